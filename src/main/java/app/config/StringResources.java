@@ -1,6 +1,6 @@
 package app.config;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * String resources constants class
@@ -18,7 +18,7 @@ public final class StringResources {
         /**
          * Holds the resource id, not the text; resolve it through a Context to get the app name.
          */
-        public static final int APP_NAME = ResSTRING.app_name;
+        public static final int APP_NAME = R.string.app_name;
 
         private AppNameResource() {
             // Utility class - prevent instantiation

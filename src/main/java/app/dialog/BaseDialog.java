@@ -20,10 +20,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.elrovio.beautyplus.ActivityLifecycleTracker;
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.AppTools;
 import com.elrovio.widget.dialog.CommonDialog;
-import com.res.provider.ResID;
-import com.res.provider.ResSTYLE;
 
 import java.lang.reflect.Field;
 
@@ -36,11 +35,11 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends CommonDialog
     protected T binding;
 
     protected int getAnimationStyle() {
-        return ResSTYLE.center_zoom_in_animation;
+        return R.style.center_zoom_in_animation;
     }
 
     public int getThemeStyle() {
-        return ResSTYLE.baseDialog;
+        return R.style.baseDialog;
     }
 
     protected abstract int getLayoutId();
@@ -113,7 +112,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends CommonDialog
         super.onViewCreated(view, savedInstanceState);
         // A binding is made only when the view carries the data-binding tag or a String tag;
         // otherwise binding stays null.
-        final Object tag = view.getTag(ResID.dataBinding);
+        final Object tag = view.getTag(R.id.dataBinding);
         if (tag != null || (view.getTag() != null && view.getTag() instanceof String)) {
             binding = DataBindingUtil.bind(view);
         }

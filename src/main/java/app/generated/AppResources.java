@@ -1,15 +1,6 @@
 package app.generated;
 
-import com.res.provider.ResANIM;
-import com.res.provider.ResATTR;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDIMEN;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResINTEGER;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 
 /**
  * Maps named constants onto the resource identifiers provided by the res.provider classes.
@@ -20,47 +11,47 @@ public final class AppResources {
   public static final class Anim {
     private Anim() {}
 
-    public static final int fragmentCloseEnter = ResANIM.fragment_close_enter;
+    public static final int fragmentCloseEnter = R.anim.fragment_close_enter;
 
-    public static final int fragmentCloseExit = ResANIM.fragment_close_exit;
+    public static final int fragmentCloseExit = R.anim.fragment_close_exit;
 
-    public static final int fragmentFadeEnter = ResANIM.fragment_fade_enter;
+    public static final int fragmentFadeEnter = R.anim.fragment_fade_enter;
 
-    public static final int fragmentFadeExit = ResANIM.fragment_fade_exit;
+    public static final int fragmentFadeExit = R.anim.fragment_fade_exit;
 
-    public static final int fragmentFastOutExtraSlowIn = ResANIM.fragment_fast_out_extra_slow_in;
+    public static final int fragmentFastOutExtraSlowIn = R.anim.fragment_fast_out_extra_slow_in;
 
-    public static final int fragmentOpenEnter = ResANIM.fragment_open_enter;
+    public static final int fragmentOpenEnter = R.anim.fragment_open_enter;
 
-    public static final int fragmentOpenExit = ResANIM.fragment_open_exit;
+    public static final int fragmentOpenExit = R.anim.fragment_open_exit;
   }
 
   public static final class Attr {
     private Attr() {}
 
-    public static final int alpha = ResATTR.alpha;
+    public static final int alpha = R.attr.alpha;
 
-    public static final int font = ResATTR.font;
+    public static final int font = R.attr.font;
 
-    public static final int fontProviderAuthority = ResATTR.fontProviderAuthority;
+    public static final int fontProviderAuthority = R.attr.fontProviderAuthority;
 
-    public static final int fontProviderCerts = ResATTR.fontProviderCerts;
+    public static final int fontProviderCerts = R.attr.fontProviderCerts;
 
-    public static final int fontProviderFetchStrategy = ResATTR.fontProviderFetchStrategy;
+    public static final int fontProviderFetchStrategy = R.attr.fontProviderFetchStrategy;
 
-    public static final int fontProviderFetchTimeout = ResATTR.fontProviderFetchTimeout;
+    public static final int fontProviderFetchTimeout = R.attr.fontProviderFetchTimeout;
 
-    public static final int fontProviderPackage = ResATTR.fontProviderPackage;
+    public static final int fontProviderPackage = R.attr.fontProviderPackage;
 
-    public static final int fontProviderQuery = ResATTR.fontProviderQuery;
+    public static final int fontProviderQuery = R.attr.fontProviderQuery;
 
-    public static final int fontStyle = ResATTR.fontStyle;
+    public static final int fontStyle = R.attr.fontStyle;
 
-    public static final int fontVariationSettings = ResATTR.fontVariationSettings;
+    public static final int fontVariationSettings = R.attr.fontVariationSettings;
 
-    public static final int fontWeight = ResATTR.fontWeight;
+    public static final int fontWeight = R.attr.fontWeight;
 
-    public static final int ttcIndex = ResATTR.ttcIndex;
+    public static final int ttcIndex = R.attr.ttcIndex;
   }
 
   public static final class Styleable {
@@ -203,239 +194,239 @@ public final class AppResources {
   public static final class Dimen {
     private Dimen() {}
 
-    public static final int compatButtonInsetHorizontalMaterial = ResDIMEN.compat_button_inset_horizontal_material;
+    public static final int compatButtonInsetHorizontalMaterial = R.dimen.compat_button_inset_horizontal_material;
 
-    public static final int compatButtonInsetVerticalMaterial = ResDIMEN.compat_button_inset_vertical_material;
+    public static final int compatButtonInsetVerticalMaterial = R.dimen.compat_button_inset_vertical_material;
 
-    public static final int compatButtonPaddingHorizontalMaterial = ResDIMEN.compat_button_padding_horizontal_material;
+    public static final int compatButtonPaddingHorizontalMaterial = R.dimen.compat_button_padding_horizontal_material;
 
-    public static final int compatButtonPaddingVerticalMaterial = ResDIMEN.compat_button_padding_vertical_material;
+    public static final int compatButtonPaddingVerticalMaterial = R.dimen.compat_button_padding_vertical_material;
 
-    public static final int compatControlCornerMaterial = ResDIMEN.compat_control_corner_material;
+    public static final int compatControlCornerMaterial = R.dimen.compat_control_corner_material;
 
-    public static final int compatNotificationLargeIconMaxHeight = ResDIMEN.compat_notification_large_icon_max_height;
+    public static final int compatNotificationLargeIconMaxHeight = R.dimen.compat_notification_large_icon_max_height;
 
-    public static final int compatNotificationLargeIconMaxWidth = ResDIMEN.compat_notification_large_icon_max_width;
+    public static final int compatNotificationLargeIconMaxWidth = R.dimen.compat_notification_large_icon_max_width;
 
-    public static final int notificationActionIconSize = ResDIMEN.notification_action_icon_size;
+    public static final int notificationActionIconSize = R.dimen.notification_action_icon_size;
 
-    public static final int notificationActionTextSize = ResDIMEN.notification_action_text_size;
+    public static final int notificationActionTextSize = R.dimen.notification_action_text_size;
 
-    public static final int notificationBigCircleMargin = ResDIMEN.notification_big_circle_margin;
+    public static final int notificationBigCircleMargin = R.dimen.notification_big_circle_margin;
 
-    public static final int notificationContentMarginStart = ResDIMEN.notification_content_margin_start;
+    public static final int notificationContentMarginStart = R.dimen.notification_content_margin_start;
 
-    public static final int notificationLargeIconHeight = ResDIMEN.notification_large_icon_height;
+    public static final int notificationLargeIconHeight = R.dimen.notification_large_icon_height;
 
-    public static final int notificationLargeIconWidth = ResDIMEN.notification_large_icon_width;
+    public static final int notificationLargeIconWidth = R.dimen.notification_large_icon_width;
 
-    public static final int notificationMainColumnPaddingTop = ResDIMEN.notification_main_column_padding_top;
+    public static final int notificationMainColumnPaddingTop = R.dimen.notification_main_column_padding_top;
 
-    public static final int notificationMediaNarrowMargin = ResDIMEN.notification_media_narrow_margin;
+    public static final int notificationMediaNarrowMargin = R.dimen.notification_media_narrow_margin;
 
-    public static final int notificationRightIconSize = ResDIMEN.notification_right_icon_size;
+    public static final int notificationRightIconSize = R.dimen.notification_right_icon_size;
 
-    public static final int notificationRightSidePaddingTop = ResDIMEN.notification_right_side_padding_top;
+    public static final int notificationRightSidePaddingTop = R.dimen.notification_right_side_padding_top;
 
-    public static final int notificationSmallIconBackgroundPadding = ResDIMEN.notification_small_icon_background_padding;
+    public static final int notificationSmallIconBackgroundPadding = R.dimen.notification_small_icon_background_padding;
 
-    public static final int notificationSmallIconSizeAsLarge = ResDIMEN.notification_small_icon_size_as_large;
+    public static final int notificationSmallIconSizeAsLarge = R.dimen.notification_small_icon_size_as_large;
 
-    public static final int notificationSubtextSize = ResDIMEN.notification_subtext_size;
+    public static final int notificationSubtextSize = R.dimen.notification_subtext_size;
 
-    public static final int notificationTopPad = ResDIMEN.notification_top_pad;
+    public static final int notificationTopPad = R.dimen.notification_top_pad;
 
-    public static final int notificationTopPadLargeText = ResDIMEN.notification_top_pad_large_text;
+    public static final int notificationTopPadLargeText = R.dimen.notification_top_pad_large_text;
   }
 
   public static final class Color2 {
     private Color2() {}
 
-    public static final int androidxCoreRippleMaterialLight = ResCOLOR.androidx_core_ripple_material_light;
+    public static final int androidxCoreRippleMaterialLight = R.color.androidx_core_ripple_material_light;
 
-    public static final int androidxCoreSecondaryTextDefaultMaterialLight = ResCOLOR.androidx_core_secondary_text_default_material_light;
+    public static final int androidxCoreSecondaryTextDefaultMaterialLight = R.color.androidx_core_secondary_text_default_material_light;
 
-    public static final int notificationActionColorFilter = ResCOLOR.notification_action_color_filter;
+    public static final int notificationActionColorFilter = R.color.notification_action_color_filter;
 
-    public static final int notificationIconBgColor = ResCOLOR.notification_icon_bg_color;
+    public static final int notificationIconBgColor = R.color.notification_icon_bg_color;
 
-    public static final int rippleMaterialLight = ResCOLOR.ripple_material_light;
+    public static final int rippleMaterialLight = R.color.ripple_material_light;
 
-    public static final int secondaryTextDefaultMaterialLight = ResCOLOR.secondary_text_default_material_light;
+    public static final int secondaryTextDefaultMaterialLight = R.color.secondary_text_default_material_light;
   }
 
   public static final class Drawable {
     private Drawable() {}
 
-    public static final int notificationActionBackground = ResDRAWABLE.notification_action_background;
+    public static final int notificationActionBackground = R.drawable.notification_action_background;
 
-    public static final int notificationBg = ResDRAWABLE.notification_bg;
+    public static final int notificationBg = R.drawable.notification_bg;
 
-    public static final int notificationBgLow = ResDRAWABLE.notification_bg_low;
+    public static final int notificationBgLow = R.drawable.notification_bg_low;
 
-    public static final int notificationBgLowNormal = ResDRAWABLE.notification_bg_low_normal;
+    public static final int notificationBgLowNormal = R.drawable.notification_bg_low_normal;
 
-    public static final int notificationBgLowPressed = ResDRAWABLE.notification_bg_low_pressed;
+    public static final int notificationBgLowPressed = R.drawable.notification_bg_low_pressed;
 
-    public static final int notificationBgNormal = ResDRAWABLE.notification_bg_normal;
+    public static final int notificationBgNormal = R.drawable.notification_bg_normal;
 
-    public static final int notificationBgNormalPressed = ResDRAWABLE.notification_bg_normal_pressed;
+    public static final int notificationBgNormalPressed = R.drawable.notification_bg_normal_pressed;
 
-    public static final int notificationIconBackground = ResDRAWABLE.notification_icon_background;
+    public static final int notificationIconBackground = R.drawable.notification_icon_background;
 
-    public static final int notificationTemplateIconBg = ResDRAWABLE.notification_template_icon_bg;
+    public static final int notificationTemplateIconBg = R.drawable.notification_template_icon_bg;
 
-    public static final int notificationTemplateIconLowBg = ResDRAWABLE.notification_template_icon_low_bg;
+    public static final int notificationTemplateIconLowBg = R.drawable.notification_template_icon_low_bg;
 
-    public static final int notificationTileBg = ResDRAWABLE.notification_tile_bg;
+    public static final int notificationTileBg = R.drawable.notification_tile_bg;
 
-    public static final int notifyPanelNotificationIconBg = ResDRAWABLE.notify_panel_notification_icon_bg;
+    public static final int notifyPanelNotificationIconBg = R.drawable.notify_panel_notification_icon_bg;
   }
 
   public static final class Id {
     private Id() {}
 
-    public static final int accessibilityCustomAction31 = ResID.accessibility_custom_action_31;
+    public static final int accessibilityCustomAction31 = R.id.accessibility_custom_action_31;
 
-    public static final int accessibilityCustomAction4 = ResID.accessibility_custom_action_4;
+    public static final int accessibilityCustomAction4 = R.id.accessibility_custom_action_4;
 
-    public static final int accessibilityCustomAction5 = ResID.accessibility_custom_action_5;
+    public static final int accessibilityCustomAction5 = R.id.accessibility_custom_action_5;
 
-    public static final int accessibilityCustomAction6 = ResID.accessibility_custom_action_6;
+    public static final int accessibilityCustomAction6 = R.id.accessibility_custom_action_6;
 
-    public static final int accessibilityCustomAction7 = ResID.accessibility_custom_action_7;
+    public static final int accessibilityCustomAction7 = R.id.accessibility_custom_action_7;
 
-    public static final int accessibilityCustomAction8 = ResID.accessibility_custom_action_8;
+    public static final int accessibilityCustomAction8 = R.id.accessibility_custom_action_8;
 
-    public static final int accessibilityCustomAction9 = ResID.accessibility_custom_action_9;
+    public static final int accessibilityCustomAction9 = R.id.accessibility_custom_action_9;
 
-    public static final int actionContainer = ResID.action_container;
+    public static final int actionContainer = R.id.action_container;
 
-    public static final int actionDivider = ResID.action_divider;
+    public static final int actionDivider = R.id.action_divider;
 
-    public static final int actionImage = ResID.action_image;
+    public static final int actionImage = R.id.action_image;
 
-    public static final int actionText = ResID.action_text;
+    public static final int actionText = R.id.action_text;
 
-    public static final int actions = ResID.actions;
+    public static final int actions = R.id.actions;
 
-    public static final int async = ResID.async;
+    public static final int async = R.id.async;
 
-    public static final int blocking = ResID.blocking;
+    public static final int blocking = R.id.blocking;
 
-    public static final int btnSend = ResID.btn_send;
+    public static final int btnSend = R.id.btn_send;
 
-    public static final int chronometer = ResID.chronometer;
+    public static final int chronometer = R.id.chronometer;
 
-    public static final int dialogButton = ResID.dialog_button;
+    public static final int dialogButton = R.id.dialog_button;
 
-    public static final int etvName = ResID.etv_name;
+    public static final int etvName = R.id.etv_name;
 
-    public static final int forever = ResID.forever;
+    public static final int forever = R.id.forever;
 
-    public static final int fragmentContainerViewTag = ResID.fragment_container_view_tag;
+    public static final int fragmentContainerViewTag = R.id.fragment_container_view_tag;
 
-    public static final int icon = ResID.icon;
+    public static final int icon = R.id.icon;
 
-    public static final int iconGroup = ResID.icon_group;
+    public static final int iconGroup = R.id.icon_group;
 
-    public static final int info = ResID.info;
+    public static final int info = R.id.info;
 
-    public static final int italic = ResID.italic;
+    public static final int italic = R.id.italic;
 
-    public static final int line1 = ResID.line1;
+    public static final int line1 = R.id.line1;
 
-    public static final int line3 = ResID.line3;
+    public static final int line3 = R.id.line3;
 
-    public static final int accessibilityActionClickableSpan = ResID.accessibility_action_clickable_span;
+    public static final int accessibilityActionClickableSpan = R.id.accessibility_action_clickable_span;
 
-    public static final int normal = ResID.normal;
+    public static final int normal = R.id.normal;
 
-    public static final int accessibilityCustomAction0 = ResID.accessibility_custom_action_0;
+    public static final int accessibilityCustomAction0 = R.id.accessibility_custom_action_0;
 
-    public static final int notificationBackground = ResID.notification_background;
+    public static final int notificationBackground = R.id.notification_background;
 
-    public static final int accessibilityCustomAction1 = ResID.accessibility_custom_action_1;
+    public static final int accessibilityCustomAction1 = R.id.accessibility_custom_action_1;
 
-    public static final int notificationMainColumn = ResID.notification_main_column;
+    public static final int notificationMainColumn = R.id.notification_main_column;
 
-    public static final int accessibilityCustomAction10 = ResID.accessibility_custom_action_10;
+    public static final int accessibilityCustomAction10 = R.id.accessibility_custom_action_10;
 
-    public static final int notificationMainColumnContainer = ResID.notification_main_column_container;
+    public static final int notificationMainColumnContainer = R.id.notification_main_column_container;
 
-    public static final int accessibilityCustomAction11 = ResID.accessibility_custom_action_11;
+    public static final int accessibilityCustomAction11 = R.id.accessibility_custom_action_11;
 
-    public static final int rightIcon = ResID.right_icon;
+    public static final int rightIcon = R.id.right_icon;
 
-    public static final int accessibilityCustomAction12 = ResID.accessibility_custom_action_12;
+    public static final int accessibilityCustomAction12 = R.id.accessibility_custom_action_12;
 
-    public static final int rightSide = ResID.right_side;
+    public static final int rightSide = R.id.right_side;
 
-    public static final int accessibilityCustomAction13 = ResID.accessibility_custom_action_13;
+    public static final int accessibilityCustomAction13 = R.id.accessibility_custom_action_13;
 
-    public static final int tagAccessibilityActions = ResID.tag_accessibility_actions;
+    public static final int tagAccessibilityActions = R.id.tag_accessibility_actions;
 
-    public static final int accessibilityCustomAction14 = ResID.accessibility_custom_action_14;
+    public static final int accessibilityCustomAction14 = R.id.accessibility_custom_action_14;
 
-    public static final int tagAccessibilityClickableSpans = ResID.tag_accessibility_clickable_spans;
+    public static final int tagAccessibilityClickableSpans = R.id.tag_accessibility_clickable_spans;
 
-    public static final int accessibilityCustomAction15 = ResID.accessibility_custom_action_15;
+    public static final int accessibilityCustomAction15 = R.id.accessibility_custom_action_15;
 
-    public static final int tagAccessibilityHeading = ResID.tag_accessibility_heading;
+    public static final int tagAccessibilityHeading = R.id.tag_accessibility_heading;
 
-    public static final int accessibilityCustomAction16 = ResID.accessibility_custom_action_16;
+    public static final int accessibilityCustomAction16 = R.id.accessibility_custom_action_16;
 
-    public static final int tagAccessibilityPaneTitle = ResID.tag_accessibility_pane_title;
+    public static final int tagAccessibilityPaneTitle = R.id.tag_accessibility_pane_title;
 
-    public static final int accessibilityCustomAction17 = ResID.accessibility_custom_action_17;
+    public static final int accessibilityCustomAction17 = R.id.accessibility_custom_action_17;
 
-    public static final int tagScreenReaderFocusable = ResID.tag_screen_reader_focusable;
+    public static final int tagScreenReaderFocusable = R.id.tag_screen_reader_focusable;
 
-    public static final int accessibilityCustomAction18 = ResID.accessibility_custom_action_18;
+    public static final int accessibilityCustomAction18 = R.id.accessibility_custom_action_18;
 
-    public static final int tagTransitionGroup = ResID.tag_transition_group;
+    public static final int tagTransitionGroup = R.id.tag_transition_group;
 
-    public static final int accessibilityCustomAction19 = ResID.accessibility_custom_action_19;
+    public static final int accessibilityCustomAction19 = R.id.accessibility_custom_action_19;
 
-    public static final int tagUnhandledKeyEventManager = ResID.tag_unhandled_key_event_manager;
+    public static final int tagUnhandledKeyEventManager = R.id.tag_unhandled_key_event_manager;
 
-    public static final int accessibilityCustomAction2 = ResID.accessibility_custom_action_2;
+    public static final int accessibilityCustomAction2 = R.id.accessibility_custom_action_2;
 
-    public static final int tagUnhandledKeyListeners = ResID.tag_unhandled_key_listeners;
+    public static final int tagUnhandledKeyListeners = R.id.tag_unhandled_key_listeners;
 
-    public static final int accessibilityCustomAction20 = ResID.accessibility_custom_action_20;
+    public static final int accessibilityCustomAction20 = R.id.accessibility_custom_action_20;
 
-    public static final int text = ResID.text;
+    public static final int text = R.id.text;
 
-    public static final int accessibilityCustomAction21 = ResID.accessibility_custom_action_21;
+    public static final int accessibilityCustomAction21 = R.id.accessibility_custom_action_21;
 
-    public static final int text2 = ResID.text2;
+    public static final int text2 = R.id.text2;
 
-    public static final int accessibilityCustomAction22 = ResID.accessibility_custom_action_22;
+    public static final int accessibilityCustomAction22 = R.id.accessibility_custom_action_22;
 
-    public static final int time = ResID.time;
+    public static final int time = R.id.time;
 
-    public static final int accessibilityCustomAction23 = ResID.accessibility_custom_action_23;
+    public static final int accessibilityCustomAction23 = R.id.accessibility_custom_action_23;
 
-    public static final int title = ResID.title;
+    public static final int title = R.id.title;
 
-    public static final int accessibilityCustomAction24 = ResID.accessibility_custom_action_24;
+    public static final int accessibilityCustomAction24 = R.id.accessibility_custom_action_24;
 
-    public static final int visibleRemovingFragmentViewTag = ResID.visible_removing_fragment_view_tag;
+    public static final int visibleRemovingFragmentViewTag = R.id.visible_removing_fragment_view_tag;
 
-    public static final int accessibilityCustomAction25 = ResID.accessibility_custom_action_25;
+    public static final int accessibilityCustomAction25 = R.id.accessibility_custom_action_25;
 
-    public static final int accessibilityCustomAction26 = ResID.accessibility_custom_action_26;
+    public static final int accessibilityCustomAction26 = R.id.accessibility_custom_action_26;
 
-    public static final int accessibilityCustomAction27 = ResID.accessibility_custom_action_27;
+    public static final int accessibilityCustomAction27 = R.id.accessibility_custom_action_27;
 
-    public static final int accessibilityCustomAction28 = ResID.accessibility_custom_action_28;
+    public static final int accessibilityCustomAction28 = R.id.accessibility_custom_action_28;
 
-    public static final int accessibilityCustomAction29 = ResID.accessibility_custom_action_29;
+    public static final int accessibilityCustomAction29 = R.id.accessibility_custom_action_29;
 
-    public static final int accessibilityCustomAction3 = ResID.accessibility_custom_action_3;
+    public static final int accessibilityCustomAction3 = R.id.accessibility_custom_action_3;
 
-    public static final int accessibilityCustomAction30 = ResID.accessibility_custom_action_30;
+    public static final int accessibilityCustomAction30 = R.id.accessibility_custom_action_30;
   }
 
   /**
@@ -445,50 +436,50 @@ public final class AppResources {
   public static final class Integer {
     private Integer() {}
 
-    public static final int statusBarNotificationInfoMaxnum = ResINTEGER.status_bar_notification_info_maxnum;
+    public static final int statusBarNotificationInfoMaxnum = R.integer.status_bar_notification_info_maxnum;
   }
 
   public static final class Layout2 {
     private Layout2() {}
 
-    public static final int customDialog = ResLAYOUT.custom_dialog;
+    public static final int customDialog = R.layout.custom_dialog;
 
-    public static final int dialogSendImg = ResLAYOUT.dialog_send_img;
+    public static final int dialogSendImg = R.layout.dialog_send_img;
 
-    public static final int notificationAction = ResLAYOUT.notification_action;
+    public static final int notificationAction = R.layout.notification_action;
 
-    public static final int notificationActionTombstone = ResLAYOUT.notification_action_tombstone;
+    public static final int notificationActionTombstone = R.layout.notification_action_tombstone;
 
-    public static final int notificationTemplateCustomBig = ResLAYOUT.notification_template_custom_big;
+    public static final int notificationTemplateCustomBig = R.layout.notification_template_custom_big;
 
-    public static final int notificationTemplateIconGroup = ResLAYOUT.notification_template_icon_group;
+    public static final int notificationTemplateIconGroup = R.layout.notification_template_icon_group;
 
-    public static final int notificationTemplatePartChronometer = ResLAYOUT.notification_template_part_chronometer;
+    public static final int notificationTemplatePartChronometer = R.layout.notification_template_part_chronometer;
 
-    public static final int notificationTemplatePartTime = ResLAYOUT.notification_template_part_time;
+    public static final int notificationTemplatePartTime = R.layout.notification_template_part_time;
   }
 
   public static final class StringRes2 {
     private StringRes2() {}
 
-    public static final int statusBarNotificationInfoOverflow = ResSTRING.status_bar_notification_info_overflow;
+    public static final int statusBarNotificationInfoOverflow = R.string.status_bar_notification_info_overflow;
   }
 
   public static final class Style {
     private Style() {}
 
-    public static final int textAppearanceCompatNotification = ResSTYLE.TextAppearance_Compat_Notification;
+    public static final int textAppearanceCompatNotification = R.style.TextAppearance_Compat_Notification;
 
-    public static final int textAppearanceCompatNotificationInfo = ResSTYLE.TextAppearance_Compat_Notification_Info;
+    public static final int textAppearanceCompatNotificationInfo = R.style.TextAppearance_Compat_Notification_Info;
 
-    public static final int textAppearanceCompatNotificationLine2 = ResSTYLE.TextAppearance_Compat_Notification_Line2;
+    public static final int textAppearanceCompatNotificationLine2 = R.style.TextAppearance_Compat_Notification_Line2;
 
-    public static final int textAppearanceCompatNotificationTime = ResSTYLE.TextAppearance_Compat_Notification_Time;
+    public static final int textAppearanceCompatNotificationTime = R.style.TextAppearance_Compat_Notification_Time;
 
-    public static final int textAppearanceCompatNotificationTitle = ResSTYLE.TextAppearance_Compat_Notification_Title;
+    public static final int textAppearanceCompatNotificationTitle = R.style.TextAppearance_Compat_Notification_Title;
 
-    public static final int widgetCompatNotificationActionContainer = ResSTYLE.Widget_Compat_NotificationActionContainer;
+    public static final int widgetCompatNotificationActionContainer = R.style.Widget_Compat_NotificationActionContainer;
 
-    public static final int widgetCompatNotificationActionText = ResSTYLE.Widget_Compat_NotificationActionText;
+    public static final int widgetCompatNotificationActionText = R.style.Widget_Compat_NotificationActionText;
   }
 }

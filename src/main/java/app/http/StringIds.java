@@ -1,6 +1,6 @@
 package app.http;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Holds string resource ids, grouped by nested class.
@@ -17,7 +17,7 @@ public final class StringIds {
         /**
          * A resource id for use with Android resource lookup, not the text itself.
          */
-        public static final int appName = ResSTRING.app_name;
+        public static final int appName = R.string.app_name;
 
         private AppName() {
 

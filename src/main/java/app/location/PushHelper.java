@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.CountryUtils;
@@ -14,7 +15,6 @@ import com.renvozo.pushkit.sdk.InitOptions;
 import com.renvozo.pushkit.sdk.MeituPush;
 import com.renvozo.pushkit.sdk.info.PushChannel;
 import com.renvozo.pushkit.sdk.info.PushInfo;
-import com.res.provider.ResDRAWABLE;
 
 import java.util.Locale;
 
@@ -88,7 +88,7 @@ public class PushHelper {
         if(context == null){
             return;
         }
-        int id = ResDRAWABLE.push;
+        int id = R.drawable.push;
         try {
             MeituPush.initContextAndSmallIcon(context, id);
         } catch (Exception e) {

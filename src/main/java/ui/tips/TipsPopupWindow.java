@@ -8,10 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 
 /**
  * Popup listing up to four text options. A tap reports the option's 1-based position to the
@@ -37,11 +34,11 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
         super(context);
         this.context = context;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        contentView = layoutInflater.inflate(ResLAYOUT.bec_pop_window_tips, null);
+        contentView = layoutInflater.inflate(R.layout.bec_pop_window_tips, null);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setAnimationStyle(ResSTYLE.setting_pop_anim);
+        setAnimationStyle(R.style.setting_pop_anim);
         // PopupWindow needs a background drawable for outside touches to dismiss it on older
         // platform versions. 0x0000 is fully transparent, so nothing is drawn.
         setBackgroundDrawable(new ColorDrawable(0x0000));
@@ -52,13 +49,13 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
 
         // The layout must contain textview1 to textview4. Each one is wired to this class's
         // onClick.
-        option1 = (TextView) contentView.findViewById(ResID.textview1);
+        option1 = (TextView) contentView.findViewById(R.id.textview1);
         option1.setOnClickListener(this);
-        option2 = (TextView) contentView.findViewById(ResID.textview2);
+        option2 = (TextView) contentView.findViewById(R.id.textview2);
         option2.setOnClickListener(this);
-        option3 = (TextView) contentView.findViewById(ResID.textview3);
+        option3 = (TextView) contentView.findViewById(R.id.textview3);
         option3.setOnClickListener(this);
-        option4 = (TextView) contentView.findViewById(ResID.textview4);
+        option4 = (TextView) contentView.findViewById(R.id.textview4);
         option4.setOnClickListener(this);
     }
 
@@ -265,25 +262,25 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
     public void onClick(View v) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(20063);
         switch (v.getId()) {
-            case ResID.textview1:
+            case R.id.textview1:
                 dismissedByClick = true;
                 if (tipClickListener != null) {
                     tipClickListener.onTipClick(1);
                 }
                 break;
-            case ResID.textview2:
+            case R.id.textview2:
                 dismissedByClick = true;
                 if (tipClickListener != null) {
                     tipClickListener.onTipClick(2);
                 }
                 break;
-            case ResID.textview3:
+            case R.id.textview3:
                 dismissedByClick = true;
                 if (tipClickListener != null) {
                     tipClickListener.onTipClick(3);
                 }
                 break;
-            case ResID.textview4:
+            case R.id.textview4:
                 dismissedByClick = true;
                 if (tipClickListener != null) {
                     tipClickListener.onTipClick(4);

@@ -51,8 +51,6 @@ import com.renvozo.library.util.net.NetUtils;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 import com.renvozo.mtlab.callback.ResponseCallback;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import app.dialog.BaseDialog;
 import app.prefs.CameraSettings;
@@ -121,7 +119,7 @@ public class AiBeautyView implements View.OnClickListener {
         this.container = container;
         this.activity = activity;
         lifecycleOwner = owner;
-        bindView(LayoutInflater.from(container.getContext()).inflate(ResLAYOUT.ai_beauty_container_layout, null, false));
+        bindView(LayoutInflater.from(container.getContext()).inflate(R.layout.ai_beauty_container_layout, null, false));
         this.mode = mode;
         BindingAdapters.setElevation(binding.getRoot(), StudioLayoutSizes.INSTANCE.getShadowHeight());
         ViewUtils.setTopMargin(binding.iconImage, CameraConfigViewModel.Companion.getTopBarHeight() + DeviceUtils.dpToPx(13.0F));
@@ -205,7 +203,7 @@ public class AiBeautyView implements View.OnClickListener {
             case R.id.adView:
                 // Tapping the ad area while loading opens a wait-or-cancel dialog. Its negative
                 // button routes to handleCancel.
-                loadingDialog = createLoadingDialog(ResSTRING.please_wait, ResSTRING.wait, ResSTRING.cancel);
+                loadingDialog = createLoadingDialog(R.string.please_wait, R.string.wait, R.string.cancel);
                 break;
             case R.id.pressText:
                 // A cancel action set by the caller takes precedence over opening the purchase
@@ -590,7 +588,7 @@ public class AiBeautyView implements View.OnClickListener {
     }
 
     void showFailure(Boolean arg) {
-        showErrorDialog(ResSTRING.so_beautful, ResSTRING.go_it, ResSTRING.retry);
+        showErrorDialog(R.string.so_beautful, R.string.go_it, R.string.retry);
     }
 
     void showNetworkError(Boolean arg) {

@@ -15,7 +15,7 @@ import com.renvozo.hwbusinesskit.core.widget.BaseAdView;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.SubscribePrefs;
 
@@ -78,7 +78,7 @@ public class BannerAdController {
             nativeAd.setOnAdListener(null);
             nativeAd.destroy();
         }
-        nativeAd = HWBusinessSDK.getNativeAd(BaseApplication.getApplication().getString(ResSTRING.ad_slot_banner_ai_beauty));
+        nativeAd = HWBusinessSDK.getNativeAd(BaseApplication.getApplication().getString(R.string.ad_slot_banner_ai_beauty));
         // Becomes visible immediately only when the SDK already holds a cached ad.
         adView.setVisibility(nativeAd.hasCacheAd() ? View.VISIBLE : View.GONE);
         nativeAd.setOnAdListener(adListener);

@@ -43,9 +43,7 @@ import com.renvozo.mtmvcore.backend.android.AndroidApplicationConfiguration;
 import com.renvozo.mtmvcore.backend.android.j_2;
 import com.renvozo.mtmvcore.backend.android.n_2;
 import com.renvozo.mtmvcore.backend.android.p;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import ui.binding.ToastUtils;
 import app.util.AppContextHolder;
 import android.annotation.SuppressLint;
@@ -185,8 +183,8 @@ class MTMVCoreFragment
     public
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(25036);
-        View rootView = inflater.inflate(ResLAYOUT.fragment_mtmvcore, container, false);
-        thumbView = rootView.findViewById(ResID.iv_video_thumb);
+        View rootView = inflater.inflate(R.layout.fragment_mtmvcore, container, false);
+        thumbView = rootView.findViewById(R.id.iv_video_thumb);
         com.renvozo.library.appcia.anr.AnrTracer.exit(25036);
         return rootView;
     }
@@ -247,7 +245,7 @@ class MTMVCoreFragment
         config.l = AndroidApplicationConfiguration.GLViewType.TextureView;
         View mtmvglview = glView.F(application, config, application);
         try {
-            FrameLayout content = rootView.findViewById(ResID.content);
+            FrameLayout content = rootView.findViewById(R.id.content);
             // Index 0 puts the GL surface beneath any other children of the content container. A
             // missing container is only logged, and the player is still created.
             content.addView(mtmvglview, 0);
@@ -427,12 +425,12 @@ class MTMVCoreFragment
             com.renvozo.library.appcia.anr.AnrTracer.exit(25040);
             return;
         }
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getView().findViewById(ResID.content).getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getView().findViewById(R.id.content).getLayoutParams();
         if (params != null) {
             // Each margin is applied negated, e.g. left 20 becomes -20, which extends the content
             // area past the parent's edges.
             params.setMargins(-left, -top, -right, -bottom);
-            getView().findViewById(ResID.content).setLayoutParams(params);
+            getView().findViewById(R.id.content).setLayoutParams(params);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(25040);
     }
@@ -642,7 +640,7 @@ class MTMVCoreFragment
                 });
             }
         } else {
-            ToastUtils.show(ResSTRING.sd_no_enough);
+            ToastUtils.show(R.string.sd_no_enough);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(25047);
     }

@@ -1,7 +1,6 @@
 package app.upload.error;
 
-import com.res.provider.ResSTRING;
-
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import app.util.AppContextHolder;
@@ -21,13 +20,13 @@ public class ErrorMessages {
      * 网络异常
      */
     public static final String NETWORK_ERROR = AppContextHolder.getContext().getResources()
-            .getString(ResSTRING.error_network);
+            .getString(R.string.error_network);
 
     /**
      * 请求错误
      */
     public static final String REQUEST_ERROR = AppContextHolder.getContext().getResources()
-            .getString(ResSTRING.request_error);
+            .getString(R.string.request_error);
 
     /**
      * 同请求错误
@@ -43,7 +42,7 @@ public class ErrorMessages {
      * 服务器无响应
      */
     public static final String SERVER_UNRESPONSIVE = AppContextHolder.getContext().getResources()
-            .getString(ResSTRING.server_unresponse);
+            .getString(R.string.server_unresponse);
 
     /**
      * 同网络异常
@@ -54,7 +53,7 @@ public class ErrorMessages {
      * 存储不可用
      */
     public static final String STORAGE_UNAVAILABLE = AppContextHolder.getContext().getResources()
-            .getString(ResSTRING.storage_unable);
+            .getString(R.string.storage_unable);
 
     /**
      * 同请求错误
@@ -65,7 +64,7 @@ public class ErrorMessages {
      * 未知错误
      */
     public static final String REQUEST_ERROR_UNKNOWN = AppContextHolder.getContext().getResources()
-            .getString(ResSTRING.request_error_unknown);
+            .getString(R.string.request_error_unknown);
 
     static {
         AnrTracer.exit(36884);

@@ -5,15 +5,13 @@ import android.os.Handler;
 import android.view.View;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.hwbusinesskit.core.ad.InterstitialAd;
 import com.renvozo.hwbusinesskit.core.bean.AdData;
 import com.renvozo.hwbusinesskit.core.listener.OnAdListener;
 import com.renvozo.library.util.net.NetworkUtil;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import app.dialog.BaseDialog;
 import app.prefs.CameraSettings;
@@ -36,7 +34,7 @@ public class ImageShareAdvertActivity extends BaseActivity {
     private boolean adShown;
 
     private void initBackButton() {
-        findViewById(ResID.iv_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
     }
 
     void onBackClick(View v) {
@@ -85,7 +83,7 @@ public class ImageShareAdvertActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.advert_image_share_activity_layout);
+        setContentView(R.layout.advert_image_share_activity_layout);
         initBackButton();
         loadAdIfAllowed();
     }
@@ -119,8 +117,8 @@ public class ImageShareAdvertActivity extends BaseActivity {
         // Prevents stacking a second dialog when timeout and failure both fire.
         if (!CommonDialog.isAlive(this)) {
             final BaseDialog alertDialog = new CommonDialog.Builder()
-                    .setMessage(getString(ResSTRING.failed_to_load))
-                    .setPositiveText(getString(ResSTRING.ok))
+                    .setMessage(getString(R.string.failed_to_load))
+                    .setPositiveText(getString(R.string.ok))
                     .setCancelable(true)
                     .setCancelListener(new DialogDismissListener(this))
                     .build();
@@ -130,7 +128,7 @@ public class ImageShareAdvertActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        interstitialAd = HWBusinessSDK.getInterstitialAd(getString(ResSTRING.ad_slot_selfie_save_icon));
+        interstitialAd = HWBusinessSDK.getInterstitialAd(getString(R.string.ad_slot_selfie_save_icon));
         interstitialAd.setOnAdListener(new OnAdListener() {
             @Override
             public void onLoaded(String channel) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.dialog.BaseDialog;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AiEditorBinding;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.camera.outline.RoundRectOutlineProvider;
@@ -22,9 +23,6 @@ import com.elrovio.util.GlideProxy;
 import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.widget.dialog.CommonDialog;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 public class AiEditorActivity extends BaseActivity {
 
@@ -42,21 +40,21 @@ public class AiEditorActivity extends BaseActivity {
         // icon
         switch (featureType) {
             case 1:
-                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_restore_icon).intoImageView(binding.icon);
+                GlideProxy.withActivity(this).error(R.drawable.miniapp_restore_icon).intoImageView(binding.icon);
                 break;
             case 2:
-                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_nightphoto_icon).intoImageView(binding.icon);
+                GlideProxy.withActivity(this).error(R.drawable.miniapp_nightphoto_icon).intoImageView(binding.icon);
                 break;
             case 3:
-                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_remove_bg_icon).intoImageView(binding.icon);
+                GlideProxy.withActivity(this).error(R.drawable.miniapp_remove_bg_icon).intoImageView(binding.icon);
                 break;
 
             case 4:
-                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_removepeople_icon).intoImageView(binding.icon);
+                GlideProxy.withActivity(this).error(R.drawable.miniapp_removepeople_icon).intoImageView(binding.icon);
                 break;
 
             case 6:
-                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_color_plus_icon).intoImageView(binding.icon);
+                GlideProxy.withActivity(this).error(R.drawable.miniapp_color_plus_icon).intoImageView(binding.icon);
                 break;
 
         }
@@ -69,7 +67,7 @@ public class AiEditorActivity extends BaseActivity {
 
 
     private void initBinding() {
-        binding = DataBindingUtil.setContentView(this, ResLAYOUT.activity_ai_editor);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_editor);
         // Pads the root by the status bar height so content starts below it.
         binding.getRoot().setPadding(0, CameraConfigViewModel.Companion.getStatusBarHeight(), 0, 0);
         setCornerRadius(15);
@@ -128,7 +126,7 @@ public class AiEditorActivity extends BaseActivity {
                     if (featureType == 6) {
                         binding.bannerImage.setVisibility(View.VISIBLE);
                         binding.effectContainer.setBackgroundColor(0);
-                        GlideProxy.withActivity(AiEditorActivity.this).error(ResDRAWABLE.home_banner_loading_bg)
+                        GlideProxy.withActivity(AiEditorActivity.this).error(R.drawable.home_banner_loading_bg)
                                 .intoImageView(binding.bannerImage);
                     } else {
                         binding.placeholderView.setVisibility(View.VISIBLE);
@@ -157,10 +155,10 @@ public class AiEditorActivity extends BaseActivity {
         } else {
             // Shown only until the user confirms once; confirming clears the first-use flag,
             // cancelling leaves it set so the dialog returns next time.
-            com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithNegative(getString(ResSTRING.ai_editor_first_use),
-                    getString(ResSTRING.ai_editor_start_process),
+            com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithNegative(getString(R.string.ai_editor_first_use),
+                    getString(R.string.ai_editor_start_process),
                     this::handleDialogConfirm,
-                    getString(ResSTRING.ai_editor_cancel), this::handleDialogCancel);
+                    getString(R.string.ai_editor_cancel), this::handleDialogCancel);
         }
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ToolController;
 import com.elrovio.util.common.PreferenceCache;
 import com.renvozo.library.application.BaseApplication;
-import com.res.provider.ResSTRING;
 
 import java.io.File;
 
@@ -55,17 +55,17 @@ public class AiEditorConfig extends PreferenceCache {
         demoResultUrls.put(3, "https://cdn.example/image/a0ec01bee96e64450f25251e4f29bac8.jpg");
         demoResultUrls.put(6, "https://cdn.example/image/9cc62044654beeb6a96809eca1da7642.jpg");
 
-        featureTitles.put(1, ToolController.getString6(ResSTRING.old_photo_restore_title));
-        featureTitles.put(2, ToolController.getString6(ResSTRING.night_photo_title));
-        featureTitles.put(4, ToolController.getString6(ResSTRING.auto_remover_title));
-        featureTitles.put(3, ToolController.getString6(ResSTRING.remove_bg_title));
-        featureTitles.put(6, ToolController.getString6(ResSTRING.color_plus_title));
+        featureTitles.put(1, ToolController.getString6(R.string.old_photo_restore_title));
+        featureTitles.put(2, ToolController.getString6(R.string.night_photo_title));
+        featureTitles.put(4, ToolController.getString6(R.string.auto_remover_title));
+        featureTitles.put(3, ToolController.getString6(R.string.remove_bg_title));
+        featureTitles.put(6, ToolController.getString6(R.string.color_plus_title));
 
-        featureContents.put(1, ToolController.getString6(ResSTRING.old_photo_restore_content));
-        featureContents.put(2, ToolController.getString6(ResSTRING.night_photo_content));
-        featureContents.put(4, ToolController.getString6(ResSTRING.auto_remover_content));
-        featureContents.put(3, ToolController.getString6(ResSTRING.remove_bg_content));
-        featureContents.put(6, ToolController.getString6(ResSTRING.color_plus_content));
+        featureContents.put(1, ToolController.getString6(R.string.old_photo_restore_content));
+        featureContents.put(2, ToolController.getString6(R.string.night_photo_content));
+        featureContents.put(4, ToolController.getString6(R.string.auto_remover_content));
+        featureContents.put(3, ToolController.getString6(R.string.remove_bg_content));
+        featureContents.put(6, ToolController.getString6(R.string.color_plus_content));
     }
 
     public AiEditorConfig(Context context, String cacheName) {

@@ -25,8 +25,7 @@ import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Before/after comparison view: firstBitmap is drawn right of the divider at position,
@@ -153,10 +152,10 @@ public class AiEditorEffectView extends View {
                     firstBitmap = Bitmap.createScaledBitmap(firstBitmap, getWidth(), getHeight(), false);
                     secondBitmap = Bitmap.createScaledBitmap(secondBitmap, getWidth(), getHeight(), false);
                     Resources resources = BaseApplication.getApplication().getResources();
-                    indicatorBitmap = BitmapFactory.decodeResource(resources, ResDRAWABLE.editor_aibeauty_indicator_icon);
+                    indicatorBitmap = BitmapFactory.decodeResource(resources, R.drawable.editor_aibeauty_indicator_icon);
                     // Labels must be set before initViews, which measures their widths with the
                     // new text paint.
-                    setLabels(ResourceUtils.getString(ResSTRING.ai_editor_before), ResourceUtils.getString(ResSTRING.ai_editor_after));
+                    setLabels(ResourceUtils.getString(R.string.ai_editor_before), ResourceUtils.getString(R.string.ai_editor_after));
                     initViews();
                     if (autoPlay) {
                         playIntroAnimation();

@@ -28,9 +28,7 @@ import com.elrovio.widget.dialog.ScoreDialog;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.elrovio.widget.dialog.alert.NegativeCallback;
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import ui.binding.ToastUtils;
 
 import java.util.HashMap;
@@ -98,7 +96,7 @@ public class AiEditorProcessActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     private void initBinding() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11298);
-        this.binding = (BaseAiEditorBinding) DataBindingUtil.setContentView(this, ResLAYOUT.activity_ai_editor_process);
+        this.binding = (BaseAiEditorBinding) DataBindingUtil.setContentView(this, R.layout.activity_ai_editor_process);
         // The top padding keeps content clear of the area reported by CameraConfigViewModel.
         this.binding.getRoot().setPadding(0, CameraConfigViewModel.Companion.getTopOffset(), 0, 0);
         // The loading UI is shown before any observer runs. The result observer hides it.
@@ -141,7 +139,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             @Override
             public void onAnimEnd() {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(23591);
-                ToastUtils.show(ResSTRING.ai_editor_saved);
+                ToastUtils.show(R.string.ai_editor_saved);
                 AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).onSaveFinished(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this));
                 // Hiding the mask here, after the animation, keeps the screen blocked for the
                 // whole save sequence.
@@ -231,7 +229,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(false);
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setBlurDarkBitmap(bitmap);
                     AiEditorProcessActivity.setLoadingState(AiEditorProcessActivity.this, false);
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setBackground(ResourceUtils.getDrawable(ResDRAWABLE.radius_25_fb5986));
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setBackground(ResourceUtils.getDrawable(R.drawable.radius_25_fb5986));
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).processPrompt.setVisibility(8);
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivBack.setVisibility(0);
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.setVisibility(0);
@@ -340,7 +338,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             // save again. On success the mask stays until the save animation ends.
             this.binding.saveMask.setSaveStatus(3);
             this.binding.saveClickBarrier.setVisibility(8);
-            ToastUtils.show(ResourceUtils.getString(ResSTRING.save_share_save_fail));
+            ToastUtils.show(ResourceUtils.getString(R.string.save_share_save_fail));
         } else {
             StatisticsAgent.logEventWithPair("ai_editor_save_suc", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
             HomeDeepLinkAnalyze.Companion.getInstance().onSaveSuccess();
@@ -356,13 +354,13 @@ public class AiEditorProcessActivity extends BaseActivity {
         if (this.featureType != 6 || num == null) {
             int icon;
             if (this.featureType == 1) {
-                icon = ResDRAWABLE.miniapp_restore_icon;
+                icon = R.drawable.miniapp_restore_icon;
             } else if (this.featureType == 2) {
-                icon = ResDRAWABLE.miniapp_nightphoto_icon;
+                icon = R.drawable.miniapp_nightphoto_icon;
             } else if (this.featureType == 4) {
-                icon = ResDRAWABLE.miniapp_removepeople_icon;
+                icon = R.drawable.miniapp_removepeople_icon;
             } else {
-                icon = ResDRAWABLE.miniapp_remove_bg_icon;
+                icon = R.drawable.miniapp_remove_bg_icon;
             }
             new ScoreDialog.ScoreDialogBuilder().setMessage(AiEditorConfig.getScoreMessage(this.featureType)).setTitle(AiEditorConfig.getScoreTitle(this.featureType)).setImageRes(icon).setListener(new ScoreDialog.ScoreDialogListener() {
                 @Override
@@ -567,22 +565,22 @@ public class AiEditorProcessActivity extends BaseActivity {
                 com.renvozo.library.appcia.anr.AnrTracer.exit(11301);
                 return;
             }
-            int positiveRes = ResSTRING.ai_editor_retry;
-            int cancelRes = ResSTRING.ai_editor_cancel;
+            int positiveRes = R.string.ai_editor_retry;
+            int cancelRes = R.string.ai_editor_cancel;
             String type;
             int messageRes;
             PositiveCallback positiveListener;
             NegativeCallback negativeListener;
             if (i == 1) {
                 type = "wait_error";
-                messageRes = ResSTRING.ai_editor_remain_prompt;
-                positiveRes = ResSTRING.ai_editor_remain_confirm;
+                messageRes = R.string.ai_editor_remain_prompt;
+                positiveRes = R.string.ai_editor_remain_confirm;
                 positiveListener = new AiEditorExitPositiveCallback(this, "wait_error");
                 negativeListener = new AiEditorProcessSelectionCallback(this, "wait_error");
             } else if (i == 2) {
                 type = "photo_error";
-                messageRes = ResSTRING.ai_editor_need_people;
-                positiveRes = ResSTRING.ai_editor_i_know;
+                messageRes = R.string.ai_editor_need_people;
+                positiveRes = R.string.ai_editor_i_know;
                 // A cancelRes of 0 means the photo dialog has no negative button. Line 548 turns
                 // it into a null label rather than calling getString(0).
                 cancelRes = 0;
@@ -590,18 +588,18 @@ public class AiEditorProcessActivity extends BaseActivity {
                 negativeListener = null;
             } else if (i == 3) {
                 type = "network_error";
-                messageRes = ResSTRING.ai_editor_need_network;
+                messageRes = R.string.ai_editor_need_network;
                 positiveListener = new AiEditorProcessConfirmCallback(this, "network_error");
                 negativeListener = new AiEditorNetworkNegativeCallback(this, "network_error");
             } else if (i == 7) {
                 type = "unknown_error";
-                messageRes = ResSTRING.ai_editor_unkown_error;
-                positiveRes = ResSTRING.ai_editor_i_know;
+                messageRes = R.string.ai_editor_unkown_error;
+                positiveRes = R.string.ai_editor_i_know;
                 positiveListener = new AiEditorLimitPositiveCallback(this, "unknown_error");
                 negativeListener = null;
             } else {
                 type = "sever_error";
-                messageRes = ResSTRING.ai_editor_process_fail;
+                messageRes = R.string.ai_editor_process_fail;
                 positiveListener = new AiEditorFailurePositiveCallback(this, "sever_error");
                 negativeListener = new AiEditorNoFaceNegativeCallback(this, "sever_error");
             }

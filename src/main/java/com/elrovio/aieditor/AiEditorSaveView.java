@@ -18,8 +18,7 @@ import com.elrovio.util.ToolController;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 
@@ -58,8 +57,8 @@ public class AiEditorSaveView extends View {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setTextSize(DeviceUtils.dpToPx(16.0f));
                 matrix = new Matrix();
-                unsaveText = ToolController.getString6(ResSTRING.ai_editor_unsave);
-                savingText = ToolController.getString6(ResSTRING.ai_editor_saving);
+                unsaveText = ToolController.getString6(R.string.ai_editor_unsave);
+                savingText = ToolController.getString6(R.string.ai_editor_saving);
                 // Centers text horizontally: half the view width minus half the measured text
                 // width.
                 unsaveX = (int) (getWidth() / 2 - paint.measureText(unsaveText) / 2.0f);
@@ -69,7 +68,7 @@ public class AiEditorSaveView extends View {
                 savingX = (int) (getWidth() / 2 - paint.measureText(savingText) / 2.0f);
                 savingY = (int) (getHeight() / 2 - (paint.descent() + paint.ascent()) / 2.0f);
 
-                bitmap = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), ResDRAWABLE.common_tick_icon_white);
+                bitmap = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.common_tick_icon_white);
 
                 ready = true;
                 // postInvalidate is used because invalidate must not be called off the UI thread.

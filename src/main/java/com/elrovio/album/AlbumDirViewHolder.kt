@@ -5,16 +5,15 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.elrovio.album.provider.BucketInfo
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.AlbumListItemBinding
 import com.elrovio.util.GlideProxy
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.library.appcia.anr.AnrTracer
-import com.res.provider.ResDRAWABLE
-import com.res.provider.ResLAYOUT
 import java.io.File
 
-class AlbumDirViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<BucketInfo>(context, parent, ResLAYOUT.album_list_item) {
+class AlbumDirViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<BucketInfo>(context, parent, R.layout.album_list_item) {
 
     val mViewBinding = DataBindingUtil.bind<AlbumListItemBinding>(itemView)!!
 
@@ -39,7 +38,7 @@ class AlbumDirViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<B
                 mViewBinding.albumDirPath.text = it.dirPath
             }
             GlideProxy.withContext(context).load(it.imageUri)
-                    .placeholder(ResDRAWABLE.edit_album_placeholder)
+                    .placeholder(R.drawable.edit_album_placeholder)
                     .into(mViewBinding.coverImage)
         }
         AnrTracer.methodOut(27232)

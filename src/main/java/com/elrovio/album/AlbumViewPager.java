@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 
 import com.elrovio.beautymain.widget.gesturewidget.GestureImageView;
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResID;
 
 /**
  * Pager for full-screen images. It lets single-finger drags move the current GestureImageView
@@ -84,7 +84,7 @@ public class AlbumViewPager extends ViewPager {
             // Pages must be tagged with their position. If no page view is found, the lookup
             // throws and onInterceptTouchEvent logs it.
             View currentPageView = findViewWithTag(getCurrentItem());
-            GestureImageView currImageView = currentPageView.findViewById(ResID.iv_photo);
+            GestureImageView currImageView = currentPageView.findViewById(R.id.iv_photo);
             if (currImageView != null) {
                 RectF r = currImageView.getCurrentImageBounds();
                 // Dragging right while the image's left edge is still off-screen means the image
@@ -172,7 +172,7 @@ public class AlbumViewPager extends ViewPager {
         private void releasePage(int position) {
             View pageView = findViewWithTag(position);
             if (pageView != null) {
-                GestureImageView currImageView = pageView.findViewById(ResID.iv_photo);
+                GestureImageView currImageView = pageView.findViewById(R.id.iv_photo);
                 currImageView.reset();
                 currImageView.setMatrixChangeListener(null);
             }
@@ -184,7 +184,7 @@ public class AlbumViewPager extends ViewPager {
         private void bindCurrentPage() {
             View currentPageView = findViewWithTag(getCurrentItem());
             if (currentPageView != null) {
-                GestureImageView currImageView = currentPageView.findViewById(ResID.iv_photo);
+                GestureImageView currImageView = currentPageView.findViewById(R.id.iv_photo);
                 currImageView.setMatrixChangeListener(matrixChangeListener);
             }
         }

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.album.provider.BucketInfo;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.base2.BottomFunctionFragment;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemCollection;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -39,12 +38,12 @@ public class BucketFragment extends BottomFunctionFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(ResLAYOUT.album_list, container, false);
+        rootView = inflater.inflate(R.layout.album_list, container, false);
         // Scoped to the activity, so other fragments of the same activity share this bucket list.
         viewModel = ViewModelProviders.of(getFragmentActivity()).get(BucketViewModel.class);
 
         adapter = new ItemAdapter(getContext());
-        RecyclerView recyclerView = rootView.findViewById(ResID.album_list);
+        RecyclerView recyclerView = rootView.findViewById(R.id.album_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         adapter.putInterceptor(BucketInfo.class, new BucketClickAdapterListener(this));

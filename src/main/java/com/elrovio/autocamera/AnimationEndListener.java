@@ -7,7 +7,7 @@ import app.util.AppContextHolder;
 import app.prefs.CameraSettings;
 
 import com.elrovio.camera.mvp.helper.CountdownHelper;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 /**
  * Runs when the gesture animation finishes: restores the gesture icon, fades the tip, hides the
@@ -22,7 +22,7 @@ class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        activity.binding.ivGestureIcon.setImageResource(ResDRAWABLE.miniapp_gesture_bind_icon);
+        activity.binding.ivGestureIcon.setImageResource(R.drawable.miniapp_gesture_bind_icon);
         activity.binding.gestureTipView.animate().setStartDelay(0L).cancel();
         activity.binding.gestureTipView.animate().alpha(0.0f).setDuration(200L).setStartDelay(400L);
         // The listener is cleared before cancel so cancelling does not call back into this

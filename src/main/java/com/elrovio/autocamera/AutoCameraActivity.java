@@ -52,12 +52,7 @@ import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResANIM;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResRAW;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.CameraSettings;
 import app.util.AppContextHolder;
@@ -542,9 +537,9 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
     @SuppressLint("StringFormatInvalid")
     private void updateCountDownText() {
         if (delaySeconds == CountDownDelay.DELAY_OFF) {
-            binding.tvHint.setText(ResSTRING.group_capture_count_down_off);
+            binding.tvHint.setText(R.string.group_capture_count_down_off);
         } else {
-            String tip = getResources().getString(ResSTRING.group_capture_count_down_tip);
+            String tip = getResources().getString(R.string.group_capture_count_down_tip);
             binding.tvHint.setText(String.format(tip, delaySeconds + ""));
         }
         ObjectAnimator.ofFloat(binding.tvHint, "alpha", 0f, 1f, 1f, 1f, 1f, 0f).setDuration(2000L).start();
@@ -559,20 +554,20 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         binding.llCountDownTip.animate().setStartDelay(0).cancel();
         binding.ivCountDown.setTag(delaySeconds);
         if (delaySeconds == CountDownDelay.DELAY_3) {
-            binding.ivCountDown.setImageResource(ResDRAWABLE.miniapp_count_down_3);
-            binding.tvCountDown.setText(ResourceUtils.getString(ResSTRING.if_gesture_countdown_3));
+            binding.ivCountDown.setImageResource(R.drawable.miniapp_count_down_3);
+            binding.tvCountDown.setText(ResourceUtils.getString(R.string.if_gesture_countdown_3));
             binding.tvCountDownTime.setText("3s");
         } else if (delaySeconds == CountDownDelay.DELAY_5) {
-            binding.ivCountDown.setImageResource(ResDRAWABLE.miniapp_count_down_5);
-            binding.tvCountDown.setText(ResourceUtils.getString(ResSTRING.if_gesture_countdown_5));
+            binding.ivCountDown.setImageResource(R.drawable.miniapp_count_down_5);
+            binding.tvCountDown.setText(ResourceUtils.getString(R.string.if_gesture_countdown_5));
             binding.tvCountDownTime.setText("5s");
         } else if (delaySeconds == CountDownDelay.DELAY_7) {
-            binding.ivCountDown.setImageResource(ResDRAWABLE.miniapp_count_down_7);
-            binding.tvCountDown.setText(ResourceUtils.getString(ResSTRING.if_gesture_countdown_7));
+            binding.ivCountDown.setImageResource(R.drawable.miniapp_count_down_7);
+            binding.tvCountDown.setText(ResourceUtils.getString(R.string.if_gesture_countdown_7));
             binding.tvCountDownTime.setText("7s");
         } else if (delaySeconds == CountDownDelay.DELAY_OFF) {
-            binding.ivCountDown.setImageResource(ResDRAWABLE.miniapp_count_down_off);
-            binding.tvCountDown.setText(ResourceUtils.getString(ResSTRING.if_gesture_countdown_off));
+            binding.ivCountDown.setImageResource(R.drawable.miniapp_count_down_off);
+            binding.tvCountDown.setText(ResourceUtils.getString(R.string.if_gesture_countdown_off));
             // With the delay off only the icon and label change and the tip fades out; the time
             // text keeps its last value.
             binding.llCountDownTip.animate().alpha(0).setDuration(200L).start();
@@ -590,17 +585,17 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
     private void updateFlashIcon(String flashMode, boolean needShowHintText) {
         // On the front camera the label follows the screen fill-light toggle, not flashMode.
         if (viewModel.isFrontFacing()) {
-            int resId = ResSTRING.if_flash_open;
-            int resId1 = ResSTRING.if_flash_close;
+            int resId = R.string.if_flash_open;
+            int resId1 = R.string.if_flash_close;
             if (viewModel.isTogglePending()) {
                 binding.tvFlash.setText(resId);
                 if (needShowHintText) {
-                    showHintText(getString(ResSTRING.camera_screen_fillin_light_on));
+                    showHintText(getString(R.string.camera_screen_fillin_light_on));
                 }
             } else {
                 binding.tvFlash.setText(resId1);
                 if (needShowHintText) {
-                    showHintText(getString(ResSTRING.camera_screen_fillin_light_off));
+                    showHintText(getString(R.string.camera_screen_fillin_light_off));
                 }
             }
             return;
@@ -611,23 +606,23 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         }
         switch (flashMode) {
             case Camera.Parameters.FLASH_MODE_OFF:
-                binding.tvFlash.setText(ResSTRING.if_flash_close);
+                binding.tvFlash.setText(R.string.if_flash_close);
                 if (needShowHintText) {
-                    showHintText(getString(ResSTRING.camera_flash_off));
+                    showHintText(getString(R.string.camera_flash_off));
                 }
                 break;
             case Camera.Parameters.FLASH_MODE_TORCH: {
-                binding.tvFlash.setText(ResSTRING.if_flash_open);
+                binding.tvFlash.setText(R.string.if_flash_open);
                 if (needShowHintText) {
-                    showHintText(getString(ResSTRING.camera_flash_permanent_on));
+                    showHintText(getString(R.string.camera_flash_permanent_on));
                 }
             }
             break;
             // Any mode other than off or torch is shown as auto.
             default:
-                binding.tvFlash.setText(ResSTRING.if_flash_auto);
+                binding.tvFlash.setText(R.string.if_flash_auto);
                 if (needShowHintText) {
-                    showHintText(getString(ResSTRING.camera_flash_auto));
+                    showHintText(getString(R.string.camera_flash_auto));
                 }
                 break;
         }
@@ -766,10 +761,10 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
             ConstraintLayout.LayoutParams cLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
             if (phoneLayout) {
                 cLayoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
-                cLayoutParams.topToTop = ResID.rl_top;
+                cLayoutParams.topToTop = R.id.rl_top;
             } else {
                 cLayoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
-                cLayoutParams.topToBottom = ResID.rl_top;
+                cLayoutParams.topToBottom = R.id.rl_top;
             }
             binding.previewContainer.setLayoutParams(cLayoutParams);
         }
@@ -819,17 +814,17 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
     public int getCameraLayoutId() {
         // Reports the layout mode to the view model before the camera layout id is returned.
         viewModel.setTopAligned(phoneLayout);
-        return ResID.mMTCameraLayout;
+        return R.id.mMTCameraLayout;
     }
 
     @Override
     public int getFocusViewId() {
-        return ResID.mFocusView;
+        return R.id.mFocusView;
     }
 
     @Override
     public int getLayoutId() {
-        return ResLAYOUT.activity_auto_camera;
+        return R.layout.activity_auto_camera;
     }
 
     @Override
@@ -837,9 +832,9 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
     protected void onBeforeBind() {
         binding.ivCountDown.setVisibility(View.VISIBLE);
         binding.tvCountDown.setVisibility(View.GONE);
-        binding.ivGestureGuide.setImageResource(ResDRAWABLE.miniapp_gesture_guide_icon);
-        binding.ivGestureAttach.setImageResource(ResDRAWABLE.miniapp_gesture_attach_icon);
-        binding.ivGestureTimer.setImageResource(ResDRAWABLE.miniapp_gesture_timer_icon);
+        binding.ivGestureGuide.setImageResource(R.drawable.miniapp_gesture_guide_icon);
+        binding.ivGestureAttach.setImageResource(R.drawable.miniapp_gesture_attach_icon);
+        binding.ivGestureTimer.setImageResource(R.drawable.miniapp_gesture_timer_icon);
         binding.tvCountDownTime.setVisibility(View.GONE);
         expandablePanel = new ExpandablePanel(binding);
         faceFocusController = new CaptureAnimator(binding);
@@ -1015,7 +1010,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
     public void setControlsEnabled(boolean enabled) {
         if (enabled) {
             if (delaySeconds != CountDownDelay.DELAY_OFF) {
-                binding.ivGestureTimer.setImageResource(ResDRAWABLE.miniapp_gesture_timer_icon);
+                binding.ivGestureTimer.setImageResource(R.drawable.miniapp_gesture_timer_icon);
                 binding.llCountDownTip.animate().setStartDelay(0).cancel();
                 binding.llCountDownTip.animate().setDuration(200).alpha(1f).start();
             }
@@ -1095,7 +1090,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
 
     @Override
     public void finish() {
-        overridePendingTransition(ResANIM.beauty_bottom_menu_up, ResANIM.beauty_bottom_menu_down);
+        overridePendingTransition(R.anim.beauty_bottom_menu_up, R.anim.beauty_bottom_menu_down);
         super.finish();
     }
 
@@ -1112,7 +1107,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         // The sound player and countdown helper are created on first use and then reused.
         if (timerPlayer == null) {
             timerPlayer = new SoundPlayer(this, AudioManager.STREAM_SYSTEM);
-            timerPlayer.load(ResRAW.timing);
+            timerPlayer.load(R.raw.timing);
             ViewStubUtils.inflateAndGetView(binding.countDownStub);
             captureHelper = new CountdownHelper(this, (LayoutCameraTimeTextBinding) binding.countDownStub.getBinding(), timerPlayer, true);
         }
@@ -1142,7 +1137,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         if (NotchUtils.isNotchScreen()) {
             binding.rlTop.setPadding(0, DeviceUtils.getStatusBarHeight(), 0, 0);
         }
-        overridePendingTransition(ResANIM.beauty_bottom_menu_up, ResANIM.beauty_bottom_menu_down);
+        overridePendingTransition(R.anim.beauty_bottom_menu_up, R.anim.beauty_bottom_menu_down);
         if (getIntent() != null) {
             // A missing extra falls back to "miniapp", as in onNewIntent.
             String from = getIntent().getStringExtra("FROM");

@@ -16,12 +16,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.shortcut.core.ShortcutHelper;
-import com.res.provider.ResID;
-import com.res.provider.ResMIPMAP;
-import com.res.provider.ResSTRING;
 
 /**
  * Floating shortcut button that sits on a screen edge. A tap expands it into a text panel, and a
@@ -253,7 +251,7 @@ public class GroupPhotoShortcutPanel implements View.OnTouchListener {
         dialog.show();
         dialog.setDismissListener(new PanelDismissListener(this));
 
-        ShortcutHelper.createShortcut(context, "GROUP_PHOTO", context.getString(ResSTRING.group_photo_title), ResMIPMAP.ic_shortcut_group_photo, AutoCameraActivity.class);
+        ShortcutHelper.createShortcut(context, "GROUP_PHOTO", context.getString(R.string.group_photo_title), R.mipmap.ic_shortcut_group_photo, AutoCameraActivity.class);
     }
 
     /**
@@ -265,7 +263,7 @@ public class GroupPhotoShortcutPanel implements View.OnTouchListener {
         layout.getY();
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) panelView.getLayoutParams();
-        View iv = layout.findViewById(ResID.iv_shortcut_enter);
+        View iv = layout.findViewById(R.id.iv_shortcut_enter);
         FrameLayout.LayoutParams ivLayoutParams = (FrameLayout.LayoutParams) iv.getLayoutParams();
         // The midpoint is that of the button's travel range. For example, (1080 - 111) / 2 =
         // 484.5.

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ShortcutBinding;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.common.SingleCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
 
 import app.dialog.BaseDialog;
 
@@ -44,7 +44,7 @@ public class ShortcutDialog extends BaseDialog<ShortcutBinding> {
     protected int getLayoutId() {
         AnrTracer.enter(22198);
         AnrTracer.exit(22198);
-        return ResLAYOUT.dialog_shortcut;
+        return R.layout.dialog_shortcut;
     }
 
     public void onConfirmClick(View v) {

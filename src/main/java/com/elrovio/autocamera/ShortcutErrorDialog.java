@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ShortcutErrorBinding;
 import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.LanguageUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
 
 import app.dialog.BaseDialog;
 
@@ -36,7 +36,7 @@ public class ShortcutErrorDialog extends BaseDialog<ShortcutErrorBinding> {
     protected int getLayoutId() {
         AnrTracer.enter(31154);
         AnrTracer.exit(31154);
-        return ResLAYOUT.dialog_shortcut_error;
+        return R.layout.dialog_shortcut_error;
     }
 
     public void onGuideClick(View v) {

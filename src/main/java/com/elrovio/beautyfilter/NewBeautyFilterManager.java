@@ -25,7 +25,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.optimus.apm.network.NetworkUtils;
 import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.FilterGroup;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.AppSettings;
 import app.prefs.PictureSettings;
@@ -497,37 +497,37 @@ public final class NewBeautyFilterManager implements RepositoryListener {
         String name;
         switch (category.getCategoryId()) {
             case -8:
-                name = ViewUtils.getString(ResSTRING.t_all);
+                name = ViewUtils.getString(R.string.t_all);
                 break;
             case -5:
-                name = ResourceUtils.getString(ResSTRING.filter_shop_premium);
+                name = ResourceUtils.getString(R.string.filter_shop_premium);
                 break;
             case -2:
-                name = ResourceUtils.getString(ResSTRING.filter_recommend);
+                name = ResourceUtils.getString(R.string.filter_recommend);
                 break;
             case -1:
-                name = ResourceUtils.getString(ResSTRING.favorites);
+                name = ResourceUtils.getString(R.string.favorites);
                 break;
             case 1001:
-                name = ResourceUtils.getString(ResSTRING.category_ziran);
+                name = ResourceUtils.getString(R.string.category_ziran);
                 break;
             case 1002:
-                name = ResourceUtils.getString(ResSTRING.category_jindian);
+                name = ResourceUtils.getString(R.string.category_jindian);
                 break;
             case 1003:
-                name = ResourceUtils.getString(ResSTRING.category_rixi);
+                name = ResourceUtils.getString(R.string.category_rixi);
                 break;
             case 1004:
-                name = ResourceUtils.getString(ResSTRING.category_jiaopian);
+                name = ResourceUtils.getString(R.string.category_jiaopian);
                 break;
             case 1005:
-                name = ResourceUtils.getString(ResSTRING.category_dianying);
+                name = ResourceUtils.getString(R.string.category_dianying);
                 break;
             case 1006:
-                name = ResourceUtils.getString(ResSTRING.category_meishi);
+                name = ResourceUtils.getString(R.string.category_meishi);
                 break;
             case 1009:
-                name = ResourceUtils.getString(ResSTRING.category_jiari);
+                name = ResourceUtils.getString(R.string.category_jiari);
                 break;
             default:
                 name = null;

@@ -78,9 +78,6 @@ import com.renvozo.mtlab.arkernelinterface.core.ARKernelGlobalInterfaceJNI;
 import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.mtscript.ScriptPayload;
 import com.pixocial.uichecker.UiChecker;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResXML;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -318,19 +315,19 @@ public class AppInitializer {
     public static void initAdSdk(Context context, boolean isDebug) {
 
         Map<String, String> platformKeys = new HashMap<>(1);
-        platformKeys.put("s2s_app_id", context.getString(ResSTRING.s2s_app_id));
-        platformKeys.put("admob_app_id", context.getString(ResSTRING.admob_app_id));
+        platformKeys.put("s2s_app_id", context.getString(R.string.s2s_app_id));
+        platformKeys.put("admob_app_id", context.getString(R.string.admob_app_id));
         Map<String, Integer> adLayouts = new HashMap<>(5);
 
-        adLayouts.put(context.getString(ResSTRING.ad_slot_save_via_selfie), ResLAYOUT.new_share_advert);
-        adLayouts.put(context.getString(ResSTRING.ad_slot_album), ResLAYOUT.layout_album_advert);
-        adLayouts.put(context.getString(ResSTRING.ad_slot_selfiesave), ResLAYOUT.save_and_share_advert);
-        adLayouts.put(context.getString(ResSTRING.ad_slot_selfiesave) + "banner", ResLAYOUT.save_and_share_advert);
-        adLayouts.put(context.getString(ResSTRING.ad_slot_selfiesave) + "pop_window", ResLAYOUT.layout_video_ad);
+        adLayouts.put(context.getString(R.string.ad_slot_save_via_selfie), R.layout.new_share_advert);
+        adLayouts.put(context.getString(R.string.ad_slot_album), R.layout.layout_album_advert);
+        adLayouts.put(context.getString(R.string.ad_slot_selfiesave), R.layout.save_and_share_advert);
+        adLayouts.put(context.getString(R.string.ad_slot_selfiesave) + "banner", R.layout.save_and_share_advert);
+        adLayouts.put(context.getString(R.string.ad_slot_selfiesave) + "pop_window", R.layout.layout_video_ad);
 
         HWBusinessSDK.init(new MTHWBusinessConfig.Builder().isDebug(isDebug) //广告sdk是否为测试模式
                 .isUseFormalAdId(!isDebug)//使用正式广告id
-                .setFirebaseDefaultConfigCn(ResXML.firebase_config_defaults_cn)//设置国内的firebase配置
+                .setFirebaseDefaultConfigCn(R.xml.firebase_config_defaults_cn)//设置国内的firebase配置
                 .setAdLayout(adLayouts)
                 .setPlatformAppKey(platformKeys)
                 .setChannel(AppTools.getDeviceId(context))//设置渠道号

@@ -37,8 +37,6 @@ import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.mtlab.arkernelinterface.ARKernelInterfaceNativeBasicClass;
-import com.res.provider.ResANIM;
-import com.res.provider.ResSTRING;
 
 import app.prefs.AdConfig;
 import app.prefs.SubscribePrefs;
@@ -312,7 +310,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (backToStartUp) {
                 // After coming back from the background the ad is shown only when config, SDK and
                 // network all agree; network type 1 is the only value accepted here.
-                boolean needAd = HWBusinessSDK.isNeedShowStartupAdWhenBack(getApplication().getString(ResSTRING.ad_slot_launch_ad), true);
+                boolean needAd = HWBusinessSDK.isNeedShowStartupAdWhenBack(getApplication().getString(R.string.ad_slot_launch_ad), true);
                 if (AdConfig.isNeedShowLaunchAd(getApplication()) && needAd
                         && NetworkUtil.getNetworkType(getApplication()) == 1) {
                     launchStartUpAdvert(true);
@@ -379,7 +377,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             intent.putExtra("extra_is_back", true);
         }
         startActivity(intent);
-        overridePendingTransition(0, ResANIM.alpha_out);
+        overridePendingTransition(0, R.anim.alpha_out);
     }
 
     @Override
@@ -449,7 +447,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
 
                 if (AdConfig.isNeedShowLaunchAd(AppContextHolder.getApplication())
-                        && HWBusinessSDK.isNeedShowStartupAd(AppContextHolder.getApplication().getString(ResSTRING.ad_slot_launch_ad), true)
+                        && HWBusinessSDK.isNeedShowStartupAd(AppContextHolder.getApplication().getString(R.string.ad_slot_launch_ad), true)
                         && NetworkUtil.getNetworkType(AppContextHolder.getApplication()) == 1) {
                     getCallback().onSuccess(null);
                     reportEnabled = true;

@@ -16,7 +16,6 @@ import com.elrovio.widget.dialog.CommonDialog;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.pushkit.sdk.info.PushChannel;
 import com.renvozo.pushkit.sdk.info.PushInfo;
-import com.res.provider.ResSTRING;
 
 import java.util.HashMap;
 
@@ -169,18 +168,18 @@ public class PushSchemeActivity extends BaseActivity {
             // 如果有保存的图片，询问用户是否放弃保存的数据
             String message;
             if (hasImageEdit == 2) {
-                message = getString(ResSTRING.alert_dialog_img_edit_back_title);
+                message = getString(R.string.alert_dialog_img_edit_back_title);
             } else {
-                message = getString(ResSTRING.sure_want_to_discard_video);
+                message = getString(R.string.sure_want_to_discard_video);
             }
 
             if (AppSettings.isHasFeedbackEdit(this)) {
-                message = getString(ResSTRING.alert_dialog_edit_back_tips);
+                message = getString(R.string.alert_dialog_edit_back_tips);
             }
             // 显示消息提示框
             com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithNegative(message,
-                    getString(ResSTRING.exit), new PushSchemeDialogCallback(this, data),
-                    getString(ResSTRING.cancel), new PushSchemeDismissCallback(this));
+                    getString(R.string.exit), new PushSchemeDialogCallback(this, data),
+                    getString(R.string.cancel), new PushSchemeDismissCallback(this));
         } else {
             launchAdvertWithScheme(data);
         }

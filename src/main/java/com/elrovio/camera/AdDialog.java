@@ -11,13 +11,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.dialog.ListenerDialog;
 import com.renvozo.hwbusinesskit.core.ad.NativeAd;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 /**
  * Dialog that shows one native ad. It is created and wired through Builder.
@@ -101,7 +99,7 @@ public class AdDialog extends ListenerDialog {
             // Zero or a negative value means no style was given, so the default ad dialog style is
             // used. The chosen value is written back to the builder.
             if (styleRes <= 0) {
-                styleRes = ResSTYLE.advertDialog;
+                styleRes = R.style.advertDialog;
             }
             final AdDialog dialog = new AdDialog(context, styleRes);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
@@ -109,15 +107,15 @@ public class AdDialog extends ListenerDialog {
             dialog.setOnDismissListener(onDismissListener);
             // The view is inflated without a parent, so layout params come from the window
             // settings below rather than from the XML root.
-            View view = inflater.inflate(ResLAYOUT.camera_advert_dialog, null, false);
+            View view = inflater.inflate(R.layout.camera_advert_dialog, null, false);
 
             // This is stored so that show and report clicks can reach it. It stays null until
             // build runs.
-            nativeAdView = (NativeAdView) view.findViewById(ResID.ll_ad_container);
+            nativeAdView = (NativeAdView) view.findViewById(R.id.ll_ad_container);
 
-            ImageView layoutCancel = (ImageView) view.findViewById(ResID.iv_cancel);
+            ImageView layoutCancel = (ImageView) view.findViewById(R.id.iv_cancel);
 
-            RelativeLayout rlClose = (RelativeLayout) view.findViewById(ResID.rl_cancle);
+            RelativeLayout rlClose = (RelativeLayout) view.findViewById(R.id.rl_cancle);
             // Both close controls dismiss the dialog and destroy the ad. They only differ in which
             // builder method handles them.
             rlClose.setOnClickListener(new AdCancelClickListener(this, dialog));
@@ -125,7 +123,7 @@ public class AdDialog extends ListenerDialog {
 
             layoutCancel.setOnClickListener(new AdDialogDismissListener(this, dialog));
 
-            PressImageView mIvABReprot = (PressImageView) view.findViewById(ResID.piv_report_enter);
+            PressImageView mIvABReprot = (PressImageView) view.findViewById(R.id.piv_report_enter);
             mIvABReprot.setOnClickListener(new ReportClickListener(this));
 
             dialog.setContentView(view);

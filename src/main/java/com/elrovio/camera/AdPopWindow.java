@@ -11,12 +11,10 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 import com.renvozo.hwbusinesskit.core.ad.NativeAd;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 /**
  * This class itself is never instantiated by its Builder. build returns an AdDialog that uses the
@@ -98,21 +96,21 @@ public class AdPopWindow extends Dialog {
             // Zero or a negative value means no style was given, so the pop-window style is used.
             // The chosen value is written back to the builder.
             if (styleRes <= 0) {
-                styleRes = ResSTYLE.advertPopWindow;
+                styleRes = R.style.advertPopWindow;
             }
             final AdDialog dialog = new AdDialog(context, styleRes);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             dialog.setCancelable(cancelable);
             dialog.setOnDismissListener(onDismissListener);
-            View view = inflater.inflate(ResLAYOUT.camera_advert_pop_window, null, false);
+            View view = inflater.inflate(R.layout.camera_advert_pop_window, null, false);
 
             // This is stored for show and report clicks. It stays null until build runs.
-            nativeAdView = (NativeAdView) view.findViewById(ResID.nativeAdView);
+            nativeAdView = (NativeAdView) view.findViewById(R.id.nativeAdView);
 
-            PressImageView mIvABReprot = (PressImageView) view.findViewById(ResID.piv_report_enter);
+            PressImageView mIvABReprot = (PressImageView) view.findViewById(R.id.piv_report_enter);
             mIvABReprot.setOnClickListener(new PopWindowReportClickListener(this));
 
-            ImageButton mIbClose = (ImageButton) view.findViewById(ResID.iv_cancel);
+            ImageButton mIbClose = (ImageButton) view.findViewById(R.id.iv_cancel);
             // This layout has a single close control. It both dismisses the dialog and destroys
             // the ad.
             mIbClose.setOnClickListener(new PopWindowCloseClickListener(this, dialog));

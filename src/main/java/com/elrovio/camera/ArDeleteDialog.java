@@ -28,10 +28,7 @@ import com.elrovio.widget.dialog.ListenerDialog;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 
 import app.dialog.BaseDialog;
 import app.prefs.ArMaterialConfig;
@@ -68,7 +65,7 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
     }
 
     public ArDeleteDialog(FragmentActivity context,boolean fromCamera){
-        this(context, ResSTYLE.PopwindowAnimTheme);
+        this(context, R.style.PopwindowAnimTheme);
         this.fromCamera = fromCamera;
         this.activity = context;
     }
@@ -101,10 +98,10 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
 
         // The confirm button passes the list captured here, so later checkbox changes do not
         // affect what gets deleted.
-        CommonDialogs.showMessageWithButton(activity.getString(ResSTRING.ar_delete_dialog_content),
-                activity.getString(ResSTRING.album_preview_dialog_delete)
+        CommonDialogs.showMessageWithButton(activity.getString(R.string.ar_delete_dialog_content),
+                activity.getString(R.string.album_preview_dialog_delete)
                 , baseDialog -> onDeleteResult(deleteMaterials, baseDialog)
-                , activity.getString(ResSTRING.cancel));
+                , activity.getString(R.string.cancel));
     }
 
     /**
@@ -168,19 +165,19 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
         // Here item is the count of checked entries: when every material is checked, the icon
         // switches to deselect-all. An empty list always shows select-all.
         if (materials != null && item >= materials.size() && materials.size() != 0) {
-            checkAllView.setImageResource(ResDRAWABLE.selfie_ar_icon_deselect_all);
+            checkAllView.setImageResource(R.drawable.selfie_ar_icon_deselect_all);
 
         } else {
-            checkAllView.setImageResource(ResDRAWABLE.selfie_ar_icon_select_all);
+            checkAllView.setImageResource(R.drawable.selfie_ar_icon_select_all);
         }
 
         // With 3 checked the button reads the delete label formatted with "3" and is enabled; with
         // 0 it shows the plain label and is disabled.
         if (item > 0) {
-            deleteText.setText(getContext().getString(ResSTRING.ar_delete_btn, item + ""));
+            deleteText.setText(getContext().getString(R.string.ar_delete_btn, item + ""));
             bottomLayout.setEnabled(true);
         } else {
-            deleteText.setText(ResSTRING.album_preview_dialog_delete);
+            deleteText.setText(R.string.album_preview_dialog_delete);
             bottomLayout.setEnabled(false);
         }
     }
@@ -225,12 +222,12 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
     public void onClick(View view) {
         //进行按钮的监听事件
         int id = view.getId();
-        if (id == ResID.iv_check_all) {
+        if (id == R.id.iv_check_all) {
             //全选
             materialRecyclerView.selectAll();
-        } else if (id == ResID.iv_close) {
+        } else if (id == R.id.iv_close) {
             dismiss();
-        } else if (id == ResID.rl_bottom) {
+        } else if (id == R.id.rl_bottom) {
             showDeleteConfirm();
         }
     }
@@ -241,7 +238,7 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
 
         // Views must exist before the observer is added, since a LiveData with a value delivers it
         // on observe.
-        setContentView(com.res.provider.ResLAYOUT.ar_delect_fragment);
+        setContentView(com.elrovio.beautyplus.R.layout.ar_delect_fragment);
         initViews();
         // Tied to the activity's lifecycle rather than the dialog's, so dismiss must remove it
         // explicitly.
@@ -261,20 +258,20 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
     }
 
     private void initViews() {
-        materialRecyclerView = (ArMaterialRecyclerView) findViewById(ResID.rv_material);
+        materialRecyclerView = (ArMaterialRecyclerView) findViewById(R.id.rv_material);
         materialRecyclerView.setOnItemClickListener(this);
-        checkAllView = (ImageView) findViewById(ResID.iv_check_all);
+        checkAllView = (ImageView) findViewById(R.id.iv_check_all);
         checkAllView.setOnClickListener(this);
-        deleteText = (TextView) findViewById(ResID.tv_delete);
-        bottomLayout = (RelativeLayout) findViewById(ResID.rl_bottom);
+        deleteText = (TextView) findViewById(R.id.tv_delete);
+        bottomLayout = (RelativeLayout) findViewById(R.id.rl_bottom);
 
         bottomLayout.setOnClickListener(this);
         // Stays disabled until at least one item is checked, see onItemClick.
         bottomLayout.setEnabled(false);
 
-        emptyTipsLayout = (LinearLayout) findViewById(ResID.ll_download_tips);
-        contentText = (TextView) findViewById(ResID.tv_content);
-        findViewById(ResID.iv_close).setOnClickListener(this);
+        emptyTipsLayout = (LinearLayout) findViewById(R.id.ll_download_tips);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        findViewById(R.id.iv_close).setOnClickListener(this);
 
         // Background music is paused while the dialog is open, and is only paused if
         // setCameraViewModel was called before onCreate.

@@ -18,8 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.FragmentArTextEditBinding;
 import com.elrovio.widget.dialog.CommonDialog;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 public class ArTextEditFragment extends CommonDialog implements View.OnClickListener{
 
@@ -63,13 +61,13 @@ public class ArTextEditFragment extends CommonDialog implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, ResSTYLE.ar_text_style);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ar_text_style);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.fragment_ar_text_edit, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ar_text_edit, container, false);
         return binding.getRoot();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.sharelink.ShareDialogBuilder;
 import com.elrovio.statistics.StatisticsAgent;
@@ -21,9 +22,6 @@ import com.renvozo.library.storage.FileUtils;
 import com.renvozo.media.tools.editor.DecoderFactory;
 import com.renvozo.media.tools.editor.VideoDecoder;
 import com.renvozo.media.tools.editor.VideoSetParm;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import app.dialog.BaseDialog;
 import ui.binding.ToastUtils;
@@ -50,16 +48,16 @@ public class ArVideoConfirmActivity extends BaseCameraConfirmActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.activity_ar_video_confirm);
+        setContentView(R.layout.activity_ar_video_confirm);
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("path");
         videoWidth = intent.getIntExtra("width", 0);
         videoHeight = intent.getIntExtra("height", 0);
-        videoView = findViewById(ResID.video_view);
-        saveHint = findViewById(ResID.tv_save_hint);
-        savingView = new ConfirmVisibilityHandler(findViewById(ResID.pb_saving));
-        findViewById(ResID.tv_back).setOnClickListener(v -> onBackPressed());
-        findViewById(ResID.tv_save).setOnClickListener(v -> startSave());
+        videoView = findViewById(R.id.video_view);
+        saveHint = findViewById(R.id.tv_save_hint);
+        savingView = new ConfirmVisibilityHandler(findViewById(R.id.pb_saving));
+        findViewById(R.id.tv_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.tv_save).setOnClickListener(v -> startSave());
         if (videoPath != null) {
             videoView.setVideoPath(videoPath);
             videoView.setOnPreparedListener(player -> player.setLooping(true));
@@ -82,7 +80,7 @@ public class ArVideoConfirmActivity extends BaseCameraConfirmActivity {
     /** First step: with too little room the low-storage dialog asks first, else the save goes on. */
     public void onPrepareVideoSave(EventSource source) {
         if (SdCardUtils.isSpaceLow()) {
-            CommonDialog.showMessageWithCallback(this, getString(ResSTRING.sdcard_space_insufficient),
+            CommonDialog.showMessageWithCallback(this, getString(R.string.sdcard_space_insufficient),
                     new ConfirmDialogCallback(this));
             return;
         }
@@ -120,7 +118,7 @@ public class ArVideoConfirmActivity extends BaseCameraConfirmActivity {
                     // A failed write leaves nothing behind, and the screen stays for another try.
                     FileUtils.deleteFile(out);
                     pendingSave = null;
-                    ToastUtils.show(ResSTRING.save_share_save_fail);
+                    ToastUtils.show(R.string.save_share_save_fail);
                 }
             });
         });
@@ -145,7 +143,7 @@ public class ArVideoConfirmActivity extends BaseCameraConfirmActivity {
         ShareDialogBuilder builder = new ShareDialogBuilder(this);
         builder.setImagePath(path);
         builder.setFromSave(path != null && path.equals(savedPath));
-        builder.setTitle(getString(ResSTRING.save_to_album));
+        builder.setTitle(getString(R.string.save_to_album));
         isShareFragmentShow = true;
         builder.build().show();
     }

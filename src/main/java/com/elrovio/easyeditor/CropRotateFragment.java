@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 
 import com.elrovio.beautymain.widget.EditCropView;
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.base2.BottomFunctionFragment;
 import com.elrovio.beautyplus.databinding.RotateCropBindingBase;
 import com.elrovio.camera.montage.CustomSeekbar;
@@ -28,7 +29,6 @@ import com.elrovio.easyeditor.widget.CropViewHolder;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.VibratorUtils;
 import com.elrovio.widget.adapter.ItemAdapter;
-import com.res.provider.ResLAYOUT;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -292,7 +292,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 创建 View
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.fragment_ee_crop_rotate, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ee_crop_rotate, container, false);
         return binding.getRoot();
     }
 

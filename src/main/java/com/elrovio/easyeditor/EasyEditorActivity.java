@@ -46,8 +46,7 @@ import com.renvozo.core.types.FaceData;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import android.annotation.SuppressLint;
 
 import java.util.List;
@@ -105,7 +104,7 @@ public class EasyEditorActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37582);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, ResLAYOUT.activity_easy_editor);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_easy_editor);
         if(NotchUtils.isNotchScreen()) {
             ViewUtils2.setTopMargin(binding.statusBar,DeviceUtils.getStatusBarHeight());
         }
@@ -217,14 +216,14 @@ public class EasyEditorActivity extends BaseActivity {
         if (viewModel.getEditMode() == 0) {
             binding.undoLayout.setAlpha(0f);
             binding.undoLayout.setClickable(false);
-            binding.tabLabel.setText(ResSTRING.beauty_main_tab_beauty);
-            binding.tabSubLabel.setText(ResSTRING.if_beauty);
+            binding.tabLabel.setText(R.string.beauty_main_tab_beauty);
+            binding.tabSubLabel.setText(R.string.if_beauty);
             viewModel.setEditMode(1);
         } else {
             binding.undoLayout.setAlpha(1f);
             binding.undoLayout.setClickable(true);
-            binding.tabLabel.setText(ResSTRING.beauty_main_tab_edit);
-            binding.tabSubLabel.setText(ResSTRING.if_adjust);
+            binding.tabLabel.setText(R.string.beauty_main_tab_edit);
+            binding.tabSubLabel.setText(R.string.if_adjust);
             binding.bottomBar.setVisibility(View.GONE);
             viewModel.setEditMode(0);
         }
@@ -629,7 +628,7 @@ public class EasyEditorActivity extends BaseActivity {
     void onModeSwitchClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37636);
         if (faceMapper.getVisibleFaceCount() < 1) {
-            ToastUtils.show(ResSTRING.need_face);
+            ToastUtils.show(R.string.need_face);
             com.renvozo.library.appcia.anr.AnrTracer.exit(37636);
             return;
         }
@@ -803,10 +802,10 @@ public class EasyEditorActivity extends BaseActivity {
         binding.editLayer.pause();
         Runnable exitAction = this::exitWithoutPrompt;
         if (viewModel.hasUnsavedChanges()) {
-            CommonDialogs.showMessageWithButton(getString(ResSTRING.alert_dialog_img_edit_back_title),
-                    getString(ResSTRING.exit),
+            CommonDialogs.showMessageWithButton(getString(R.string.alert_dialog_img_edit_back_title),
+                    getString(R.string.exit),
                     dialog -> runAndDismiss(exitAction, dialog),
-                    getString(ResSTRING.cancel));
+                    getString(R.string.cancel));
         } else {
             exitAction.run();
         }
@@ -861,7 +860,7 @@ public class EasyEditorActivity extends BaseActivity {
         ShareDialogBuilder config = new ShareDialogBuilder(this);
         config.setImagePath(savedPath);
         config.setFromSave(true);
-        config.setTitle(ResourceUtils.getString(ResSTRING.t_image_saved));
+        config.setTitle(ResourceUtils.getString(R.string.t_image_saved));
         config.setType(1);
         config.setOnShareListener(this::handleShareSelection);
         shareDialog = config.build();

@@ -42,7 +42,7 @@ import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.renvozo.library.network.util.NetworkUtil;
 import com.renvozo.template.bean.Filter;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -516,14 +516,14 @@ public class EditorController {
     }
 
     private void updateEffectButtons(FaceEffectParam value) {
-        int render = ResDRAWABLE.easy_editor_black_circle_bg;
+        int render = R.drawable.easy_editor_black_circle_bg;
         // A value of exactly 0 shows the effect as off, and any other value shows it as on.
         if (value.getIntensity() == 0.0F) {
             binding.onTv.setBackgroundResource(render);
-            binding.offTv.setBackgroundResource(ResDRAWABLE.easy_editor_white_circle_bg);
+            binding.offTv.setBackgroundResource(R.drawable.easy_editor_white_circle_bg);
             binding.offTv.setTextColor(Color.BLACK);
         } else {
-            binding.onTv.setBackgroundResource(ResDRAWABLE.easy_editor_pink_circle_bg);
+            binding.onTv.setBackgroundResource(R.drawable.easy_editor_pink_circle_bg);
             binding.offTv.setBackgroundResource(render);
             binding.offTv.setTextColor(Color.WHITE);
         }

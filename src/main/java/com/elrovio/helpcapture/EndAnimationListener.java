@@ -4,8 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
-
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 
 /**
  * 动画播放完后复位动画视图并恢复蒙层背景
@@ -30,7 +29,7 @@ class EndAnimationListener extends AnimatorListenerAdapter {
         HelpSelfieActivity.getBindingForLayout(parentListener.activity).animatedView.setVisibility(View.GONE);
         ViewGroup viewGroup = (ViewGroup) HelpSelfieActivity.getBindingForMode(parentListener.activity).overlay.container;
         // Puts back the overlay background that StartAnimationListener cleared when it began.
-        viewGroup.setBackgroundResource(ResCOLOR.color_e6000000);
+        viewGroup.setBackgroundResource(R.color.color_e6000000);
         // Runs last, after the views and overlay are restored.
         HelpSelfieActivity.resetAfterAnimation(parentListener.activity);
     }

@@ -17,12 +17,10 @@ import android.widget.TextView;
 
 import com.elrovio.autocamera.ShortcutDialog;
 import com.elrovio.autocamera.ShortcutErrorDialog;
+import com.elrovio.beautyplus.R;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.shortcut.core.ShortcutHelper;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -140,7 +138,7 @@ public class HandoverShortcutBubble implements View.OnTouchListener {
         float bubbleY = container.getY();
 
         FrameLayout.LayoutParams textLayoutParams = (FrameLayout.LayoutParams) label.getLayoutParams();
-        View icon = container.findViewById(ResID.iv_shortcut_enter);
+        View icon = container.findViewById(R.id.iv_shortcut_enter);
         FrameLayout.LayoutParams arrowLayoutParams = (FrameLayout.LayoutParams) icon.getLayoutParams();
         // The midpoint of the allowed x range decides the side. With screenWidth 1080 and
         // bubbleSize 111, any x above 484.5 counts as the right half.
@@ -380,7 +378,7 @@ public class HandoverShortcutBubble implements View.OnTouchListener {
         ShortcutErrorDialog dialog = new ShortcutErrorDialog();
         dialog.show();
 
-        ShortcutHelper.createShortcut(context, "HELP_SELFIE", context.getString(ResSTRING.hand_over_model), ResDRAWABLE.miniapp_shortcut_handover_icon, HelpSelfieActivity.class);
+        ShortcutHelper.createShortcut(context, "HELP_SELFIE", context.getString(R.string.hand_over_model), R.drawable.miniapp_shortcut_handover_icon, HelpSelfieActivity.class);
         Map<String, String> params = new HashMap<>(2);
         // The trigger value separates a bubble tap (true) from the popup's button (false).
         params.put("触发方式", fromClick ? "点击" : "保存");

@@ -35,11 +35,7 @@ import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.delegate.XDialogKt;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import java.io.File;
 import java.util.HashMap;
@@ -50,7 +46,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
     private static final int MAX_HINT_SHOW_COUNT = 2;
     private HelpSelfieConfirmFragment mConfirmFragment;
     private HelpSelfieAnchorView mAnchorView;
-    private ForegroundColorSpan mHighlightSpan = new ForegroundColorSpan(ResourceUtils.getColor(ResCOLOR.color_fb5986));
+    private ForegroundColorSpan mHighlightSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.color_fb5986));
     private SpannableStringBuilder mTipText = new SpannableStringBuilder();
     private Handler mCountdownHandler = new Handler();
     private boolean mRetakeMode;
@@ -79,17 +75,17 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
 
     @Override
     public int getLayoutId() {
-        return ResLAYOUT.activity_help_selfie;
+        return R.layout.activity_help_selfie;
     }
 
     @Override
     public int getCameraLayoutId() {
-        return ResID.mMTCameraLayout;
+        return R.id.mMTCameraLayout;
     }
 
     @Override
     public int getFocusViewId() {
-        return ResID.mFocusView;
+        return R.id.mFocusView;
     }
 
     @Override
@@ -356,7 +352,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         if (enable != null && enable) {
             mInHandover = true;
             StatisticsAgent.logEventNoParams("handover_appr");
-            binding.tvExit.setText(ResSTRING.if_left_camera);
+            binding.tvExit.setText(R.string.if_left_camera);
             binding.ivHandover.setVisibility(View.GONE);
             binding.handoverAnimView.stopAnim();
             binding.handoverAnimView.setVisibility(View.GONE);
@@ -431,7 +427,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
 
     private void setHandoverViews(boolean visible) {
         binding.tvTip.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.tvTip.setText(ResSTRING.help_to_take_bg);
+        binding.tvTip.setText(R.string.help_to_take_bg);
         binding.ivHandover.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.tvExit.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.handoverAnimView.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -479,7 +475,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
     private void exitHandover() {
         mInHandover = false;
         viewModel.setFlipped(false);
-        binding.tvExit.setText(ResSTRING.if_close_camera);
+        binding.tvExit.setText(R.string.if_close_camera);
         binding.tvExit.setVisibility(View.VISIBLE);
         binding.ivHandover.setVisibility(View.VISIBLE);
         binding.btnShutter.setVisibility(View.VISIBLE);
@@ -538,23 +534,23 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
     }
 
     private void updateTipText(int angle) {
-        int textId = ResSTRING.help_to_take_bg;
+        int textId = R.string.help_to_take_bg;
         int checkCount = 0;
         if (mInHandover) {
             if (mRetakeMode) {
-                textId = ResSTRING.pls_take_again;
+                textId = R.string.pls_take_again;
             } else {
-                textId = ResSTRING.pls_check_bg_0;
+                textId = R.string.pls_check_bg_0;
                 // The check result is only read when it holds exactly two entries. A null array or
                 // any other length falls back to the zero-match text and a count of 0.
                 if (mCheckedResult != null && mCheckedResult.length == 2) {
                     if (mCheckedResult[0] && mCheckedResult[1]) {
                         //全都检测到
-                        textId = ResSTRING.pls_check_bg_2;
+                        textId = R.string.pls_check_bg_2;
                         checkCount = 2;
                     } else if (mCheckedResult[0] || mCheckedResult[1]) {
                         //其中1个检测到
-                        textId = ResSTRING.pls_check_bg_1;
+                        textId = R.string.pls_check_bg_1;
                         checkCount = 1;
                     }
                 }
@@ -603,7 +599,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         }
         // The anchor view is looked up once, after the stub inflates, and reused afterwards.
         if (mAnchorView == null) {
-            mAnchorView = binding.anchorStub.getRoot().findViewById(ResID.selfie_anchor_view);
+            mAnchorView = binding.anchorStub.getRoot().findViewById(R.id.selfie_anchor_view);
         }
         mAnchorView.setVisibility(View.VISIBLE);
         mAnchorView.setAnchorRadius(HelpSelfieConfig.getAnchorScale());
@@ -621,9 +617,9 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
 
     private void showExitDialog() {
         if (!isFinishing()) {
-            XDialogKt.buildTips(ResourceUtils.getString(ResSTRING.to_simple_bg),
+            XDialogKt.buildTips(ResourceUtils.getString(R.string.to_simple_bg),
                     null,
-                    ResourceUtils.getString(ResSTRING.bec_wallet_text19), null, false, 2, null, dialog -> {
+                    ResourceUtils.getString(R.string.bec_wallet_text19), null, false, 2, null, dialog -> {
                         binding.captureMask.setVisibility(View.GONE);
                         ((CommonDialog) dialog).dismiss();
                         return null;
@@ -647,7 +643,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         // already visible only gets its capture mask cleared.
         if (!mConfirmFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction()
-                    .add(ResID.selfie_result_container, mConfirmFragment, CONFIRM_FRAGMENT_TAG)
+                    .add(R.id.selfie_result_container, mConfirmFragment, CONFIRM_FRAGMENT_TAG)
                     .show(mConfirmFragment)
                     .commitNowAllowingStateLoss();
         } else if (!mConfirmFragment.isVisible()) {
@@ -712,7 +708,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
                 mCountdownHandler.postDelayed(this::hideCountdownLabel, 3000);
             }
         } else {
-            binding.ivAlbum.setImageResource(ResDRAWABLE.gray_bg_radius_30);
+            binding.ivAlbum.setImageResource(R.drawable.gray_bg_radius_30);
             binding.albumContainer.setVisibility(View.GONE);
         }
     }

@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.base2.BottomFunctionFragment;
 import com.elrovio.beautyplus.databinding.FragmentHelpSelfieConfirmBinding;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.common.ClickThrottle;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Confirm screen that shows the captured photo with its anchors and rotates its controls to match
@@ -56,7 +55,7 @@ public class HelpSelfieConfirmFragment extends BottomFunctionFragment implements
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        this.binding = (FragmentHelpSelfieConfirmBinding) DataBindingUtil.inflate(layoutInflater, ResLAYOUT.fragment_help_selfie_confirm, viewGroup, false);
+        this.binding = (FragmentHelpSelfieConfirmBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_help_selfie_confirm, viewGroup, false);
         if (getActivity() != null) {
             this.viewModel = ViewModelProviders.of(getActivity()).get(HelpSelfieViewModel.class);
         }
@@ -85,7 +84,7 @@ public class HelpSelfieConfirmFragment extends BottomFunctionFragment implements
     public void onClick(View view) {
         // Clicks that arrive within 100 ms of each other are ignored.
         if (!ClickThrottle.isWithinInterval(100L)) {
-            if (view.getId() == ResID.mIvBack) {
+            if (view.getId() == R.id.mIvBack) {
                 // The back id re-enables capture. Any other clicked view, such as confirm or an
                 // action, sets the flag instead.
                 this.viewModel.getEnabledLiveData().setValue(true);

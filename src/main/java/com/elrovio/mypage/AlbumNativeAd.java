@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AdClickHandler;
 import com.elrovio.statistics.FirebaseAnalyticsAgent;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
@@ -15,7 +16,6 @@ import com.renvozo.hwbusinesskit.core.bean.AdData;
 import com.renvozo.hwbusinesskit.core.listener.OnAdListener;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import app.prefs.SubscribePrefs;
 
@@ -58,7 +58,7 @@ public class AlbumNativeAd {
                 nativeAd.setOnAdListener(null);
                 nativeAd.destroy();
             }
-            nativeAd = HWBusinessSDK.getNativeAd(activity.getString(ResSTRING.ad_slot_album));
+            nativeAd = HWBusinessSDK.getNativeAd(activity.getString(R.string.ad_slot_album));
             // The container only becomes visible if an ad is already cached. Without one it stays
             // hidden.
             container.setVisibility(nativeAd.hasCacheAd() ? View.VISIBLE : View.GONE);

@@ -21,14 +21,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.elrovio.beautymain.widget.gesturewidget.GestureImageView;
 import com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.util.GlideProxy;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -105,7 +103,7 @@ public class BigPhotoViewPager extends ViewPager {
         showOriginal = showOri;
         View view = findViewWithTag(getCurrentItem());
         if (view != null)
-            ((RealtimeFilterImageView) view.findViewById(ResID.iv_photo)).setShowOriginalBitmap(showOri);
+            ((RealtimeFilterImageView) view.findViewById(R.id.iv_photo)).setShowOriginalBitmap(showOri);
         AnrTracer.recordExit(15903);
     }
 
@@ -192,7 +190,7 @@ public class BigPhotoViewPager extends ViewPager {
             // This assumes the current page is attached with its position as tag; if no view has
             // that tag, findViewWithTag returns null and the call throws, which the caller's catch
             // absorbs.
-            GestureImageView imageView = ((GestureImageView) findViewWithTag(getCurrentItem()).findViewById(ResID.iv_photo));
+            GestureImageView imageView = ((GestureImageView) findViewWithTag(getCurrentItem()).findViewById(R.id.iv_photo));
             if (imageView != null) {
                 RectF rect = imageView.getCurrentImageBounds();
                 // 当图片滚到左侧，继续滚动时，不再拦截touch事件
@@ -289,7 +287,7 @@ public class BigPhotoViewPager extends ViewPager {
             AnrTracer.recordEnter(34218);
             View view = findViewWithTag(index);
             if (view != null) {
-                RealtimeFilterImageView photoView = view.findViewById(ResID.iv_photo);
+                RealtimeFilterImageView photoView = view.findViewById(R.id.iv_photo);
                 photoView.resetMatrix();
                 photoView.setMatrixChangeListener(null);
             }
@@ -310,7 +308,7 @@ public class BigPhotoViewPager extends ViewPager {
             View childView = BigPhotoViewPager.this.findViewWithTag(
                     BigPhotoViewPager.this.getCurrentItem());
             if (childView != null) {
-                RealtimeFilterImageView photoView = (RealtimeFilterImageView) childView.findViewById(ResID.iv_photo);
+                RealtimeFilterImageView photoView = (RealtimeFilterImageView) childView.findViewById(R.id.iv_photo);
                 photoView.setMatrixChangeListener(matrixChangeListener);
             }
             AnrTracer.recordExit(34220);
@@ -345,9 +343,9 @@ public class BigPhotoViewPager extends ViewPager {
             RequestOptions options = new RequestOptions();
             options = options.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .skipMemoryCache(false)
-                    .placeholder(ResDRAWABLE.setting_loading_icon_placeholder)
-                    .error(ResDRAWABLE.setting_loading_icon_placeholder)
-                    .fallback(ResDRAWABLE.setting_loading_icon_placeholder)
+                    .placeholder(R.drawable.setting_loading_icon_placeholder)
+                    .error(R.drawable.setting_loading_icon_placeholder)
+                    .fallback(R.drawable.setting_loading_icon_placeholder)
                     .fitCenter()
                     .override(PictureSettings.getScreenBoundedSize());
 
@@ -356,9 +354,9 @@ public class BigPhotoViewPager extends ViewPager {
             RequestOptions options1 = new RequestOptions();
             options1 = options1.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .skipMemoryCache(false)
-                    .placeholder(ResDRAWABLE.edit_album_icon_placeholder)
-                    .error(ResDRAWABLE.edit_album_icon_placeholder)
-                    .fallback(ResDRAWABLE.edit_album_icon_placeholder)
+                    .placeholder(R.drawable.edit_album_icon_placeholder)
+                    .error(R.drawable.edit_album_icon_placeholder)
+                    .fallback(R.drawable.edit_album_icon_placeholder)
                     .override(DeviceUtils.dpToPx(120));
 
             thumbOptions = options1;
@@ -408,8 +406,8 @@ public class BigPhotoViewPager extends ViewPager {
             AnrTracer.recordEnter(9584);
             View view;
             if (recycledViews.isEmpty()) {
-                view = LayoutInflater.from(activity).inflate(ResLAYOUT.item_big_photo, container, false);
-                ((RealtimeFilterImageView) view.findViewById(ResID.iv_photo)).setMatrixChangeListener(matrixChangeListener);
+                view = LayoutInflater.from(activity).inflate(R.layout.item_big_photo, container, false);
+                ((RealtimeFilterImageView) view.findViewById(R.id.iv_photo)).setMatrixChangeListener(matrixChangeListener);
             } else {
                 view = recycledViews.remove();
             }
@@ -418,7 +416,7 @@ public class BigPhotoViewPager extends ViewPager {
             view.setTag(position);
             container.addView(view);
 
-            RealtimeFilterImageView image = view.findViewById(ResID.iv_photo);
+            RealtimeFilterImageView image = view.findViewById(R.id.iv_photo);
             image.setOnSingleClickListener(BigPhotoViewPager.this.singleClickListener);
             // Each page starts with the pager's showOriginal flag applied.
             image.setShowOriginalBitmap(showOriginal);

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResLAYOUT;
 
 /**
  * 快捷进入"相册"的按钮
@@ -23,7 +23,7 @@ public class GalleryShortcutDecoration extends RecyclerView.ItemDecoration {
     public GalleryShortcutDecoration(Context context) {
         // Inflated once with no parent; it is measured and laid out by hand on every draw and
         // never added to the hierarchy.
-        shortcutView = LayoutInflater.from(context).inflate(ResLAYOUT.easy_editor_shortcut_enter_gallery, null);
+        shortcutView = LayoutInflater.from(context).inflate(R.layout.easy_editor_shortcut_enter_gallery, null);
     }
 
     @Override

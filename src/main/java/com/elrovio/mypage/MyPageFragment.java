@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AlbumCropBindingBase;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.mypage.album.AlbumImageChecks;
@@ -24,8 +25,6 @@ import com.elrovio.mypage.album.BpAlbumViewModel;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
 
 import java.util.Collections;
 import java.util.List;
@@ -127,7 +126,7 @@ public class MyPageFragment extends Fragment {
     @Nullable
     public Drawable getCurrentDrawable() {
         View page = binding == null ? null : binding.vpAlbum.findViewWithTag(binding.vpAlbum.getCurrentItem());
-        ImageView photo = page == null ? null : page.findViewById(ResID.iv_photo);
+        ImageView photo = page == null ? null : page.findViewById(R.id.iv_photo);
         return photo == null ? null : photo.getDrawable();
     }
 
@@ -166,8 +165,8 @@ public class MyPageFragment extends Fragment {
     public void onDeleteClick(View view) {
         CAImageInfo image = getCurrentImage();
         if (image != null) {
-            CommonDialog.showMessageWithButton(getString(ResSTRING.album_preview_dialog_delete), getString(ResSTRING.ok),
-                    new AlbumSelectionCallback(this, Collections.singletonList(image)), getString(ResSTRING.cancel));
+            CommonDialog.showMessageWithButton(getString(R.string.album_preview_dialog_delete), getString(R.string.ok),
+                    new AlbumSelectionCallback(this, Collections.singletonList(image)), getString(R.string.cancel));
         }
     }
 
@@ -191,7 +190,7 @@ public class MyPageFragment extends Fragment {
         }
         getActivity().runOnUiThread(() -> {
             if (resultCode == AlbumImageChecks.RESULT_DAMAGED) {
-                ToastUtils.showToast(ResSTRING.image_bad);
+                ToastUtils.showToast(R.string.image_bad);
             } else {
                 viewModel.logPhotoShare();
                 new ProcessRunner(requireActivity()).execute(new PageProcessStub(this, imagePath));

@@ -10,15 +10,13 @@ import android.widget.ImageView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.util.DeviceLevelUtil;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.widget.CustomRecyclerView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +111,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
         if (!DeviceLevelUtil.isLowEnd() && !DeviceLevelUtil.isMidEnd()) {
             lowEndDevice = false;
         }
-        this.glideOptions = apply.skipMemoryCache(lowEndDevice).placeholder(ResDRAWABLE.edit_album_icon_placeholder).error(ResDRAWABLE.edit_album_icon_placeholder).fallback(ResDRAWABLE.edit_album_icon_placeholder).override(width - DeviceUtils.dpToPx(2.0f), height);
+        this.glideOptions = apply.skipMemoryCache(lowEndDevice).placeholder(R.drawable.edit_album_icon_placeholder).error(R.drawable.edit_album_icon_placeholder).fallback(R.drawable.edit_album_icon_placeholder).override(width - DeviceUtils.dpToPx(2.0f), height);
     }
 
     /**
@@ -229,7 +227,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
 
     public PreviewHolder createItemHolder(ViewGroup parent, int viewType) {
         AnrTracer.recordExit(31614);
-        PreviewHolder previewHolder = new PreviewHolder(LayoutInflater.from(this.activity).inflate(ResLAYOUT.item_preview_photo, parent, false));
+        PreviewHolder previewHolder = new PreviewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_preview_photo, parent, false));
         AnrTracer.recordEnter(31614);
         return previewHolder;
     }
@@ -355,9 +353,9 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
 
         public PreviewHolder(View itemView) {
             super(itemView);
-            this.thumb = (ImageView) itemView.findViewById(ResID.iv_thumb);
-            this.selectBox = (CheckBox) itemView.findViewById(ResID.cb_select);
-            this.defaultSelectIcon = (ImageView) itemView.findViewById(ResID.iv_default_select);
+            this.thumb = (ImageView) itemView.findViewById(R.id.iv_thumb);
+            this.selectBox = (CheckBox) itemView.findViewById(R.id.cb_select);
+            this.defaultSelectIcon = (ImageView) itemView.findViewById(R.id.iv_default_select);
             this.thumb.setOnClickListener(new ClickForwarder(this, itemView));
         }
 

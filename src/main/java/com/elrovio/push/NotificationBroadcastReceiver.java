@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;
 
@@ -52,20 +52,20 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         int id;
         // Any stored index other than 0 or 1 picks the third text and wraps back to 0.
         if (pushChoice == 0) {
-            id = ResSTRING.notification_content1;
+            id = R.string.notification_content1;
             AppSettings.setNotificationContentIndex(context, 1);
         } else if (pushChoice == 1) {
-            id = ResSTRING.notification_content2;
+            id = R.string.notification_content2;
             AppSettings.setNotificationContentIndex(context, 2);
-            id = ResSTRING.notification_content2;
+            id = R.string.notification_content2;
         } else {
-            id = ResSTRING.notification_content3;
+            id = R.string.notification_content3;
             AppSettings.setNotificationContentIndex(context, 0);
         }
         // The index used becomes the task id, so each of the three texts has its own notification
         // id, 0 to 2.
         notificationBarPush.setTaskId(pushChoice + "");
-        notificationBarPush.setTitle(context.getString(ResSTRING.app_name));
+        notificationBarPush.setTitle(context.getString(R.string.app_name));
         notificationBarPush.setUri("beautyplus://");
         notificationBarPush.setContent(context.getString(id));
         // Marks a local push, so no display event is logged.

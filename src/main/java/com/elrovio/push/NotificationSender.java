@@ -15,15 +15,11 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.statistics.FirebaseAnalyticsAgent;
 import com.elrovio.util.LanguageUtils;
 import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.pushkit.sdk.info.PushInfo;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import app.util.AppContextHolder;
 
@@ -49,15 +45,15 @@ public class NotificationSender implements Serializable {
             return;
         }
         NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        int id = ResDRAWABLE.push;
+        int id = R.drawable.push;
         notifyBuilder.setSmallIcon(id);
-        notifyBuilder.setColor(context.getResources().getColor(ResCOLOR.color_ff6e8d));
-        RemoteViews remoteView = new RemoteViews(context.getPackageName(), ResLAYOUT.notification);
+        notifyBuilder.setColor(context.getResources().getColor(R.color.color_ff6e8d));
+        RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.notification);
         Bitmap smallPic;
         if (!TextUtils.isEmpty(notificationBarPush.getSmallIconPath())) {
             smallPic = BitmapFactory.decodeFile(notificationBarPush.getSmallIconPath());
             if (com.renvozo.library.image2.BitmapUtil.isValid(smallPic)) {
-                remoteView.setImageViewBitmap(ResID.imageView, smallPic);
+                remoteView.setImageViewBitmap(R.id.imageView, smallPic);
             }
         }
         Notification notification = notifyBuilder.build();
@@ -73,9 +69,9 @@ public class NotificationSender implements Serializable {
         if (Build.VERSION.SDK_INT >= 16 && !TextUtils.isEmpty(notificationBarPush.getIconPath())) {
             Bitmap iconBitmap = BitmapFactory.decodeFile(notificationBarPush.getIconPath());
             if (com.renvozo.library.image2.BitmapUtil.isValid(iconBitmap)) {
-                RemoteViews bigRemoteView = new RemoteViews(context.getPackageName(), ResLAYOUT.notification_expanded);
+                RemoteViews bigRemoteView = new RemoteViews(context.getPackageName(), R.layout.notification_expanded);
                 notification.bigContentView = bigRemoteView;
-                bigRemoteView.setImageViewBitmap(ResID.imageView,iconBitmap);
+                bigRemoteView.setImageViewBitmap(R.id.imageView,iconBitmap);
             }
         }
         sendNotification(context, notificationManager, notification, notificationBarPush, pushInfo);
@@ -96,8 +92,8 @@ public class NotificationSender implements Serializable {
 
         // A feedback push without a title falls back to the app name as the collapsed title.
         if (TextUtils.isEmpty(notificationBarPush.getTitle()) && notificationBarPush.getUri().startsWith("beautyplus://feedback")) {
-            notifyBuilder.setContentTitle(context.getString(ResSTRING.app_name));
-            bigTextStyle.setBigContentTitle(context.getString(ResSTRING.app_name));
+            notifyBuilder.setContentTitle(context.getString(R.string.app_name));
+            bigTextStyle.setBigContentTitle(context.getString(R.string.app_name));
         }
         if (!TextUtils.isEmpty(notificationBarPush.getTitle())) {
             notifyBuilder.setContentTitle(notificationBarPush.getTitle());
@@ -107,9 +103,9 @@ public class NotificationSender implements Serializable {
             notifyBuilder.setContentText(encodeEmojiString(notificationBarPush.getContent()));
             bigTextStyle.bigText(encodeEmojiString(notificationBarPush.getContent()));
         }
-        int drawable_id = ResDRAWABLE.push;
+        int drawable_id = R.drawable.push;
         notifyBuilder.setSmallIcon(drawable_id);
-        notifyBuilder.setColor(context.getResources().getColor(ResCOLOR.color_ff6e8d));
+        notifyBuilder.setColor(context.getResources().getColor(R.color.color_ff6e8d));
         notifyBuilder.setStyle(bigTextStyle);
         Notification notification = notifyBuilder.build();
         notification.tickerText = encodeEmojiString(notificationBarPush.getContent());
@@ -149,7 +145,7 @@ public class NotificationSender implements Serializable {
             com.renvozo.library.appcia.anr.AnrTracer.exit(19979);
             return str;
         } catch (Exception e) {
-            String str2 = AppContextHolder.getContext().getString(ResSTRING.notification_content1);
+            String str2 = AppContextHolder.getContext().getString(R.string.notification_content1);
             com.renvozo.library.appcia.anr.AnrTracer.exit(19979);
             return str2;
         }

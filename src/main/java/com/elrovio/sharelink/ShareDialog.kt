@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialog
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.adfilter.AdCapture
 import com.elrovio.beautyplus.databinding.AbstractShareAdDialogBinding
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.ItemAdapter
-import com.res.provider.ResLAYOUT
 
 /**
  * Dialog shown after a picture is saved: the title from its builder above the ad area, its entries
@@ -24,7 +24,7 @@ class ShareDialog : BaseDialog<AbstractShareAdDialogBinding>() {
     val mBinding: AbstractShareAdDialogBinding
         get() = binding
 
-    override fun getLayoutId(): Int = ResLAYOUT.share_ad_dialog
+    override fun getLayoutId(): Int = R.layout.share_ad_dialog
 
     override fun initViews() {
         binding.tvTitle.text = shareConfig.title

@@ -3,10 +3,10 @@ package com.elrovio.sharelink
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
+import com.elrovio.beautyplus.R
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResSTRING
 
 /**
  * One entry of the share dialog's list, shown by its name; a tap goes to the dialog's
@@ -21,9 +21,9 @@ class ShareLinkViewHolder(context: Context, parent: ViewGroup) :
     override fun onBindViewHolder(position: Int, item: Item<ShareLinkData>, payloads: List<Any>?) {
         super.onBindViewHolder(position, item, payloads)
         (itemView as TextView).text = when (item.data.type) {
-            "SHARE" -> context.getString(ResSTRING.share)
-            "EASY_EDITOR" -> context.getString(ResSTRING.easy_editor)
-            else -> context.getString(ResSTRING.share_entry_ad)
+            "SHARE" -> context.getString(R.string.share)
+            "EASY_EDITOR" -> context.getString(R.string.easy_editor)
+            else -> context.getString(R.string.share_entry_ad)
         }
     }
 }

@@ -26,9 +26,7 @@ import com.elrovio.widget.NotchUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import ui.binding.BindingAdapters;
@@ -53,7 +51,7 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
 
 
     public ProStoreViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.adsorbent_layout);
+        super(context, parent, R.layout.adsorbent_layout);
         this.context = context;
         adsorbentViewBinding = AdsorbentLayoutBinding.bindView(itemView);
         // Only a BaseActivity context gets the lifecycle hook, so with any other context the timer
@@ -118,7 +116,7 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         // The free-trial text is filled in only when there is at least one trial day; the day
         // count is formatted into the localized template as a string.
         if (companion.getSubscribeInfo().getFreeTrialDays() > 0) {
-            String format = ResourceUtils.getString(ResSTRING.t_days_free_trial);
+            String format = ResourceUtils.getString(R.string.t_days_free_trial);
             String title = String.format(format, Arrays.copyOf(new Object[]{String.valueOf(companion.getSubscribeInfo().getFreeTrialDays())}, 1));
             setFreeTrialText(title);
         }
@@ -208,7 +206,7 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
                 ViewUtils.visible(adsorbentViewBinding.gradientTextPrimary);
                 ViewUtils.gone(adsorbentViewBinding.boldText);
                 ViewUtils.gone(adsorbentViewBinding.subtitleText);
-                adsorbentViewBinding.autoFitText.setText(ResourceUtils.getString(ResSTRING.beauty_plus_premium));
+                adsorbentViewBinding.autoFitText.setText(ResourceUtils.getString(R.string.beauty_plus_premium));
             }
         } else {
             if (adsorbentViewBinding != null) {
@@ -325,10 +323,10 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
             // or hideOnlineBg must run before this to get the matching colour.
             if (showOnlineBg) {
                 BindingAdapters.setShapeBackground(adsorbentViewBinding.frameContainer, 0,
-                        ResourceUtils.getColor(ResCOLOR.black80), 0.0F, ResourceUtils.getColor(ResCOLOR.transparent), 6.0F, 6.0F, 6.0F, 6.0F, 6.0F);
+                        ResourceUtils.getColor(R.color.black80), 0.0F, ResourceUtils.getColor(R.color.transparent), 6.0F, 6.0F, 6.0F, 6.0F, 6.0F);
             } else {
                 BindingAdapters.setShapeBackground(adsorbentViewBinding.frameContainer, 0,
-                        ResourceUtils.getColor(ResCOLOR.color_33ffffff), 0.0F, ResourceUtils.getColor(ResCOLOR.transparent), 6.0F, 6.0F, 6.0F, 6.0F, 6.0F);
+                        ResourceUtils.getColor(R.color.color_33ffffff), 0.0F, ResourceUtils.getColor(R.color.transparent), 6.0F, 6.0F, 6.0F, 6.0F, 6.0F);
             }
         }
     }

@@ -8,8 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
-
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Download button of the store lists. State 1 shows the download text, state 2 the download
@@ -122,7 +121,7 @@ public class XDownloadButton extends View {
             label = ((int) progress) + "%";
         } else {
             // A list that gives no download text still shows the button's word.
-            label = downloadText != null ? downloadText : getContext().getString(ResSTRING.download);
+            label = downloadText != null ? downloadText : getContext().getString(R.string.download);
         }
         if (label != null) {
             // Dark on the light grey of the download state, white on the black and the progress.

@@ -45,8 +45,7 @@ import com.elrovio.widget.dialog.alert.NegativeCallback
 import com.elrovio.widget.dialog.alert.PositiveCallback
 import com.renvozo.library.appcia.anr.AnrTracer
 import com.renvozo.library.hwanalytics.spm.SpmParamMap
-import com.res.provider.ResID
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import app.dialog.BaseDialog
 class ImageStudioActivity : BaseActivity() {
 
@@ -142,7 +141,7 @@ class ImageStudioActivity : BaseActivity() {
     fun openFunction(tab: SubTabEnum) {
         val fragment = tab.fragmentClass?.newInstance() as? Fragment ?: return
         ViewUtils.hideView(studioBinding.tabLayout)
-        supportFragmentManager.beginTransaction().add(ResID.fragmentContainer, fragment).commitNowAllowingStateLoss()
+        supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).commitNowAllowingStateLoss()
         studioViewModel.subTabEvent.value = tab
         (fragment as? BaseSubTabFragment)?.animateIn(0)
     }
@@ -152,7 +151,7 @@ class ImageStudioActivity : BaseActivity() {
      * comes back.
      */
     private fun closeSubTab() {
-        val panel = supportFragmentManager.findFragmentById(ResID.fragmentContainer) as? BaseSubTabFragment ?: return
+        val panel = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? BaseSubTabFragment ?: return
         ViewUtils.hideView(studioBinding.confirmCancel)
         supportFragmentManager.beginTransaction().remove(panel).commitNowAllowingStateLoss()
         ViewUtils.showView(studioBinding.tabLayout)
@@ -164,12 +163,12 @@ class ImageStudioActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         // The mix page (its choices are steps of the history as they are made) closes at once.
-        (supportFragmentManager.findFragmentById(ResID.fragmentContainer) as? MixLayerFragment)?.let { page ->
+        (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? MixLayerFragment)?.let { page ->
             supportFragmentManager.beginTransaction().remove(page).commitNowAllowingStateLoss()
             ViewUtils.showView(studioBinding.tabLayout)
             return
         }
-        (supportFragmentManager.findFragmentById(ResID.fragmentContainer) as? BaseSubTabFragment)?.let { panel ->
+        (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? BaseSubTabFragment)?.let { panel ->
             if (!panel.onBackPressed()) {
                 ViewModelProvider(this).get(ConfirmCancelComponent.ConfirmCancelViewModel::class.java).cancelEvent.value = true
                 closeSubTab()
@@ -178,13 +177,13 @@ class ImageStudioActivity : BaseActivity() {
         }
         if (studioViewModel.hasUnsavedChanges()) {
             CommonDialogs.showMessageWithButton(
-                getString(ResSTRING.alert_dialog_img_edit_back_title),
-                getString(ResSTRING.exit),
+                getString(R.string.alert_dialog_img_edit_back_title),
+                getString(R.string.exit),
                 PositiveCallback {
                     (it as CommonDialog).dismiss()
                     finish()
                 },
-                getString(ResSTRING.cancel)
+                getString(R.string.cancel)
             )
         } else {
             finish()
@@ -288,7 +287,7 @@ class ImageStudioActivity : BaseActivity() {
             val builder = ShareDialogBuilder(activity)
             builder.imagePath = t
             builder.fromSave = true
-            builder.title = activity.getString(ResSTRING.t_image_saved)
+            builder.title = activity.getString(R.string.t_image_saved)
             builder.type = 1
             builder.build().show(activity.supportFragmentManager, "ShareDialog")
         }
@@ -377,8 +376,8 @@ class ImageStudioActivity : BaseActivity() {
                         activity.onFormulaFailedRestore()
                         if (!g.isCanceled) {
                             CommonDialogs.showMessageWithNegativeAndCancel(
-                                ViewUtils.getString(ResSTRING.ai_editor_need_network),
-                                ViewUtils.getString(ResSTRING.ai_editor_retry),
+                                ViewUtils.getString(R.string.ai_editor_need_network),
+                                ViewUtils.getString(R.string.ai_editor_retry),
                                 PositiveCallback {
                                     AnrTracer.enter(23716)
                                     (it as CommonDialog).dismiss()
@@ -389,7 +388,7 @@ class ImageStudioActivity : BaseActivity() {
                                     )
                                     AnrTracer.exit(23716)
                                 },
-                                ViewUtils.getString(ResSTRING.ai_editor_cancel),
+                                ViewUtils.getString(R.string.ai_editor_cancel),
                                 DismissCancelCallback,
                                 null
                             )

@@ -2,10 +2,10 @@ package com.elrovio.studio
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.elrovio.beautyplus.R
 import com.elrovio.studio.component.UndoRedoComponent
 import com.elrovio.studio.gesture.LayerSelectComponent
 import com.elrovio.util.ViewUtils
-import com.res.provider.ResID
 
 /**
  * Observer of a nullable formula state; a null state takes the else branch and shows the tip.
@@ -39,10 +39,10 @@ internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<
                 }
                 ViewUtils.slideTo(activity.viewBinding.tipsBubbleView, 0f)
                 ViewUtils.slideTo(
-                    activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent,
+                    activity.findViewByResId(R.id.layerSelectComponent) as LayerSelectComponent,
                     0f
                 )
-                ViewUtils.slideTo(activity.findViewByResId(ResID.undoRedo) as UndoRedoComponent, 0f)
+                ViewUtils.slideTo(activity.findViewByResId(R.id.undoRedo) as UndoRedoComponent, 0f)
             }
         } else {
             ViewUtils.hideView(activity.viewBinding.ivUpdatePrompt)
@@ -53,10 +53,10 @@ internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<
             val visibleTipsHeight = tipHeight(activity.viewBinding.formulaVersionTip.root)
             val margin = ViewUtils.dp(10)
             // The layer selector is expanded before it slides so it is visible above the tip.
-            if (!(activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent)
+            if (!(activity.findViewByResId(R.id.layerSelectComponent) as LayerSelectComponent)
                     .isExpanded()
             ) {
-                (activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent).expand()
+                (activity.findViewByResId(R.id.layerSelectComponent) as LayerSelectComponent).expand()
             }
             // Each view rises by tip height minus 10dp; for a 60dp tip that is -50dp.
             ViewUtils.slideTo(
@@ -64,11 +64,11 @@ internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<
                 -(visibleTipsHeight.toFloat() - margin.toFloat())
             )
             ViewUtils.slideTo(
-                activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent,
+                activity.findViewByResId(R.id.layerSelectComponent) as LayerSelectComponent,
                 -(visibleTipsHeight.toFloat() - margin.toFloat())
             )
             ViewUtils.slideTo(
-                activity.findViewByResId(ResID.undoRedo) as UndoRedoComponent,
+                activity.findViewByResId(R.id.undoRedo) as UndoRedoComponent,
                 -(visibleTipsHeight.toFloat() - margin.toFloat())
             )
         }

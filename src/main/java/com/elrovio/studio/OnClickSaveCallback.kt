@@ -1,5 +1,6 @@
 package com.elrovio.studio
 
+import com.elrovio.beautyplus.R
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.util.GoFunctionUtils
 import com.elrovio.util.SdCardUtils
@@ -8,7 +9,6 @@ import com.elrovio.util.result.PermissionResult
 import com.elrovio.widget.dialog.AppDialog
 import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.util.res.ResourceUtils
-import com.res.provider.ResSTRING
 
 internal class OnClickSaveCallback(
     private val viewModel: ImageStudioViewModel,
@@ -52,16 +52,16 @@ internal class OnClickSaveCallback(
      */
     private fun showSpaceNotEnough() {
         CommonDialog.showTitledMessageWithNegativeFlag(
-            ResourceUtils.getString(ResSTRING.unable_to_save),
-            ResourceUtils.getString(ResSTRING.unable_to_save_explain),
-            ResourceUtils.getString(ResSTRING.clean_now),
+            ResourceUtils.getString(R.string.unable_to_save),
+            ResourceUtils.getString(R.string.unable_to_save_explain),
+            ResourceUtils.getString(R.string.clean_now),
             { dialog ->
                 // 去清理空间
                 GoFunctionUtils.openStorageSettings(activity)
                 StatisticsAgent.logEventWithPair("save_storage_alert_clean", "来源", "人像美颜")
                 (dialog as AppDialog).dismiss()
             },
-            ResourceUtils.getString(ResSTRING.unable_to_save_later),
+            ResourceUtils.getString(R.string.unable_to_save_later),
             null,
             true
         )

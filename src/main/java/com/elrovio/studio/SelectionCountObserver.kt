@@ -3,10 +3,10 @@ package com.elrovio.studio
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.prefs.BeautySettings
+import com.elrovio.beautyplus.R
 import com.elrovio.util.ViewUtils
 import com.renvozo.library.appcia.anr.AnrTracer
 import com.renvozo.library.util.res.ResourcesUtils
-import com.res.provider.ResSTRING
 
 /**
  * Observes the selected-layer count: a positive count enters multi-select mode, zero or less
@@ -32,11 +32,11 @@ class SelectionCountObserver(
             if (BeautySettings.isShowMultiSelectTips()) {
                 BeautySettings.setShowMultiSelectTips(false)
                 activity.mViewBinding.tvMultiSelect.text =
-                    activity.getString(ResSTRING.t_tap_to_select_layer)
+                    activity.getString(R.string.t_tap_to_select_layer)
             } else {
                 activity.mViewBinding.tvMultiSelect.text = ViewUtils.spanSelectionText(
                     String.format(
-                        ResourcesUtils.getString(ResSTRING.t_select_x_layer),
+                        ResourcesUtils.getString(R.string.t_select_x_layer),
                         integer.toString()
                     ), integer
                 )

@@ -20,7 +20,7 @@ import com.elrovio.studio.layer.Position
 import com.elrovio.util.common.GeometryUtils
 import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
-import com.res.provider.ResCOLOR
+import com.elrovio.beautyplus.R
 import java.util.LinkedList
 import kotlin.math.abs
 
@@ -132,7 +132,7 @@ class StudioCanvasContainer : FrameLayout {
         canvas.concat(totalMatrix.matrix)
         canvas.concat(canvasInitMatrix.matrix)
         drawGrid(canvas)
-        val color = ResourceUtils.getColor(ResCOLOR.color_ffff00)
+        val color = ResourceUtils.getColor(R.color.color_ffff00)
         gestureAdjustHelper.getCenterLines().forEach {
             drawGestureLine(canvas, it, color = color)
         }

@@ -1,8 +1,8 @@
 package com.elrovio.studio
 
+import com.elrovio.beautyplus.R
 import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.apputil.ResourceUtils
-import com.res.provider.ResSTRING
 /**
  * Shown when there isn't enough free storage to edit. It's an object, so one instance is shared
  * and can be posted to the main thread directly.
@@ -10,8 +10,8 @@ import com.res.provider.ResSTRING
 internal object UnableToEditDialogRunnable : Runnable {
     override fun run() {
         CommonDialog.Builder()
-                .setMessage(ResourceUtils.getString(ResSTRING.space_unable_to_edit))
-                .setPositiveText(ResourceUtils.getString(ResSTRING.confirm))
+                .setMessage(ResourceUtils.getString(R.string.space_unable_to_edit))
+                .setPositiveText(ResourceUtils.getString(R.string.confirm))
                 .setCancelable(true)
                 .build()
                 .show()

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResANIM;
 
 public class ActivityTransitionUtil {
     /**
@@ -33,7 +33,7 @@ public class ActivityTransitionUtil {
     }
 
     public static void pushUpTransition(Activity activity) {
-        activity.overridePendingTransition(ResANIM.push_up_in, ResANIM.push_up_out);
+        activity.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
     }
 
     /**
@@ -41,13 +41,13 @@ public class ActivityTransitionUtil {
      */
     public static void applyMi2Transition(Activity activity) {
         if ("MI 2".equals(Build.MODEL)) {
-            activity.overridePendingTransition(ResANIM.slide_right_in, ResANIM.push_up_out);
+            activity.overridePendingTransition(R.anim.slide_right_in, R.anim.push_up_out);
         }
     }
 
     public static void pushDownTransition(Activity activity) {
         // No enter animation; the exit uses push_down_in.
-        activity.overridePendingTransition(0, ResANIM.push_down_in);
+        activity.overridePendingTransition(0, R.anim.push_down_in);
     }
 
     public static void noTransition(Activity activity) {

@@ -16,13 +16,13 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.common.ShareUtils;
 import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.NetworkUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public class AppIntentHelper {
                     String url;
                     // The tracking link for this one market URL is built by hand; every other URL
                     // comes from the urlRestId resource.
-                    if (resId == ResSTRING.airbrush_market_url) {
+                    if (resId == R.string.airbrush_market_url) {
                         // gaid stays empty when the advertising ID call fails or returns no ID, so
                         // the URL is still sent with an empty advertising_id.
                         String gaid = "";
@@ -118,7 +118,7 @@ public class AppIntentHelper {
             context.startActivity(intent);
         } catch (Exception e) {
             Debug.logException(e);
-            ToastUtils.showTextRes(ResSTRING.open_failed);
+            ToastUtils.showTextRes(R.string.open_failed);
         }
         AnrTracer.methodExit(13186);
     }
@@ -204,7 +204,7 @@ public class AppIntentHelper {
             context.startActivity(intent);
         } catch (Exception e) {
             Debug.logException(e);
-            ToastUtils.showTextRes(ResSTRING.open_failed);
+            ToastUtils.showTextRes(R.string.open_failed);
         }
 
         AnrTracer.methodExit(13190);
@@ -266,7 +266,7 @@ public class AppIntentHelper {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(resId))));
         } catch (android.content.ActivityNotFoundException e) {
             Debug.logException(e);
-            ToastUtils.showTextRes(ResSTRING.open_failed);
+            ToastUtils.showTextRes(R.string.open_failed);
         }
         AnrTracer.methodExit(13195);
     }
@@ -275,7 +275,7 @@ public class AppIntentHelper {
         AnrTracer.methodEnter(13193);
         // Without read permission, a toast is shown and no picker opens.
         if (PermissionChecker.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ToastUtils.showTextRes(ResSTRING.storage_permission_tip);
+            ToastUtils.showTextRes(R.string.storage_permission_tip);
             AnrTracer.methodExit(13193);
             return;
         }
@@ -295,7 +295,7 @@ public class AppIntentHelper {
         AnrTracer.methodEnter(13194);
         // The camera check reuses the storage permission message.
         if (PermissionChecker.checkPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ToastUtils.showTextRes(ResSTRING.storage_permission_tip);
+            ToastUtils.showTextRes(R.string.storage_permission_tip);
             AnrTracer.methodExit(13194);
             return;
         }

@@ -25,7 +25,7 @@ import com.renvozo.core.MTRtEffectFaceData;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.channel.ConfigLoader;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
 import app.util.AppContextHolder;
@@ -174,7 +174,7 @@ public class AppTools {
         // Only applies on API 10 and below. The string resource lists models, each followed by a
         // comma, and it is searched for "MODEL,".
         if (Build.VERSION.SDK_INT <= 10) {
-            String unableScrawl = context.getString(ResSTRING.unable_scrawl);
+            String unableScrawl = context.getString(R.string.unable_scrawl);
             return unableScrawl.contains(Build.MODEL + ",");
         }
         return false;

@@ -23,7 +23,7 @@ import com.elrovio.studio.function.relight.NewRelightFragment;
 import com.elrovio.studio.function.subeffect.ExtraEffectFragment;
 import com.elrovio.studio.sticker.EraserFragment;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -147,18 +147,18 @@ public class ConversionDataUtils {
         if (yearlyFreeTrialPeriod > 0) {
             // The period is passed as an int here and as a String in getPremiumTrialText. Each
             // resource's placeholder must accept that type.
-            return AppContextHolder.getContext().getString(ResSTRING.get_a_free_trial, yearlyFreeTrialPeriod);
+            return AppContextHolder.getContext().getString(R.string.get_a_free_trial, yearlyFreeTrialPeriod);
         } else {
-            return AppContextHolder.getContext().getString(ResSTRING.unlock_all_exclusive_effects);
+            return AppContextHolder.getContext().getString(R.string.unlock_all_exclusive_effects);
         }
     }
 
     public static String getPremiumTrialText() {
         int yearlyFreeTrialPeriod = SubscribePrefs.getYearlyFreeTrialPeriod();
         if (yearlyFreeTrialPeriod > 0) {
-            return AppContextHolder.getContext().getString(ResSTRING.get_a_free_trail_for_premium, String.valueOf(yearlyFreeTrialPeriod));
+            return AppContextHolder.getContext().getString(R.string.get_a_free_trail_for_premium, String.valueOf(yearlyFreeTrialPeriod));
         } else {
-            return AppContextHolder.getContext().getString(ResSTRING.join_to_unlock_all_exclusive_effects);
+            return AppContextHolder.getContext().getString(R.string.join_to_unlock_all_exclusive_effects);
         }
     }
 

@@ -1,8 +1,7 @@
 package com.elrovio.util;
 
 import android.graphics.drawable.GradientDrawable;
-
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 
 /**
  * Backgrounds drawn in code: the app's red-to-pink action gradient, left to right, with round
@@ -20,9 +19,9 @@ public final class DrawableUtils {
 
     public GradientDrawable createBackground(float cornerRadius) {
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{
-                ViewUtils.getColor(ResCOLOR.color_fd5a5c),
-                ViewUtils.getColor(ResCOLOR.color_fe537f),
-                ViewUtils.getColor(ResCOLOR.color_ff48b1)});
+                ViewUtils.getColor(R.color.color_fd5a5c),
+                ViewUtils.getColor(R.color.color_fe537f),
+                ViewUtils.getColor(R.color.color_ff48b1)});
         drawable.setCornerRadius(cornerRadius);
         return drawable;
     }

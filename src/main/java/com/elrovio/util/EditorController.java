@@ -3,9 +3,9 @@ package com.elrovio.util;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.common.ShareUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -24,7 +24,7 @@ public class EditorController {
             ShareUtils.shareText(context, packageName, text);
         } catch (ActivityNotFoundException e) {
             // The resource string needs one format slot, which receives appName.
-            ToastUtils.showText(String.format(context.getString(ResSTRING.share_app_not_installed), appName));
+            ToastUtils.showText(String.format(context.getString(R.string.share_app_not_installed), appName));
         }
         AnrTracer.methodExit(35621);
     }
@@ -116,7 +116,7 @@ public class EditorController {
             case 4:
                 // Weibo's display name comes from a string resource, while every other platform
                 // passes its literal name.
-                shareToPackage(context, text, "com.sina.weibo", context.getString(ResSTRING.save_and_share_weibo));
+                shareToPackage(context, text, "com.sina.weibo", context.getString(R.string.save_and_share_weibo));
                 break;
             case 5:
                 shareToPackage(context, text, "com.facebook.katana", "Facebook");

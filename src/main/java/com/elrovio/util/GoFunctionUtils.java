@@ -35,7 +35,7 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
@@ -303,7 +303,7 @@ public class GoFunctionUtils {
         intent.putExtra("to", "referral");
         // The format string must take four arguments in this order: language, country, tag,
         // analytics id.
-        int referralUrlResId = AppTools.isOptionalFixDisabled() ? ResSTRING.referral_beta : ResSTRING.referral;
+        int referralUrlResId = AppTools.isOptionalFixDisabled() ? R.string.referral_beta : R.string.referral;
         intent.putExtra("url", String.format(ResourceUtils.getString(referralUrlResId), LanguageUtils.getLanguageCode(activity), CountryUtils.getCountryCode(activity), flurryTag, StatisticsAgent.getAnalyticsId()));
         activity.startActivity(intent);
     }
@@ -315,7 +315,7 @@ public class GoFunctionUtils {
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(context.getString(ResSTRING.software_grade_url)));
+            intent.setData(Uri.parse(context.getString(R.string.software_grade_url)));
             // Starting from a non-Activity context needs NEW_TASK or startActivity throws.
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -323,7 +323,7 @@ public class GoFunctionUtils {
             context.startActivity(intent);
         } catch (Exception e) {
             Debug.a0(e);
-            ToastUtils.showToast(ResSTRING.open_failed);
+            ToastUtils.showToast(R.string.open_failed);
         }
     }
 
@@ -397,7 +397,7 @@ public class GoFunctionUtils {
 
         try {
             StringBuilder subjectBuilder = new StringBuilder();
-            subjectBuilder.append("[PhotoApp] ").append(ResourceUtils.getString(ResSTRING.t_feedback_title));
+            subjectBuilder.append("[PhotoApp] ").append(ResourceUtils.getString(R.string.t_feedback_title));
             Intent intent = createEmailChooser(activity,
                     buildEmailIntent(subjectBuilder.toString(), buildFeedbackBody(), "support@photoapp.example"));
 
@@ -459,7 +459,7 @@ public class GoFunctionUtils {
 
     private static String buildFeedbackBody() {
         StringBuilder contentBuilder = new StringBuilder();
-        contentBuilder.append("\n\n\n").append(ResourceUtils.getString(ResSTRING.t_feedback_desc)).append("\n\n").append(ResourceUtils.getString(ResSTRING.t_feedback_remind)).append("\n——————");
+        contentBuilder.append("\n\n\n").append(ResourceUtils.getString(R.string.t_feedback_desc)).append("\n\n").append(ResourceUtils.getString(R.string.t_feedback_remind)).append("\n——————");
         contentBuilder.append("\nModel: ").append(DeviceUtils.getModel());
         contentBuilder.append("\nSystem version: ").append(Build.VERSION.RELEASE);
         String versionInfo = VersionHelper.getVersionName();
@@ -504,7 +504,7 @@ public class GoFunctionUtils {
         intent.putExtra("to", "help_feedback");
         intent.putExtra("from", "restore_failure");
         intent.putExtra("failure_from", from);
-        intent.putExtra("url", ResourceUtils.getString(ResSTRING.help_feedback_web_url));
+        intent.putExtra("url", ResourceUtils.getString(R.string.help_feedback_web_url));
         context.startActivity(intent);
     }
 

@@ -7,11 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.task.TaskListener;
 import com.renvozo.library.hwanalytics.spm.SpmParamMap;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 import app.prefs.SubscribePrefs;
 
@@ -25,12 +23,12 @@ public class HomeBannerAdDialogs {
             return null;
         }
 
-        Dialog dialog = new Dialog(activity, ResSTYLE.homeBannerAdFeedbackDialog);
-        View view  = LayoutInflater.from(activity).inflate(ResLAYOUT.dialog_home_banner_ad_feedback, null, false);
+        Dialog dialog = new Dialog(activity, R.style.homeBannerAdFeedbackDialog);
+        View view  = LayoutInflater.from(activity).inflate(R.layout.dialog_home_banner_ad_feedback, null, false);
         // The subscribe row stays at the layout's default visibility unless the region is
         // supported.
         if(SubscribePrefs.isRegionSupported(activity)){
-            view.findViewById(ResID.ll_subscribe).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.ll_subscribe).setVisibility(View.VISIBLE);
         }
         dialog.setContentView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -40,9 +38,9 @@ public class HomeBannerAdDialogs {
 
         // With no listener the buttons get no click handlers and only a cancel closes the dialog.
         if (taskListener != null) {
-            view.findViewById(ResID.tv_cooperation).setOnClickListener(new DialogClickListener2(dialog, taskListener));
-            view.findViewById(ResID.tv_report).setOnClickListener(new DialogClickListener(dialog, taskListener));
-            view.findViewById(ResID.ll_subscribe).setOnClickListener(new AdSubscribeListener(dialog, taskListener));
+            view.findViewById(R.id.tv_cooperation).setOnClickListener(new DialogClickListener2(dialog, taskListener));
+            view.findViewById(R.id.tv_report).setOnClickListener(new DialogClickListener(dialog, taskListener));
+            view.findViewById(R.id.ll_subscribe).setOnClickListener(new AdSubscribeListener(dialog, taskListener));
         }
 
         return dialog;

@@ -3,8 +3,8 @@ package com.elrovio.util;
 import android.os.Environment;
 import android.os.StatFs;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -94,11 +94,11 @@ public class SdCardUtils {
 
     public static boolean checkStorageAvailable() {
         if (!isSdCardMounted()) {
-            ToastUtils.showWarningToast(ResSTRING.sdcard_unable);
+            ToastUtils.showWarningToast(R.string.sdcard_unable);
             return false;
         }
         if (!hasFreeSpaceAbove(MIN_FREE_SPACE_MB)) {
-            ToastUtils.showWarningToast(ResSTRING.sdcard_space_insufficient);
+            ToastUtils.showWarningToast(R.string.sdcard_space_insufficient);
             return false;
         }
         return true;

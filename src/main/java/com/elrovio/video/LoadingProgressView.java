@@ -12,9 +12,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResSTYLEABLE;
 
 public class LoadingProgressView extends View {
 
@@ -90,7 +89,7 @@ public class LoadingProgressView extends View {
 
         if (attrs != null) {
 
-            TypedArray array = context.obtainStyledAttributes(attrs, ResSTYLEABLE.a1);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.a1);
 
             // Falls back to the same light grey set by setARGB above when the attribute is
             // missing.
@@ -104,7 +103,7 @@ public class LoadingProgressView extends View {
         borderPaint = new Paint();
 
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        progressPaint.setColor(getResources().getColor(ResCOLOR.white));
+        progressPaint.setColor(getResources().getColor(R.color.white));
         progressPaint.setAntiAlias(true);
         progressPaint.setFilterBitmap(true);
         progressPaint.setStyle(Paint.Style.STROKE);

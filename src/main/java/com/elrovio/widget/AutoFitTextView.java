@@ -14,11 +14,10 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * 自适应字体大小的TextView
@@ -59,10 +58,10 @@ public class AutoFitTextView extends AppCompatTextView {
         strokeRect = new RectF();
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.AutoFitTextView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoFitTextView);
 
             // Styleable indices are read by position; they must match the attribute order of
-            // ResSTYLEABLE.AutoFitTextView.
+            // R.styleable.AutoFitTextView.
             minTextSize = a.getDimensionPixelSize(4, 0);
             autoMaxLines = a.getInt(3, 0);
             textStrokeWidth = a.getFloat(5, 0F);

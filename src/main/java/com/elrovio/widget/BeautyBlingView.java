@@ -22,8 +22,8 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.elrovio.beautyplus.ImageManagers;
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
 
 public class BeautyBlingView extends FrameLayout {
 
@@ -92,7 +92,7 @@ public class BeautyBlingView extends FrameLayout {
         overlayView.setVisibility(GONE);
         addView(overlayView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         ImageManagers.getContextRequestManager(getContext()).
-                load(ResDRAWABLE.bling_transition).
+                load(R.drawable.bling_transition).
                 into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource,

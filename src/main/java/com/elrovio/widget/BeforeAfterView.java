@@ -21,8 +21,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.image2.BitmapUtil;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Shows two bitmaps side by side, split at a draggable divider with labels on each side.
@@ -225,8 +224,8 @@ public class BeforeAfterView extends View {
                     // destination in drawBitmap.
                     BeforeAfterView.this.firstBitmap = Bitmap.createScaledBitmap(BeforeAfterView.this.firstBitmap, getWidth(), getHeight(), false);
                     BeforeAfterView.this.secondBitmap = Bitmap.createScaledBitmap(BeforeAfterView.this.secondBitmap, getWidth(), getHeight(), false);
-                    indicatorBitmap = BitmapFactory.decodeResource(BaseApplication.getApplication().getResources(), ResDRAWABLE.edit_before_after_indicator_icon);
-                    setLabels(ResourceUtils.getString(ResSTRING.ai_editor_after), ResourceUtils.getString(ResSTRING.ai_editor_before));
+                    indicatorBitmap = BitmapFactory.decodeResource(BaseApplication.getApplication().getResources(), R.drawable.edit_before_after_indicator_icon);
+                    setLabels(ResourceUtils.getString(R.string.ai_editor_after), ResourceUtils.getString(R.string.ai_editor_before));
                     initPaints();
 
                     // The divider starts in the middle; for example, a 1080 px view gives position

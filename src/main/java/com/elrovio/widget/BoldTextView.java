@@ -8,10 +8,9 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResSTYLEABLE;
 
 import java.util.HashMap;
 
@@ -41,7 +40,7 @@ public class BoldTextView extends AutoFitTextView {
   
   public BoldTextView(Context paramContext, AttributeSet paramAttributeSet) {
     super(paramContext, paramAttributeSet);
-    TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, ResSTYLEABLE.BoldTextView);
+    TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.BoldTextView);
     // Attribute index 0 of the BoldTextView styleable holds the stroke width, with BOLD as the
     // fallback.
     setStrokeWidth(typedArray.getFloat(0, 0.8F));
@@ -56,9 +55,9 @@ public class BoldTextView extends AutoFitTextView {
     AnrTracer.enter(20962);
     if (handler == null) {
       if ((mask & 2) != 0)
-        selectColor = ViewUtils.getColor(ResCOLOR.Gray_A); 
+        selectColor = ViewUtils.getColor(R.color.Gray_A); 
       if ((mask & 4) != 0)
-        normalColor = ViewUtils.getColor(ResCOLOR.Gray_B); 
+        normalColor = ViewUtils.getColor(R.color.Gray_B); 
       view.setTabSelect(isSelect, selectColor, normalColor);
       AnrTracer.exit(20962);
       return;

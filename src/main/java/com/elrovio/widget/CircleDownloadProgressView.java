@@ -9,8 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * 带进度圆圈展示
@@ -59,7 +59,7 @@ public class CircleDownloadProgressView extends View {
         if (isInEditMode()) {
             return;
         }
-        TypedArray tArray = context.obtainStyledAttributes(attrs, ResSTYLEABLE.CircleDownloadProgressView);
+        TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.CircleDownloadProgressView);
         maskColor = tArray.getColor(4, 0x4B000000);
         maskCircleColor = tArray.getColor(3, 0x99FFFFFF);
         circleColor = tArray.getColor(0, 0x99FFFFFF);

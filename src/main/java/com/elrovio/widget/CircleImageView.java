@@ -19,9 +19,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * 圆圈展示
@@ -43,7 +42,7 @@ public class CircleImageView extends AppCompatImageView {
      */
     private static final int COLOR_DRAWABLE_SIZE = 2;
 
-    private static final int DEFAULT_BORDER_COLOR = ResourceUtils.getColor(ResCOLOR.black10);
+    private static final int DEFAULT_BORDER_COLOR = ResourceUtils.getColor(R.color.black10);
     private static final int DEFAULT_BORDER_WIDTH = 0;
 
     /**
@@ -111,7 +110,7 @@ public class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.CircleImageView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyle, 0);
         borderWidth = a.getDimensionPixelSize(1, DEFAULT_BORDER_WIDTH);
         borderColor = a.getColor(0, DEFAULT_BORDER_COLOR);
         roundRadius = a.getDimensionPixelSize(12, 0);

@@ -8,11 +8,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * 带滚动特效的RecyclerView，主要特效:
@@ -326,7 +325,7 @@ public class CustomRecyclerView extends RecyclerView {
         maxFlingVelocity = vc.getScaledMaximumFlingVelocity();
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.CustomRecyclerView,
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomRecyclerView,
                                                           0, 0);
             pagingEnabled = a.getBoolean(0, true);
             // The defaults here match the field initializers, so an inflated view without

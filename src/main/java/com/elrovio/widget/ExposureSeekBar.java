@@ -10,13 +10,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.util.AnimatorValuer;
 import com.elrovio.camera.util.FloatAnimator;
 import com.elrovio.camera.util.ValuerBinder;
 import com.elrovio.util.ToolController;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -94,7 +94,7 @@ public final class ExposureSeekBar extends View {
         this.downRectF = new RectF();
         this.thumbRectF = new RectF();
         this.defaultProgress = 50;
-        this.thumbDrawable = ToolController.getDrawable(ResDRAWABLE.selfie_icon_exposure_white);
+        this.thumbDrawable = ToolController.getDrawable(R.drawable.selfie_icon_exposure_white);
         this.alphaValuer = new AnimatorValuer();
         this.showAnimator = FloatAnimator.ofFloat(0.0F, 1.0F).setListener(new FloatAnimator.EngineListener() {
             @Override

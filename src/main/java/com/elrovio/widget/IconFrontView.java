@@ -20,8 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.elrovio.beautyplus.util.IconFontLoader;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResSTYLEABLE;
+import com.elrovio.beautyplus.R;
 
 public class IconFrontView extends AppCompatTextView {
     public Typeface typeface;
@@ -38,7 +37,7 @@ public class IconFrontView extends AppCompatTextView {
     /**
      * 笔画颜色
      */
-    public int strokeColor = ResourceUtils.getColor(ResCOLOR.color_4d000000);
+    public int strokeColor = ResourceUtils.getColor(R.color.color_4d000000);
     /**
      * 笔画宽度
      */
@@ -54,12 +53,12 @@ public class IconFrontView extends AppCompatTextView {
     public IconFrontView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.IconFrontView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IconFrontView);
         // Inflated views default to no press state, unlike the field default of true used by the
         // code-only constructor.
         needPressState = a.getBoolean(3, false);
         showStroke = a.getBoolean(0, false);
-        strokeColor = a.getColor(1, context.getResources().getColor(ResCOLOR.color_4d000000));
+        strokeColor = a.getColor(1, context.getResources().getColor(R.color.color_4d000000));
         strokeWidth = a.getDimension(2, strokeWidth);
         firstTextSize = a.getDimensionPixelSize(4, DeviceUtils.dpToPx(context, 35f));
         secondTextSize = a.getDimensionPixelSize(6, DeviceUtils.dpToPx(context, 12f));

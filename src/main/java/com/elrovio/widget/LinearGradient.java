@@ -6,8 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
-
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 
 /**
  * Background of the store's and subscription's pro banner: a left-to-right gradient between the
@@ -27,8 +26,8 @@ public class LinearGradient extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        paint.setShader(new android.graphics.LinearGradient(0, 0, w, 0, getContext().getColor(ResCOLOR.Primary_A),
-                getContext().getColor(ResCOLOR.Primary_B), Shader.TileMode.CLAMP));
+        paint.setShader(new android.graphics.LinearGradient(0, 0, w, 0, getContext().getColor(R.color.Primary_A),
+                getContext().getColor(R.color.Primary_B), Shader.TileMode.CLAMP));
     }
 
     @Override

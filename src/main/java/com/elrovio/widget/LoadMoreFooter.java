@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
@@ -20,7 +20,7 @@ public class LoadMoreFooter extends InternalAbstract implements RefreshFooter {
     public LoadMoreFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated without a parent, so root layout params from the layout file are not applied.
-        footerView = LayoutInflater.from(context).inflate(ResLAYOUT.refresh_footer, null, false);
+        footerView = LayoutInflater.from(context).inflate(R.layout.refresh_footer, null, false);
     }
 
     @NonNull

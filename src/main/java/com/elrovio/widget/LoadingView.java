@@ -5,8 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
-
-import com.res.provider.ResSTYLEABLE;
+import com.elrovio.beautyplus.R;
 
 public class LoadingView extends ImageView {
     LoadingDrawable loadingDrawable;
@@ -27,7 +26,7 @@ public class LoadingView extends ImageView {
         // pushed to it.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,
-                                                          ResSTYLEABLE.LoadingView, 0, 0);
+                                                          R.styleable.LoadingView, 0, 0);
             loadingColor = a.getColor(1, loadingColor);
             loadingDrawable.setLoadingColor(loadingColor);
             boolean circleLoading = a.getBoolean(0, false);

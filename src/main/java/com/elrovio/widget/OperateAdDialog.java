@@ -28,10 +28,7 @@ import com.renvozo.library.hwanalytics.spm.SpmParamMap;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.core.CommonWebChromeClient;
 import com.renvozo.webview.core.CommonWebViewClient;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 
@@ -50,7 +47,7 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
 
 
     public OperateAdDialog(Activity activity, String url, boolean fromHome, String source, DismissListener listener) {
-        super(activity, ResSTYLE.OperateAdDialog);
+        super(activity, R.style.OperateAdDialog);
         this.activity = activity;
         this.fromHome = fromHome;
         this.source = source;
@@ -60,12 +57,12 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
         try {
             // If inflation fails the dialog is dismissed and construction stops, so every later
             // field (webView, progressBar, webPresenter) stays null.
-            view = inflater.inflate(ResLAYOUT.dialog_operate_ad, null);
+            view = inflater.inflate(R.layout.dialog_operate_ad, null);
         } catch (Throwable ex) {
             dismiss();
             return;
         }
-        view.findViewById(ResID.dialog_operate_close).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.dialog_operate_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -80,9 +77,9 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
 
         // progressBar must be set before the chrome client can report progress, or
         // onProgressChanged would dereference null.
-        progressBar = (ProgressBar) view.findViewById(ResID.dialog_operate_progressbar);
+        progressBar = (ProgressBar) view.findViewById(R.id.dialog_operate_progressbar);
         this.webPresenter = new WebJumpHelper(activity, this);
-        webView = (BeautyPlusWebView) view.findViewById(ResID.dialog_operate_webview);
+        webView = (BeautyPlusWebView) view.findViewById(R.id.dialog_operate_webview);
 
         webView.setWebViewClient(new CommonWebViewClient() {
             @Override
@@ -216,7 +213,7 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
             // closes.
             activity.startActivity(new Intent(Intent.ACTION_VIEW, url));
         } catch (Exception ex) {
-            ToastUtils.show(ResSTRING.open_failed);
+            ToastUtils.show(R.string.open_failed);
         }
         dismiss();
     }

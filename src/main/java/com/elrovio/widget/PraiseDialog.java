@@ -12,13 +12,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
+import com.elrovio.beautyplus.R;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.widget.dialog.ListenerDialog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 import java.lang.ref.WeakReference;
 
@@ -211,24 +209,24 @@ public class PraiseDialog extends ListenerDialog {
             }
             // instantiate the dialog with the custom Theme
             LayoutInflater inflater = (LayoutInflater) contextRef.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            final PraiseDialog praiseDialog = new PraiseDialog(contextRef.get(), ResSTYLE.updateDialog);
+            final PraiseDialog praiseDialog = new PraiseDialog(contextRef.get(), R.style.updateDialog);
             // Outside taps do not cancel; back can still cancel and reaches cancelListener.
             praiseDialog.setCanceledOnTouchOutside(false);
 
-            View layout = inflater.inflate(ResLAYOUT.praise_dialog_new, null);
-            Button submit = layout.findViewById(ResID.bt_submit);
-            TextView later = layout.findViewById(ResID.tv_later);
+            View layout = inflater.inflate(R.layout.praise_dialog_new, null);
+            Button submit = layout.findViewById(R.id.bt_submit);
+            TextView later = layout.findViewById(R.id.tv_later);
             submit.setOnClickListener(new PraiseSubmitClickListener(this, praiseDialog));
             later.setOnClickListener(new PraiseLaterClickListener(this, praiseDialog));
             if (cancelListener != null)
                 praiseDialog.setOnCancelListener(cancelListener);
 
             LottieAnimationView[] faceAnimationViews = new LottieAnimationView[5];
-            faceAnimationViews[0] = layout.findViewById(ResID.lav_priase_level1);
-            faceAnimationViews[1] = layout.findViewById(ResID.lav_priase_level2);
-            faceAnimationViews[2] = layout.findViewById(ResID.lav_priase_level3);
-            faceAnimationViews[3] = layout.findViewById(ResID.lav_priase_level4);
-            faceAnimationViews[4] = layout.findViewById(ResID.lav_priase_level5);
+            faceAnimationViews[0] = layout.findViewById(R.id.lav_priase_level1);
+            faceAnimationViews[1] = layout.findViewById(R.id.lav_priase_level2);
+            faceAnimationViews[2] = layout.findViewById(R.id.lav_priase_level3);
+            faceAnimationViews[3] = layout.findViewById(R.id.lav_priase_level4);
+            faceAnimationViews[4] = layout.findViewById(R.id.lav_priase_level5);
             // Seeds the view that the first selectLevel resets. selectedLevel still defaults to 0,
             // so submitting without a tap is blocked only by the disabled button.
             selectedView = faceAnimationViews[0];

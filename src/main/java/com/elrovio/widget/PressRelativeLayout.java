@@ -3,12 +3,11 @@ package com.elrovio.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResDRAWABLE;
 
 /**
  * Pressing does nothing until setPressEnabled(true); the default mode swaps the background as well
@@ -57,7 +56,7 @@ public class PressRelativeLayout extends RelativeLayout {
             setAlpha(pressed ? 0.5f : 1.0f);
             // The background is replaced on every press and release, overwriting any background
             // set elsewhere.
-            setBackgroundResource(pressed ? ResDRAWABLE.common_aibeauty_no_shadow_icon : ResDRAWABLE.common_aibeauty_shadow_icon);
+            setBackgroundResource(pressed ? R.drawable.common_aibeauty_no_shadow_icon : R.drawable.common_aibeauty_shadow_icon);
         }
     }
 

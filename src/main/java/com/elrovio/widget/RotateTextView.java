@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * 旋转的TextView
@@ -31,7 +31,7 @@ public class RotateTextView extends TextView {
 	public RotateTextView(Context context, AttributeSet attrs) {
 		super(context, attrs, android.R.attr.textViewStyle);
 		setGravity(Gravity.CENTER);
-		TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.RotateTextView);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RotateTextView);
 		degrees = a.getFloat(0, DEFAULT_VALUE);
 		a.recycle();
 	}

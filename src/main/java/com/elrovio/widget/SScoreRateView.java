@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class SScoreRateView extends LinearLayout {
                 params.height = widthAndHeight;
                 params.leftMargin = DeviceUtils.dpToPx(context,15);
             }
-            img.setImageResource(ResDRAWABLE.common_score_rate_icon);
+            img.setImageResource(R.drawable.common_score_rate_icon);
             addView(img, params);
             indicators.add(img);
         }
@@ -110,7 +110,7 @@ public class SScoreRateView extends LinearLayout {
                 ImageView iv = indicators.get(i);
                 // Indicators up to and including the current index show as selected, giving a
                 // filled rating such as 3 of 5 for index 2.
-                iv.setImageResource(i <= currentIndex ? ResDRAWABLE.common_score_rate_icon_selected : ResDRAWABLE.common_score_rate_icon);
+                iv.setImageResource(i <= currentIndex ? R.drawable.common_score_rate_icon_selected : R.drawable.common_score_rate_icon);
             }
         }
         AnrTracer.exit(16823);

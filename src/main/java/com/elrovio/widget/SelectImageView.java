@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * 选中时对图片施加灰度或黑色滤镜的ImageView
@@ -55,7 +55,7 @@ public class SelectImageView extends AppCompatImageView {
         // The XML value wins only when non-empty; otherwise the field default "gray" is kept.
         String colorName = null;
         if (attributeSet != null) {
-            TypedArray a = context.obtainStyledAttributes(attributeSet, ResSTYLEABLE.SelectImageView);
+            TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.SelectImageView);
             colorName = a.getString(0);
             a.recycle();
         }

@@ -17,10 +17,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.image2.BitmapUtil;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * 该控件只负责加阴影，
@@ -46,11 +45,11 @@ public class ShadowImageView extends ImageView {
     public ShadowImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.ShadowImageView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShadowImageView);
             // Shadow radius comes from index 1 with default 30 and colour from index 0; without
             // attrs both stay 0.
             shadowRadius = a.getInt(1, 30);
-            shadowColor = a.getColor(0, getResources().getColor(ResCOLOR.color_dedede));
+            shadowColor = a.getColor(0, getResources().getColor(R.color.color_dedede));
             a.recycle();
         }
     }

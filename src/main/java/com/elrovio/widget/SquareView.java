@@ -5,8 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  *
@@ -28,7 +28,7 @@ public class SquareView extends RelativeLayout {
 
     public SquareView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResSTYLEABLE.SquareView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
         aspectRatio = typedArray.getFloat(0,aspectRatio);
         widthPriority = typedArray.getBoolean(1, widthPriority);
         // A ratio of zero or less from XML is replaced by 1.0, which avoids dividing by zero when

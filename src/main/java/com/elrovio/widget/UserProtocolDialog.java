@@ -21,9 +21,7 @@ import com.renvozo.countrylocation.Localizer;
 import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.countrylocation.LocationCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 import app.util.AppContextHolder;
 import app.location.CountryLocator;
 
@@ -82,7 +80,7 @@ public class UserProtocolDialog extends Dialog implements LocationCallback {
     }
 
     public UserProtocolDialog(@NonNull Context context) {
-        super(context, ResSTYLE.FullScreenDialogStyle);
+        super(context, R.style.FullScreenDialogStyle);
     }
 
     static void bindCallback(UserProtocolDialog dialog, UserProtocolCallback callback) {
@@ -166,7 +164,7 @@ public class UserProtocolDialog extends Dialog implements LocationCallback {
     protected void onCreate(Bundle savedInstanceState) {
         AnrTracer.recordExit(41979);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), ResLAYOUT.dialog_user_protocol_layout, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_user_protocol_layout, null, false);
 
         // First-time users get the option row and a location request; users who already answered
         // see their stored choice.
@@ -257,7 +255,7 @@ public class UserProtocolDialog extends Dialog implements LocationCallback {
             com.elrovio.beautyplus.util.ShakeDetector.getInstance(AppContextHolder.getContext()).registerSensor();
         }
         // The check icon is reset to the common drawable after confirming.
-        binding.checkView.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(ResDRAWABLE.common_checkbox_icon), null, null, null);
+        binding.checkView.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.drawable.common_checkbox_icon), null, null, null);
         if (listener != null) {
             listener.onResult(binding.getIsChecked());
         }

@@ -1,6 +1,6 @@
 package com.renvozo.mtuploader;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Holder for resource ids; it cannot be instantiated.
@@ -10,7 +10,7 @@ public final class ResourceIds {
     }
 
     public static final class StringIds {
-        public static final int APP_NAME = ResSTRING.app_name;
+        public static final int APP_NAME = R.string.app_name;
 
         private StringIds() {
         }

@@ -1,19 +1,19 @@
 package com.renvozo.pushkit;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 public final class ResourceIds {
 
     private ResourceIds() {}
 
     /**
-     * Aliases for string resource ids so that callers don't reference ResSTRING directly.
+     * Aliases for string resource ids so that callers don't reference R.string directly.
      */
     public static final class Strings {
 
         private Strings() {}
 
-        public static final int appName        = ResSTRING.app_name;
-        public static final int pushkitChannel = ResSTRING.pushkit_channel;
+        public static final int appName        = R.string.app_name;
+        public static final int pushkitChannel = R.string.pushkit_channel;
     }
 }

@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import com.res.provider.ResSTYLEABLE;
+import com.elrovio.beautyplus.R;
 
 /**
  * RelativeLayout whose children give their sizes, margins and text sizes in design units: a unit
@@ -40,10 +39,10 @@ public class RatioRelativeLayout extends RelativeLayout {
     public RatioRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.RatioRelativeLayout);
-            adaptType = a.getInt(ResSTYLEABLE.RatioRelativeLayout_adaptType, ADAPT_WIDTH);
-            widthSpec = a.getInt(ResSTYLEABLE.RatioRelativeLayout_layout_widthSpec, 0);
-            heightSpec = a.getInt(ResSTYLEABLE.RatioRelativeLayout_layout_heightSpec, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioRelativeLayout);
+            adaptType = a.getInt(R.styleable.RatioRelativeLayout_adaptType, ADAPT_WIDTH);
+            widthSpec = a.getInt(R.styleable.RatioRelativeLayout_layout_widthSpec, 0);
+            heightSpec = a.getInt(R.styleable.RatioRelativeLayout_layout_heightSpec, 0);
             a.recycle();
         }
     }
@@ -123,19 +122,19 @@ public class RatioRelativeLayout extends RelativeLayout {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            TypedArray a = c.obtainStyledAttributes(attrs, ResSTYLEABLE.RatioRelativeLayout_Layout);
-            ratioWidth = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_layout_ratioWidth, 0);
-            ratioHeight = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_layout_ratioHeight, 0);
-            ratioLeftMargin = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_layout_ratioMarginLeft, 0);
-            ratioTopMargin = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_layout_ratioMarginTop, 0);
-            ratioRightMargin = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_layout_ratioMarginRight, 0);
-            ratioBottomMargin = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_layout_ratioMarginBottom, 0);
-            ratioTextSize = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_layout_ratioTextSize, 0);
-            aspectRatio = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_layout_aspectRatio,
-                    a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_aspectRatio, 0));
-            minAspectRatio = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_minAspectRatio, 0);
-            maxAspectRatio = a.getFloat(ResSTYLEABLE.RatioRelativeLayout_Layout_maxAspectRatio, 0);
-            minTextSize = a.getDimension(ResSTYLEABLE.RatioRelativeLayout_Layout_minTextSize, 0);
+            TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.RatioRelativeLayout_Layout);
+            ratioWidth = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioWidth, 0);
+            ratioHeight = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioHeight, 0);
+            ratioLeftMargin = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioMarginLeft, 0);
+            ratioTopMargin = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioMarginTop, 0);
+            ratioRightMargin = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioMarginRight, 0);
+            ratioBottomMargin = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioMarginBottom, 0);
+            ratioTextSize = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioTextSize, 0);
+            aspectRatio = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_aspectRatio,
+                    a.getFloat(R.styleable.RatioRelativeLayout_Layout_aspectRatio, 0));
+            minAspectRatio = a.getFloat(R.styleable.RatioRelativeLayout_Layout_minAspectRatio, 0);
+            maxAspectRatio = a.getFloat(R.styleable.RatioRelativeLayout_Layout_maxAspectRatio, 0);
+            minTextSize = a.getDimension(R.styleable.RatioRelativeLayout_Layout_minTextSize, 0);
             a.recycle();
         }
 

@@ -1,6 +1,6 @@
 package com.renvozo.ratiorelativelayout;
 
-import com.res.provider.ResATTR;
+import com.elrovio.beautyplus.R;
 
 /**
  * Holds the resource identifiers this layout library reads, grouped by resource type into nested
@@ -18,29 +18,29 @@ public final class ResourceIds {
 
     /**
      * Animation resource identifiers. Each field takes its value from the field of the same
-     * underlying name in ResANIM, renamed in camel case.
+     * underlying name in R.anim, renamed in camel case.
      */
     public static final class AnimRes {
 
-        public final static int fadeIn = com.res.provider.ResANIM.abc_fade_in;
+        public final static int fadeIn = com.elrovio.beautyplus.R.anim.abc_fade_in;
 
-        public final static int fadeOut = com.res.provider.ResANIM.abc_fade_out;
+        public final static int fadeOut = com.elrovio.beautyplus.R.anim.abc_fade_out;
 
-        public final static int growFadeInFromBottom = com.res.provider.ResANIM.abc_grow_fade_in_from_bottom;
+        public final static int growFadeInFromBottom = com.elrovio.beautyplus.R.anim.abc_grow_fade_in_from_bottom;
 
-        public final static int popupEnter = com.res.provider.ResANIM.abc_popup_enter;
+        public final static int popupEnter = com.elrovio.beautyplus.R.anim.abc_popup_enter;
 
-        public final static int popupExit = com.res.provider.ResANIM.abc_popup_exit;
+        public final static int popupExit = com.elrovio.beautyplus.R.anim.abc_popup_exit;
 
-        public final static int shrinkFadeOutFromBottom = com.res.provider.ResANIM.abc_shrink_fade_out_from_bottom;
+        public final static int shrinkFadeOutFromBottom = com.elrovio.beautyplus.R.anim.abc_shrink_fade_out_from_bottom;
 
-        public final static int slideInBottom = com.res.provider.ResANIM.abc_slide_in_bottom;
+        public final static int slideInBottom = com.elrovio.beautyplus.R.anim.abc_slide_in_bottom;
 
-        public final static int slideInTop = com.res.provider.ResANIM.abc_slide_in_top;
+        public final static int slideInTop = com.elrovio.beautyplus.R.anim.abc_slide_in_top;
 
-        public final static int slideOutBottom = com.res.provider.ResANIM.abc_slide_out_bottom;
+        public final static int slideOutBottom = com.elrovio.beautyplus.R.anim.abc_slide_out_bottom;
 
-        public final static int slideOutTop = com.res.provider.ResANIM.abc_slide_out_top;
+        public final static int slideOutTop = com.elrovio.beautyplus.R.anim.abc_slide_out_top;
 
         /**
          * Private for the same reason as the outer constructor: this holder is never meant to have
@@ -51,564 +51,564 @@ public final class ResourceIds {
     }
 
     /**
-     * Attribute identifiers, each equal to the ResATTR field of the same name. The values in the
+     * Attribute identifiers, each equal to the R.attr field of the same name. The values in the
      * StyleableRes arrays refer to the same attributes, but there they appear as number literals.
      * Changing an identifier here does not update those arrays.
      */
     public static final class AttrRes {
 
-        public final static int actionModeSplitBackground = com.res.provider.ResATTR.actionModeSplitBackground;
+        public final static int actionModeSplitBackground = com.elrovio.beautyplus.R.attr.actionModeSplitBackground;
 
-        public final static int colorButtonNormal = com.res.provider.ResATTR.colorButtonNormal;
+        public final static int colorButtonNormal = com.elrovio.beautyplus.R.attr.colorButtonNormal;
 
-        public final static int iconTint = com.res.provider.ResATTR.iconTint;
+        public final static int iconTint = com.elrovio.beautyplus.R.attr.iconTint;
 
-        public final static int popupMenuStyle = com.res.provider.ResATTR.popupMenuStyle;
+        public final static int popupMenuStyle = com.elrovio.beautyplus.R.attr.popupMenuStyle;
 
-        public final static int thickness = com.res.provider.ResATTR.thickness;
+        public final static int thickness = com.elrovio.beautyplus.R.attr.thickness;
 
-        public final static int actionModeStyle = com.res.provider.ResATTR.actionModeStyle;
+        public final static int actionModeStyle = com.elrovio.beautyplus.R.attr.actionModeStyle;
 
-        public final static int colorControlActivated = com.res.provider.ResATTR.colorControlActivated;
+        public final static int colorControlActivated = com.elrovio.beautyplus.R.attr.colorControlActivated;
 
-        public final static int iconTintMode = com.res.provider.ResATTR.iconTintMode;
+        public final static int iconTintMode = com.elrovio.beautyplus.R.attr.iconTintMode;
 
-        public final static int popupTheme = com.res.provider.ResATTR.popupTheme;
+        public final static int popupTheme = com.elrovio.beautyplus.R.attr.popupTheme;
 
-        public final static int thumbTextPadding = com.res.provider.ResATTR.thumbTextPadding;
+        public final static int thumbTextPadding = com.elrovio.beautyplus.R.attr.thumbTextPadding;
 
-        public final static int actionModeWebSearchDrawable = com.res.provider.ResATTR.actionModeWebSearchDrawable;
+        public final static int actionModeWebSearchDrawable = com.elrovio.beautyplus.R.attr.actionModeWebSearchDrawable;
 
-        public final static int colorControlHighlight = com.res.provider.ResATTR.colorControlHighlight;
+        public final static int colorControlHighlight = com.elrovio.beautyplus.R.attr.colorControlHighlight;
 
-        public final static int iconifiedByDefault = com.res.provider.ResATTR.iconifiedByDefault;
+        public final static int iconifiedByDefault = com.elrovio.beautyplus.R.attr.iconifiedByDefault;
 
-        public final static int popupWindowStyle = com.res.provider.ResATTR.popupWindowStyle;
+        public final static int popupWindowStyle = com.elrovio.beautyplus.R.attr.popupWindowStyle;
 
-        public final static int thumbTint = com.res.provider.ResATTR.thumbTint;
+        public final static int thumbTint = com.elrovio.beautyplus.R.attr.thumbTint;
 
-        public final static int actionOverflowButtonStyle = com.res.provider.ResATTR.actionOverflowButtonStyle;
+        public final static int actionOverflowButtonStyle = com.elrovio.beautyplus.R.attr.actionOverflowButtonStyle;
 
-        public final static int colorControlNormal = com.res.provider.ResATTR.colorControlNormal;
+        public final static int colorControlNormal = com.elrovio.beautyplus.R.attr.colorControlNormal;
 
-        public final static int imageButtonStyle = com.res.provider.ResATTR.imageButtonStyle;
+        public final static int imageButtonStyle = com.elrovio.beautyplus.R.attr.imageButtonStyle;
 
-        public final static int preserveIconSpacing = com.res.provider.ResATTR.preserveIconSpacing;
+        public final static int preserveIconSpacing = com.elrovio.beautyplus.R.attr.preserveIconSpacing;
 
-        public final static int thumbTintMode = com.res.provider.ResATTR.thumbTintMode;
+        public final static int thumbTintMode = com.elrovio.beautyplus.R.attr.thumbTintMode;
 
-        public final static int actionOverflowMenuStyle = com.res.provider.ResATTR.actionOverflowMenuStyle;
+        public final static int actionOverflowMenuStyle = com.elrovio.beautyplus.R.attr.actionOverflowMenuStyle;
 
-        public final static int colorError = com.res.provider.ResATTR.colorError;
+        public final static int colorError = com.elrovio.beautyplus.R.attr.colorError;
 
-        public final static int indeterminateProgressStyle = com.res.provider.ResATTR.indeterminateProgressStyle;
+        public final static int indeterminateProgressStyle = com.elrovio.beautyplus.R.attr.indeterminateProgressStyle;
 
-        public final static int progressBarPadding = com.res.provider.ResATTR.progressBarPadding;
+        public final static int progressBarPadding = com.elrovio.beautyplus.R.attr.progressBarPadding;
 
-        public final static int tickMark = com.res.provider.ResATTR.tickMark;
+        public final static int tickMark = com.elrovio.beautyplus.R.attr.tickMark;
 
-        public final static int actionProviderClass = com.res.provider.ResATTR.actionProviderClass;
+        public final static int actionProviderClass = com.elrovio.beautyplus.R.attr.actionProviderClass;
 
-        public final static int colorPrimary = com.res.provider.ResATTR.colorPrimary;
+        public final static int colorPrimary = com.elrovio.beautyplus.R.attr.colorPrimary;
 
-        public final static int initialActivityCount = com.res.provider.ResATTR.initialActivityCount;
+        public final static int initialActivityCount = com.elrovio.beautyplus.R.attr.initialActivityCount;
 
-        public final static int progressBarStyle = com.res.provider.ResATTR.progressBarStyle;
+        public final static int progressBarStyle = com.elrovio.beautyplus.R.attr.progressBarStyle;
 
-        public final static int tickMarkTint = com.res.provider.ResATTR.tickMarkTint;
+        public final static int tickMarkTint = com.elrovio.beautyplus.R.attr.tickMarkTint;
 
-        public final static int actionViewClass = com.res.provider.ResATTR.actionViewClass;
+        public final static int actionViewClass = com.elrovio.beautyplus.R.attr.actionViewClass;
 
-        public final static int colorPrimaryDark = com.res.provider.ResATTR.colorPrimaryDark;
+        public final static int colorPrimaryDark = com.elrovio.beautyplus.R.attr.colorPrimaryDark;
 
-        public final static int isLightTheme = com.res.provider.ResATTR.isLightTheme;
+        public final static int isLightTheme = com.elrovio.beautyplus.R.attr.isLightTheme;
 
-        public final static int queryBackground = com.res.provider.ResATTR.queryBackground;
+        public final static int queryBackground = com.elrovio.beautyplus.R.attr.queryBackground;
 
-        public final static int tickMarkTintMode = com.res.provider.ResATTR.tickMarkTintMode;
+        public final static int tickMarkTintMode = com.elrovio.beautyplus.R.attr.tickMarkTintMode;
 
-        public final static int activityChooserViewStyle = com.res.provider.ResATTR.activityChooserViewStyle;
+        public final static int activityChooserViewStyle = com.elrovio.beautyplus.R.attr.activityChooserViewStyle;
 
-        public final static int colorSwitchThumbNormal = com.res.provider.ResATTR.colorSwitchThumbNormal;
+        public final static int colorSwitchThumbNormal = com.elrovio.beautyplus.R.attr.colorSwitchThumbNormal;
 
-        public final static int itemPadding = com.res.provider.ResATTR.itemPadding;
+        public final static int itemPadding = com.elrovio.beautyplus.R.attr.itemPadding;
 
-        public final static int queryHint = com.res.provider.ResATTR.queryHint;
+        public final static int queryHint = com.elrovio.beautyplus.R.attr.queryHint;
 
-        public final static int tint = com.res.provider.ResATTR.tint;
+        public final static int tint = com.elrovio.beautyplus.R.attr.tint;
 
         /**
          * adaptType, layoutHorizonFirst, layout_heightSpec, layout_widthFixed and layout_widthSpec
          * are read through StyleableRes.RatioRelativeLayout. They are not part of the other
          * attribute sets listed below.
          */
-        public final static int adaptType = com.res.provider.ResATTR.adaptType;
+        public final static int adaptType = com.elrovio.beautyplus.R.attr.adaptType;
 
-        public final static int commitIcon = com.res.provider.ResATTR.commitIcon;
+        public final static int commitIcon = com.elrovio.beautyplus.R.attr.commitIcon;
 
-        public final static int layout = com.res.provider.ResATTR.layout;
+        public final static int layout = com.elrovio.beautyplus.R.attr.layout;
 
-        public final static int radioButtonStyle = com.res.provider.ResATTR.radioButtonStyle;
+        public final static int radioButtonStyle = com.elrovio.beautyplus.R.attr.radioButtonStyle;
 
-        public final static int tintMode = com.res.provider.ResATTR.tintMode;
+        public final static int tintMode = com.elrovio.beautyplus.R.attr.tintMode;
 
-        public final static int alertDialogButtonGroupStyle = com.res.provider.ResATTR.alertDialogButtonGroupStyle;
+        public final static int alertDialogButtonGroupStyle = com.elrovio.beautyplus.R.attr.alertDialogButtonGroupStyle;
 
-        public final static int contentDescription = com.res.provider.ResATTR.contentDescription;
+        public final static int contentDescription = com.elrovio.beautyplus.R.attr.contentDescription;
 
-        public final static int layoutHorizonFirst = com.res.provider.ResATTR.layoutHorizonFirst;
+        public final static int layoutHorizonFirst = com.elrovio.beautyplus.R.attr.layoutHorizonFirst;
 
-        public final static int ratingBarStyle = com.res.provider.ResATTR.ratingBarStyle;
+        public final static int ratingBarStyle = com.elrovio.beautyplus.R.attr.ratingBarStyle;
 
-        public final static int title = com.res.provider.ResATTR.title;
+        public final static int title = com.elrovio.beautyplus.R.attr.title;
 
-        public final static int alertDialogCenterButtons = com.res.provider.ResATTR.alertDialogCenterButtons;
+        public final static int alertDialogCenterButtons = com.elrovio.beautyplus.R.attr.alertDialogCenterButtons;
 
-        public final static int contentInsetEnd = com.res.provider.ResATTR.contentInsetEnd;
+        public final static int contentInsetEnd = com.elrovio.beautyplus.R.attr.contentInsetEnd;
 
         /**
          * The layout_ratio* attributes below, together with aspectRatio, maxAspectRatio,
          * minAspectRatio and minTextSize, make up StyleableRes.RatioRelativeLayout_Layout.
          */
-        public final static int layout_aspectRatio = com.res.provider.ResATTR.layout_aspectRatio;
+        public final static int layout_aspectRatio = com.elrovio.beautyplus.R.attr.layout_aspectRatio;
 
-        public final static int ratingBarStyleIndicator = com.res.provider.ResATTR.ratingBarStyleIndicator;
+        public final static int ratingBarStyleIndicator = com.elrovio.beautyplus.R.attr.ratingBarStyleIndicator;
 
-        public final static int titleMargin = com.res.provider.ResATTR.titleMargin;
+        public final static int titleMargin = com.elrovio.beautyplus.R.attr.titleMargin;
 
-        public final static int alertDialogStyle = com.res.provider.ResATTR.alertDialogStyle;
+        public final static int alertDialogStyle = com.elrovio.beautyplus.R.attr.alertDialogStyle;
 
-        public final static int contentInsetEndWithActions = com.res.provider.ResATTR.contentInsetEndWithActions;
+        public final static int contentInsetEndWithActions = com.elrovio.beautyplus.R.attr.contentInsetEndWithActions;
 
-        public final static int layout_heightSpec = com.res.provider.ResATTR.layout_heightSpec;
+        public final static int layout_heightSpec = com.elrovio.beautyplus.R.attr.layout_heightSpec;
 
-        public final static int ratingBarStyleSmall = com.res.provider.ResATTR.ratingBarStyleSmall;
+        public final static int ratingBarStyleSmall = com.elrovio.beautyplus.R.attr.ratingBarStyleSmall;
 
-        public final static int titleMarginBottom = com.res.provider.ResATTR.titleMarginBottom;
+        public final static int titleMarginBottom = com.elrovio.beautyplus.R.attr.titleMarginBottom;
 
-        public final static int alertDialogTheme = com.res.provider.ResATTR.alertDialogTheme;
+        public final static int alertDialogTheme = com.elrovio.beautyplus.R.attr.alertDialogTheme;
 
-        public final static int contentInsetLeft = com.res.provider.ResATTR.contentInsetLeft;
+        public final static int contentInsetLeft = com.elrovio.beautyplus.R.attr.contentInsetLeft;
 
-        public final static int layout_ratioHeight = com.res.provider.ResATTR.layout_ratioHeight;
+        public final static int layout_ratioHeight = com.elrovio.beautyplus.R.attr.layout_ratioHeight;
 
-        public final static int searchHintIcon = com.res.provider.ResATTR.searchHintIcon;
+        public final static int searchHintIcon = com.elrovio.beautyplus.R.attr.searchHintIcon;
 
-        public final static int titleMarginEnd = com.res.provider.ResATTR.titleMarginEnd;
+        public final static int titleMarginEnd = com.elrovio.beautyplus.R.attr.titleMarginEnd;
 
-        public final static int allowStacking = com.res.provider.ResATTR.allowStacking;
+        public final static int allowStacking = com.elrovio.beautyplus.R.attr.allowStacking;
 
-        public final static int contentInsetRight = com.res.provider.ResATTR.contentInsetRight;
+        public final static int contentInsetRight = com.elrovio.beautyplus.R.attr.contentInsetRight;
 
-        public final static int layout_ratioMarginBottom = com.res.provider.ResATTR.layout_ratioMarginBottom;
+        public final static int layout_ratioMarginBottom = com.elrovio.beautyplus.R.attr.layout_ratioMarginBottom;
 
-        public final static int searchIcon = com.res.provider.ResATTR.searchIcon;
+        public final static int searchIcon = com.elrovio.beautyplus.R.attr.searchIcon;
 
-        public final static int titleMarginStart = com.res.provider.ResATTR.titleMarginStart;
+        public final static int titleMarginStart = com.elrovio.beautyplus.R.attr.titleMarginStart;
 
-        public final static int alpha = com.res.provider.ResATTR.alpha;
+        public final static int alpha = com.elrovio.beautyplus.R.attr.alpha;
 
-        public final static int contentInsetStart = com.res.provider.ResATTR.contentInsetStart;
+        public final static int contentInsetStart = com.elrovio.beautyplus.R.attr.contentInsetStart;
 
-        public final static int layout_ratioMarginLeft = com.res.provider.ResATTR.layout_ratioMarginLeft;
+        public final static int layout_ratioMarginLeft = com.elrovio.beautyplus.R.attr.layout_ratioMarginLeft;
 
-        public final static int searchViewStyle = com.res.provider.ResATTR.searchViewStyle;
+        public final static int searchViewStyle = com.elrovio.beautyplus.R.attr.searchViewStyle;
 
-        public final static int titleMarginTop = com.res.provider.ResATTR.titleMarginTop;
+        public final static int titleMarginTop = com.elrovio.beautyplus.R.attr.titleMarginTop;
 
-        public final static int alphabeticModifiers = com.res.provider.ResATTR.alphabeticModifiers;
+        public final static int alphabeticModifiers = com.elrovio.beautyplus.R.attr.alphabeticModifiers;
 
-        public final static int contentInsetStartWithNavigation = com.res.provider.ResATTR.contentInsetStartWithNavigation;
+        public final static int contentInsetStartWithNavigation = com.elrovio.beautyplus.R.attr.contentInsetStartWithNavigation;
 
-        public final static int layout_ratioMarginRight = com.res.provider.ResATTR.layout_ratioMarginRight;
+        public final static int layout_ratioMarginRight = com.elrovio.beautyplus.R.attr.layout_ratioMarginRight;
 
-        public final static int seekBarStyle = com.res.provider.ResATTR.seekBarStyle;
+        public final static int seekBarStyle = com.elrovio.beautyplus.R.attr.seekBarStyle;
 
-        public final static int titleMargins = com.res.provider.ResATTR.titleMargins;
+        public final static int titleMargins = com.elrovio.beautyplus.R.attr.titleMargins;
 
-        public final static int arrowHeadLength = com.res.provider.ResATTR.arrowHeadLength;
+        public final static int arrowHeadLength = com.elrovio.beautyplus.R.attr.arrowHeadLength;
 
-        public final static int controlBackground = com.res.provider.ResATTR.controlBackground;
+        public final static int controlBackground = com.elrovio.beautyplus.R.attr.controlBackground;
 
-        public final static int layout_ratioMarginTop = com.res.provider.ResATTR.layout_ratioMarginTop;
+        public final static int layout_ratioMarginTop = com.elrovio.beautyplus.R.attr.layout_ratioMarginTop;
 
-        public final static int selectableItemBackground = com.res.provider.ResATTR.selectableItemBackground;
+        public final static int selectableItemBackground = com.elrovio.beautyplus.R.attr.selectableItemBackground;
 
-        public final static int titleTextAppearance = com.res.provider.ResATTR.titleTextAppearance;
+        public final static int titleTextAppearance = com.elrovio.beautyplus.R.attr.titleTextAppearance;
 
-        public final static int arrowShaftLength = com.res.provider.ResATTR.arrowShaftLength;
+        public final static int arrowShaftLength = com.elrovio.beautyplus.R.attr.arrowShaftLength;
 
-        public final static int customNavigationLayout = com.res.provider.ResATTR.customNavigationLayout;
+        public final static int customNavigationLayout = com.elrovio.beautyplus.R.attr.customNavigationLayout;
 
-        public final static int layout_ratioTextSize = com.res.provider.ResATTR.layout_ratioTextSize;
+        public final static int layout_ratioTextSize = com.elrovio.beautyplus.R.attr.layout_ratioTextSize;
 
-        public final static int selectableItemBackgroundBorderless = com.res.provider.ResATTR.selectableItemBackgroundBorderless;
+        public final static int selectableItemBackgroundBorderless = com.elrovio.beautyplus.R.attr.selectableItemBackgroundBorderless;
 
-        public final static int titleTextColor = com.res.provider.ResATTR.titleTextColor;
+        public final static int titleTextColor = com.elrovio.beautyplus.R.attr.titleTextColor;
 
-        public final static int aspectRatio = com.res.provider.ResATTR.aspectRatio;
+        public final static int aspectRatio = com.elrovio.beautyplus.R.attr.aspectRatio;
 
-        public final static int defaultQueryHint = com.res.provider.ResATTR.defaultQueryHint;
+        public final static int defaultQueryHint = com.elrovio.beautyplus.R.attr.defaultQueryHint;
 
-        public final static int layout_ratioWidth = com.res.provider.ResATTR.layout_ratioWidth;
+        public final static int layout_ratioWidth = com.elrovio.beautyplus.R.attr.layout_ratioWidth;
 
-        public final static int showAsAction = com.res.provider.ResATTR.showAsAction;
+        public final static int showAsAction = com.elrovio.beautyplus.R.attr.showAsAction;
 
-        public final static int titleTextStyle = com.res.provider.ResATTR.titleTextStyle;
+        public final static int titleTextStyle = com.elrovio.beautyplus.R.attr.titleTextStyle;
 
-        public final static int autoCompleteTextViewStyle = com.res.provider.ResATTR.autoCompleteTextViewStyle;
+        public final static int autoCompleteTextViewStyle = com.elrovio.beautyplus.R.attr.autoCompleteTextViewStyle;
 
-        public final static int dialogPreferredPadding = com.res.provider.ResATTR.dialogPreferredPadding;
+        public final static int dialogPreferredPadding = com.elrovio.beautyplus.R.attr.dialogPreferredPadding;
 
-        public final static int layout_widthFixed = com.res.provider.ResATTR.layout_widthFixed;
+        public final static int layout_widthFixed = com.elrovio.beautyplus.R.attr.layout_widthFixed;
 
-        public final static int showDividers = com.res.provider.ResATTR.showDividers;
+        public final static int showDividers = com.elrovio.beautyplus.R.attr.showDividers;
 
-        public final static int toolbarNavigationButtonStyle = com.res.provider.ResATTR.toolbarNavigationButtonStyle;
+        public final static int toolbarNavigationButtonStyle = com.elrovio.beautyplus.R.attr.toolbarNavigationButtonStyle;
 
-        public final static int autoSizeMaxTextSize = com.res.provider.ResATTR.autoSizeMaxTextSize;
+        public final static int autoSizeMaxTextSize = com.elrovio.beautyplus.R.attr.autoSizeMaxTextSize;
 
-        public final static int dialogTheme = com.res.provider.ResATTR.dialogTheme;
+        public final static int dialogTheme = com.elrovio.beautyplus.R.attr.dialogTheme;
 
-        public final static int layout_widthSpec = com.res.provider.ResATTR.layout_widthSpec;
+        public final static int layout_widthSpec = com.elrovio.beautyplus.R.attr.layout_widthSpec;
 
-        public final static int showText = com.res.provider.ResATTR.showText;
+        public final static int showText = com.elrovio.beautyplus.R.attr.showText;
 
-        public final static int toolbarStyle = com.res.provider.ResATTR.toolbarStyle;
+        public final static int toolbarStyle = com.elrovio.beautyplus.R.attr.toolbarStyle;
 
-        public final static int autoSizeMinTextSize = com.res.provider.ResATTR.autoSizeMinTextSize;
+        public final static int autoSizeMinTextSize = com.elrovio.beautyplus.R.attr.autoSizeMinTextSize;
 
-        public final static int displayOptions = com.res.provider.ResATTR.displayOptions;
+        public final static int displayOptions = com.elrovio.beautyplus.R.attr.displayOptions;
 
-        public final static int listChoiceBackgroundIndicator = com.res.provider.ResATTR.listChoiceBackgroundIndicator;
+        public final static int listChoiceBackgroundIndicator = com.elrovio.beautyplus.R.attr.listChoiceBackgroundIndicator;
 
-        public final static int showTitle = com.res.provider.ResATTR.showTitle;
+        public final static int showTitle = com.elrovio.beautyplus.R.attr.showTitle;
 
-        public final static int tooltipForegroundColor = com.res.provider.ResATTR.tooltipForegroundColor;
+        public final static int tooltipForegroundColor = com.elrovio.beautyplus.R.attr.tooltipForegroundColor;
 
-        public final static int autoSizePresetSizes = com.res.provider.ResATTR.autoSizePresetSizes;
+        public final static int autoSizePresetSizes = com.elrovio.beautyplus.R.attr.autoSizePresetSizes;
 
-        public final static int divider = com.res.provider.ResATTR.divider;
+        public final static int divider = com.elrovio.beautyplus.R.attr.divider;
 
-        public final static int listDividerAlertDialog = com.res.provider.ResATTR.listDividerAlertDialog;
+        public final static int listDividerAlertDialog = com.elrovio.beautyplus.R.attr.listDividerAlertDialog;
 
-        public final static int singleChoiceItemLayout = com.res.provider.ResATTR.singleChoiceItemLayout;
+        public final static int singleChoiceItemLayout = com.elrovio.beautyplus.R.attr.singleChoiceItemLayout;
 
-        public final static int tooltipFrameBackground = com.res.provider.ResATTR.tooltipFrameBackground;
+        public final static int tooltipFrameBackground = com.elrovio.beautyplus.R.attr.tooltipFrameBackground;
 
-        public final static int autoSizeStepGranularity = com.res.provider.ResATTR.autoSizeStepGranularity;
+        public final static int autoSizeStepGranularity = com.elrovio.beautyplus.R.attr.autoSizeStepGranularity;
 
-        public final static int dividerHorizontal = com.res.provider.ResATTR.dividerHorizontal;
+        public final static int dividerHorizontal = com.elrovio.beautyplus.R.attr.dividerHorizontal;
 
-        public final static int listItemLayout = com.res.provider.ResATTR.listItemLayout;
+        public final static int listItemLayout = com.elrovio.beautyplus.R.attr.listItemLayout;
 
-        public final static int spinBars = com.res.provider.ResATTR.spinBars;
+        public final static int spinBars = com.elrovio.beautyplus.R.attr.spinBars;
 
-        public final static int tooltipText = com.res.provider.ResATTR.tooltipText;
+        public final static int tooltipText = com.elrovio.beautyplus.R.attr.tooltipText;
 
-        public final static int autoSizeTextType = com.res.provider.ResATTR.autoSizeTextType;
+        public final static int autoSizeTextType = com.elrovio.beautyplus.R.attr.autoSizeTextType;
 
-        public final static int dividerPadding = com.res.provider.ResATTR.dividerPadding;
+        public final static int dividerPadding = com.elrovio.beautyplus.R.attr.dividerPadding;
 
-        public final static int listLayout = com.res.provider.ResATTR.listLayout;
+        public final static int listLayout = com.elrovio.beautyplus.R.attr.listLayout;
 
-        public final static int spinnerDropDownItemStyle = com.res.provider.ResATTR.spinnerDropDownItemStyle;
+        public final static int spinnerDropDownItemStyle = com.elrovio.beautyplus.R.attr.spinnerDropDownItemStyle;
 
-        public final static int track = com.res.provider.ResATTR.track;
+        public final static int track = com.elrovio.beautyplus.R.attr.track;
 
-        public final static int background = com.res.provider.ResATTR.background;
+        public final static int background = com.elrovio.beautyplus.R.attr.background;
 
-        public final static int dividerVertical = com.res.provider.ResATTR.dividerVertical;
+        public final static int dividerVertical = com.elrovio.beautyplus.R.attr.dividerVertical;
 
-        public final static int listMenuViewStyle = com.res.provider.ResATTR.listMenuViewStyle;
+        public final static int listMenuViewStyle = com.elrovio.beautyplus.R.attr.listMenuViewStyle;
 
-        public final static int spinnerStyle = com.res.provider.ResATTR.spinnerStyle;
+        public final static int spinnerStyle = com.elrovio.beautyplus.R.attr.spinnerStyle;
 
-        public final static int trackTint = com.res.provider.ResATTR.trackTint;
+        public final static int trackTint = com.elrovio.beautyplus.R.attr.trackTint;
 
-        public final static int actionBarDivider = com.res.provider.ResATTR.actionBarDivider;
+        public final static int actionBarDivider = com.elrovio.beautyplus.R.attr.actionBarDivider;
 
-        public final static int backgroundSplit = com.res.provider.ResATTR.backgroundSplit;
+        public final static int backgroundSplit = com.elrovio.beautyplus.R.attr.backgroundSplit;
 
-        public final static int drawableSize = com.res.provider.ResATTR.drawableSize;
+        public final static int drawableSize = com.elrovio.beautyplus.R.attr.drawableSize;
 
-        public final static int listPopupWindowStyle = com.res.provider.ResATTR.listPopupWindowStyle;
+        public final static int listPopupWindowStyle = com.elrovio.beautyplus.R.attr.listPopupWindowStyle;
 
-        public final static int splitTrack = com.res.provider.ResATTR.splitTrack;
+        public final static int splitTrack = com.elrovio.beautyplus.R.attr.splitTrack;
 
-        public final static int trackTintMode = com.res.provider.ResATTR.trackTintMode;
+        public final static int trackTintMode = com.elrovio.beautyplus.R.attr.trackTintMode;
 
-        public final static int actionBarItemBackground = com.res.provider.ResATTR.actionBarItemBackground;
+        public final static int actionBarItemBackground = com.elrovio.beautyplus.R.attr.actionBarItemBackground;
 
-        public final static int backgroundStacked = com.res.provider.ResATTR.backgroundStacked;
+        public final static int backgroundStacked = com.elrovio.beautyplus.R.attr.backgroundStacked;
 
-        public final static int drawerArrowStyle = com.res.provider.ResATTR.drawerArrowStyle;
+        public final static int drawerArrowStyle = com.elrovio.beautyplus.R.attr.drawerArrowStyle;
 
-        public final static int listPreferredItemHeight = com.res.provider.ResATTR.listPreferredItemHeight;
+        public final static int listPreferredItemHeight = com.elrovio.beautyplus.R.attr.listPreferredItemHeight;
 
-        public final static int srcCompat = com.res.provider.ResATTR.srcCompat;
+        public final static int srcCompat = com.elrovio.beautyplus.R.attr.srcCompat;
 
-        public final static int voiceIcon = com.res.provider.ResATTR.voiceIcon;
+        public final static int voiceIcon = com.elrovio.beautyplus.R.attr.voiceIcon;
 
-        public final static int actionBarPopupTheme = com.res.provider.ResATTR.actionBarPopupTheme;
+        public final static int actionBarPopupTheme = com.elrovio.beautyplus.R.attr.actionBarPopupTheme;
 
-        public final static int backgroundTint = com.res.provider.ResATTR.backgroundTint;
+        public final static int backgroundTint = com.elrovio.beautyplus.R.attr.backgroundTint;
 
-        public final static int dropDownListViewStyle = com.res.provider.ResATTR.dropDownListViewStyle;
+        public final static int dropDownListViewStyle = com.elrovio.beautyplus.R.attr.dropDownListViewStyle;
 
-        public final static int listPreferredItemHeightLarge = com.res.provider.ResATTR.listPreferredItemHeightLarge;
+        public final static int listPreferredItemHeightLarge = com.elrovio.beautyplus.R.attr.listPreferredItemHeightLarge;
 
-        public final static int state_above_anchor = com.res.provider.ResATTR.state_above_anchor;
+        public final static int state_above_anchor = com.elrovio.beautyplus.R.attr.state_above_anchor;
 
-        public final static int windowActionBar = com.res.provider.ResATTR.windowActionBar;
+        public final static int windowActionBar = com.elrovio.beautyplus.R.attr.windowActionBar;
 
-        public final static int actionBarSize = com.res.provider.ResATTR.actionBarSize;
+        public final static int actionBarSize = com.elrovio.beautyplus.R.attr.actionBarSize;
 
-        public final static int backgroundTintMode = com.res.provider.ResATTR.backgroundTintMode;
+        public final static int backgroundTintMode = com.elrovio.beautyplus.R.attr.backgroundTintMode;
 
-        public final static int dropdownListPreferredItemHeight = com.res.provider.ResATTR.dropdownListPreferredItemHeight;
+        public final static int dropdownListPreferredItemHeight = com.elrovio.beautyplus.R.attr.dropdownListPreferredItemHeight;
 
-        public final static int listPreferredItemHeightSmall = com.res.provider.ResATTR.listPreferredItemHeightSmall;
+        public final static int listPreferredItemHeightSmall = com.elrovio.beautyplus.R.attr.listPreferredItemHeightSmall;
 
-        public final static int subMenuArrow = com.res.provider.ResATTR.subMenuArrow;
+        public final static int subMenuArrow = com.elrovio.beautyplus.R.attr.subMenuArrow;
 
-        public final static int windowActionBarOverlay = com.res.provider.ResATTR.windowActionBarOverlay;
+        public final static int windowActionBarOverlay = com.elrovio.beautyplus.R.attr.windowActionBarOverlay;
 
-        public final static int actionBarSplitStyle = com.res.provider.ResATTR.actionBarSplitStyle;
+        public final static int actionBarSplitStyle = com.elrovio.beautyplus.R.attr.actionBarSplitStyle;
 
-        public final static int barLength = com.res.provider.ResATTR.barLength;
+        public final static int barLength = com.elrovio.beautyplus.R.attr.barLength;
 
-        public final static int editTextBackground = com.res.provider.ResATTR.editTextBackground;
+        public final static int editTextBackground = com.elrovio.beautyplus.R.attr.editTextBackground;
 
-        public final static int listPreferredItemPaddingLeft = com.res.provider.ResATTR.listPreferredItemPaddingLeft;
+        public final static int listPreferredItemPaddingLeft = com.elrovio.beautyplus.R.attr.listPreferredItemPaddingLeft;
 
-        public final static int submitBackground = com.res.provider.ResATTR.submitBackground;
+        public final static int submitBackground = com.elrovio.beautyplus.R.attr.submitBackground;
 
-        public final static int windowActionModeOverlay = com.res.provider.ResATTR.windowActionModeOverlay;
+        public final static int windowActionModeOverlay = com.elrovio.beautyplus.R.attr.windowActionModeOverlay;
 
-        public final static int actionBarStyle = com.res.provider.ResATTR.actionBarStyle;
+        public final static int actionBarStyle = com.elrovio.beautyplus.R.attr.actionBarStyle;
 
-        public final static int borderlessButtonStyle = com.res.provider.ResATTR.borderlessButtonStyle;
+        public final static int borderlessButtonStyle = com.elrovio.beautyplus.R.attr.borderlessButtonStyle;
 
-        public final static int editTextColor = com.res.provider.ResATTR.editTextColor;
+        public final static int editTextColor = com.elrovio.beautyplus.R.attr.editTextColor;
 
-        public final static int listPreferredItemPaddingRight = com.res.provider.ResATTR.listPreferredItemPaddingRight;
+        public final static int listPreferredItemPaddingRight = com.elrovio.beautyplus.R.attr.listPreferredItemPaddingRight;
 
-        public final static int subtitle = com.res.provider.ResATTR.subtitle;
+        public final static int subtitle = com.elrovio.beautyplus.R.attr.subtitle;
 
-        public final static int windowFixedHeightMajor = com.res.provider.ResATTR.windowFixedHeightMajor;
+        public final static int windowFixedHeightMajor = com.elrovio.beautyplus.R.attr.windowFixedHeightMajor;
 
-        public final static int actionBarTabBarStyle = com.res.provider.ResATTR.actionBarTabBarStyle;
+        public final static int actionBarTabBarStyle = com.elrovio.beautyplus.R.attr.actionBarTabBarStyle;
 
-        public final static int buttonBarButtonStyle = com.res.provider.ResATTR.buttonBarButtonStyle;
+        public final static int buttonBarButtonStyle = com.elrovio.beautyplus.R.attr.buttonBarButtonStyle;
 
-        public final static int editTextStyle = com.res.provider.ResATTR.editTextStyle;
+        public final static int editTextStyle = com.elrovio.beautyplus.R.attr.editTextStyle;
 
-        public final static int logo = com.res.provider.ResATTR.logo;
+        public final static int logo = com.elrovio.beautyplus.R.attr.logo;
 
-        public final static int subtitleTextAppearance = com.res.provider.ResATTR.subtitleTextAppearance;
+        public final static int subtitleTextAppearance = com.elrovio.beautyplus.R.attr.subtitleTextAppearance;
 
-        public final static int windowFixedHeightMinor = com.res.provider.ResATTR.windowFixedHeightMinor;
+        public final static int windowFixedHeightMinor = com.elrovio.beautyplus.R.attr.windowFixedHeightMinor;
 
-        public final static int actionBarTabStyle = com.res.provider.ResATTR.actionBarTabStyle;
+        public final static int actionBarTabStyle = com.elrovio.beautyplus.R.attr.actionBarTabStyle;
 
-        public final static int buttonBarNegativeButtonStyle = com.res.provider.ResATTR.buttonBarNegativeButtonStyle;
+        public final static int buttonBarNegativeButtonStyle = com.elrovio.beautyplus.R.attr.buttonBarNegativeButtonStyle;
 
-        public final static int elevation = com.res.provider.ResATTR.elevation;
+        public final static int elevation = com.elrovio.beautyplus.R.attr.elevation;
 
-        public final static int logoDescription = com.res.provider.ResATTR.logoDescription;
+        public final static int logoDescription = com.elrovio.beautyplus.R.attr.logoDescription;
 
-        public final static int subtitleTextColor = com.res.provider.ResATTR.subtitleTextColor;
+        public final static int subtitleTextColor = com.elrovio.beautyplus.R.attr.subtitleTextColor;
 
-        public final static int windowFixedWidthMajor = com.res.provider.ResATTR.windowFixedWidthMajor;
+        public final static int windowFixedWidthMajor = com.elrovio.beautyplus.R.attr.windowFixedWidthMajor;
 
-        public final static int actionBarTabTextStyle = com.res.provider.ResATTR.actionBarTabTextStyle;
+        public final static int actionBarTabTextStyle = com.elrovio.beautyplus.R.attr.actionBarTabTextStyle;
 
-        public final static int buttonBarNeutralButtonStyle = com.res.provider.ResATTR.buttonBarNeutralButtonStyle;
+        public final static int buttonBarNeutralButtonStyle = com.elrovio.beautyplus.R.attr.buttonBarNeutralButtonStyle;
 
-        public final static int expandActivityOverflowButtonDrawable = com.res.provider.ResATTR.expandActivityOverflowButtonDrawable;
+        public final static int expandActivityOverflowButtonDrawable = com.elrovio.beautyplus.R.attr.expandActivityOverflowButtonDrawable;
 
-        public final static int maxAspectRatio = com.res.provider.ResATTR.maxAspectRatio;
+        public final static int maxAspectRatio = com.elrovio.beautyplus.R.attr.maxAspectRatio;
 
-        public final static int subtitleTextStyle = com.res.provider.ResATTR.subtitleTextStyle;
+        public final static int subtitleTextStyle = com.elrovio.beautyplus.R.attr.subtitleTextStyle;
 
-        public final static int windowFixedWidthMinor = com.res.provider.ResATTR.windowFixedWidthMinor;
+        public final static int windowFixedWidthMinor = com.elrovio.beautyplus.R.attr.windowFixedWidthMinor;
 
-        public final static int actionBarTheme = com.res.provider.ResATTR.actionBarTheme;
+        public final static int actionBarTheme = com.elrovio.beautyplus.R.attr.actionBarTheme;
 
-        public final static int buttonBarPositiveButtonStyle = com.res.provider.ResATTR.buttonBarPositiveButtonStyle;
+        public final static int buttonBarPositiveButtonStyle = com.elrovio.beautyplus.R.attr.buttonBarPositiveButtonStyle;
 
-        public final static int font = com.res.provider.ResATTR.font;
+        public final static int font = com.elrovio.beautyplus.R.attr.font;
 
-        public final static int maxButtonHeight = com.res.provider.ResATTR.maxButtonHeight;
+        public final static int maxButtonHeight = com.elrovio.beautyplus.R.attr.maxButtonHeight;
 
-        public final static int suggestionRowLayout = com.res.provider.ResATTR.suggestionRowLayout;
+        public final static int suggestionRowLayout = com.elrovio.beautyplus.R.attr.suggestionRowLayout;
 
-        public final static int windowMinWidthMajor = com.res.provider.ResATTR.windowMinWidthMajor;
+        public final static int windowMinWidthMajor = com.elrovio.beautyplus.R.attr.windowMinWidthMajor;
 
-        public final static int actionBarWidgetTheme = com.res.provider.ResATTR.actionBarWidgetTheme;
+        public final static int actionBarWidgetTheme = com.elrovio.beautyplus.R.attr.actionBarWidgetTheme;
 
-        public final static int buttonBarStyle = com.res.provider.ResATTR.buttonBarStyle;
+        public final static int buttonBarStyle = com.elrovio.beautyplus.R.attr.buttonBarStyle;
 
-        public final static int fontFamily = com.res.provider.ResATTR.fontFamily;
+        public final static int fontFamily = com.elrovio.beautyplus.R.attr.fontFamily;
 
-        public final static int measureWithLargestChild = com.res.provider.ResATTR.measureWithLargestChild;
+        public final static int measureWithLargestChild = com.elrovio.beautyplus.R.attr.measureWithLargestChild;
 
-        public final static int switchMinWidth = com.res.provider.ResATTR.switchMinWidth;
+        public final static int switchMinWidth = com.elrovio.beautyplus.R.attr.switchMinWidth;
 
-        public final static int windowMinWidthMinor = com.res.provider.ResATTR.windowMinWidthMinor;
+        public final static int windowMinWidthMinor = com.elrovio.beautyplus.R.attr.windowMinWidthMinor;
 
-        public final static int actionButtonStyle = com.res.provider.ResATTR.actionButtonStyle;
+        public final static int actionButtonStyle = com.elrovio.beautyplus.R.attr.actionButtonStyle;
 
-        public final static int buttonGravity = com.res.provider.ResATTR.buttonGravity;
+        public final static int buttonGravity = com.elrovio.beautyplus.R.attr.buttonGravity;
 
-        public final static int fontProviderAuthority = com.res.provider.ResATTR.fontProviderAuthority;
+        public final static int fontProviderAuthority = com.elrovio.beautyplus.R.attr.fontProviderAuthority;
 
-        public final static int minAspectRatio = com.res.provider.ResATTR.minAspectRatio;
+        public final static int minAspectRatio = com.elrovio.beautyplus.R.attr.minAspectRatio;
 
-        public final static int switchPadding = com.res.provider.ResATTR.switchPadding;
+        public final static int switchPadding = com.elrovio.beautyplus.R.attr.switchPadding;
 
-        public final static int windowNoTitle = com.res.provider.ResATTR.windowNoTitle;
+        public final static int windowNoTitle = com.elrovio.beautyplus.R.attr.windowNoTitle;
 
-        public final static int actionDropDownStyle = com.res.provider.ResATTR.actionDropDownStyle;
+        public final static int actionDropDownStyle = com.elrovio.beautyplus.R.attr.actionDropDownStyle;
 
-        public final static int buttonPanelSideLayout = com.res.provider.ResATTR.buttonPanelSideLayout;
+        public final static int buttonPanelSideLayout = com.elrovio.beautyplus.R.attr.buttonPanelSideLayout;
 
-        public final static int fontProviderCerts = com.res.provider.ResATTR.fontProviderCerts;
+        public final static int fontProviderCerts = com.elrovio.beautyplus.R.attr.fontProviderCerts;
 
-        public final static int minTextSize = com.res.provider.ResATTR.minTextSize;
+        public final static int minTextSize = com.elrovio.beautyplus.R.attr.minTextSize;
 
-        public final static int switchStyle = com.res.provider.ResATTR.switchStyle;
+        public final static int switchStyle = com.elrovio.beautyplus.R.attr.switchStyle;
 
-        public final static int actionLayout = com.res.provider.ResATTR.actionLayout;
+        public final static int actionLayout = com.elrovio.beautyplus.R.attr.actionLayout;
 
-        public final static int buttonStyle = com.res.provider.ResATTR.buttonStyle;
+        public final static int buttonStyle = com.elrovio.beautyplus.R.attr.buttonStyle;
 
-        public final static int fontProviderFetchStrategy = com.res.provider.ResATTR.fontProviderFetchStrategy;
+        public final static int fontProviderFetchStrategy = com.elrovio.beautyplus.R.attr.fontProviderFetchStrategy;
 
-        public final static int multiChoiceItemLayout = com.res.provider.ResATTR.multiChoiceItemLayout;
+        public final static int multiChoiceItemLayout = com.elrovio.beautyplus.R.attr.multiChoiceItemLayout;
 
-        public final static int switchTextAppearance = com.res.provider.ResATTR.switchTextAppearance;
+        public final static int switchTextAppearance = com.elrovio.beautyplus.R.attr.switchTextAppearance;
 
-        public final static int actionMenuTextAppearance = com.res.provider.ResATTR.actionMenuTextAppearance;
+        public final static int actionMenuTextAppearance = com.elrovio.beautyplus.R.attr.actionMenuTextAppearance;
 
-        public final static int buttonStyleSmall = com.res.provider.ResATTR.buttonStyleSmall;
+        public final static int buttonStyleSmall = com.elrovio.beautyplus.R.attr.buttonStyleSmall;
 
-        public final static int fontProviderFetchTimeout = com.res.provider.ResATTR.fontProviderFetchTimeout;
+        public final static int fontProviderFetchTimeout = com.elrovio.beautyplus.R.attr.fontProviderFetchTimeout;
 
-        public final static int navigationContentDescription = com.res.provider.ResATTR.navigationContentDescription;
+        public final static int navigationContentDescription = com.elrovio.beautyplus.R.attr.navigationContentDescription;
 
-        public final static int textAllCaps = com.res.provider.ResATTR.textAllCaps;
+        public final static int textAllCaps = com.elrovio.beautyplus.R.attr.textAllCaps;
 
-        public final static int actionMenuTextColor = com.res.provider.ResATTR.actionMenuTextColor;
+        public final static int actionMenuTextColor = com.elrovio.beautyplus.R.attr.actionMenuTextColor;
 
-        public final static int buttonTint = com.res.provider.ResATTR.buttonTint;
+        public final static int buttonTint = com.elrovio.beautyplus.R.attr.buttonTint;
 
-        public final static int fontProviderPackage = com.res.provider.ResATTR.fontProviderPackage;
+        public final static int fontProviderPackage = com.elrovio.beautyplus.R.attr.fontProviderPackage;
 
-        public final static int navigationIcon = com.res.provider.ResATTR.navigationIcon;
+        public final static int navigationIcon = com.elrovio.beautyplus.R.attr.navigationIcon;
 
-        public final static int textAppearanceLargePopupMenu = com.res.provider.ResATTR.textAppearanceLargePopupMenu;
+        public final static int textAppearanceLargePopupMenu = com.elrovio.beautyplus.R.attr.textAppearanceLargePopupMenu;
 
-        public final static int actionModeBackground = com.res.provider.ResATTR.actionModeBackground;
+        public final static int actionModeBackground = com.elrovio.beautyplus.R.attr.actionModeBackground;
 
-        public final static int buttonTintMode = com.res.provider.ResATTR.buttonTintMode;
+        public final static int buttonTintMode = com.elrovio.beautyplus.R.attr.buttonTintMode;
 
-        public final static int fontProviderQuery = com.res.provider.ResATTR.fontProviderQuery;
+        public final static int fontProviderQuery = com.elrovio.beautyplus.R.attr.fontProviderQuery;
 
-        public final static int navigationMode = com.res.provider.ResATTR.navigationMode;
+        public final static int navigationMode = com.elrovio.beautyplus.R.attr.navigationMode;
 
-        public final static int textAppearanceListItem = com.res.provider.ResATTR.textAppearanceListItem;
+        public final static int textAppearanceListItem = com.elrovio.beautyplus.R.attr.textAppearanceListItem;
 
-        public final static int actionModeCloseButtonStyle = com.res.provider.ResATTR.actionModeCloseButtonStyle;
+        public final static int actionModeCloseButtonStyle = com.elrovio.beautyplus.R.attr.actionModeCloseButtonStyle;
 
-        public final static int checkboxStyle = com.res.provider.ResATTR.checkboxStyle;
+        public final static int checkboxStyle = com.elrovio.beautyplus.R.attr.checkboxStyle;
 
-        public final static int fontStyle = com.res.provider.ResATTR.fontStyle;
+        public final static int fontStyle = com.elrovio.beautyplus.R.attr.fontStyle;
 
-        public final static int numericModifiers = com.res.provider.ResATTR.numericModifiers;
+        public final static int numericModifiers = com.elrovio.beautyplus.R.attr.numericModifiers;
 
-        public final static int textAppearanceListItemSecondary = com.res.provider.ResATTR.textAppearanceListItemSecondary;
+        public final static int textAppearanceListItemSecondary = com.elrovio.beautyplus.R.attr.textAppearanceListItemSecondary;
 
-        public final static int actionModeCloseDrawable = com.res.provider.ResATTR.actionModeCloseDrawable;
+        public final static int actionModeCloseDrawable = com.elrovio.beautyplus.R.attr.actionModeCloseDrawable;
 
-        public final static int checkedTextViewStyle = com.res.provider.ResATTR.checkedTextViewStyle;
+        public final static int checkedTextViewStyle = com.elrovio.beautyplus.R.attr.checkedTextViewStyle;
 
-        public final static int fontWeight = com.res.provider.ResATTR.fontWeight;
+        public final static int fontWeight = com.elrovio.beautyplus.R.attr.fontWeight;
 
-        public final static int overlapAnchor = com.res.provider.ResATTR.overlapAnchor;
+        public final static int overlapAnchor = com.elrovio.beautyplus.R.attr.overlapAnchor;
 
-        public final static int textAppearanceListItemSmall = com.res.provider.ResATTR.textAppearanceListItemSmall;
+        public final static int textAppearanceListItemSmall = com.elrovio.beautyplus.R.attr.textAppearanceListItemSmall;
 
-        public final static int actionModeCopyDrawable = com.res.provider.ResATTR.actionModeCopyDrawable;
+        public final static int actionModeCopyDrawable = com.elrovio.beautyplus.R.attr.actionModeCopyDrawable;
 
-        public final static int closeIcon = com.res.provider.ResATTR.closeIcon;
+        public final static int closeIcon = com.elrovio.beautyplus.R.attr.closeIcon;
 
-        public final static int gapBetweenBars = com.res.provider.ResATTR.gapBetweenBars;
+        public final static int gapBetweenBars = com.elrovio.beautyplus.R.attr.gapBetweenBars;
 
-        public final static int paddingBottomNoButtons = com.res.provider.ResATTR.paddingBottomNoButtons;
+        public final static int paddingBottomNoButtons = com.elrovio.beautyplus.R.attr.paddingBottomNoButtons;
 
-        public final static int textAppearancePopupMenuHeader = com.res.provider.ResATTR.textAppearancePopupMenuHeader;
+        public final static int textAppearancePopupMenuHeader = com.elrovio.beautyplus.R.attr.textAppearancePopupMenuHeader;
 
-        public final static int actionModeCutDrawable = com.res.provider.ResATTR.actionModeCutDrawable;
+        public final static int actionModeCutDrawable = com.elrovio.beautyplus.R.attr.actionModeCutDrawable;
 
-        public final static int closeItemLayout = com.res.provider.ResATTR.closeItemLayout;
+        public final static int closeItemLayout = com.elrovio.beautyplus.R.attr.closeItemLayout;
 
-        public final static int goIcon = com.res.provider.ResATTR.goIcon;
+        public final static int goIcon = com.elrovio.beautyplus.R.attr.goIcon;
 
-        public final static int paddingEnd = com.res.provider.ResATTR.paddingEnd;
+        public final static int paddingEnd = com.elrovio.beautyplus.R.attr.paddingEnd;
 
-        public final static int textAppearanceSearchResultSubtitle = com.res.provider.ResATTR.textAppearanceSearchResultSubtitle;
+        public final static int textAppearanceSearchResultSubtitle = com.elrovio.beautyplus.R.attr.textAppearanceSearchResultSubtitle;
 
-        public final static int actionModeFindDrawable = com.res.provider.ResATTR.actionModeFindDrawable;
+        public final static int actionModeFindDrawable = com.elrovio.beautyplus.R.attr.actionModeFindDrawable;
 
-        public final static int collapseContentDescription = com.res.provider.ResATTR.collapseContentDescription;
+        public final static int collapseContentDescription = com.elrovio.beautyplus.R.attr.collapseContentDescription;
 
-        public final static int height = com.res.provider.ResATTR.height;
+        public final static int height = com.elrovio.beautyplus.R.attr.height;
 
-        public final static int paddingStart = com.res.provider.ResATTR.paddingStart;
+        public final static int paddingStart = com.elrovio.beautyplus.R.attr.paddingStart;
 
-        public final static int textAppearanceSearchResultTitle = com.res.provider.ResATTR.textAppearanceSearchResultTitle;
+        public final static int textAppearanceSearchResultTitle = com.elrovio.beautyplus.R.attr.textAppearanceSearchResultTitle;
 
-        public final static int actionModePasteDrawable = com.res.provider.ResATTR.actionModePasteDrawable;
+        public final static int actionModePasteDrawable = com.elrovio.beautyplus.R.attr.actionModePasteDrawable;
 
-        public final static int collapseIcon = com.res.provider.ResATTR.collapseIcon;
+        public final static int collapseIcon = com.elrovio.beautyplus.R.attr.collapseIcon;
 
-        public final static int hideOnContentScroll = com.res.provider.ResATTR.hideOnContentScroll;
+        public final static int hideOnContentScroll = com.elrovio.beautyplus.R.attr.hideOnContentScroll;
 
-        public final static int paddingTopNoTitle = com.res.provider.ResATTR.paddingTopNoTitle;
+        public final static int paddingTopNoTitle = com.elrovio.beautyplus.R.attr.paddingTopNoTitle;
 
-        public final static int textAppearanceSmallPopupMenu = com.res.provider.ResATTR.textAppearanceSmallPopupMenu;
+        public final static int textAppearanceSmallPopupMenu = com.elrovio.beautyplus.R.attr.textAppearanceSmallPopupMenu;
 
-        public final static int actionModePopupWindowStyle = com.res.provider.ResATTR.actionModePopupWindowStyle;
+        public final static int actionModePopupWindowStyle = com.elrovio.beautyplus.R.attr.actionModePopupWindowStyle;
 
-        public final static int color = com.res.provider.ResATTR.color;
+        public final static int color = com.elrovio.beautyplus.R.attr.color;
 
-        public final static int homeAsUpIndicator = com.res.provider.ResATTR.homeAsUpIndicator;
+        public final static int homeAsUpIndicator = com.elrovio.beautyplus.R.attr.homeAsUpIndicator;
 
-        public final static int panelBackground = com.res.provider.ResATTR.panelBackground;
+        public final static int panelBackground = com.elrovio.beautyplus.R.attr.panelBackground;
 
-        public final static int textColorAlertDialogListItem = com.res.provider.ResATTR.textColorAlertDialogListItem;
+        public final static int textColorAlertDialogListItem = com.elrovio.beautyplus.R.attr.textColorAlertDialogListItem;
 
-        public final static int actionModeSelectAllDrawable = com.res.provider.ResATTR.actionModeSelectAllDrawable;
+        public final static int actionModeSelectAllDrawable = com.elrovio.beautyplus.R.attr.actionModeSelectAllDrawable;
 
-        public final static int colorAccent = com.res.provider.ResATTR.colorAccent;
+        public final static int colorAccent = com.elrovio.beautyplus.R.attr.colorAccent;
 
-        public final static int homeLayout = com.res.provider.ResATTR.homeLayout;
+        public final static int homeLayout = com.elrovio.beautyplus.R.attr.homeLayout;
 
-        public final static int panelMenuListTheme = com.res.provider.ResATTR.panelMenuListTheme;
+        public final static int panelMenuListTheme = com.elrovio.beautyplus.R.attr.panelMenuListTheme;
 
-        public final static int textColorSearchUrl = com.res.provider.ResATTR.textColorSearchUrl;
+        public final static int textColorSearchUrl = com.elrovio.beautyplus.R.attr.textColorSearchUrl;
 
-        public final static int actionModeShareDrawable = com.res.provider.ResATTR.actionModeShareDrawable;
+        public final static int actionModeShareDrawable = com.elrovio.beautyplus.R.attr.actionModeShareDrawable;
 
-        public final static int colorBackgroundFloating = com.res.provider.ResATTR.colorBackgroundFloating;
+        public final static int colorBackgroundFloating = com.elrovio.beautyplus.R.attr.colorBackgroundFloating;
 
-        public final static int icon = com.res.provider.ResATTR.icon;
+        public final static int icon = com.elrovio.beautyplus.R.attr.icon;
 
-        public final static int panelMenuListWidth = com.res.provider.ResATTR.panelMenuListWidth;
+        public final static int panelMenuListWidth = com.elrovio.beautyplus.R.attr.panelMenuListWidth;
 
-        public final static int theme = com.res.provider.ResATTR.theme;
+        public final static int theme = com.elrovio.beautyplus.R.attr.theme;
 
         /**
          * Private so the attribute holder cannot be instantiated.
@@ -618,15 +618,15 @@ public final class ResourceIds {
     }
 
     /**
-     * Boolean resource identifiers, each taken from ResBOOL.
+     * Boolean resource identifiers, each taken from R.bool.
      */
     public static final class BoolRes {
 
-        public final static int abc_action_bar_embed_tabs = com.res.provider.ResBOOL.abc_action_bar_embed_tabs;
+        public final static int abc_action_bar_embed_tabs = com.elrovio.beautyplus.R.bool.abc_action_bar_embed_tabs;
 
-        public final static int abc_allow_stacked_button_bar = com.res.provider.ResBOOL.abc_allow_stacked_button_bar;
+        public final static int abc_allow_stacked_button_bar = com.elrovio.beautyplus.R.bool.abc_allow_stacked_button_bar;
 
-        public final static int abc_config_actionMenuItemAllCaps = com.res.provider.ResBOOL.abc_config_actionMenuItemAllCaps;
+        public final static int abc_config_actionMenuItemAllCaps = com.elrovio.beautyplus.R.bool.abc_config_actionMenuItemAllCaps;
 
         /**
          * Private so the boolean holder cannot be instantiated.
@@ -636,176 +636,176 @@ public final class ResourceIds {
     }
 
     /**
-     * Color resource identifiers, each taken from ResCOLOR. The fields are not in alphabetical
+     * Color resource identifiers, each taken from R.color. The fields are not in alphabetical
      * order, so search by name rather than scanning by position.
      */
     public static final class ColorRes {
 
-        public final static int background_floating_material_dark = com.res.provider.ResCOLOR.background_floating_material_dark;
+        public final static int background_floating_material_dark = com.elrovio.beautyplus.R.color.background_floating_material_dark;
 
-        public final static int switch_thumb_material_light = com.res.provider.ResCOLOR.switch_thumb_material_light;
+        public final static int switch_thumb_material_light = com.elrovio.beautyplus.R.color.switch_thumb_material_light;
 
-        public final static int background_floating_material_light = com.res.provider.ResCOLOR.background_floating_material_light;
+        public final static int background_floating_material_light = com.elrovio.beautyplus.R.color.background_floating_material_light;
 
-        public final static int switch_thumb_normal_material_dark = com.res.provider.ResCOLOR.switch_thumb_normal_material_dark;
+        public final static int switch_thumb_normal_material_dark = com.elrovio.beautyplus.R.color.switch_thumb_normal_material_dark;
 
-        public final static int background_material_dark = com.res.provider.ResCOLOR.background_material_dark;
+        public final static int background_material_dark = com.elrovio.beautyplus.R.color.background_material_dark;
 
-        public final static int switch_thumb_normal_material_light = com.res.provider.ResCOLOR.switch_thumb_normal_material_light;
+        public final static int switch_thumb_normal_material_light = com.elrovio.beautyplus.R.color.switch_thumb_normal_material_light;
 
-        public final static int background_material_light = com.res.provider.ResCOLOR.background_material_light;
+        public final static int background_material_light = com.elrovio.beautyplus.R.color.background_material_light;
 
-        public final static int tooltip_background_dark = com.res.provider.ResCOLOR.tooltip_background_dark;
+        public final static int tooltip_background_dark = com.elrovio.beautyplus.R.color.tooltip_background_dark;
 
-        public final static int bright_foreground_disabled_material_dark = com.res.provider.ResCOLOR.bright_foreground_disabled_material_dark;
+        public final static int bright_foreground_disabled_material_dark = com.elrovio.beautyplus.R.color.bright_foreground_disabled_material_dark;
 
-        public final static int tooltip_background_light = com.res.provider.ResCOLOR.tooltip_background_light;
+        public final static int tooltip_background_light = com.elrovio.beautyplus.R.color.tooltip_background_light;
 
-        public final static int bright_foreground_disabled_material_light = com.res.provider.ResCOLOR.bright_foreground_disabled_material_light;
+        public final static int bright_foreground_disabled_material_light = com.elrovio.beautyplus.R.color.bright_foreground_disabled_material_light;
 
-        public final static int bright_foreground_inverse_material_dark = com.res.provider.ResCOLOR.bright_foreground_inverse_material_dark;
+        public final static int bright_foreground_inverse_material_dark = com.elrovio.beautyplus.R.color.bright_foreground_inverse_material_dark;
 
-        public final static int bright_foreground_inverse_material_light = com.res.provider.ResCOLOR.bright_foreground_inverse_material_light;
+        public final static int bright_foreground_inverse_material_light = com.elrovio.beautyplus.R.color.bright_foreground_inverse_material_light;
 
-        public final static int bright_foreground_material_dark = com.res.provider.ResCOLOR.bright_foreground_material_dark;
+        public final static int bright_foreground_material_dark = com.elrovio.beautyplus.R.color.bright_foreground_material_dark;
 
-        public final static int bright_foreground_material_light = com.res.provider.ResCOLOR.bright_foreground_material_light;
+        public final static int bright_foreground_material_light = com.elrovio.beautyplus.R.color.bright_foreground_material_light;
 
-        public final static int button_material_dark = com.res.provider.ResCOLOR.button_material_dark;
+        public final static int button_material_dark = com.elrovio.beautyplus.R.color.button_material_dark;
 
-        public final static int button_material_light = com.res.provider.ResCOLOR.button_material_light;
+        public final static int button_material_light = com.elrovio.beautyplus.R.color.button_material_light;
 
-        public final static int dim_foreground_disabled_material_dark = com.res.provider.ResCOLOR.dim_foreground_disabled_material_dark;
+        public final static int dim_foreground_disabled_material_dark = com.elrovio.beautyplus.R.color.dim_foreground_disabled_material_dark;
 
-        public final static int dim_foreground_disabled_material_light = com.res.provider.ResCOLOR.dim_foreground_disabled_material_light;
+        public final static int dim_foreground_disabled_material_light = com.elrovio.beautyplus.R.color.dim_foreground_disabled_material_light;
 
-        public final static int dim_foreground_material_dark = com.res.provider.ResCOLOR.dim_foreground_material_dark;
+        public final static int dim_foreground_material_dark = com.elrovio.beautyplus.R.color.dim_foreground_material_dark;
 
-        public final static int dim_foreground_material_light = com.res.provider.ResCOLOR.dim_foreground_material_light;
+        public final static int dim_foreground_material_light = com.elrovio.beautyplus.R.color.dim_foreground_material_light;
 
-        public final static int foreground_material_dark = com.res.provider.ResCOLOR.foreground_material_dark;
+        public final static int foreground_material_dark = com.elrovio.beautyplus.R.color.foreground_material_dark;
 
-        public final static int foreground_material_light = com.res.provider.ResCOLOR.foreground_material_light;
+        public final static int foreground_material_light = com.elrovio.beautyplus.R.color.foreground_material_light;
 
-        public final static int highlighted_text_material_dark = com.res.provider.ResCOLOR.highlighted_text_material_dark;
+        public final static int highlighted_text_material_dark = com.elrovio.beautyplus.R.color.highlighted_text_material_dark;
 
-        public final static int highlighted_text_material_light = com.res.provider.ResCOLOR.highlighted_text_material_light;
+        public final static int highlighted_text_material_light = com.elrovio.beautyplus.R.color.highlighted_text_material_light;
 
-        public final static int material_blue_grey_800 = com.res.provider.ResCOLOR.material_blue_grey_800;
+        public final static int material_blue_grey_800 = com.elrovio.beautyplus.R.color.material_blue_grey_800;
 
-        public final static int material_blue_grey_900 = com.res.provider.ResCOLOR.material_blue_grey_900;
+        public final static int material_blue_grey_900 = com.elrovio.beautyplus.R.color.material_blue_grey_900;
 
-        public final static int material_blue_grey_950 = com.res.provider.ResCOLOR.material_blue_grey_950;
+        public final static int material_blue_grey_950 = com.elrovio.beautyplus.R.color.material_blue_grey_950;
 
-        public final static int material_deep_teal_200 = com.res.provider.ResCOLOR.material_deep_teal_200;
+        public final static int material_deep_teal_200 = com.elrovio.beautyplus.R.color.material_deep_teal_200;
 
-        public final static int material_deep_teal_500 = com.res.provider.ResCOLOR.material_deep_teal_500;
+        public final static int material_deep_teal_500 = com.elrovio.beautyplus.R.color.material_deep_teal_500;
 
-        public final static int material_grey_100 = com.res.provider.ResCOLOR.material_grey_100;
+        public final static int material_grey_100 = com.elrovio.beautyplus.R.color.material_grey_100;
 
-        public final static int abc_background_cache_hint_selector_material_dark = com.res.provider.ResCOLOR.abc_background_cache_hint_selector_material_dark;
+        public final static int abc_background_cache_hint_selector_material_dark = com.elrovio.beautyplus.R.color.abc_background_cache_hint_selector_material_dark;
 
-        public final static int material_grey_300 = com.res.provider.ResCOLOR.material_grey_300;
+        public final static int material_grey_300 = com.elrovio.beautyplus.R.color.material_grey_300;
 
-        public final static int abc_background_cache_hint_selector_material_light = com.res.provider.ResCOLOR.abc_background_cache_hint_selector_material_light;
+        public final static int abc_background_cache_hint_selector_material_light = com.elrovio.beautyplus.R.color.abc_background_cache_hint_selector_material_light;
 
-        public final static int material_grey_50 = com.res.provider.ResCOLOR.material_grey_50;
+        public final static int material_grey_50 = com.elrovio.beautyplus.R.color.material_grey_50;
 
-        public final static int abc_btn_colored_borderless_text_material = com.res.provider.ResCOLOR.abc_btn_colored_borderless_text_material;
+        public final static int abc_btn_colored_borderless_text_material = com.elrovio.beautyplus.R.color.abc_btn_colored_borderless_text_material;
 
-        public final static int material_grey_600 = com.res.provider.ResCOLOR.material_grey_600;
+        public final static int material_grey_600 = com.elrovio.beautyplus.R.color.material_grey_600;
 
-        public final static int abc_btn_colored_text_material = com.res.provider.ResCOLOR.abc_btn_colored_text_material;
+        public final static int abc_btn_colored_text_material = com.elrovio.beautyplus.R.color.abc_btn_colored_text_material;
 
-        public final static int material_grey_800 = com.res.provider.ResCOLOR.material_grey_800;
+        public final static int material_grey_800 = com.elrovio.beautyplus.R.color.material_grey_800;
 
-        public final static int abc_color_highlight_material = com.res.provider.ResCOLOR.abc_color_highlight_material;
+        public final static int abc_color_highlight_material = com.elrovio.beautyplus.R.color.abc_color_highlight_material;
 
-        public final static int material_grey_850 = com.res.provider.ResCOLOR.material_grey_850;
+        public final static int material_grey_850 = com.elrovio.beautyplus.R.color.material_grey_850;
 
-        public final static int abc_hint_foreground_material_dark = com.res.provider.ResCOLOR.abc_hint_foreground_material_dark;
+        public final static int abc_hint_foreground_material_dark = com.elrovio.beautyplus.R.color.abc_hint_foreground_material_dark;
 
-        public final static int material_grey_900 = com.res.provider.ResCOLOR.material_grey_900;
+        public final static int material_grey_900 = com.elrovio.beautyplus.R.color.material_grey_900;
 
-        public final static int abc_hint_foreground_material_light = com.res.provider.ResCOLOR.abc_hint_foreground_material_light;
+        public final static int abc_hint_foreground_material_light = com.elrovio.beautyplus.R.color.abc_hint_foreground_material_light;
 
-        public final static int notification_action_color_filter = com.res.provider.ResCOLOR.notification_action_color_filter;
+        public final static int notification_action_color_filter = com.elrovio.beautyplus.R.color.notification_action_color_filter;
 
-        public final static int abc_input_method_navigation_guard = com.res.provider.ResCOLOR.abc_input_method_navigation_guard;
+        public final static int abc_input_method_navigation_guard = com.elrovio.beautyplus.R.color.abc_input_method_navigation_guard;
 
-        public final static int notification_icon_bg_color = com.res.provider.ResCOLOR.notification_icon_bg_color;
+        public final static int notification_icon_bg_color = com.elrovio.beautyplus.R.color.notification_icon_bg_color;
 
-        public final static int abc_primary_text_disable_only_material_dark = com.res.provider.ResCOLOR.abc_primary_text_disable_only_material_dark;
+        public final static int abc_primary_text_disable_only_material_dark = com.elrovio.beautyplus.R.color.abc_primary_text_disable_only_material_dark;
 
-        public final static int notification_material_background_media_default_color = com.res.provider.ResCOLOR.notification_material_background_media_default_color;
+        public final static int notification_material_background_media_default_color = com.elrovio.beautyplus.R.color.notification_material_background_media_default_color;
 
-        public final static int abc_primary_text_disable_only_material_light = com.res.provider.ResCOLOR.abc_primary_text_disable_only_material_light;
+        public final static int abc_primary_text_disable_only_material_light = com.elrovio.beautyplus.R.color.abc_primary_text_disable_only_material_light;
 
-        public final static int primary_dark_material_dark = com.res.provider.ResCOLOR.primary_dark_material_dark;
+        public final static int primary_dark_material_dark = com.elrovio.beautyplus.R.color.primary_dark_material_dark;
 
-        public final static int abc_primary_text_material_dark = com.res.provider.ResCOLOR.abc_primary_text_material_dark;
+        public final static int abc_primary_text_material_dark = com.elrovio.beautyplus.R.color.abc_primary_text_material_dark;
 
-        public final static int primary_dark_material_light = com.res.provider.ResCOLOR.primary_dark_material_light;
+        public final static int primary_dark_material_light = com.elrovio.beautyplus.R.color.primary_dark_material_light;
 
-        public final static int abc_primary_text_material_light = com.res.provider.ResCOLOR.abc_primary_text_material_light;
+        public final static int abc_primary_text_material_light = com.elrovio.beautyplus.R.color.abc_primary_text_material_light;
 
-        public final static int primary_material_dark = com.res.provider.ResCOLOR.primary_material_dark;
+        public final static int primary_material_dark = com.elrovio.beautyplus.R.color.primary_material_dark;
 
-        public final static int abc_search_url_text = com.res.provider.ResCOLOR.abc_search_url_text;
+        public final static int abc_search_url_text = com.elrovio.beautyplus.R.color.abc_search_url_text;
 
-        public final static int primary_material_light = com.res.provider.ResCOLOR.primary_material_light;
+        public final static int primary_material_light = com.elrovio.beautyplus.R.color.primary_material_light;
 
-        public final static int abc_search_url_text_normal = com.res.provider.ResCOLOR.abc_search_url_text_normal;
+        public final static int abc_search_url_text_normal = com.elrovio.beautyplus.R.color.abc_search_url_text_normal;
 
-        public final static int primary_text_default_material_dark = com.res.provider.ResCOLOR.primary_text_default_material_dark;
+        public final static int primary_text_default_material_dark = com.elrovio.beautyplus.R.color.primary_text_default_material_dark;
 
-        public final static int abc_search_url_text_pressed = com.res.provider.ResCOLOR.abc_search_url_text_pressed;
+        public final static int abc_search_url_text_pressed = com.elrovio.beautyplus.R.color.abc_search_url_text_pressed;
 
-        public final static int primary_text_default_material_light = com.res.provider.ResCOLOR.primary_text_default_material_light;
+        public final static int primary_text_default_material_light = com.elrovio.beautyplus.R.color.primary_text_default_material_light;
 
-        public final static int abc_search_url_text_selected = com.res.provider.ResCOLOR.abc_search_url_text_selected;
+        public final static int abc_search_url_text_selected = com.elrovio.beautyplus.R.color.abc_search_url_text_selected;
 
-        public final static int primary_text_disabled_material_dark = com.res.provider.ResCOLOR.primary_text_disabled_material_dark;
+        public final static int primary_text_disabled_material_dark = com.elrovio.beautyplus.R.color.primary_text_disabled_material_dark;
 
-        public final static int abc_secondary_text_material_dark = com.res.provider.ResCOLOR.abc_secondary_text_material_dark;
+        public final static int abc_secondary_text_material_dark = com.elrovio.beautyplus.R.color.abc_secondary_text_material_dark;
 
-        public final static int primary_text_disabled_material_light = com.res.provider.ResCOLOR.primary_text_disabled_material_light;
+        public final static int primary_text_disabled_material_light = com.elrovio.beautyplus.R.color.primary_text_disabled_material_light;
 
-        public final static int abc_secondary_text_material_light = com.res.provider.ResCOLOR.abc_secondary_text_material_light;
+        public final static int abc_secondary_text_material_light = com.elrovio.beautyplus.R.color.abc_secondary_text_material_light;
 
-        public final static int ripple_material_dark = com.res.provider.ResCOLOR.ripple_material_dark;
+        public final static int ripple_material_dark = com.elrovio.beautyplus.R.color.ripple_material_dark;
 
-        public final static int abc_tint_btn_checkable = com.res.provider.ResCOLOR.abc_tint_btn_checkable;
+        public final static int abc_tint_btn_checkable = com.elrovio.beautyplus.R.color.abc_tint_btn_checkable;
 
-        public final static int ripple_material_light = com.res.provider.ResCOLOR.ripple_material_light;
+        public final static int ripple_material_light = com.elrovio.beautyplus.R.color.ripple_material_light;
 
-        public final static int abc_tint_default = com.res.provider.ResCOLOR.abc_tint_default;
+        public final static int abc_tint_default = com.elrovio.beautyplus.R.color.abc_tint_default;
 
-        public final static int secondary_text_default_material_dark = com.res.provider.ResCOLOR.secondary_text_default_material_dark;
+        public final static int secondary_text_default_material_dark = com.elrovio.beautyplus.R.color.secondary_text_default_material_dark;
 
-        public final static int abc_tint_edittext = com.res.provider.ResCOLOR.abc_tint_edittext;
+        public final static int abc_tint_edittext = com.elrovio.beautyplus.R.color.abc_tint_edittext;
 
-        public final static int secondary_text_default_material_light = com.res.provider.ResCOLOR.secondary_text_default_material_light;
+        public final static int secondary_text_default_material_light = com.elrovio.beautyplus.R.color.secondary_text_default_material_light;
 
-        public final static int abc_tint_seek_thumb = com.res.provider.ResCOLOR.abc_tint_seek_thumb;
+        public final static int abc_tint_seek_thumb = com.elrovio.beautyplus.R.color.abc_tint_seek_thumb;
 
-        public final static int secondary_text_disabled_material_dark = com.res.provider.ResCOLOR.secondary_text_disabled_material_dark;
+        public final static int secondary_text_disabled_material_dark = com.elrovio.beautyplus.R.color.secondary_text_disabled_material_dark;
 
-        public final static int abc_tint_spinner = com.res.provider.ResCOLOR.abc_tint_spinner;
+        public final static int abc_tint_spinner = com.elrovio.beautyplus.R.color.abc_tint_spinner;
 
-        public final static int secondary_text_disabled_material_light = com.res.provider.ResCOLOR.secondary_text_disabled_material_light;
+        public final static int secondary_text_disabled_material_light = com.elrovio.beautyplus.R.color.secondary_text_disabled_material_light;
 
-        public final static int abc_tint_switch_track = com.res.provider.ResCOLOR.abc_tint_switch_track;
+        public final static int abc_tint_switch_track = com.elrovio.beautyplus.R.color.abc_tint_switch_track;
 
-        public final static int switch_thumb_disabled_material_dark = com.res.provider.ResCOLOR.switch_thumb_disabled_material_dark;
+        public final static int switch_thumb_disabled_material_dark = com.elrovio.beautyplus.R.color.switch_thumb_disabled_material_dark;
 
-        public final static int accent_material_dark = com.res.provider.ResCOLOR.accent_material_dark;
+        public final static int accent_material_dark = com.elrovio.beautyplus.R.color.accent_material_dark;
 
-        public final static int switch_thumb_disabled_material_light = com.res.provider.ResCOLOR.switch_thumb_disabled_material_light;
+        public final static int switch_thumb_disabled_material_light = com.elrovio.beautyplus.R.color.switch_thumb_disabled_material_light;
 
-        public final static int accent_material_light = com.res.provider.ResCOLOR.accent_material_light;
+        public final static int accent_material_light = com.elrovio.beautyplus.R.color.accent_material_light;
 
-        public final static int switch_thumb_material_dark = com.res.provider.ResCOLOR.switch_thumb_material_dark;
+        public final static int switch_thumb_material_dark = com.elrovio.beautyplus.R.color.switch_thumb_material_dark;
 
         /**
          * Private so the color holder cannot be instantiated.
@@ -815,229 +815,229 @@ public final class ResourceIds {
     }
 
     /**
-     * Dimension resource identifiers, each taken from ResDIMEN.
+     * Dimension resource identifiers, each taken from R.dimen.
      */
     public static final class DimenRes {
 
-        public final static int abc_dialog_fixed_height_major = com.res.provider.ResDIMEN.abc_dialog_fixed_height_major;
+        public final static int abc_dialog_fixed_height_major = com.elrovio.beautyplus.R.dimen.abc_dialog_fixed_height_major;
 
-        public final static int disabled_alpha_material_dark = com.res.provider.ResDIMEN.disabled_alpha_material_dark;
+        public final static int disabled_alpha_material_dark = com.elrovio.beautyplus.R.dimen.disabled_alpha_material_dark;
 
-        public final static int abc_dialog_fixed_height_minor = com.res.provider.ResDIMEN.abc_dialog_fixed_height_minor;
+        public final static int abc_dialog_fixed_height_minor = com.elrovio.beautyplus.R.dimen.abc_dialog_fixed_height_minor;
 
-        public final static int disabled_alpha_material_light = com.res.provider.ResDIMEN.disabled_alpha_material_light;
+        public final static int disabled_alpha_material_light = com.elrovio.beautyplus.R.dimen.disabled_alpha_material_light;
 
-        public final static int abc_dialog_fixed_width_major = com.res.provider.ResDIMEN.abc_dialog_fixed_width_major;
+        public final static int abc_dialog_fixed_width_major = com.elrovio.beautyplus.R.dimen.abc_dialog_fixed_width_major;
 
-        public final static int highlight_alpha_material_colored = com.res.provider.ResDIMEN.highlight_alpha_material_colored;
+        public final static int highlight_alpha_material_colored = com.elrovio.beautyplus.R.dimen.highlight_alpha_material_colored;
 
-        public final static int abc_dialog_fixed_width_minor = com.res.provider.ResDIMEN.abc_dialog_fixed_width_minor;
+        public final static int abc_dialog_fixed_width_minor = com.elrovio.beautyplus.R.dimen.abc_dialog_fixed_width_minor;
 
-        public final static int highlight_alpha_material_dark = com.res.provider.ResDIMEN.highlight_alpha_material_dark;
+        public final static int highlight_alpha_material_dark = com.elrovio.beautyplus.R.dimen.highlight_alpha_material_dark;
 
-        public final static int abc_dialog_list_padding_bottom_no_buttons = com.res.provider.ResDIMEN.abc_dialog_list_padding_bottom_no_buttons;
+        public final static int abc_dialog_list_padding_bottom_no_buttons = com.elrovio.beautyplus.R.dimen.abc_dialog_list_padding_bottom_no_buttons;
 
-        public final static int highlight_alpha_material_light = com.res.provider.ResDIMEN.highlight_alpha_material_light;
+        public final static int highlight_alpha_material_light = com.elrovio.beautyplus.R.dimen.highlight_alpha_material_light;
 
-        public final static int abc_dialog_list_padding_top_no_title = com.res.provider.ResDIMEN.abc_dialog_list_padding_top_no_title;
+        public final static int abc_dialog_list_padding_top_no_title = com.elrovio.beautyplus.R.dimen.abc_dialog_list_padding_top_no_title;
 
-        public final static int hint_alpha_material_dark = com.res.provider.ResDIMEN.hint_alpha_material_dark;
+        public final static int hint_alpha_material_dark = com.elrovio.beautyplus.R.dimen.hint_alpha_material_dark;
 
-        public final static int abc_dialog_min_width_major = com.res.provider.ResDIMEN.abc_dialog_min_width_major;
+        public final static int abc_dialog_min_width_major = com.elrovio.beautyplus.R.dimen.abc_dialog_min_width_major;
 
-        public final static int hint_alpha_material_light = com.res.provider.ResDIMEN.hint_alpha_material_light;
+        public final static int hint_alpha_material_light = com.elrovio.beautyplus.R.dimen.hint_alpha_material_light;
 
-        public final static int abc_dialog_min_width_minor = com.res.provider.ResDIMEN.abc_dialog_min_width_minor;
+        public final static int abc_dialog_min_width_minor = com.elrovio.beautyplus.R.dimen.abc_dialog_min_width_minor;
 
-        public final static int hint_pressed_alpha_material_dark = com.res.provider.ResDIMEN.hint_pressed_alpha_material_dark;
+        public final static int hint_pressed_alpha_material_dark = com.elrovio.beautyplus.R.dimen.hint_pressed_alpha_material_dark;
 
-        public final static int abc_dialog_padding_material = com.res.provider.ResDIMEN.abc_dialog_padding_material;
+        public final static int abc_dialog_padding_material = com.elrovio.beautyplus.R.dimen.abc_dialog_padding_material;
 
-        public final static int hint_pressed_alpha_material_light = com.res.provider.ResDIMEN.hint_pressed_alpha_material_light;
+        public final static int hint_pressed_alpha_material_light = com.elrovio.beautyplus.R.dimen.hint_pressed_alpha_material_light;
 
-        public final static int abc_dialog_padding_top_material = com.res.provider.ResDIMEN.abc_dialog_padding_top_material;
+        public final static int abc_dialog_padding_top_material = com.elrovio.beautyplus.R.dimen.abc_dialog_padding_top_material;
 
-        public final static int notification_action_icon_size = com.res.provider.ResDIMEN.notification_action_icon_size;
+        public final static int notification_action_icon_size = com.elrovio.beautyplus.R.dimen.notification_action_icon_size;
 
-        public final static int abc_dialog_title_divider_material = com.res.provider.ResDIMEN.abc_dialog_title_divider_material;
+        public final static int abc_dialog_title_divider_material = com.elrovio.beautyplus.R.dimen.abc_dialog_title_divider_material;
 
-        public final static int notification_action_text_size = com.res.provider.ResDIMEN.notification_action_text_size;
+        public final static int notification_action_text_size = com.elrovio.beautyplus.R.dimen.notification_action_text_size;
 
-        public final static int abc_disabled_alpha_material_dark = com.res.provider.ResDIMEN.abc_disabled_alpha_material_dark;
+        public final static int abc_disabled_alpha_material_dark = com.elrovio.beautyplus.R.dimen.abc_disabled_alpha_material_dark;
 
-        public final static int notification_big_circle_margin = com.res.provider.ResDIMEN.notification_big_circle_margin;
+        public final static int notification_big_circle_margin = com.elrovio.beautyplus.R.dimen.notification_big_circle_margin;
 
-        public final static int abc_disabled_alpha_material_light = com.res.provider.ResDIMEN.abc_disabled_alpha_material_light;
+        public final static int abc_disabled_alpha_material_light = com.elrovio.beautyplus.R.dimen.abc_disabled_alpha_material_light;
 
-        public final static int notification_content_margin_start = com.res.provider.ResDIMEN.notification_content_margin_start;
+        public final static int notification_content_margin_start = com.elrovio.beautyplus.R.dimen.notification_content_margin_start;
 
-        public final static int abc_dropdownitem_icon_width = com.res.provider.ResDIMEN.abc_dropdownitem_icon_width;
+        public final static int abc_dropdownitem_icon_width = com.elrovio.beautyplus.R.dimen.abc_dropdownitem_icon_width;
 
-        public final static int notification_large_icon_height = com.res.provider.ResDIMEN.notification_large_icon_height;
+        public final static int notification_large_icon_height = com.elrovio.beautyplus.R.dimen.notification_large_icon_height;
 
-        public final static int abc_dropdownitem_text_padding_left = com.res.provider.ResDIMEN.abc_dropdownitem_text_padding_left;
+        public final static int abc_dropdownitem_text_padding_left = com.elrovio.beautyplus.R.dimen.abc_dropdownitem_text_padding_left;
 
-        public final static int notification_large_icon_width = com.res.provider.ResDIMEN.notification_large_icon_width;
+        public final static int notification_large_icon_width = com.elrovio.beautyplus.R.dimen.notification_large_icon_width;
 
-        public final static int abc_dropdownitem_text_padding_right = com.res.provider.ResDIMEN.abc_dropdownitem_text_padding_right;
+        public final static int abc_dropdownitem_text_padding_right = com.elrovio.beautyplus.R.dimen.abc_dropdownitem_text_padding_right;
 
-        public final static int notification_main_column_padding_top = com.res.provider.ResDIMEN.notification_main_column_padding_top;
+        public final static int notification_main_column_padding_top = com.elrovio.beautyplus.R.dimen.notification_main_column_padding_top;
 
-        public final static int abc_edit_text_inset_bottom_material = com.res.provider.ResDIMEN.abc_edit_text_inset_bottom_material;
+        public final static int abc_edit_text_inset_bottom_material = com.elrovio.beautyplus.R.dimen.abc_edit_text_inset_bottom_material;
 
-        public final static int notification_media_narrow_margin = com.res.provider.ResDIMEN.notification_media_narrow_margin;
+        public final static int notification_media_narrow_margin = com.elrovio.beautyplus.R.dimen.notification_media_narrow_margin;
 
-        public final static int abc_edit_text_inset_horizontal_material = com.res.provider.ResDIMEN.abc_edit_text_inset_horizontal_material;
+        public final static int abc_edit_text_inset_horizontal_material = com.elrovio.beautyplus.R.dimen.abc_edit_text_inset_horizontal_material;
 
-        public final static int notification_right_icon_size = com.res.provider.ResDIMEN.notification_right_icon_size;
+        public final static int notification_right_icon_size = com.elrovio.beautyplus.R.dimen.notification_right_icon_size;
 
-        public final static int abc_edit_text_inset_top_material = com.res.provider.ResDIMEN.abc_edit_text_inset_top_material;
+        public final static int abc_edit_text_inset_top_material = com.elrovio.beautyplus.R.dimen.abc_edit_text_inset_top_material;
 
-        public final static int notification_right_side_padding_top = com.res.provider.ResDIMEN.notification_right_side_padding_top;
+        public final static int notification_right_side_padding_top = com.elrovio.beautyplus.R.dimen.notification_right_side_padding_top;
 
-        public final static int abc_floating_window_z = com.res.provider.ResDIMEN.abc_floating_window_z;
+        public final static int abc_floating_window_z = com.elrovio.beautyplus.R.dimen.abc_floating_window_z;
 
-        public final static int notification_small_icon_background_padding = com.res.provider.ResDIMEN.notification_small_icon_background_padding;
+        public final static int notification_small_icon_background_padding = com.elrovio.beautyplus.R.dimen.notification_small_icon_background_padding;
 
-        public final static int abc_list_item_padding_horizontal_material = com.res.provider.ResDIMEN.abc_list_item_padding_horizontal_material;
+        public final static int abc_list_item_padding_horizontal_material = com.elrovio.beautyplus.R.dimen.abc_list_item_padding_horizontal_material;
 
-        public final static int notification_small_icon_size_as_large = com.res.provider.ResDIMEN.notification_small_icon_size_as_large;
+        public final static int notification_small_icon_size_as_large = com.elrovio.beautyplus.R.dimen.notification_small_icon_size_as_large;
 
-        public final static int abc_panel_menu_list_width = com.res.provider.ResDIMEN.abc_panel_menu_list_width;
+        public final static int abc_panel_menu_list_width = com.elrovio.beautyplus.R.dimen.abc_panel_menu_list_width;
 
-        public final static int notification_subtext_size = com.res.provider.ResDIMEN.notification_subtext_size;
+        public final static int notification_subtext_size = com.elrovio.beautyplus.R.dimen.notification_subtext_size;
 
-        public final static int abc_progress_bar_height_material = com.res.provider.ResDIMEN.abc_progress_bar_height_material;
+        public final static int abc_progress_bar_height_material = com.elrovio.beautyplus.R.dimen.abc_progress_bar_height_material;
 
-        public final static int notification_top_pad = com.res.provider.ResDIMEN.notification_top_pad;
+        public final static int notification_top_pad = com.elrovio.beautyplus.R.dimen.notification_top_pad;
 
-        public final static int abc_search_view_preferred_height = com.res.provider.ResDIMEN.abc_search_view_preferred_height;
+        public final static int abc_search_view_preferred_height = com.elrovio.beautyplus.R.dimen.abc_search_view_preferred_height;
 
-        public final static int notification_top_pad_large_text = com.res.provider.ResDIMEN.notification_top_pad_large_text;
+        public final static int notification_top_pad_large_text = com.elrovio.beautyplus.R.dimen.notification_top_pad_large_text;
 
-        public final static int abc_search_view_preferred_width = com.res.provider.ResDIMEN.abc_search_view_preferred_width;
+        public final static int abc_search_view_preferred_width = com.elrovio.beautyplus.R.dimen.abc_search_view_preferred_width;
 
-        public final static int tooltip_corner_radius = com.res.provider.ResDIMEN.tooltip_corner_radius;
+        public final static int tooltip_corner_radius = com.elrovio.beautyplus.R.dimen.tooltip_corner_radius;
 
-        public final static int abc_seekbar_track_background_height_material = com.res.provider.ResDIMEN.abc_seekbar_track_background_height_material;
+        public final static int abc_seekbar_track_background_height_material = com.elrovio.beautyplus.R.dimen.abc_seekbar_track_background_height_material;
 
-        public final static int tooltip_horizontal_padding = com.res.provider.ResDIMEN.tooltip_horizontal_padding;
+        public final static int tooltip_horizontal_padding = com.elrovio.beautyplus.R.dimen.tooltip_horizontal_padding;
 
-        public final static int abc_seekbar_track_progress_height_material = com.res.provider.ResDIMEN.abc_seekbar_track_progress_height_material;
+        public final static int abc_seekbar_track_progress_height_material = com.elrovio.beautyplus.R.dimen.abc_seekbar_track_progress_height_material;
 
-        public final static int tooltip_margin = com.res.provider.ResDIMEN.tooltip_margin;
+        public final static int tooltip_margin = com.elrovio.beautyplus.R.dimen.tooltip_margin;
 
-        public final static int abc_action_bar_content_inset_material = com.res.provider.ResDIMEN.abc_action_bar_content_inset_material;
+        public final static int abc_action_bar_content_inset_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_content_inset_material;
 
-        public final static int abc_select_dialog_padding_start_material = com.res.provider.ResDIMEN.abc_select_dialog_padding_start_material;
+        public final static int abc_select_dialog_padding_start_material = com.elrovio.beautyplus.R.dimen.abc_select_dialog_padding_start_material;
 
-        public final static int tooltip_precise_anchor_extra_offset = com.res.provider.ResDIMEN.tooltip_precise_anchor_extra_offset;
+        public final static int tooltip_precise_anchor_extra_offset = com.elrovio.beautyplus.R.dimen.tooltip_precise_anchor_extra_offset;
 
-        public final static int abc_action_bar_content_inset_with_nav = com.res.provider.ResDIMEN.abc_action_bar_content_inset_with_nav;
+        public final static int abc_action_bar_content_inset_with_nav = com.elrovio.beautyplus.R.dimen.abc_action_bar_content_inset_with_nav;
 
-        public final static int abc_switch_padding = com.res.provider.ResDIMEN.abc_switch_padding;
+        public final static int abc_switch_padding = com.elrovio.beautyplus.R.dimen.abc_switch_padding;
 
-        public final static int tooltip_precise_anchor_threshold = com.res.provider.ResDIMEN.tooltip_precise_anchor_threshold;
+        public final static int tooltip_precise_anchor_threshold = com.elrovio.beautyplus.R.dimen.tooltip_precise_anchor_threshold;
 
-        public final static int abc_action_bar_default_height_material = com.res.provider.ResDIMEN.abc_action_bar_default_height_material;
+        public final static int abc_action_bar_default_height_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_default_height_material;
 
-        public final static int abc_text_size_body_1_material = com.res.provider.ResDIMEN.abc_text_size_body_1_material;
+        public final static int abc_text_size_body_1_material = com.elrovio.beautyplus.R.dimen.abc_text_size_body_1_material;
 
-        public final static int tooltip_vertical_padding = com.res.provider.ResDIMEN.tooltip_vertical_padding;
+        public final static int tooltip_vertical_padding = com.elrovio.beautyplus.R.dimen.tooltip_vertical_padding;
 
-        public final static int abc_action_bar_default_padding_end_material = com.res.provider.ResDIMEN.abc_action_bar_default_padding_end_material;
+        public final static int abc_action_bar_default_padding_end_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_default_padding_end_material;
 
-        public final static int abc_text_size_body_2_material = com.res.provider.ResDIMEN.abc_text_size_body_2_material;
+        public final static int abc_text_size_body_2_material = com.elrovio.beautyplus.R.dimen.abc_text_size_body_2_material;
 
-        public final static int tooltip_y_offset_non_touch = com.res.provider.ResDIMEN.tooltip_y_offset_non_touch;
+        public final static int tooltip_y_offset_non_touch = com.elrovio.beautyplus.R.dimen.tooltip_y_offset_non_touch;
 
-        public final static int abc_action_bar_default_padding_start_material = com.res.provider.ResDIMEN.abc_action_bar_default_padding_start_material;
+        public final static int abc_action_bar_default_padding_start_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_default_padding_start_material;
 
-        public final static int abc_text_size_button_material = com.res.provider.ResDIMEN.abc_text_size_button_material;
+        public final static int abc_text_size_button_material = com.elrovio.beautyplus.R.dimen.abc_text_size_button_material;
 
-        public final static int tooltip_y_offset_touch = com.res.provider.ResDIMEN.tooltip_y_offset_touch;
+        public final static int tooltip_y_offset_touch = com.elrovio.beautyplus.R.dimen.tooltip_y_offset_touch;
 
-        public final static int abc_action_bar_elevation_material = com.res.provider.ResDIMEN.abc_action_bar_elevation_material;
+        public final static int abc_action_bar_elevation_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_elevation_material;
 
-        public final static int abc_text_size_caption_material = com.res.provider.ResDIMEN.abc_text_size_caption_material;
+        public final static int abc_text_size_caption_material = com.elrovio.beautyplus.R.dimen.abc_text_size_caption_material;
 
-        public final static int abc_action_bar_icon_vertical_padding_material = com.res.provider.ResDIMEN.abc_action_bar_icon_vertical_padding_material;
+        public final static int abc_action_bar_icon_vertical_padding_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_icon_vertical_padding_material;
 
-        public final static int abc_text_size_display_1_material = com.res.provider.ResDIMEN.abc_text_size_display_1_material;
+        public final static int abc_text_size_display_1_material = com.elrovio.beautyplus.R.dimen.abc_text_size_display_1_material;
 
-        public final static int abc_action_bar_overflow_padding_end_material = com.res.provider.ResDIMEN.abc_action_bar_overflow_padding_end_material;
+        public final static int abc_action_bar_overflow_padding_end_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_overflow_padding_end_material;
 
-        public final static int abc_text_size_display_2_material = com.res.provider.ResDIMEN.abc_text_size_display_2_material;
+        public final static int abc_text_size_display_2_material = com.elrovio.beautyplus.R.dimen.abc_text_size_display_2_material;
 
-        public final static int abc_action_bar_overflow_padding_start_material = com.res.provider.ResDIMEN.abc_action_bar_overflow_padding_start_material;
+        public final static int abc_action_bar_overflow_padding_start_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_overflow_padding_start_material;
 
-        public final static int abc_text_size_display_3_material = com.res.provider.ResDIMEN.abc_text_size_display_3_material;
+        public final static int abc_text_size_display_3_material = com.elrovio.beautyplus.R.dimen.abc_text_size_display_3_material;
 
-        public final static int abc_action_bar_stacked_max_height = com.res.provider.ResDIMEN.abc_action_bar_stacked_max_height;
+        public final static int abc_action_bar_stacked_max_height = com.elrovio.beautyplus.R.dimen.abc_action_bar_stacked_max_height;
 
-        public final static int abc_text_size_display_4_material = com.res.provider.ResDIMEN.abc_text_size_display_4_material;
+        public final static int abc_text_size_display_4_material = com.elrovio.beautyplus.R.dimen.abc_text_size_display_4_material;
 
-        public final static int abc_action_bar_stacked_tab_max_width = com.res.provider.ResDIMEN.abc_action_bar_stacked_tab_max_width;
+        public final static int abc_action_bar_stacked_tab_max_width = com.elrovio.beautyplus.R.dimen.abc_action_bar_stacked_tab_max_width;
 
-        public final static int abc_text_size_headline_material = com.res.provider.ResDIMEN.abc_text_size_headline_material;
+        public final static int abc_text_size_headline_material = com.elrovio.beautyplus.R.dimen.abc_text_size_headline_material;
 
-        public final static int abc_action_bar_subtitle_bottom_margin_material = com.res.provider.ResDIMEN.abc_action_bar_subtitle_bottom_margin_material;
+        public final static int abc_action_bar_subtitle_bottom_margin_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_subtitle_bottom_margin_material;
 
-        public final static int abc_text_size_large_material = com.res.provider.ResDIMEN.abc_text_size_large_material;
+        public final static int abc_text_size_large_material = com.elrovio.beautyplus.R.dimen.abc_text_size_large_material;
 
-        public final static int abc_action_bar_subtitle_top_margin_material = com.res.provider.ResDIMEN.abc_action_bar_subtitle_top_margin_material;
+        public final static int abc_action_bar_subtitle_top_margin_material = com.elrovio.beautyplus.R.dimen.abc_action_bar_subtitle_top_margin_material;
 
-        public final static int abc_text_size_medium_material = com.res.provider.ResDIMEN.abc_text_size_medium_material;
+        public final static int abc_text_size_medium_material = com.elrovio.beautyplus.R.dimen.abc_text_size_medium_material;
 
-        public final static int abc_action_button_min_height_material = com.res.provider.ResDIMEN.abc_action_button_min_height_material;
+        public final static int abc_action_button_min_height_material = com.elrovio.beautyplus.R.dimen.abc_action_button_min_height_material;
 
-        public final static int abc_text_size_menu_header_material = com.res.provider.ResDIMEN.abc_text_size_menu_header_material;
+        public final static int abc_text_size_menu_header_material = com.elrovio.beautyplus.R.dimen.abc_text_size_menu_header_material;
 
-        public final static int abc_action_button_min_width_material = com.res.provider.ResDIMEN.abc_action_button_min_width_material;
+        public final static int abc_action_button_min_width_material = com.elrovio.beautyplus.R.dimen.abc_action_button_min_width_material;
 
-        public final static int abc_text_size_menu_material = com.res.provider.ResDIMEN.abc_text_size_menu_material;
+        public final static int abc_text_size_menu_material = com.elrovio.beautyplus.R.dimen.abc_text_size_menu_material;
 
-        public final static int abc_action_button_min_width_overflow_material = com.res.provider.ResDIMEN.abc_action_button_min_width_overflow_material;
+        public final static int abc_action_button_min_width_overflow_material = com.elrovio.beautyplus.R.dimen.abc_action_button_min_width_overflow_material;
 
-        public final static int abc_text_size_small_material = com.res.provider.ResDIMEN.abc_text_size_small_material;
+        public final static int abc_text_size_small_material = com.elrovio.beautyplus.R.dimen.abc_text_size_small_material;
 
-        public final static int abc_alert_dialog_button_bar_height = com.res.provider.ResDIMEN.abc_alert_dialog_button_bar_height;
+        public final static int abc_alert_dialog_button_bar_height = com.elrovio.beautyplus.R.dimen.abc_alert_dialog_button_bar_height;
 
-        public final static int abc_text_size_subhead_material = com.res.provider.ResDIMEN.abc_text_size_subhead_material;
+        public final static int abc_text_size_subhead_material = com.elrovio.beautyplus.R.dimen.abc_text_size_subhead_material;
 
-        public final static int abc_button_inset_horizontal_material = com.res.provider.ResDIMEN.abc_button_inset_horizontal_material;
+        public final static int abc_button_inset_horizontal_material = com.elrovio.beautyplus.R.dimen.abc_button_inset_horizontal_material;
 
-        public final static int abc_text_size_subtitle_material_toolbar = com.res.provider.ResDIMEN.abc_text_size_subtitle_material_toolbar;
+        public final static int abc_text_size_subtitle_material_toolbar = com.elrovio.beautyplus.R.dimen.abc_text_size_subtitle_material_toolbar;
 
-        public final static int abc_button_inset_vertical_material = com.res.provider.ResDIMEN.abc_button_inset_vertical_material;
+        public final static int abc_button_inset_vertical_material = com.elrovio.beautyplus.R.dimen.abc_button_inset_vertical_material;
 
-        public final static int abc_text_size_title_material = com.res.provider.ResDIMEN.abc_text_size_title_material;
+        public final static int abc_text_size_title_material = com.elrovio.beautyplus.R.dimen.abc_text_size_title_material;
 
-        public final static int abc_button_padding_horizontal_material = com.res.provider.ResDIMEN.abc_button_padding_horizontal_material;
+        public final static int abc_button_padding_horizontal_material = com.elrovio.beautyplus.R.dimen.abc_button_padding_horizontal_material;
 
-        public final static int abc_text_size_title_material_toolbar = com.res.provider.ResDIMEN.abc_text_size_title_material_toolbar;
+        public final static int abc_text_size_title_material_toolbar = com.elrovio.beautyplus.R.dimen.abc_text_size_title_material_toolbar;
 
-        public final static int abc_button_padding_vertical_material = com.res.provider.ResDIMEN.abc_button_padding_vertical_material;
+        public final static int abc_button_padding_vertical_material = com.elrovio.beautyplus.R.dimen.abc_button_padding_vertical_material;
 
-        public final static int compat_button_inset_horizontal_material = com.res.provider.ResDIMEN.compat_button_inset_horizontal_material;
+        public final static int compat_button_inset_horizontal_material = com.elrovio.beautyplus.R.dimen.compat_button_inset_horizontal_material;
 
-        public final static int abc_cascading_menus_min_smallest_width = com.res.provider.ResDIMEN.abc_cascading_menus_min_smallest_width;
+        public final static int abc_cascading_menus_min_smallest_width = com.elrovio.beautyplus.R.dimen.abc_cascading_menus_min_smallest_width;
 
-        public final static int compat_button_inset_vertical_material = com.res.provider.ResDIMEN.compat_button_inset_vertical_material;
+        public final static int compat_button_inset_vertical_material = com.elrovio.beautyplus.R.dimen.compat_button_inset_vertical_material;
 
-        public final static int abc_config_prefDialogWidth = com.res.provider.ResDIMEN.abc_config_prefDialogWidth;
+        public final static int abc_config_prefDialogWidth = com.elrovio.beautyplus.R.dimen.abc_config_prefDialogWidth;
 
-        public final static int compat_button_padding_horizontal_material = com.res.provider.ResDIMEN.compat_button_padding_horizontal_material;
+        public final static int compat_button_padding_horizontal_material = com.elrovio.beautyplus.R.dimen.compat_button_padding_horizontal_material;
 
-        public final static int abc_control_corner_material = com.res.provider.ResDIMEN.abc_control_corner_material;
+        public final static int abc_control_corner_material = com.elrovio.beautyplus.R.dimen.abc_control_corner_material;
 
-        public final static int compat_button_padding_vertical_material = com.res.provider.ResDIMEN.compat_button_padding_vertical_material;
+        public final static int compat_button_padding_vertical_material = com.elrovio.beautyplus.R.dimen.compat_button_padding_vertical_material;
 
-        public final static int abc_control_inset_material = com.res.provider.ResDIMEN.abc_control_inset_material;
+        public final static int abc_control_inset_material = com.elrovio.beautyplus.R.dimen.abc_control_inset_material;
 
-        public final static int compat_control_corner_material = com.res.provider.ResDIMEN.compat_control_corner_material;
+        public final static int compat_control_corner_material = com.elrovio.beautyplus.R.dimen.compat_control_corner_material;
 
-        public final static int abc_control_padding_material = com.res.provider.ResDIMEN.abc_control_padding_material;
+        public final static int abc_control_padding_material = com.elrovio.beautyplus.R.dimen.abc_control_padding_material;
 
         /**
          * Private so the dimension holder cannot be instantiated.
@@ -1047,204 +1047,204 @@ public final class ResourceIds {
     }
 
     /**
-     * Drawable resource identifiers, each taken from ResDRAWABLE. The suffix 2 is part of the
+     * Drawable resource identifiers, each taken from R.drawable. The suffix 2 is part of the
      * class name, and code refers to the class by that exact name.
      */
     public static final class DrawableRes2 {
 
-        public final static int abc_ic_menu_overflow_material = com.res.provider.ResDRAWABLE.abc_ic_menu_overflow_material;
+        public final static int abc_ic_menu_overflow_material = com.elrovio.beautyplus.R.drawable.abc_ic_menu_overflow_material;
 
-        public final static int abc_textfield_default_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_textfield_default_mtrl_alpha;
+        public final static int abc_textfield_default_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_textfield_default_mtrl_alpha;
 
-        public final static int abc_ic_menu_paste_mtrl_am_alpha = com.res.provider.ResDRAWABLE.abc_ic_menu_paste_mtrl_am_alpha;
+        public final static int abc_ic_menu_paste_mtrl_am_alpha = com.elrovio.beautyplus.R.drawable.abc_ic_menu_paste_mtrl_am_alpha;
 
-        public final static int abc_textfield_search_activated_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_textfield_search_activated_mtrl_alpha;
+        public final static int abc_textfield_search_activated_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_textfield_search_activated_mtrl_alpha;
 
-        public final static int abc_ic_menu_selectall_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_ic_menu_selectall_mtrl_alpha;
+        public final static int abc_ic_menu_selectall_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_ic_menu_selectall_mtrl_alpha;
 
-        public final static int abc_textfield_search_default_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_textfield_search_default_mtrl_alpha;
+        public final static int abc_textfield_search_default_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_textfield_search_default_mtrl_alpha;
 
-        public final static int abc_ic_menu_share_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_ic_menu_share_mtrl_alpha;
+        public final static int abc_ic_menu_share_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_ic_menu_share_mtrl_alpha;
 
-        public final static int abc_textfield_search_material = com.res.provider.ResDRAWABLE.abc_textfield_search_material;
+        public final static int abc_textfield_search_material = com.elrovio.beautyplus.R.drawable.abc_textfield_search_material;
 
-        public final static int abc_ic_search_api_material = com.res.provider.ResDRAWABLE.abc_ic_search_api_material;
+        public final static int abc_ic_search_api_material = com.elrovio.beautyplus.R.drawable.abc_ic_search_api_material;
 
-        public final static int abc_vector_test = com.res.provider.ResDRAWABLE.abc_vector_test;
+        public final static int abc_vector_test = com.elrovio.beautyplus.R.drawable.abc_vector_test;
 
-        public final static int abc_ic_star_black_16dp = com.res.provider.ResDRAWABLE.abc_ic_star_black_16dp;
+        public final static int abc_ic_star_black_16dp = com.elrovio.beautyplus.R.drawable.abc_ic_star_black_16dp;
 
-        public final static int notification_action_background = com.res.provider.ResDRAWABLE.notification_action_background;
+        public final static int notification_action_background = com.elrovio.beautyplus.R.drawable.notification_action_background;
 
-        public final static int abc_ic_star_black_36dp = com.res.provider.ResDRAWABLE.abc_ic_star_black_36dp;
+        public final static int abc_ic_star_black_36dp = com.elrovio.beautyplus.R.drawable.abc_ic_star_black_36dp;
 
-        public final static int notification_bg = com.res.provider.ResDRAWABLE.notification_bg;
+        public final static int notification_bg = com.elrovio.beautyplus.R.drawable.notification_bg;
 
-        public final static int abc_ic_star_black_48dp = com.res.provider.ResDRAWABLE.abc_ic_star_black_48dp;
+        public final static int abc_ic_star_black_48dp = com.elrovio.beautyplus.R.drawable.abc_ic_star_black_48dp;
 
-        public final static int notification_bg_low = com.res.provider.ResDRAWABLE.notification_bg_low;
+        public final static int notification_bg_low = com.elrovio.beautyplus.R.drawable.notification_bg_low;
 
-        public final static int abc_ic_star_half_black_16dp = com.res.provider.ResDRAWABLE.abc_ic_star_half_black_16dp;
+        public final static int abc_ic_star_half_black_16dp = com.elrovio.beautyplus.R.drawable.abc_ic_star_half_black_16dp;
 
-        public final static int notification_bg_low_normal = com.res.provider.ResDRAWABLE.notification_bg_low_normal;
+        public final static int notification_bg_low_normal = com.elrovio.beautyplus.R.drawable.notification_bg_low_normal;
 
-        public final static int abc_ic_star_half_black_36dp = com.res.provider.ResDRAWABLE.abc_ic_star_half_black_36dp;
+        public final static int abc_ic_star_half_black_36dp = com.elrovio.beautyplus.R.drawable.abc_ic_star_half_black_36dp;
 
-        public final static int notification_bg_low_pressed = com.res.provider.ResDRAWABLE.notification_bg_low_pressed;
+        public final static int notification_bg_low_pressed = com.elrovio.beautyplus.R.drawable.notification_bg_low_pressed;
 
-        public final static int abc_ic_star_half_black_48dp = com.res.provider.ResDRAWABLE.abc_ic_star_half_black_48dp;
+        public final static int abc_ic_star_half_black_48dp = com.elrovio.beautyplus.R.drawable.abc_ic_star_half_black_48dp;
 
-        public final static int notification_bg_normal = com.res.provider.ResDRAWABLE.notification_bg_normal;
+        public final static int notification_bg_normal = com.elrovio.beautyplus.R.drawable.notification_bg_normal;
 
-        public final static int abc_ic_voice_search_api_material = com.res.provider.ResDRAWABLE.abc_ic_voice_search_api_material;
+        public final static int abc_ic_voice_search_api_material = com.elrovio.beautyplus.R.drawable.abc_ic_voice_search_api_material;
 
-        public final static int notification_bg_normal_pressed = com.res.provider.ResDRAWABLE.notification_bg_normal_pressed;
+        public final static int notification_bg_normal_pressed = com.elrovio.beautyplus.R.drawable.notification_bg_normal_pressed;
 
-        public final static int abc_item_background_holo_dark = com.res.provider.ResDRAWABLE.abc_item_background_holo_dark;
+        public final static int abc_item_background_holo_dark = com.elrovio.beautyplus.R.drawable.abc_item_background_holo_dark;
 
-        public final static int notification_icon_background = com.res.provider.ResDRAWABLE.notification_icon_background;
+        public final static int notification_icon_background = com.elrovio.beautyplus.R.drawable.notification_icon_background;
 
-        public final static int abc_item_background_holo_light = com.res.provider.ResDRAWABLE.abc_item_background_holo_light;
+        public final static int abc_item_background_holo_light = com.elrovio.beautyplus.R.drawable.abc_item_background_holo_light;
 
-        public final static int notification_template_icon_bg = com.res.provider.ResDRAWABLE.notification_template_icon_bg;
+        public final static int notification_template_icon_bg = com.elrovio.beautyplus.R.drawable.notification_template_icon_bg;
 
-        public final static int abc_list_divider_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_list_divider_mtrl_alpha;
+        public final static int abc_list_divider_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_list_divider_mtrl_alpha;
 
-        public final static int notification_template_icon_low_bg = com.res.provider.ResDRAWABLE.notification_template_icon_low_bg;
+        public final static int notification_template_icon_low_bg = com.elrovio.beautyplus.R.drawable.notification_template_icon_low_bg;
 
-        public final static int abc_list_focused_holo = com.res.provider.ResDRAWABLE.abc_list_focused_holo;
+        public final static int abc_list_focused_holo = com.elrovio.beautyplus.R.drawable.abc_list_focused_holo;
 
-        public final static int notification_tile_bg = com.res.provider.ResDRAWABLE.notification_tile_bg;
+        public final static int notification_tile_bg = com.elrovio.beautyplus.R.drawable.notification_tile_bg;
 
-        public final static int abc_list_longpressed_holo = com.res.provider.ResDRAWABLE.abc_list_longpressed_holo;
+        public final static int abc_list_longpressed_holo = com.elrovio.beautyplus.R.drawable.abc_list_longpressed_holo;
 
-        public final static int notify_panel_notification_icon_bg = com.res.provider.ResDRAWABLE.notify_panel_notification_icon_bg;
+        public final static int notify_panel_notification_icon_bg = com.elrovio.beautyplus.R.drawable.notify_panel_notification_icon_bg;
 
-        public final static int abc_list_pressed_holo_dark = com.res.provider.ResDRAWABLE.abc_list_pressed_holo_dark;
+        public final static int abc_list_pressed_holo_dark = com.elrovio.beautyplus.R.drawable.abc_list_pressed_holo_dark;
 
-        public final static int tooltip_frame_dark = com.res.provider.ResDRAWABLE.tooltip_frame_dark;
+        public final static int tooltip_frame_dark = com.elrovio.beautyplus.R.drawable.tooltip_frame_dark;
 
-        public final static int abc_list_pressed_holo_light = com.res.provider.ResDRAWABLE.abc_list_pressed_holo_light;
+        public final static int abc_list_pressed_holo_light = com.elrovio.beautyplus.R.drawable.abc_list_pressed_holo_light;
 
-        public final static int tooltip_frame_light = com.res.provider.ResDRAWABLE.tooltip_frame_light;
+        public final static int tooltip_frame_light = com.elrovio.beautyplus.R.drawable.tooltip_frame_light;
 
-        public final static int abc_list_selector_background_transition_holo_dark = com.res.provider.ResDRAWABLE.abc_list_selector_background_transition_holo_dark;
+        public final static int abc_list_selector_background_transition_holo_dark = com.elrovio.beautyplus.R.drawable.abc_list_selector_background_transition_holo_dark;
 
-        public final static int abc_list_selector_background_transition_holo_light = com.res.provider.ResDRAWABLE.abc_list_selector_background_transition_holo_light;
+        public final static int abc_list_selector_background_transition_holo_light = com.elrovio.beautyplus.R.drawable.abc_list_selector_background_transition_holo_light;
 
-        public final static int abc_list_selector_disabled_holo_dark = com.res.provider.ResDRAWABLE.abc_list_selector_disabled_holo_dark;
+        public final static int abc_list_selector_disabled_holo_dark = com.elrovio.beautyplus.R.drawable.abc_list_selector_disabled_holo_dark;
 
-        public final static int abc_list_selector_disabled_holo_light = com.res.provider.ResDRAWABLE.abc_list_selector_disabled_holo_light;
+        public final static int abc_list_selector_disabled_holo_light = com.elrovio.beautyplus.R.drawable.abc_list_selector_disabled_holo_light;
 
-        public final static int abc_list_selector_holo_dark = com.res.provider.ResDRAWABLE.abc_list_selector_holo_dark;
+        public final static int abc_list_selector_holo_dark = com.elrovio.beautyplus.R.drawable.abc_list_selector_holo_dark;
 
-        public final static int abc_list_selector_holo_light = com.res.provider.ResDRAWABLE.abc_list_selector_holo_light;
+        public final static int abc_list_selector_holo_light = com.elrovio.beautyplus.R.drawable.abc_list_selector_holo_light;
 
-        public final static int abc_menu_hardkey_panel_mtrl_mult = com.res.provider.ResDRAWABLE.abc_menu_hardkey_panel_mtrl_mult;
+        public final static int abc_menu_hardkey_panel_mtrl_mult = com.elrovio.beautyplus.R.drawable.abc_menu_hardkey_panel_mtrl_mult;
 
-        public final static int abc_ab_share_pack_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_ab_share_pack_mtrl_alpha;
+        public final static int abc_ab_share_pack_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_ab_share_pack_mtrl_alpha;
 
-        public final static int abc_popup_background_mtrl_mult = com.res.provider.ResDRAWABLE.abc_popup_background_mtrl_mult;
+        public final static int abc_popup_background_mtrl_mult = com.elrovio.beautyplus.R.drawable.abc_popup_background_mtrl_mult;
 
-        public final static int abc_action_bar_item_background_material = com.res.provider.ResDRAWABLE.abc_action_bar_item_background_material;
+        public final static int abc_action_bar_item_background_material = com.elrovio.beautyplus.R.drawable.abc_action_bar_item_background_material;
 
-        public final static int abc_ratingbar_indicator_material = com.res.provider.ResDRAWABLE.abc_ratingbar_indicator_material;
+        public final static int abc_ratingbar_indicator_material = com.elrovio.beautyplus.R.drawable.abc_ratingbar_indicator_material;
 
-        public final static int abc_btn_borderless_material = com.res.provider.ResDRAWABLE.abc_btn_borderless_material;
+        public final static int abc_btn_borderless_material = com.elrovio.beautyplus.R.drawable.abc_btn_borderless_material;
 
-        public final static int abc_ratingbar_material = com.res.provider.ResDRAWABLE.abc_ratingbar_material;
+        public final static int abc_ratingbar_material = com.elrovio.beautyplus.R.drawable.abc_ratingbar_material;
 
-        public final static int abc_btn_check_material = com.res.provider.ResDRAWABLE.abc_btn_check_material;
+        public final static int abc_btn_check_material = com.elrovio.beautyplus.R.drawable.abc_btn_check_material;
 
-        public final static int abc_ratingbar_small_material = com.res.provider.ResDRAWABLE.abc_ratingbar_small_material;
+        public final static int abc_ratingbar_small_material = com.elrovio.beautyplus.R.drawable.abc_ratingbar_small_material;
 
-        public final static int abc_btn_check_to_on_mtrl_000 = com.res.provider.ResDRAWABLE.abc_btn_check_to_on_mtrl_000;
+        public final static int abc_btn_check_to_on_mtrl_000 = com.elrovio.beautyplus.R.drawable.abc_btn_check_to_on_mtrl_000;
 
-        public final static int abc_scrubber_control_off_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_scrubber_control_off_mtrl_alpha;
+        public final static int abc_scrubber_control_off_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_scrubber_control_off_mtrl_alpha;
 
-        public final static int abc_btn_check_to_on_mtrl_015 = com.res.provider.ResDRAWABLE.abc_btn_check_to_on_mtrl_015;
+        public final static int abc_btn_check_to_on_mtrl_015 = com.elrovio.beautyplus.R.drawable.abc_btn_check_to_on_mtrl_015;
 
-        public final static int abc_scrubber_control_to_pressed_mtrl_000 = com.res.provider.ResDRAWABLE.abc_scrubber_control_to_pressed_mtrl_000;
+        public final static int abc_scrubber_control_to_pressed_mtrl_000 = com.elrovio.beautyplus.R.drawable.abc_scrubber_control_to_pressed_mtrl_000;
 
-        public final static int abc_btn_colored_material = com.res.provider.ResDRAWABLE.abc_btn_colored_material;
+        public final static int abc_btn_colored_material = com.elrovio.beautyplus.R.drawable.abc_btn_colored_material;
 
-        public final static int abc_scrubber_control_to_pressed_mtrl_005 = com.res.provider.ResDRAWABLE.abc_scrubber_control_to_pressed_mtrl_005;
+        public final static int abc_scrubber_control_to_pressed_mtrl_005 = com.elrovio.beautyplus.R.drawable.abc_scrubber_control_to_pressed_mtrl_005;
 
-        public final static int abc_btn_default_mtrl_shape = com.res.provider.ResDRAWABLE.abc_btn_default_mtrl_shape;
+        public final static int abc_btn_default_mtrl_shape = com.elrovio.beautyplus.R.drawable.abc_btn_default_mtrl_shape;
 
-        public final static int abc_scrubber_primary_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_scrubber_primary_mtrl_alpha;
+        public final static int abc_scrubber_primary_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_scrubber_primary_mtrl_alpha;
 
-        public final static int abc_btn_radio_material = com.res.provider.ResDRAWABLE.abc_btn_radio_material;
+        public final static int abc_btn_radio_material = com.elrovio.beautyplus.R.drawable.abc_btn_radio_material;
 
-        public final static int abc_scrubber_track_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_scrubber_track_mtrl_alpha;
+        public final static int abc_scrubber_track_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_scrubber_track_mtrl_alpha;
 
-        public final static int abc_btn_radio_to_on_mtrl_000 = com.res.provider.ResDRAWABLE.abc_btn_radio_to_on_mtrl_000;
+        public final static int abc_btn_radio_to_on_mtrl_000 = com.elrovio.beautyplus.R.drawable.abc_btn_radio_to_on_mtrl_000;
 
-        public final static int abc_seekbar_thumb_material = com.res.provider.ResDRAWABLE.abc_seekbar_thumb_material;
+        public final static int abc_seekbar_thumb_material = com.elrovio.beautyplus.R.drawable.abc_seekbar_thumb_material;
 
-        public final static int abc_btn_radio_to_on_mtrl_015 = com.res.provider.ResDRAWABLE.abc_btn_radio_to_on_mtrl_015;
+        public final static int abc_btn_radio_to_on_mtrl_015 = com.elrovio.beautyplus.R.drawable.abc_btn_radio_to_on_mtrl_015;
 
-        public final static int abc_seekbar_tick_mark_material = com.res.provider.ResDRAWABLE.abc_seekbar_tick_mark_material;
+        public final static int abc_seekbar_tick_mark_material = com.elrovio.beautyplus.R.drawable.abc_seekbar_tick_mark_material;
 
-        public final static int abc_btn_switch_to_on_mtrl_00001 = com.res.provider.ResDRAWABLE.abc_btn_switch_to_on_mtrl_00001;
+        public final static int abc_btn_switch_to_on_mtrl_00001 = com.elrovio.beautyplus.R.drawable.abc_btn_switch_to_on_mtrl_00001;
 
-        public final static int abc_seekbar_track_material = com.res.provider.ResDRAWABLE.abc_seekbar_track_material;
+        public final static int abc_seekbar_track_material = com.elrovio.beautyplus.R.drawable.abc_seekbar_track_material;
 
-        public final static int abc_btn_switch_to_on_mtrl_00012 = com.res.provider.ResDRAWABLE.abc_btn_switch_to_on_mtrl_00012;
+        public final static int abc_btn_switch_to_on_mtrl_00012 = com.elrovio.beautyplus.R.drawable.abc_btn_switch_to_on_mtrl_00012;
 
-        public final static int abc_spinner_mtrl_am_alpha = com.res.provider.ResDRAWABLE.abc_spinner_mtrl_am_alpha;
+        public final static int abc_spinner_mtrl_am_alpha = com.elrovio.beautyplus.R.drawable.abc_spinner_mtrl_am_alpha;
 
-        public final static int abc_cab_background_internal_bg = com.res.provider.ResDRAWABLE.abc_cab_background_internal_bg;
+        public final static int abc_cab_background_internal_bg = com.elrovio.beautyplus.R.drawable.abc_cab_background_internal_bg;
 
-        public final static int abc_spinner_textfield_background_material = com.res.provider.ResDRAWABLE.abc_spinner_textfield_background_material;
+        public final static int abc_spinner_textfield_background_material = com.elrovio.beautyplus.R.drawable.abc_spinner_textfield_background_material;
 
-        public final static int abc_cab_background_top_material = com.res.provider.ResDRAWABLE.abc_cab_background_top_material;
+        public final static int abc_cab_background_top_material = com.elrovio.beautyplus.R.drawable.abc_cab_background_top_material;
 
-        public final static int abc_switch_thumb_material = com.res.provider.ResDRAWABLE.abc_switch_thumb_material;
+        public final static int abc_switch_thumb_material = com.elrovio.beautyplus.R.drawable.abc_switch_thumb_material;
 
-        public final static int abc_cab_background_top_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_cab_background_top_mtrl_alpha;
+        public final static int abc_cab_background_top_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_cab_background_top_mtrl_alpha;
 
-        public final static int abc_switch_track_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_switch_track_mtrl_alpha;
+        public final static int abc_switch_track_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_switch_track_mtrl_alpha;
 
-        public final static int abc_control_background_material = com.res.provider.ResDRAWABLE.abc_control_background_material;
+        public final static int abc_control_background_material = com.elrovio.beautyplus.R.drawable.abc_control_background_material;
 
-        public final static int abc_tab_indicator_material = com.res.provider.ResDRAWABLE.abc_tab_indicator_material;
+        public final static int abc_tab_indicator_material = com.elrovio.beautyplus.R.drawable.abc_tab_indicator_material;
 
-        public final static int abc_dialog_material_background = com.res.provider.ResDRAWABLE.abc_dialog_material_background;
+        public final static int abc_dialog_material_background = com.elrovio.beautyplus.R.drawable.abc_dialog_material_background;
 
-        public final static int abc_tab_indicator_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_tab_indicator_mtrl_alpha;
+        public final static int abc_tab_indicator_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_tab_indicator_mtrl_alpha;
 
-        public final static int abc_edit_text_material = com.res.provider.ResDRAWABLE.abc_edit_text_material;
+        public final static int abc_edit_text_material = com.elrovio.beautyplus.R.drawable.abc_edit_text_material;
 
-        public final static int abc_text_cursor_material = com.res.provider.ResDRAWABLE.abc_text_cursor_material;
+        public final static int abc_text_cursor_material = com.elrovio.beautyplus.R.drawable.abc_text_cursor_material;
 
-        public final static int abc_ic_ab_back_material = com.res.provider.ResDRAWABLE.abc_ic_ab_back_material;
+        public final static int abc_ic_ab_back_material = com.elrovio.beautyplus.R.drawable.abc_ic_ab_back_material;
 
-        public final static int abc_text_select_handle_left_mtrl_dark = com.res.provider.ResDRAWABLE.abc_text_select_handle_left_mtrl_dark;
+        public final static int abc_text_select_handle_left_mtrl_dark = com.elrovio.beautyplus.R.drawable.abc_text_select_handle_left_mtrl_dark;
 
-        public final static int abc_ic_arrow_drop_right_black_24dp = com.res.provider.ResDRAWABLE.abc_ic_arrow_drop_right_black_24dp;
+        public final static int abc_ic_arrow_drop_right_black_24dp = com.elrovio.beautyplus.R.drawable.abc_ic_arrow_drop_right_black_24dp;
 
-        public final static int abc_text_select_handle_left_mtrl_light = com.res.provider.ResDRAWABLE.abc_text_select_handle_left_mtrl_light;
+        public final static int abc_text_select_handle_left_mtrl_light = com.elrovio.beautyplus.R.drawable.abc_text_select_handle_left_mtrl_light;
 
-        public final static int abc_ic_clear_material = com.res.provider.ResDRAWABLE.abc_ic_clear_material;
+        public final static int abc_ic_clear_material = com.elrovio.beautyplus.R.drawable.abc_ic_clear_material;
 
-        public final static int abc_text_select_handle_middle_mtrl_dark = com.res.provider.ResDRAWABLE.abc_text_select_handle_middle_mtrl_dark;
+        public final static int abc_text_select_handle_middle_mtrl_dark = com.elrovio.beautyplus.R.drawable.abc_text_select_handle_middle_mtrl_dark;
 
-        public final static int abc_ic_commit_search_api_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_ic_commit_search_api_mtrl_alpha;
+        public final static int abc_ic_commit_search_api_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_ic_commit_search_api_mtrl_alpha;
 
-        public final static int abc_text_select_handle_middle_mtrl_light = com.res.provider.ResDRAWABLE.abc_text_select_handle_middle_mtrl_light;
+        public final static int abc_text_select_handle_middle_mtrl_light = com.elrovio.beautyplus.R.drawable.abc_text_select_handle_middle_mtrl_light;
 
-        public final static int abc_ic_go_search_api_material = com.res.provider.ResDRAWABLE.abc_ic_go_search_api_material;
+        public final static int abc_ic_go_search_api_material = com.elrovio.beautyplus.R.drawable.abc_ic_go_search_api_material;
 
-        public final static int abc_text_select_handle_right_mtrl_dark = com.res.provider.ResDRAWABLE.abc_text_select_handle_right_mtrl_dark;
+        public final static int abc_text_select_handle_right_mtrl_dark = com.elrovio.beautyplus.R.drawable.abc_text_select_handle_right_mtrl_dark;
 
-        public final static int abc_ic_menu_copy_mtrl_am_alpha = com.res.provider.ResDRAWABLE.abc_ic_menu_copy_mtrl_am_alpha;
+        public final static int abc_ic_menu_copy_mtrl_am_alpha = com.elrovio.beautyplus.R.drawable.abc_ic_menu_copy_mtrl_am_alpha;
 
-        public final static int abc_text_select_handle_right_mtrl_light = com.res.provider.ResDRAWABLE.abc_text_select_handle_right_mtrl_light;
+        public final static int abc_text_select_handle_right_mtrl_light = com.elrovio.beautyplus.R.drawable.abc_text_select_handle_right_mtrl_light;
 
-        public final static int abc_ic_menu_cut_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_ic_menu_cut_mtrl_alpha;
+        public final static int abc_ic_menu_cut_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_ic_menu_cut_mtrl_alpha;
 
-        public final static int abc_textfield_activated_mtrl_alpha = com.res.provider.ResDRAWABLE.abc_textfield_activated_mtrl_alpha;
+        public final static int abc_textfield_activated_mtrl_alpha = com.elrovio.beautyplus.R.drawable.abc_textfield_activated_mtrl_alpha;
 
         /**
          * Private so the drawable holder cannot be instantiated.
@@ -1254,219 +1254,219 @@ public final class ResourceIds {
     }
 
     /**
-     * View and enum id identifiers, each taken from ResID. Some names, such as title and icon,
+     * View and enum id identifiers, each taken from R.id. Some names, such as title and icon,
      * also exist in AttrRes. Those are different resources, so the enclosing class name decides
      * which one a reference gets.
      */
     public static final class IdRes2 {
 
-        public final static int checkbox = com.res.provider.ResID.checkbox;
+        public final static int checkbox = com.elrovio.beautyplus.R.id.checkbox;
 
-        public final static int search_voice_btn = com.res.provider.ResID.search_voice_btn;
+        public final static int search_voice_btn = com.elrovio.beautyplus.R.id.search_voice_btn;
 
-        public final static int chronometer = com.res.provider.ResID.chronometer;
+        public final static int chronometer = com.elrovio.beautyplus.R.id.chronometer;
 
-        public final static int select_dialog_listview = com.res.provider.ResID.select_dialog_listview;
+        public final static int select_dialog_listview = com.elrovio.beautyplus.R.id.select_dialog_listview;
 
-        public final static int contentPanel = com.res.provider.ResID.contentPanel;
+        public final static int contentPanel = com.elrovio.beautyplus.R.id.contentPanel;
 
-        public final static int shortcut = com.res.provider.ResID.shortcut;
+        public final static int shortcut = com.elrovio.beautyplus.R.id.shortcut;
 
-        public final static int custom = com.res.provider.ResID.custom;
+        public final static int custom = com.elrovio.beautyplus.R.id.custom;
 
-        public final static int spacer = com.res.provider.ResID.spacer;
+        public final static int spacer = com.elrovio.beautyplus.R.id.spacer;
 
-        public final static int customPanel = com.res.provider.ResID.customPanel;
+        public final static int customPanel = com.elrovio.beautyplus.R.id.customPanel;
 
-        public final static int split_action_bar = com.res.provider.ResID.split_action_bar;
+        public final static int split_action_bar = com.elrovio.beautyplus.R.id.split_action_bar;
 
-        public final static int decor_content_parent = com.res.provider.ResID.decor_content_parent;
+        public final static int decor_content_parent = com.elrovio.beautyplus.R.id.decor_content_parent;
 
-        public final static int src_atop = com.res.provider.ResID.src_atop;
+        public final static int src_atop = com.elrovio.beautyplus.R.id.src_atop;
 
-        public final static int default_activity_button = com.res.provider.ResID.default_activity_button;
+        public final static int default_activity_button = com.elrovio.beautyplus.R.id.default_activity_button;
 
-        public final static int src_in = com.res.provider.ResID.src_in;
+        public final static int src_in = com.elrovio.beautyplus.R.id.src_in;
 
-        public final static int edit_query = com.res.provider.ResID.edit_query;
+        public final static int edit_query = com.elrovio.beautyplus.R.id.edit_query;
 
-        public final static int src_over = com.res.provider.ResID.src_over;
+        public final static int src_over = com.elrovio.beautyplus.R.id.src_over;
 
-        public final static int end_padder = com.res.provider.ResID.end_padder;
+        public final static int end_padder = com.elrovio.beautyplus.R.id.end_padder;
 
-        public final static int status_bar_latest_event_content = com.res.provider.ResID.status_bar_latest_event_content;
+        public final static int status_bar_latest_event_content = com.elrovio.beautyplus.R.id.status_bar_latest_event_content;
 
-        public final static int expand_activities_button = com.res.provider.ResID.expand_activities_button;
+        public final static int expand_activities_button = com.elrovio.beautyplus.R.id.expand_activities_button;
 
-        public final static int submenuarrow = com.res.provider.ResID.submenuarrow;
+        public final static int submenuarrow = com.elrovio.beautyplus.R.id.submenuarrow;
 
-        public final static int expanded_menu = com.res.provider.ResID.expanded_menu;
+        public final static int expanded_menu = com.elrovio.beautyplus.R.id.expanded_menu;
 
-        public final static int submit_area = com.res.provider.ResID.submit_area;
+        public final static int submit_area = com.elrovio.beautyplus.R.id.submit_area;
 
-        public final static int fitX = com.res.provider.ResID.fitX;
+        public final static int fitX = com.elrovio.beautyplus.R.id.fitX;
 
-        public final static int tabMode = com.res.provider.ResID.tabMode;
+        public final static int tabMode = com.elrovio.beautyplus.R.id.tabMode;
 
-        public final static int fitXY = com.res.provider.ResID.fitXY;
+        public final static int fitXY = com.elrovio.beautyplus.R.id.fitXY;
 
-        public final static int text = com.res.provider.ResID.text;
+        public final static int text = com.elrovio.beautyplus.R.id.text;
 
-        public final static int fitY = com.res.provider.ResID.fitY;
+        public final static int fitY = com.elrovio.beautyplus.R.id.fitY;
 
-        public final static int text2 = com.res.provider.ResID.text2;
+        public final static int text2 = com.elrovio.beautyplus.R.id.text2;
 
-        public final static int forever = com.res.provider.ResID.forever;
+        public final static int forever = com.elrovio.beautyplus.R.id.forever;
 
-        public final static int textSpacerNoButtons = com.res.provider.ResID.textSpacerNoButtons;
+        public final static int textSpacerNoButtons = com.elrovio.beautyplus.R.id.textSpacerNoButtons;
 
-        public final static int home = com.res.provider.ResID.home;
+        public final static int home = com.elrovio.beautyplus.R.id.home;
 
-        public final static int textSpacerNoTitle = com.res.provider.ResID.textSpacerNoTitle;
+        public final static int textSpacerNoTitle = com.elrovio.beautyplus.R.id.textSpacerNoTitle;
 
         /**
          * This field and AttrRes.icon have the same name but hold unrelated identifiers: this one
-         * comes from ResID, the other from ResATTR.
+         * comes from R.id, the other from R.attr.
          */
-        public final static int icon = com.res.provider.ResID.icon;
+        public final static int icon = com.elrovio.beautyplus.R.id.icon;
 
-        public final static int time = com.res.provider.ResID.time;
+        public final static int time = com.elrovio.beautyplus.R.id.time;
 
-        public final static int icon_group = com.res.provider.ResID.icon_group;
+        public final static int icon_group = com.elrovio.beautyplus.R.id.icon_group;
 
-        public final static int title = com.res.provider.ResID.title;
+        public final static int title = com.elrovio.beautyplus.R.id.title;
 
-        public final static int image = com.res.provider.ResID.image;
+        public final static int image = com.elrovio.beautyplus.R.id.image;
 
-        public final static int titleDividerNoCustom = com.res.provider.ResID.titleDividerNoCustom;
+        public final static int titleDividerNoCustom = com.elrovio.beautyplus.R.id.titleDividerNoCustom;
 
-        public final static int info = com.res.provider.ResID.info;
+        public final static int info = com.elrovio.beautyplus.R.id.info;
 
-        public final static int title_template = com.res.provider.ResID.title_template;
+        public final static int title_template = com.elrovio.beautyplus.R.id.title_template;
 
-        public final static int italic = com.res.provider.ResID.italic;
+        public final static int italic = com.elrovio.beautyplus.R.id.italic;
 
-        public final static int topPanel = com.res.provider.ResID.topPanel;
+        public final static int topPanel = com.elrovio.beautyplus.R.id.topPanel;
 
-        public final static int line1 = com.res.provider.ResID.line1;
+        public final static int line1 = com.elrovio.beautyplus.R.id.line1;
 
-        public final static int uniform = com.res.provider.ResID.uniform;
+        public final static int uniform = com.elrovio.beautyplus.R.id.uniform;
 
-        public final static int line3 = com.res.provider.ResID.line3;
+        public final static int line3 = com.elrovio.beautyplus.R.id.line3;
 
-        public final static int up = com.res.provider.ResID.up;
+        public final static int up = com.elrovio.beautyplus.R.id.up;
 
-        public final static int listMode = com.res.provider.ResID.listMode;
+        public final static int listMode = com.elrovio.beautyplus.R.id.listMode;
 
-        public final static int wrap_content = com.res.provider.ResID.wrap_content;
+        public final static int wrap_content = com.elrovio.beautyplus.R.id.wrap_content;
 
-        public final static int list_item = com.res.provider.ResID.list_item;
+        public final static int list_item = com.elrovio.beautyplus.R.id.list_item;
 
-        public final static int media_actions = com.res.provider.ResID.media_actions;
+        public final static int media_actions = com.elrovio.beautyplus.R.id.media_actions;
 
-        public final static int action0 = com.res.provider.ResID.action0;
+        public final static int action0 = com.elrovio.beautyplus.R.id.action0;
 
-        public final static int message = com.res.provider.ResID.message;
+        public final static int message = com.elrovio.beautyplus.R.id.message;
 
-        public final static int action_bar = com.res.provider.ResID.action_bar;
+        public final static int action_bar = com.elrovio.beautyplus.R.id.action_bar;
 
-        public final static int multiply = com.res.provider.ResID.multiply;
+        public final static int multiply = com.elrovio.beautyplus.R.id.multiply;
 
-        public final static int action_bar_activity_content = com.res.provider.ResID.action_bar_activity_content;
+        public final static int action_bar_activity_content = com.elrovio.beautyplus.R.id.action_bar_activity_content;
 
-        public final static int none = com.res.provider.ResID.none;
+        public final static int none = com.elrovio.beautyplus.R.id.none;
 
-        public final static int action_bar_container = com.res.provider.ResID.action_bar_container;
+        public final static int action_bar_container = com.elrovio.beautyplus.R.id.action_bar_container;
 
-        public final static int normal = com.res.provider.ResID.normal;
+        public final static int normal = com.elrovio.beautyplus.R.id.normal;
 
-        public final static int action_bar_root = com.res.provider.ResID.action_bar_root;
+        public final static int action_bar_root = com.elrovio.beautyplus.R.id.action_bar_root;
 
-        public final static int notification_background = com.res.provider.ResID.notification_background;
+        public final static int notification_background = com.elrovio.beautyplus.R.id.notification_background;
 
-        public final static int action_bar_spinner = com.res.provider.ResID.action_bar_spinner;
+        public final static int action_bar_spinner = com.elrovio.beautyplus.R.id.action_bar_spinner;
 
-        public final static int notification_main_column = com.res.provider.ResID.notification_main_column;
+        public final static int notification_main_column = com.elrovio.beautyplus.R.id.notification_main_column;
 
-        public final static int action_bar_subtitle = com.res.provider.ResID.action_bar_subtitle;
+        public final static int action_bar_subtitle = com.elrovio.beautyplus.R.id.action_bar_subtitle;
 
-        public final static int notification_main_column_container = com.res.provider.ResID.notification_main_column_container;
+        public final static int notification_main_column_container = com.elrovio.beautyplus.R.id.notification_main_column_container;
 
-        public final static int action_bar_title = com.res.provider.ResID.action_bar_title;
+        public final static int action_bar_title = com.elrovio.beautyplus.R.id.action_bar_title;
 
-        public final static int parentPanel = com.res.provider.ResID.parentPanel;
+        public final static int parentPanel = com.elrovio.beautyplus.R.id.parentPanel;
 
-        public final static int action_container = com.res.provider.ResID.action_container;
+        public final static int action_container = com.elrovio.beautyplus.R.id.action_container;
 
-        public final static int progress_circular = com.res.provider.ResID.progress_circular;
+        public final static int progress_circular = com.elrovio.beautyplus.R.id.progress_circular;
 
-        public final static int action_context_bar = com.res.provider.ResID.action_context_bar;
+        public final static int action_context_bar = com.elrovio.beautyplus.R.id.action_context_bar;
 
-        public final static int progress_horizontal = com.res.provider.ResID.progress_horizontal;
+        public final static int progress_horizontal = com.elrovio.beautyplus.R.id.progress_horizontal;
 
-        public final static int action_divider = com.res.provider.ResID.action_divider;
+        public final static int action_divider = com.elrovio.beautyplus.R.id.action_divider;
 
-        public final static int radio = com.res.provider.ResID.radio;
+        public final static int radio = com.elrovio.beautyplus.R.id.radio;
 
-        public final static int action_image = com.res.provider.ResID.action_image;
+        public final static int action_image = com.elrovio.beautyplus.R.id.action_image;
 
-        public final static int right_icon = com.res.provider.ResID.right_icon;
+        public final static int right_icon = com.elrovio.beautyplus.R.id.right_icon;
 
-        public final static int action_menu_divider = com.res.provider.ResID.action_menu_divider;
+        public final static int action_menu_divider = com.elrovio.beautyplus.R.id.action_menu_divider;
 
-        public final static int right_side = com.res.provider.ResID.right_side;
+        public final static int right_side = com.elrovio.beautyplus.R.id.right_side;
 
-        public final static int action_menu_presenter = com.res.provider.ResID.action_menu_presenter;
+        public final static int action_menu_presenter = com.elrovio.beautyplus.R.id.action_menu_presenter;
 
-        public final static int screen = com.res.provider.ResID.screen;
+        public final static int screen = com.elrovio.beautyplus.R.id.screen;
 
-        public final static int action_mode_bar = com.res.provider.ResID.action_mode_bar;
+        public final static int action_mode_bar = com.elrovio.beautyplus.R.id.action_mode_bar;
 
-        public final static int scrollIndicatorDown = com.res.provider.ResID.scrollIndicatorDown;
+        public final static int scrollIndicatorDown = com.elrovio.beautyplus.R.id.scrollIndicatorDown;
 
-        public final static int action_mode_bar_stub = com.res.provider.ResID.action_mode_bar_stub;
+        public final static int action_mode_bar_stub = com.elrovio.beautyplus.R.id.action_mode_bar_stub;
 
-        public final static int scrollIndicatorUp = com.res.provider.ResID.scrollIndicatorUp;
+        public final static int scrollIndicatorUp = com.elrovio.beautyplus.R.id.scrollIndicatorUp;
 
-        public final static int action_mode_close_button = com.res.provider.ResID.action_mode_close_button;
+        public final static int action_mode_close_button = com.elrovio.beautyplus.R.id.action_mode_close_button;
 
-        public final static int scrollView = com.res.provider.ResID.scrollView;
+        public final static int scrollView = com.elrovio.beautyplus.R.id.scrollView;
 
-        public final static int action_text = com.res.provider.ResID.action_text;
+        public final static int action_text = com.elrovio.beautyplus.R.id.action_text;
 
-        public final static int search_badge = com.res.provider.ResID.search_badge;
+        public final static int search_badge = com.elrovio.beautyplus.R.id.search_badge;
 
-        public final static int actions = com.res.provider.ResID.actions;
+        public final static int actions = com.elrovio.beautyplus.R.id.actions;
 
-        public final static int search_bar = com.res.provider.ResID.search_bar;
+        public final static int search_bar = com.elrovio.beautyplus.R.id.search_bar;
 
-        public final static int activity_chooser_view_content = com.res.provider.ResID.activity_chooser_view_content;
+        public final static int activity_chooser_view_content = com.elrovio.beautyplus.R.id.activity_chooser_view_content;
 
-        public final static int search_button = com.res.provider.ResID.search_button;
+        public final static int search_button = com.elrovio.beautyplus.R.id.search_button;
 
-        public final static int add = com.res.provider.ResID.add;
+        public final static int add = com.elrovio.beautyplus.R.id.add;
 
-        public final static int search_close_btn = com.res.provider.ResID.search_close_btn;
+        public final static int search_close_btn = com.elrovio.beautyplus.R.id.search_close_btn;
 
-        public final static int alertTitle = com.res.provider.ResID.alertTitle;
+        public final static int alertTitle = com.elrovio.beautyplus.R.id.alertTitle;
 
-        public final static int search_edit_frame = com.res.provider.ResID.search_edit_frame;
+        public final static int search_edit_frame = com.elrovio.beautyplus.R.id.search_edit_frame;
 
-        public final static int async = com.res.provider.ResID.async;
+        public final static int async = com.elrovio.beautyplus.R.id.async;
 
-        public final static int search_go_btn = com.res.provider.ResID.search_go_btn;
+        public final static int search_go_btn = com.elrovio.beautyplus.R.id.search_go_btn;
 
-        public final static int blocking = com.res.provider.ResID.blocking;
+        public final static int blocking = com.elrovio.beautyplus.R.id.blocking;
 
-        public final static int search_mag_icon = com.res.provider.ResID.search_mag_icon;
+        public final static int search_mag_icon = com.elrovio.beautyplus.R.id.search_mag_icon;
 
-        public final static int buttonPanel = com.res.provider.ResID.buttonPanel;
+        public final static int buttonPanel = com.elrovio.beautyplus.R.id.buttonPanel;
 
-        public final static int search_plate = com.res.provider.ResID.search_plate;
+        public final static int search_plate = com.elrovio.beautyplus.R.id.search_plate;
 
-        public final static int cancel_action = com.res.provider.ResID.cancel_action;
+        public final static int cancel_action = com.elrovio.beautyplus.R.id.cancel_action;
 
-        public final static int search_src_text = com.res.provider.ResID.search_src_text;
+        public final static int search_src_text = com.elrovio.beautyplus.R.id.search_src_text;
 
         /**
          * Private so the id holder cannot be instantiated.
@@ -1476,19 +1476,19 @@ public final class ResourceIds {
     }
 
     /**
-     * Integer resource identifiers, each taken from ResINTEGER.
+     * Integer resource identifiers, each taken from R.integer.
      */
     public static final class IntegerRes {
 
-        public final static int abc_config_activityDefaultDur = com.res.provider.ResINTEGER.abc_config_activityDefaultDur;
+        public final static int abc_config_activityDefaultDur = com.elrovio.beautyplus.R.integer.abc_config_activityDefaultDur;
 
-        public final static int abc_config_activityShortDur = com.res.provider.ResINTEGER.abc_config_activityShortDur;
+        public final static int abc_config_activityShortDur = com.elrovio.beautyplus.R.integer.abc_config_activityShortDur;
 
-        public final static int cancel_button_image_alpha = com.res.provider.ResINTEGER.cancel_button_image_alpha;
+        public final static int cancel_button_image_alpha = com.elrovio.beautyplus.R.integer.cancel_button_image_alpha;
 
-        public final static int config_tooltipAnimTime = com.res.provider.ResINTEGER.config_tooltipAnimTime;
+        public final static int config_tooltipAnimTime = com.elrovio.beautyplus.R.integer.config_tooltipAnimTime;
 
-        public final static int status_bar_notification_info_maxnum = com.res.provider.ResINTEGER.status_bar_notification_info_maxnum;
+        public final static int status_bar_notification_info_maxnum = com.elrovio.beautyplus.R.integer.status_bar_notification_info_maxnum;
 
         /**
          * Private so the integer holder cannot be instantiated.
@@ -1498,99 +1498,99 @@ public final class ResourceIds {
     }
 
     /**
-     * Layout resource identifiers, each taken from ResLAYOUT.
+     * Layout resource identifiers, each taken from R.layout.
      */
     public static final class LayoutRes2 {
 
-        public final static int notification_action = com.res.provider.ResLAYOUT.notification_action;
+        public final static int notification_action = com.elrovio.beautyplus.R.layout.notification_action;
 
-        public final static int notification_action_tombstone = com.res.provider.ResLAYOUT.notification_action_tombstone;
+        public final static int notification_action_tombstone = com.elrovio.beautyplus.R.layout.notification_action_tombstone;
 
-        public final static int notification_media_action = com.res.provider.ResLAYOUT.notification_media_action;
+        public final static int notification_media_action = com.elrovio.beautyplus.R.layout.notification_media_action;
 
-        public final static int notification_media_cancel_action = com.res.provider.ResLAYOUT.notification_media_cancel_action;
+        public final static int notification_media_cancel_action = com.elrovio.beautyplus.R.layout.notification_media_cancel_action;
 
-        public final static int notification_template_big_media = com.res.provider.ResLAYOUT.notification_template_big_media;
+        public final static int notification_template_big_media = com.elrovio.beautyplus.R.layout.notification_template_big_media;
 
-        public final static int notification_template_big_media_custom = com.res.provider.ResLAYOUT.notification_template_big_media_custom;
+        public final static int notification_template_big_media_custom = com.elrovio.beautyplus.R.layout.notification_template_big_media_custom;
 
-        public final static int notification_template_big_media_narrow = com.res.provider.ResLAYOUT.notification_template_big_media_narrow;
+        public final static int notification_template_big_media_narrow = com.elrovio.beautyplus.R.layout.notification_template_big_media_narrow;
 
-        public final static int notification_template_big_media_narrow_custom = com.res.provider.ResLAYOUT.notification_template_big_media_narrow_custom;
+        public final static int notification_template_big_media_narrow_custom = com.elrovio.beautyplus.R.layout.notification_template_big_media_narrow_custom;
 
-        public final static int notification_template_custom_big = com.res.provider.ResLAYOUT.notification_template_custom_big;
+        public final static int notification_template_custom_big = com.elrovio.beautyplus.R.layout.notification_template_custom_big;
 
-        public final static int notification_template_icon_group = com.res.provider.ResLAYOUT.notification_template_icon_group;
+        public final static int notification_template_icon_group = com.elrovio.beautyplus.R.layout.notification_template_icon_group;
 
-        public final static int notification_template_lines_media = com.res.provider.ResLAYOUT.notification_template_lines_media;
+        public final static int notification_template_lines_media = com.elrovio.beautyplus.R.layout.notification_template_lines_media;
 
-        public final static int notification_template_media = com.res.provider.ResLAYOUT.notification_template_media;
+        public final static int notification_template_media = com.elrovio.beautyplus.R.layout.notification_template_media;
 
-        public final static int notification_template_media_custom = com.res.provider.ResLAYOUT.notification_template_media_custom;
+        public final static int notification_template_media_custom = com.elrovio.beautyplus.R.layout.notification_template_media_custom;
 
-        public final static int notification_template_part_chronometer = com.res.provider.ResLAYOUT.notification_template_part_chronometer;
+        public final static int notification_template_part_chronometer = com.elrovio.beautyplus.R.layout.notification_template_part_chronometer;
 
-        public final static int notification_template_part_time = com.res.provider.ResLAYOUT.notification_template_part_time;
+        public final static int notification_template_part_time = com.elrovio.beautyplus.R.layout.notification_template_part_time;
 
-        public final static int select_dialog_item_material = com.res.provider.ResLAYOUT.select_dialog_item_material;
+        public final static int select_dialog_item_material = com.elrovio.beautyplus.R.layout.select_dialog_item_material;
 
-        public final static int select_dialog_multichoice_material = com.res.provider.ResLAYOUT.select_dialog_multichoice_material;
+        public final static int select_dialog_multichoice_material = com.elrovio.beautyplus.R.layout.select_dialog_multichoice_material;
 
-        public final static int select_dialog_singlechoice_material = com.res.provider.ResLAYOUT.select_dialog_singlechoice_material;
+        public final static int select_dialog_singlechoice_material = com.elrovio.beautyplus.R.layout.select_dialog_singlechoice_material;
 
-        public final static int support_simple_spinner_dropdown_item = com.res.provider.ResLAYOUT.support_simple_spinner_dropdown_item;
+        public final static int support_simple_spinner_dropdown_item = com.elrovio.beautyplus.R.layout.support_simple_spinner_dropdown_item;
 
-        public final static int abc_action_bar_title_item = com.res.provider.ResLAYOUT.abc_action_bar_title_item;
+        public final static int abc_action_bar_title_item = com.elrovio.beautyplus.R.layout.abc_action_bar_title_item;
 
-        public final static int abc_action_bar_up_container = com.res.provider.ResLAYOUT.abc_action_bar_up_container;
+        public final static int abc_action_bar_up_container = com.elrovio.beautyplus.R.layout.abc_action_bar_up_container;
 
-        public final static int abc_action_menu_item_layout = com.res.provider.ResLAYOUT.abc_action_menu_item_layout;
+        public final static int abc_action_menu_item_layout = com.elrovio.beautyplus.R.layout.abc_action_menu_item_layout;
 
-        public final static int abc_action_menu_layout = com.res.provider.ResLAYOUT.abc_action_menu_layout;
+        public final static int abc_action_menu_layout = com.elrovio.beautyplus.R.layout.abc_action_menu_layout;
 
-        public final static int abc_action_mode_bar = com.res.provider.ResLAYOUT.abc_action_mode_bar;
+        public final static int abc_action_mode_bar = com.elrovio.beautyplus.R.layout.abc_action_mode_bar;
 
-        public final static int abc_action_mode_close_item_material = com.res.provider.ResLAYOUT.abc_action_mode_close_item_material;
+        public final static int abc_action_mode_close_item_material = com.elrovio.beautyplus.R.layout.abc_action_mode_close_item_material;
 
-        public final static int abc_activity_chooser_view = com.res.provider.ResLAYOUT.abc_activity_chooser_view;
+        public final static int abc_activity_chooser_view = com.elrovio.beautyplus.R.layout.abc_activity_chooser_view;
 
-        public final static int abc_activity_chooser_view_list_item = com.res.provider.ResLAYOUT.abc_activity_chooser_view_list_item;
+        public final static int abc_activity_chooser_view_list_item = com.elrovio.beautyplus.R.layout.abc_activity_chooser_view_list_item;
 
-        public final static int abc_alert_dialog_button_bar_material = com.res.provider.ResLAYOUT.abc_alert_dialog_button_bar_material;
+        public final static int abc_alert_dialog_button_bar_material = com.elrovio.beautyplus.R.layout.abc_alert_dialog_button_bar_material;
 
-        public final static int abc_alert_dialog_material = com.res.provider.ResLAYOUT.abc_alert_dialog_material;
+        public final static int abc_alert_dialog_material = com.elrovio.beautyplus.R.layout.abc_alert_dialog_material;
 
-        public final static int abc_alert_dialog_title_material = com.res.provider.ResLAYOUT.abc_alert_dialog_title_material;
+        public final static int abc_alert_dialog_title_material = com.elrovio.beautyplus.R.layout.abc_alert_dialog_title_material;
 
-        public final static int abc_dialog_title_material = com.res.provider.ResLAYOUT.abc_dialog_title_material;
+        public final static int abc_dialog_title_material = com.elrovio.beautyplus.R.layout.abc_dialog_title_material;
 
-        public final static int abc_expanded_menu_layout = com.res.provider.ResLAYOUT.abc_expanded_menu_layout;
+        public final static int abc_expanded_menu_layout = com.elrovio.beautyplus.R.layout.abc_expanded_menu_layout;
 
-        public final static int abc_list_menu_item_checkbox = com.res.provider.ResLAYOUT.abc_list_menu_item_checkbox;
+        public final static int abc_list_menu_item_checkbox = com.elrovio.beautyplus.R.layout.abc_list_menu_item_checkbox;
 
-        public final static int abc_list_menu_item_icon = com.res.provider.ResLAYOUT.abc_list_menu_item_icon;
+        public final static int abc_list_menu_item_icon = com.elrovio.beautyplus.R.layout.abc_list_menu_item_icon;
 
-        public final static int abc_list_menu_item_layout = com.res.provider.ResLAYOUT.abc_list_menu_item_layout;
+        public final static int abc_list_menu_item_layout = com.elrovio.beautyplus.R.layout.abc_list_menu_item_layout;
 
-        public final static int abc_list_menu_item_radio = com.res.provider.ResLAYOUT.abc_list_menu_item_radio;
+        public final static int abc_list_menu_item_radio = com.elrovio.beautyplus.R.layout.abc_list_menu_item_radio;
 
-        public final static int abc_popup_menu_header_item_layout = com.res.provider.ResLAYOUT.abc_popup_menu_header_item_layout;
+        public final static int abc_popup_menu_header_item_layout = com.elrovio.beautyplus.R.layout.abc_popup_menu_header_item_layout;
 
-        public final static int abc_popup_menu_item_layout = com.res.provider.ResLAYOUT.abc_popup_menu_item_layout;
+        public final static int abc_popup_menu_item_layout = com.elrovio.beautyplus.R.layout.abc_popup_menu_item_layout;
 
-        public final static int abc_screen_content_include = com.res.provider.ResLAYOUT.abc_screen_content_include;
+        public final static int abc_screen_content_include = com.elrovio.beautyplus.R.layout.abc_screen_content_include;
 
-        public final static int abc_screen_simple = com.res.provider.ResLAYOUT.abc_screen_simple;
+        public final static int abc_screen_simple = com.elrovio.beautyplus.R.layout.abc_screen_simple;
 
-        public final static int abc_screen_simple_overlay_action_mode = com.res.provider.ResLAYOUT.abc_screen_simple_overlay_action_mode;
+        public final static int abc_screen_simple_overlay_action_mode = com.elrovio.beautyplus.R.layout.abc_screen_simple_overlay_action_mode;
 
-        public final static int abc_screen_toolbar = com.res.provider.ResLAYOUT.abc_screen_toolbar;
+        public final static int abc_screen_toolbar = com.elrovio.beautyplus.R.layout.abc_screen_toolbar;
 
-        public final static int abc_search_dropdown_item_icons_2line = com.res.provider.ResLAYOUT.abc_search_dropdown_item_icons_2line;
+        public final static int abc_search_dropdown_item_icons_2line = com.elrovio.beautyplus.R.layout.abc_search_dropdown_item_icons_2line;
 
-        public final static int abc_search_view = com.res.provider.ResLAYOUT.abc_search_view;
+        public final static int abc_search_view = com.elrovio.beautyplus.R.layout.abc_search_view;
 
-        public final static int abc_select_dialog_material = com.res.provider.ResLAYOUT.abc_select_dialog_material;
+        public final static int abc_select_dialog_material = com.elrovio.beautyplus.R.layout.abc_select_dialog_material;
 
         /**
          * Private so the layout holder cannot be instantiated.
@@ -1600,71 +1600,71 @@ public final class ResourceIds {
     }
 
     /**
-     * String resource identifiers, each taken from ResSTRING.
+     * String resource identifiers, each taken from R.string.
      */
     public static final class StringRes2 {
 
-        public final static int abc_shareactionprovider_share_with = com.res.provider.ResSTRING.abc_shareactionprovider_share_with;
+        public final static int abc_shareactionprovider_share_with = com.elrovio.beautyplus.R.string.abc_shareactionprovider_share_with;
 
-        public final static int abc_shareactionprovider_share_with_application = com.res.provider.ResSTRING.abc_shareactionprovider_share_with_application;
+        public final static int abc_shareactionprovider_share_with_application = com.elrovio.beautyplus.R.string.abc_shareactionprovider_share_with_application;
 
-        public final static int abc_toolbar_collapse_description = com.res.provider.ResSTRING.abc_toolbar_collapse_description;
+        public final static int abc_toolbar_collapse_description = com.elrovio.beautyplus.R.string.abc_toolbar_collapse_description;
 
-        public final static int search_menu_title = com.res.provider.ResSTRING.search_menu_title;
+        public final static int search_menu_title = com.elrovio.beautyplus.R.string.search_menu_title;
 
-        public final static int status_bar_notification_info_overflow = com.res.provider.ResSTRING.status_bar_notification_info_overflow;
+        public final static int status_bar_notification_info_overflow = com.elrovio.beautyplus.R.string.status_bar_notification_info_overflow;
 
-        public final static int abc_action_bar_home_description = com.res.provider.ResSTRING.abc_action_bar_home_description;
+        public final static int abc_action_bar_home_description = com.elrovio.beautyplus.R.string.abc_action_bar_home_description;
 
-        public final static int abc_action_bar_up_description = com.res.provider.ResSTRING.abc_action_bar_up_description;
+        public final static int abc_action_bar_up_description = com.elrovio.beautyplus.R.string.abc_action_bar_up_description;
 
-        public final static int abc_action_menu_overflow_description = com.res.provider.ResSTRING.abc_action_menu_overflow_description;
+        public final static int abc_action_menu_overflow_description = com.elrovio.beautyplus.R.string.abc_action_menu_overflow_description;
 
-        public final static int abc_action_mode_done = com.res.provider.ResSTRING.abc_action_mode_done;
+        public final static int abc_action_mode_done = com.elrovio.beautyplus.R.string.abc_action_mode_done;
 
-        public final static int abc_activity_chooser_view_see_all = com.res.provider.ResSTRING.abc_activity_chooser_view_see_all;
+        public final static int abc_activity_chooser_view_see_all = com.elrovio.beautyplus.R.string.abc_activity_chooser_view_see_all;
 
-        public final static int abc_activitychooserview_choose_application = com.res.provider.ResSTRING.abc_activitychooserview_choose_application;
+        public final static int abc_activitychooserview_choose_application = com.elrovio.beautyplus.R.string.abc_activitychooserview_choose_application;
 
-        public final static int abc_capital_off = com.res.provider.ResSTRING.abc_capital_off;
+        public final static int abc_capital_off = com.elrovio.beautyplus.R.string.abc_capital_off;
 
-        public final static int abc_capital_on = com.res.provider.ResSTRING.abc_capital_on;
+        public final static int abc_capital_on = com.elrovio.beautyplus.R.string.abc_capital_on;
 
-        public final static int abc_font_family_body_1_material = com.res.provider.ResSTRING.abc_font_family_body_1_material;
+        public final static int abc_font_family_body_1_material = com.elrovio.beautyplus.R.string.abc_font_family_body_1_material;
 
-        public final static int abc_font_family_body_2_material = com.res.provider.ResSTRING.abc_font_family_body_2_material;
+        public final static int abc_font_family_body_2_material = com.elrovio.beautyplus.R.string.abc_font_family_body_2_material;
 
-        public final static int abc_font_family_button_material = com.res.provider.ResSTRING.abc_font_family_button_material;
+        public final static int abc_font_family_button_material = com.elrovio.beautyplus.R.string.abc_font_family_button_material;
 
-        public final static int abc_font_family_caption_material = com.res.provider.ResSTRING.abc_font_family_caption_material;
+        public final static int abc_font_family_caption_material = com.elrovio.beautyplus.R.string.abc_font_family_caption_material;
 
-        public final static int abc_font_family_display_1_material = com.res.provider.ResSTRING.abc_font_family_display_1_material;
+        public final static int abc_font_family_display_1_material = com.elrovio.beautyplus.R.string.abc_font_family_display_1_material;
 
-        public final static int abc_font_family_display_2_material = com.res.provider.ResSTRING.abc_font_family_display_2_material;
+        public final static int abc_font_family_display_2_material = com.elrovio.beautyplus.R.string.abc_font_family_display_2_material;
 
-        public final static int abc_font_family_display_3_material = com.res.provider.ResSTRING.abc_font_family_display_3_material;
+        public final static int abc_font_family_display_3_material = com.elrovio.beautyplus.R.string.abc_font_family_display_3_material;
 
-        public final static int abc_font_family_display_4_material = com.res.provider.ResSTRING.abc_font_family_display_4_material;
+        public final static int abc_font_family_display_4_material = com.elrovio.beautyplus.R.string.abc_font_family_display_4_material;
 
-        public final static int abc_font_family_headline_material = com.res.provider.ResSTRING.abc_font_family_headline_material;
+        public final static int abc_font_family_headline_material = com.elrovio.beautyplus.R.string.abc_font_family_headline_material;
 
-        public final static int abc_font_family_menu_material = com.res.provider.ResSTRING.abc_font_family_menu_material;
+        public final static int abc_font_family_menu_material = com.elrovio.beautyplus.R.string.abc_font_family_menu_material;
 
-        public final static int abc_font_family_subhead_material = com.res.provider.ResSTRING.abc_font_family_subhead_material;
+        public final static int abc_font_family_subhead_material = com.elrovio.beautyplus.R.string.abc_font_family_subhead_material;
 
-        public final static int abc_font_family_title_material = com.res.provider.ResSTRING.abc_font_family_title_material;
+        public final static int abc_font_family_title_material = com.elrovio.beautyplus.R.string.abc_font_family_title_material;
 
-        public final static int abc_search_hint = com.res.provider.ResSTRING.abc_search_hint;
+        public final static int abc_search_hint = com.elrovio.beautyplus.R.string.abc_search_hint;
 
-        public final static int abc_searchview_description_clear = com.res.provider.ResSTRING.abc_searchview_description_clear;
+        public final static int abc_searchview_description_clear = com.elrovio.beautyplus.R.string.abc_searchview_description_clear;
 
-        public final static int abc_searchview_description_query = com.res.provider.ResSTRING.abc_searchview_description_query;
+        public final static int abc_searchview_description_query = com.elrovio.beautyplus.R.string.abc_searchview_description_query;
 
-        public final static int abc_searchview_description_search = com.res.provider.ResSTRING.abc_searchview_description_search;
+        public final static int abc_searchview_description_search = com.elrovio.beautyplus.R.string.abc_searchview_description_search;
 
-        public final static int abc_searchview_description_submit = com.res.provider.ResSTRING.abc_searchview_description_submit;
+        public final static int abc_searchview_description_submit = com.elrovio.beautyplus.R.string.abc_searchview_description_submit;
 
-        public final static int abc_searchview_description_voice = com.res.provider.ResSTRING.abc_searchview_description_voice;
+        public final static int abc_searchview_description_voice = com.elrovio.beautyplus.R.string.abc_searchview_description_voice;
 
         /**
          * Private so the string holder cannot be instantiated.
@@ -1674,700 +1674,700 @@ public final class ResourceIds {
     }
 
     /**
-     * Style resource identifiers, each taken from ResSTYLE. A dot in a style name appears here as
+     * Style resource identifiers, each taken from R.style. A dot in a style name appears here as
      * an underscore, so Theme_AppCompat_Light names the style Theme.AppCompat.Light.
      */
     public static final class StyleRes2 {
 
-        public final static int AlertDialog_AppCompat = com.res.provider.ResSTYLE.AlertDialog_AppCompat;
+        public final static int AlertDialog_AppCompat = com.elrovio.beautyplus.R.style.AlertDialog_AppCompat;
 
-        public final static int AlertDialog_AppCompat_Light = com.res.provider.ResSTYLE.AlertDialog_AppCompat_Light;
+        public final static int AlertDialog_AppCompat_Light = com.elrovio.beautyplus.R.style.AlertDialog_AppCompat_Light;
 
-        public final static int Animation_AppCompat_Dialog = com.res.provider.ResSTYLE.Animation_AppCompat_Dialog;
+        public final static int Animation_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Animation_AppCompat_Dialog;
 
-        public final static int Animation_AppCompat_DropDownUp = com.res.provider.ResSTYLE.Animation_AppCompat_DropDownUp;
+        public final static int Animation_AppCompat_DropDownUp = com.elrovio.beautyplus.R.style.Animation_AppCompat_DropDownUp;
 
-        public final static int Animation_AppCompat_Tooltip = com.res.provider.ResSTYLE.Animation_AppCompat_Tooltip;
+        public final static int Animation_AppCompat_Tooltip = com.elrovio.beautyplus.R.style.Animation_AppCompat_Tooltip;
 
-        public final static int Base_AlertDialog_AppCompat = com.res.provider.ResSTYLE.Base_AlertDialog_AppCompat;
+        public final static int Base_AlertDialog_AppCompat = com.elrovio.beautyplus.R.style.Base_AlertDialog_AppCompat;
 
-        public final static int Base_AlertDialog_AppCompat_Light = com.res.provider.ResSTYLE.Base_AlertDialog_AppCompat_Light;
+        public final static int Base_AlertDialog_AppCompat_Light = com.elrovio.beautyplus.R.style.Base_AlertDialog_AppCompat_Light;
 
-        public final static int Base_Animation_AppCompat_Dialog = com.res.provider.ResSTYLE.Base_Animation_AppCompat_Dialog;
+        public final static int Base_Animation_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Base_Animation_AppCompat_Dialog;
 
-        public final static int Base_Animation_AppCompat_DropDownUp = com.res.provider.ResSTYLE.Base_Animation_AppCompat_DropDownUp;
+        public final static int Base_Animation_AppCompat_DropDownUp = com.elrovio.beautyplus.R.style.Base_Animation_AppCompat_DropDownUp;
 
-        public final static int Base_Animation_AppCompat_Tooltip = com.res.provider.ResSTYLE.Base_Animation_AppCompat_Tooltip;
+        public final static int Base_Animation_AppCompat_Tooltip = com.elrovio.beautyplus.R.style.Base_Animation_AppCompat_Tooltip;
 
-        public final static int Base_DialogWindowTitleBackground_AppCompat = com.res.provider.ResSTYLE.Base_DialogWindowTitleBackground_AppCompat;
+        public final static int Base_DialogWindowTitleBackground_AppCompat = com.elrovio.beautyplus.R.style.Base_DialogWindowTitleBackground_AppCompat;
 
-        public final static int Base_DialogWindowTitle_AppCompat = com.res.provider.ResSTYLE.Base_DialogWindowTitle_AppCompat;
+        public final static int Base_DialogWindowTitle_AppCompat = com.elrovio.beautyplus.R.style.Base_DialogWindowTitle_AppCompat;
 
-        public final static int Base_TextAppearance_AppCompat = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat;
+        public final static int Base_TextAppearance_AppCompat = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat;
 
-        public final static int Base_TextAppearance_AppCompat_Body1 = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Body1;
+        public final static int Base_TextAppearance_AppCompat_Body1 = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Body1;
 
-        public final static int Base_TextAppearance_AppCompat_Body2 = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Body2;
+        public final static int Base_TextAppearance_AppCompat_Body2 = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Body2;
 
-        public final static int Base_TextAppearance_AppCompat_Button = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Button;
+        public final static int Base_TextAppearance_AppCompat_Button = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Button;
 
-        public final static int Base_TextAppearance_AppCompat_Caption = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Caption;
+        public final static int Base_TextAppearance_AppCompat_Caption = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Caption;
 
-        public final static int Base_TextAppearance_AppCompat_Display1 = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Display1;
+        public final static int Base_TextAppearance_AppCompat_Display1 = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Display1;
 
-        public final static int Base_TextAppearance_AppCompat_Display2 = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Display2;
+        public final static int Base_TextAppearance_AppCompat_Display2 = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Display2;
 
-        public final static int Base_TextAppearance_AppCompat_Display3 = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Display3;
+        public final static int Base_TextAppearance_AppCompat_Display3 = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Display3;
 
-        public final static int Base_TextAppearance_AppCompat_Display4 = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Display4;
+        public final static int Base_TextAppearance_AppCompat_Display4 = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Display4;
 
-        public final static int Base_TextAppearance_AppCompat_Headline = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Headline;
+        public final static int Base_TextAppearance_AppCompat_Headline = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Headline;
 
-        public final static int Base_TextAppearance_AppCompat_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Large = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Large;
+        public final static int Base_TextAppearance_AppCompat_Large = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Large;
 
-        public final static int Base_TextAppearance_AppCompat_Large_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Large_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Large_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Large_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
+        public final static int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
 
-        public final static int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
+        public final static int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
 
-        public final static int Base_TextAppearance_AppCompat_Medium = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Medium;
+        public final static int Base_TextAppearance_AppCompat_Medium = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Medium;
 
-        public final static int Base_TextAppearance_AppCompat_Medium_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Medium_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Medium_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Medium_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Menu = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Menu;
+        public final static int Base_TextAppearance_AppCompat_Menu = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Menu;
 
-        public final static int Base_TextAppearance_AppCompat_SearchResult = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_SearchResult;
+        public final static int Base_TextAppearance_AppCompat_SearchResult = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_SearchResult;
 
-        public final static int Base_TextAppearance_AppCompat_SearchResult_Subtitle = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
+        public final static int Base_TextAppearance_AppCompat_SearchResult_Subtitle = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
 
-        public final static int Base_TextAppearance_AppCompat_SearchResult_Title = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_SearchResult_Title;
+        public final static int Base_TextAppearance_AppCompat_SearchResult_Title = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_SearchResult_Title;
 
-        public final static int Base_TextAppearance_AppCompat_Small = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Small;
+        public final static int Base_TextAppearance_AppCompat_Small = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Small;
 
-        public final static int Base_TextAppearance_AppCompat_Small_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Small_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Small_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Small_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Subhead = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Subhead;
+        public final static int Base_TextAppearance_AppCompat_Subhead = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Subhead;
 
-        public final static int Base_TextAppearance_AppCompat_Subhead_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Subhead_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Subhead_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Title = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Title;
+        public final static int Base_TextAppearance_AppCompat_Title = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Title;
 
-        public final static int Base_TextAppearance_AppCompat_Title_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Title_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Title_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Title_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Tooltip = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Tooltip;
+        public final static int Base_TextAppearance_AppCompat_Tooltip = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Tooltip;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
+        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
+        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Title;
+        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
+        public final static int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionMode_Title;
+        public final static int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Title;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_Button = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_Button;
+        public final static int Base_TextAppearance_AppCompat_Widget_Button = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_Button;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
+        public final static int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_Button_Colored = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_Button_Colored;
+        public final static int Base_TextAppearance_AppCompat_Widget_Button_Colored = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_Button_Colored;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_Button_Inverse = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_Button_Inverse;
+        public final static int Base_TextAppearance_AppCompat_Widget_Button_Inverse = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_Button_Inverse;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_DropDownItem = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_DropDownItem;
+        public final static int Base_TextAppearance_AppCompat_Widget_DropDownItem = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header;
+        public final static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_PopupMenu_Large;
+        public final static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Large;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_PopupMenu_Small;
+        public final static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Small;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_Switch = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_Switch;
+        public final static int Base_TextAppearance_AppCompat_Widget_Switch = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_Switch;
 
-        public final static int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem = com.res.provider.ResSTYLE.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
+        public final static int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem = com.elrovio.beautyplus.R.style.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
 
-        public final static int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = com.res.provider.ResSTYLE.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
+        public final static int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = com.elrovio.beautyplus.R.style.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
 
-        public final static int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = com.res.provider.ResSTYLE.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
+        public final static int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = com.elrovio.beautyplus.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
 
-        public final static int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = com.res.provider.ResSTYLE.Base_TextAppearance_Widget_AppCompat_Toolbar_Title;
+        public final static int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = com.elrovio.beautyplus.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Title;
 
-        public final static int Base_ThemeOverlay_AppCompat = com.res.provider.ResSTYLE.Base_ThemeOverlay_AppCompat;
+        public final static int Base_ThemeOverlay_AppCompat = com.elrovio.beautyplus.R.style.Base_ThemeOverlay_AppCompat;
 
-        public final static int Base_ThemeOverlay_AppCompat_ActionBar = com.res.provider.ResSTYLE.Base_ThemeOverlay_AppCompat_ActionBar;
+        public final static int Base_ThemeOverlay_AppCompat_ActionBar = com.elrovio.beautyplus.R.style.Base_ThemeOverlay_AppCompat_ActionBar;
 
-        public final static int Base_ThemeOverlay_AppCompat_Dark = com.res.provider.ResSTYLE.Base_ThemeOverlay_AppCompat_Dark;
+        public final static int Base_ThemeOverlay_AppCompat_Dark = com.elrovio.beautyplus.R.style.Base_ThemeOverlay_AppCompat_Dark;
 
-        public final static int Base_ThemeOverlay_AppCompat_Dark_ActionBar = com.res.provider.ResSTYLE.Base_ThemeOverlay_AppCompat_Dark_ActionBar;
+        public final static int Base_ThemeOverlay_AppCompat_Dark_ActionBar = com.elrovio.beautyplus.R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar;
 
-        public final static int Base_ThemeOverlay_AppCompat_Dialog = com.res.provider.ResSTYLE.Base_ThemeOverlay_AppCompat_Dialog;
+        public final static int Base_ThemeOverlay_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Base_ThemeOverlay_AppCompat_Dialog;
 
-        public final static int Base_ThemeOverlay_AppCompat_Dialog_Alert = com.res.provider.ResSTYLE.Base_ThemeOverlay_AppCompat_Dialog_Alert;
+        public final static int Base_ThemeOverlay_AppCompat_Dialog_Alert = com.elrovio.beautyplus.R.style.Base_ThemeOverlay_AppCompat_Dialog_Alert;
 
-        public final static int Base_ThemeOverlay_AppCompat_Light = com.res.provider.ResSTYLE.Base_ThemeOverlay_AppCompat_Light;
+        public final static int Base_ThemeOverlay_AppCompat_Light = com.elrovio.beautyplus.R.style.Base_ThemeOverlay_AppCompat_Light;
 
-        public final static int Base_Theme_AppCompat = com.res.provider.ResSTYLE.Base_Theme_AppCompat;
+        public final static int Base_Theme_AppCompat = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat;
 
-        public final static int Base_Theme_AppCompat_CompactMenu = com.res.provider.ResSTYLE.Base_Theme_AppCompat_CompactMenu;
+        public final static int Base_Theme_AppCompat_CompactMenu = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_CompactMenu;
 
-        public final static int Base_Theme_AppCompat_Dialog = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Dialog;
+        public final static int Base_Theme_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Dialog;
 
-        public final static int Base_Theme_AppCompat_DialogWhenLarge = com.res.provider.ResSTYLE.Base_Theme_AppCompat_DialogWhenLarge;
+        public final static int Base_Theme_AppCompat_DialogWhenLarge = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_DialogWhenLarge;
 
-        public final static int Base_Theme_AppCompat_Dialog_Alert = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Dialog_Alert;
+        public final static int Base_Theme_AppCompat_Dialog_Alert = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Dialog_Alert;
 
-        public final static int Base_Theme_AppCompat_Dialog_FixedSize = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Dialog_FixedSize;
+        public final static int Base_Theme_AppCompat_Dialog_FixedSize = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Dialog_FixedSize;
 
-        public final static int Base_Theme_AppCompat_Dialog_MinWidth = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Dialog_MinWidth;
+        public final static int Base_Theme_AppCompat_Dialog_MinWidth = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Dialog_MinWidth;
 
-        public final static int Base_Theme_AppCompat_Light = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Light;
+        public final static int Base_Theme_AppCompat_Light = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Light;
 
-        public final static int Base_Theme_AppCompat_Light_DarkActionBar = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Light_DarkActionBar;
+        public final static int Base_Theme_AppCompat_Light_DarkActionBar = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Light_DarkActionBar;
 
-        public final static int Base_Theme_AppCompat_Light_Dialog = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Light_Dialog;
+        public final static int Base_Theme_AppCompat_Light_Dialog = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Light_Dialog;
 
-        public final static int Base_Theme_AppCompat_Light_DialogWhenLarge = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Light_DialogWhenLarge;
+        public final static int Base_Theme_AppCompat_Light_DialogWhenLarge = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Light_DialogWhenLarge;
 
-        public final static int Base_Theme_AppCompat_Light_Dialog_Alert = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Light_Dialog_Alert;
+        public final static int Base_Theme_AppCompat_Light_Dialog_Alert = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Light_Dialog_Alert;
 
-        public final static int Base_Theme_AppCompat_Light_Dialog_FixedSize = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Light_Dialog_FixedSize;
+        public final static int Base_Theme_AppCompat_Light_Dialog_FixedSize = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize;
 
-        public final static int Base_Theme_AppCompat_Light_Dialog_MinWidth = com.res.provider.ResSTYLE.Base_Theme_AppCompat_Light_Dialog_MinWidth;
+        public final static int Base_Theme_AppCompat_Light_Dialog_MinWidth = com.elrovio.beautyplus.R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth;
 
-        public final static int Base_V21_ThemeOverlay_AppCompat_Dialog = com.res.provider.ResSTYLE.Base_V21_ThemeOverlay_AppCompat_Dialog;
+        public final static int Base_V21_ThemeOverlay_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Base_V21_ThemeOverlay_AppCompat_Dialog;
 
-        public final static int Base_V21_Theme_AppCompat = com.res.provider.ResSTYLE.Base_V21_Theme_AppCompat;
+        public final static int Base_V21_Theme_AppCompat = com.elrovio.beautyplus.R.style.Base_V21_Theme_AppCompat;
 
-        public final static int Base_V21_Theme_AppCompat_Dialog = com.res.provider.ResSTYLE.Base_V21_Theme_AppCompat_Dialog;
+        public final static int Base_V21_Theme_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Base_V21_Theme_AppCompat_Dialog;
 
-        public final static int Base_V21_Theme_AppCompat_Light = com.res.provider.ResSTYLE.Base_V21_Theme_AppCompat_Light;
+        public final static int Base_V21_Theme_AppCompat_Light = com.elrovio.beautyplus.R.style.Base_V21_Theme_AppCompat_Light;
 
-        public final static int Base_V21_Theme_AppCompat_Light_Dialog = com.res.provider.ResSTYLE.Base_V21_Theme_AppCompat_Light_Dialog;
+        public final static int Base_V21_Theme_AppCompat_Light_Dialog = com.elrovio.beautyplus.R.style.Base_V21_Theme_AppCompat_Light_Dialog;
 
-        public final static int Base_V22_Theme_AppCompat = com.res.provider.ResSTYLE.Base_V22_Theme_AppCompat;
+        public final static int Base_V22_Theme_AppCompat = com.elrovio.beautyplus.R.style.Base_V22_Theme_AppCompat;
 
-        public final static int Base_V22_Theme_AppCompat_Light = com.res.provider.ResSTYLE.Base_V22_Theme_AppCompat_Light;
+        public final static int Base_V22_Theme_AppCompat_Light = com.elrovio.beautyplus.R.style.Base_V22_Theme_AppCompat_Light;
 
-        public final static int Base_V23_Theme_AppCompat = com.res.provider.ResSTYLE.Base_V23_Theme_AppCompat;
+        public final static int Base_V23_Theme_AppCompat = com.elrovio.beautyplus.R.style.Base_V23_Theme_AppCompat;
 
-        public final static int Base_V23_Theme_AppCompat_Light = com.res.provider.ResSTYLE.Base_V23_Theme_AppCompat_Light;
+        public final static int Base_V23_Theme_AppCompat_Light = com.elrovio.beautyplus.R.style.Base_V23_Theme_AppCompat_Light;
 
-        public final static int Base_V26_Theme_AppCompat = com.res.provider.ResSTYLE.Base_V26_Theme_AppCompat;
+        public final static int Base_V26_Theme_AppCompat = com.elrovio.beautyplus.R.style.Base_V26_Theme_AppCompat;
 
-        public final static int Base_V26_Theme_AppCompat_Light = com.res.provider.ResSTYLE.Base_V26_Theme_AppCompat_Light;
+        public final static int Base_V26_Theme_AppCompat_Light = com.elrovio.beautyplus.R.style.Base_V26_Theme_AppCompat_Light;
 
-        public final static int Base_V26_Widget_AppCompat_Toolbar = com.res.provider.ResSTYLE.Base_V26_Widget_AppCompat_Toolbar;
+        public final static int Base_V26_Widget_AppCompat_Toolbar = com.elrovio.beautyplus.R.style.Base_V26_Widget_AppCompat_Toolbar;
 
-        public final static int Base_V7_ThemeOverlay_AppCompat_Dialog = com.res.provider.ResSTYLE.Base_V7_ThemeOverlay_AppCompat_Dialog;
+        public final static int Base_V7_ThemeOverlay_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Base_V7_ThemeOverlay_AppCompat_Dialog;
 
-        public final static int Base_V7_Theme_AppCompat = com.res.provider.ResSTYLE.Base_V7_Theme_AppCompat;
+        public final static int Base_V7_Theme_AppCompat = com.elrovio.beautyplus.R.style.Base_V7_Theme_AppCompat;
 
-        public final static int Base_V7_Theme_AppCompat_Dialog = com.res.provider.ResSTYLE.Base_V7_Theme_AppCompat_Dialog;
+        public final static int Base_V7_Theme_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Base_V7_Theme_AppCompat_Dialog;
 
-        public final static int Base_V7_Theme_AppCompat_Light = com.res.provider.ResSTYLE.Base_V7_Theme_AppCompat_Light;
+        public final static int Base_V7_Theme_AppCompat_Light = com.elrovio.beautyplus.R.style.Base_V7_Theme_AppCompat_Light;
 
-        public final static int Base_V7_Theme_AppCompat_Light_Dialog = com.res.provider.ResSTYLE.Base_V7_Theme_AppCompat_Light_Dialog;
+        public final static int Base_V7_Theme_AppCompat_Light_Dialog = com.elrovio.beautyplus.R.style.Base_V7_Theme_AppCompat_Light_Dialog;
 
-        public final static int Base_V7_Widget_AppCompat_AutoCompleteTextView = com.res.provider.ResSTYLE.Base_V7_Widget_AppCompat_AutoCompleteTextView;
+        public final static int Base_V7_Widget_AppCompat_AutoCompleteTextView = com.elrovio.beautyplus.R.style.Base_V7_Widget_AppCompat_AutoCompleteTextView;
 
-        public final static int Base_V7_Widget_AppCompat_EditText = com.res.provider.ResSTYLE.Base_V7_Widget_AppCompat_EditText;
+        public final static int Base_V7_Widget_AppCompat_EditText = com.elrovio.beautyplus.R.style.Base_V7_Widget_AppCompat_EditText;
 
-        public final static int Base_V7_Widget_AppCompat_Toolbar = com.res.provider.ResSTYLE.Base_V7_Widget_AppCompat_Toolbar;
+        public final static int Base_V7_Widget_AppCompat_Toolbar = com.elrovio.beautyplus.R.style.Base_V7_Widget_AppCompat_Toolbar;
 
-        public final static int Base_Widget_AppCompat_ActionBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionBar;
+        public final static int Base_Widget_AppCompat_ActionBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionBar;
 
-        public final static int Base_Widget_AppCompat_ActionBar_Solid = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionBar_Solid;
+        public final static int Base_Widget_AppCompat_ActionBar_Solid = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionBar_Solid;
 
-        public final static int Base_Widget_AppCompat_ActionBar_TabBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionBar_TabBar;
+        public final static int Base_Widget_AppCompat_ActionBar_TabBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionBar_TabBar;
 
-        public final static int Base_Widget_AppCompat_ActionBar_TabText = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionBar_TabText;
+        public final static int Base_Widget_AppCompat_ActionBar_TabText = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionBar_TabText;
 
-        public final static int Base_Widget_AppCompat_ActionBar_TabView = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionBar_TabView;
+        public final static int Base_Widget_AppCompat_ActionBar_TabView = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionBar_TabView;
 
-        public final static int Base_Widget_AppCompat_ActionButton = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionButton;
+        public final static int Base_Widget_AppCompat_ActionButton = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionButton;
 
-        public final static int Base_Widget_AppCompat_ActionButton_CloseMode = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionButton_CloseMode;
+        public final static int Base_Widget_AppCompat_ActionButton_CloseMode = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionButton_CloseMode;
 
-        public final static int Base_Widget_AppCompat_ActionButton_Overflow = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionButton_Overflow;
+        public final static int Base_Widget_AppCompat_ActionButton_Overflow = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionButton_Overflow;
 
-        public final static int Base_Widget_AppCompat_ActionMode = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActionMode;
+        public final static int Base_Widget_AppCompat_ActionMode = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActionMode;
 
-        public final static int Base_Widget_AppCompat_ActivityChooserView = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ActivityChooserView;
+        public final static int Base_Widget_AppCompat_ActivityChooserView = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ActivityChooserView;
 
-        public final static int Base_Widget_AppCompat_AutoCompleteTextView = com.res.provider.ResSTYLE.Base_Widget_AppCompat_AutoCompleteTextView;
+        public final static int Base_Widget_AppCompat_AutoCompleteTextView = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_AutoCompleteTextView;
 
-        public final static int Base_Widget_AppCompat_Button = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Button;
+        public final static int Base_Widget_AppCompat_Button = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Button;
 
-        public final static int Base_Widget_AppCompat_Button_Borderless = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Button_Borderless;
+        public final static int Base_Widget_AppCompat_Button_Borderless = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Button_Borderless;
 
-        public final static int Base_Widget_AppCompat_Button_Borderless_Colored = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Button_Borderless_Colored;
+        public final static int Base_Widget_AppCompat_Button_Borderless_Colored = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Button_Borderless_Colored;
 
-        public final static int Base_Widget_AppCompat_Button_ButtonBar_AlertDialog = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Button_ButtonBar_AlertDialog;
+        public final static int Base_Widget_AppCompat_Button_ButtonBar_AlertDialog = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Button_ButtonBar_AlertDialog;
 
-        public final static int Base_Widget_AppCompat_Button_Colored = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Button_Colored;
+        public final static int Base_Widget_AppCompat_Button_Colored = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Button_Colored;
 
-        public final static int Base_Widget_AppCompat_Button_Small = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Button_Small;
+        public final static int Base_Widget_AppCompat_Button_Small = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Button_Small;
 
-        public final static int Base_Widget_AppCompat_ButtonBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ButtonBar;
+        public final static int Base_Widget_AppCompat_ButtonBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ButtonBar;
 
-        public final static int Base_Widget_AppCompat_ButtonBar_AlertDialog = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ButtonBar_AlertDialog;
+        public final static int Base_Widget_AppCompat_ButtonBar_AlertDialog = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ButtonBar_AlertDialog;
 
-        public final static int Base_Widget_AppCompat_CompoundButton_CheckBox = com.res.provider.ResSTYLE.Base_Widget_AppCompat_CompoundButton_CheckBox;
+        public final static int Base_Widget_AppCompat_CompoundButton_CheckBox = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_CompoundButton_CheckBox;
 
-        public final static int Base_Widget_AppCompat_CompoundButton_RadioButton = com.res.provider.ResSTYLE.Base_Widget_AppCompat_CompoundButton_RadioButton;
+        public final static int Base_Widget_AppCompat_CompoundButton_RadioButton = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_CompoundButton_RadioButton;
 
-        public final static int Base_Widget_AppCompat_CompoundButton_Switch = com.res.provider.ResSTYLE.Base_Widget_AppCompat_CompoundButton_Switch;
+        public final static int Base_Widget_AppCompat_CompoundButton_Switch = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_CompoundButton_Switch;
 
-        public final static int Base_Widget_AppCompat_DrawerArrowToggle = com.res.provider.ResSTYLE.Base_Widget_AppCompat_DrawerArrowToggle;
+        public final static int Base_Widget_AppCompat_DrawerArrowToggle = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_DrawerArrowToggle;
 
-        public final static int Base_Widget_AppCompat_DrawerArrowToggle_Common = com.res.provider.ResSTYLE.Base_Widget_AppCompat_DrawerArrowToggle_Common;
+        public final static int Base_Widget_AppCompat_DrawerArrowToggle_Common = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_DrawerArrowToggle_Common;
 
-        public final static int Base_Widget_AppCompat_DropDownItem_Spinner = com.res.provider.ResSTYLE.Base_Widget_AppCompat_DropDownItem_Spinner;
+        public final static int Base_Widget_AppCompat_DropDownItem_Spinner = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_DropDownItem_Spinner;
 
-        public final static int Base_Widget_AppCompat_EditText = com.res.provider.ResSTYLE.Base_Widget_AppCompat_EditText;
+        public final static int Base_Widget_AppCompat_EditText = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_EditText;
 
-        public final static int Base_Widget_AppCompat_ImageButton = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ImageButton;
+        public final static int Base_Widget_AppCompat_ImageButton = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ImageButton;
 
-        public final static int Base_Widget_AppCompat_Light_ActionBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Light_ActionBar;
+        public final static int Base_Widget_AppCompat_Light_ActionBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Light_ActionBar;
 
-        public final static int Base_Widget_AppCompat_Light_ActionBar_Solid = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_Solid;
+        public final static int Base_Widget_AppCompat_Light_ActionBar_Solid = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Light_ActionBar_Solid;
 
-        public final static int Base_Widget_AppCompat_Light_ActionBar_TabBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_TabBar;
+        public final static int Base_Widget_AppCompat_Light_ActionBar_TabBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Light_ActionBar_TabBar;
 
-        public final static int Base_Widget_AppCompat_Light_ActionBar_TabText = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_TabText;
+        public final static int Base_Widget_AppCompat_Light_ActionBar_TabText = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Light_ActionBar_TabText;
 
-        public final static int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse;
+        public final static int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse;
 
-        public final static int Base_Widget_AppCompat_Light_ActionBar_TabView = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_TabView;
+        public final static int Base_Widget_AppCompat_Light_ActionBar_TabView = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Light_ActionBar_TabView;
 
-        public final static int Base_Widget_AppCompat_Light_PopupMenu = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Light_PopupMenu;
+        public final static int Base_Widget_AppCompat_Light_PopupMenu = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Light_PopupMenu;
 
-        public final static int Base_Widget_AppCompat_Light_PopupMenu_Overflow = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Light_PopupMenu_Overflow;
+        public final static int Base_Widget_AppCompat_Light_PopupMenu_Overflow = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Light_PopupMenu_Overflow;
 
-        public final static int Base_Widget_AppCompat_ListMenuView = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ListMenuView;
+        public final static int Base_Widget_AppCompat_ListMenuView = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ListMenuView;
 
-        public final static int Base_Widget_AppCompat_ListPopupWindow = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ListPopupWindow;
+        public final static int Base_Widget_AppCompat_ListPopupWindow = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ListPopupWindow;
 
-        public final static int Base_Widget_AppCompat_ListView = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ListView;
+        public final static int Base_Widget_AppCompat_ListView = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ListView;
 
-        public final static int Base_Widget_AppCompat_ListView_DropDown = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ListView_DropDown;
+        public final static int Base_Widget_AppCompat_ListView_DropDown = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ListView_DropDown;
 
-        public final static int Base_Widget_AppCompat_ListView_Menu = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ListView_Menu;
+        public final static int Base_Widget_AppCompat_ListView_Menu = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ListView_Menu;
 
-        public final static int Base_Widget_AppCompat_PopupMenu = com.res.provider.ResSTYLE.Base_Widget_AppCompat_PopupMenu;
+        public final static int Base_Widget_AppCompat_PopupMenu = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_PopupMenu;
 
-        public final static int Base_Widget_AppCompat_PopupMenu_Overflow = com.res.provider.ResSTYLE.Base_Widget_AppCompat_PopupMenu_Overflow;
+        public final static int Base_Widget_AppCompat_PopupMenu_Overflow = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_PopupMenu_Overflow;
 
-        public final static int Base_Widget_AppCompat_PopupWindow = com.res.provider.ResSTYLE.Base_Widget_AppCompat_PopupWindow;
+        public final static int Base_Widget_AppCompat_PopupWindow = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_PopupWindow;
 
-        public final static int Base_Widget_AppCompat_ProgressBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ProgressBar;
+        public final static int Base_Widget_AppCompat_ProgressBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ProgressBar;
 
-        public final static int Base_Widget_AppCompat_ProgressBar_Horizontal = com.res.provider.ResSTYLE.Base_Widget_AppCompat_ProgressBar_Horizontal;
+        public final static int Base_Widget_AppCompat_ProgressBar_Horizontal = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_ProgressBar_Horizontal;
 
-        public final static int Base_Widget_AppCompat_RatingBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_RatingBar;
+        public final static int Base_Widget_AppCompat_RatingBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_RatingBar;
 
-        public final static int Base_Widget_AppCompat_RatingBar_Indicator = com.res.provider.ResSTYLE.Base_Widget_AppCompat_RatingBar_Indicator;
+        public final static int Base_Widget_AppCompat_RatingBar_Indicator = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_RatingBar_Indicator;
 
-        public final static int Base_Widget_AppCompat_RatingBar_Small = com.res.provider.ResSTYLE.Base_Widget_AppCompat_RatingBar_Small;
+        public final static int Base_Widget_AppCompat_RatingBar_Small = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_RatingBar_Small;
 
-        public final static int Base_Widget_AppCompat_SearchView = com.res.provider.ResSTYLE.Base_Widget_AppCompat_SearchView;
+        public final static int Base_Widget_AppCompat_SearchView = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_SearchView;
 
-        public final static int Base_Widget_AppCompat_SearchView_ActionBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_SearchView_ActionBar;
+        public final static int Base_Widget_AppCompat_SearchView_ActionBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_SearchView_ActionBar;
 
-        public final static int Base_Widget_AppCompat_SeekBar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_SeekBar;
+        public final static int Base_Widget_AppCompat_SeekBar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_SeekBar;
 
-        public final static int Base_Widget_AppCompat_SeekBar_Discrete = com.res.provider.ResSTYLE.Base_Widget_AppCompat_SeekBar_Discrete;
+        public final static int Base_Widget_AppCompat_SeekBar_Discrete = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_SeekBar_Discrete;
 
-        public final static int Base_Widget_AppCompat_Spinner = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Spinner;
+        public final static int Base_Widget_AppCompat_Spinner = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Spinner;
 
-        public final static int Base_Widget_AppCompat_Spinner_Underlined = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Spinner_Underlined;
+        public final static int Base_Widget_AppCompat_Spinner_Underlined = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Spinner_Underlined;
 
-        public final static int Base_Widget_AppCompat_TextView_SpinnerItem = com.res.provider.ResSTYLE.Base_Widget_AppCompat_TextView_SpinnerItem;
+        public final static int Base_Widget_AppCompat_TextView_SpinnerItem = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_TextView_SpinnerItem;
 
-        public final static int Base_Widget_AppCompat_Toolbar = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Toolbar;
+        public final static int Base_Widget_AppCompat_Toolbar = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Toolbar;
 
-        public final static int Base_Widget_AppCompat_Toolbar_Button_Navigation = com.res.provider.ResSTYLE.Base_Widget_AppCompat_Toolbar_Button_Navigation;
+        public final static int Base_Widget_AppCompat_Toolbar_Button_Navigation = com.elrovio.beautyplus.R.style.Base_Widget_AppCompat_Toolbar_Button_Navigation;
 
-        public final static int Platform_AppCompat = com.res.provider.ResSTYLE.Platform_AppCompat;
+        public final static int Platform_AppCompat = com.elrovio.beautyplus.R.style.Platform_AppCompat;
 
-        public final static int Platform_AppCompat_Light = com.res.provider.ResSTYLE.Platform_AppCompat_Light;
+        public final static int Platform_AppCompat_Light = com.elrovio.beautyplus.R.style.Platform_AppCompat_Light;
 
-        public final static int Platform_ThemeOverlay_AppCompat = com.res.provider.ResSTYLE.Platform_ThemeOverlay_AppCompat;
+        public final static int Platform_ThemeOverlay_AppCompat = com.elrovio.beautyplus.R.style.Platform_ThemeOverlay_AppCompat;
 
-        public final static int Platform_ThemeOverlay_AppCompat_Dark = com.res.provider.ResSTYLE.Platform_ThemeOverlay_AppCompat_Dark;
+        public final static int Platform_ThemeOverlay_AppCompat_Dark = com.elrovio.beautyplus.R.style.Platform_ThemeOverlay_AppCompat_Dark;
 
-        public final static int Platform_ThemeOverlay_AppCompat_Light = com.res.provider.ResSTYLE.Platform_ThemeOverlay_AppCompat_Light;
+        public final static int Platform_ThemeOverlay_AppCompat_Light = com.elrovio.beautyplus.R.style.Platform_ThemeOverlay_AppCompat_Light;
 
-        public final static int Platform_V21_AppCompat = com.res.provider.ResSTYLE.Platform_V21_AppCompat;
+        public final static int Platform_V21_AppCompat = com.elrovio.beautyplus.R.style.Platform_V21_AppCompat;
 
-        public final static int Platform_V21_AppCompat_Light = com.res.provider.ResSTYLE.Platform_V21_AppCompat_Light;
+        public final static int Platform_V21_AppCompat_Light = com.elrovio.beautyplus.R.style.Platform_V21_AppCompat_Light;
 
-        public final static int Platform_V25_AppCompat = com.res.provider.ResSTYLE.Platform_V25_AppCompat;
+        public final static int Platform_V25_AppCompat = com.elrovio.beautyplus.R.style.Platform_V25_AppCompat;
 
-        public final static int Platform_V25_AppCompat_Light = com.res.provider.ResSTYLE.Platform_V25_AppCompat_Light;
+        public final static int Platform_V25_AppCompat_Light = com.elrovio.beautyplus.R.style.Platform_V25_AppCompat_Light;
 
-        public final static int Platform_Widget_AppCompat_Spinner = com.res.provider.ResSTYLE.Platform_Widget_AppCompat_Spinner;
+        public final static int Platform_Widget_AppCompat_Spinner = com.elrovio.beautyplus.R.style.Platform_Widget_AppCompat_Spinner;
 
-        public final static int RtlOverlay_DialogWindowTitle_AppCompat = com.res.provider.ResSTYLE.RtlOverlay_DialogWindowTitle_AppCompat;
+        public final static int RtlOverlay_DialogWindowTitle_AppCompat = com.elrovio.beautyplus.R.style.RtlOverlay_DialogWindowTitle_AppCompat;
 
-        public final static int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_ActionBar_TitleItem;
+        public final static int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_ActionBar_TitleItem;
 
-        public final static int RtlOverlay_Widget_AppCompat_DialogTitle_Icon = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_DialogTitle_Icon;
+        public final static int RtlOverlay_Widget_AppCompat_DialogTitle_Icon = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_DialogTitle_Icon;
 
-        public final static int RtlOverlay_Widget_AppCompat_PopupMenuItem = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem;
+        public final static int RtlOverlay_Widget_AppCompat_PopupMenuItem = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem;
 
-        public final static int RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup;
+        public final static int RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup;
 
-        public final static int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem_Text;
+        public final static int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_Text;
 
-        public final static int RtlOverlay_Widget_AppCompat_SearchView_MagIcon = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_SearchView_MagIcon;
+        public final static int RtlOverlay_Widget_AppCompat_SearchView_MagIcon = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_SearchView_MagIcon;
 
-        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown;
+        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown;
 
-        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1 = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1;
+        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1 = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1;
 
-        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2 = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2;
+        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2 = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2;
 
-        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown_Query = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown_Query;
+        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown_Query = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Query;
 
-        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown_Text = com.res.provider.ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown_Text;
+        public final static int RtlOverlay_Widget_AppCompat_Search_DropDown_Text = com.elrovio.beautyplus.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Text;
 
-        public final static int RtlUnderlay_Widget_AppCompat_ActionButton = com.res.provider.ResSTYLE.RtlUnderlay_Widget_AppCompat_ActionButton;
+        public final static int RtlUnderlay_Widget_AppCompat_ActionButton = com.elrovio.beautyplus.R.style.RtlUnderlay_Widget_AppCompat_ActionButton;
 
-        public final static int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow = com.res.provider.ResSTYLE.RtlUnderlay_Widget_AppCompat_ActionButton_Overflow;
+        public final static int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow = com.elrovio.beautyplus.R.style.RtlUnderlay_Widget_AppCompat_ActionButton_Overflow;
 
-        public final static int TextAppearance_AppCompat = com.res.provider.ResSTYLE.TextAppearance_AppCompat;
+        public final static int TextAppearance_AppCompat = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat;
 
-        public final static int TextAppearance_AppCompat_Body1 = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Body1;
+        public final static int TextAppearance_AppCompat_Body1 = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Body1;
 
-        public final static int TextAppearance_AppCompat_Body2 = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Body2;
+        public final static int TextAppearance_AppCompat_Body2 = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Body2;
 
-        public final static int TextAppearance_AppCompat_Button = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Button;
+        public final static int TextAppearance_AppCompat_Button = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Button;
 
-        public final static int TextAppearance_AppCompat_Caption = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Caption;
+        public final static int TextAppearance_AppCompat_Caption = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Caption;
 
-        public final static int TextAppearance_AppCompat_Display1 = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Display1;
+        public final static int TextAppearance_AppCompat_Display1 = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Display1;
 
-        public final static int TextAppearance_AppCompat_Display2 = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Display2;
+        public final static int TextAppearance_AppCompat_Display2 = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Display2;
 
-        public final static int TextAppearance_AppCompat_Display3 = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Display3;
+        public final static int TextAppearance_AppCompat_Display3 = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Display3;
 
-        public final static int TextAppearance_AppCompat_Display4 = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Display4;
+        public final static int TextAppearance_AppCompat_Display4 = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Display4;
 
-        public final static int TextAppearance_AppCompat_Headline = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Headline;
+        public final static int TextAppearance_AppCompat_Headline = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Headline;
 
-        public final static int TextAppearance_AppCompat_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Inverse;
+        public final static int TextAppearance_AppCompat_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Inverse;
 
-        public final static int TextAppearance_AppCompat_Large = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Large;
+        public final static int TextAppearance_AppCompat_Large = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Large;
 
-        public final static int TextAppearance_AppCompat_Large_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Large_Inverse;
+        public final static int TextAppearance_AppCompat_Large_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Large_Inverse;
 
-        public final static int TextAppearance_AppCompat_Light_SearchResult_Subtitle = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Light_SearchResult_Subtitle;
+        public final static int TextAppearance_AppCompat_Light_SearchResult_Subtitle = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Light_SearchResult_Subtitle;
 
-        public final static int TextAppearance_AppCompat_Light_SearchResult_Title = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Light_SearchResult_Title;
+        public final static int TextAppearance_AppCompat_Light_SearchResult_Title = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Light_SearchResult_Title;
 
-        public final static int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
+        public final static int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
 
-        public final static int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
+        public final static int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
 
-        public final static int TextAppearance_AppCompat_Medium = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Medium;
+        public final static int TextAppearance_AppCompat_Medium = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Medium;
 
-        public final static int TextAppearance_AppCompat_Medium_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Medium_Inverse;
+        public final static int TextAppearance_AppCompat_Medium_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Medium_Inverse;
 
-        public final static int TextAppearance_AppCompat_Menu = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Menu;
+        public final static int TextAppearance_AppCompat_Menu = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Menu;
 
-        public final static int TextAppearance_AppCompat_SearchResult_Subtitle = com.res.provider.ResSTYLE.TextAppearance_AppCompat_SearchResult_Subtitle;
+        public final static int TextAppearance_AppCompat_SearchResult_Subtitle = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_SearchResult_Subtitle;
 
-        public final static int TextAppearance_AppCompat_SearchResult_Title = com.res.provider.ResSTYLE.TextAppearance_AppCompat_SearchResult_Title;
+        public final static int TextAppearance_AppCompat_SearchResult_Title = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_SearchResult_Title;
 
-        public final static int TextAppearance_AppCompat_Small = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Small;
+        public final static int TextAppearance_AppCompat_Small = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Small;
 
-        public final static int TextAppearance_AppCompat_Small_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Small_Inverse;
+        public final static int TextAppearance_AppCompat_Small_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Small_Inverse;
 
-        public final static int TextAppearance_AppCompat_Subhead = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Subhead;
+        public final static int TextAppearance_AppCompat_Subhead = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Subhead;
 
-        public final static int TextAppearance_AppCompat_Subhead_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Subhead_Inverse;
+        public final static int TextAppearance_AppCompat_Subhead_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Subhead_Inverse;
 
-        public final static int TextAppearance_AppCompat_Title = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Title;
+        public final static int TextAppearance_AppCompat_Title = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Title;
 
-        public final static int TextAppearance_AppCompat_Title_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Title_Inverse;
+        public final static int TextAppearance_AppCompat_Title_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Title_Inverse;
 
-        public final static int TextAppearance_AppCompat_Tooltip = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Tooltip;
+        public final static int TextAppearance_AppCompat_Tooltip = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Tooltip;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionBar_Menu = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Menu;
+        public final static int TextAppearance_AppCompat_Widget_ActionBar_Menu = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionBar_Menu;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionBar_Subtitle = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
+        public final static int TextAppearance_AppCompat_Widget_ActionBar_Subtitle = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
+        public final static int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionBar_Title = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Title;
+        public final static int TextAppearance_AppCompat_Widget_ActionBar_Title = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionBar_Title;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
+        public final static int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
+        public final static int TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse;
+        public final static int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionMode_Title = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionMode_Title;
+        public final static int TextAppearance_AppCompat_Widget_ActionMode_Title = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionMode_Title;
 
-        public final static int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse;
+        public final static int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse;
 
-        public final static int TextAppearance_AppCompat_Widget_Button = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_Button;
+        public final static int TextAppearance_AppCompat_Widget_Button = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_Button;
 
-        public final static int TextAppearance_AppCompat_Widget_Button_Borderless_Colored = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
+        public final static int TextAppearance_AppCompat_Widget_Button_Borderless_Colored = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
 
-        public final static int TextAppearance_AppCompat_Widget_Button_Colored = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_Button_Colored;
+        public final static int TextAppearance_AppCompat_Widget_Button_Colored = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_Button_Colored;
 
-        public final static int TextAppearance_AppCompat_Widget_Button_Inverse = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_Button_Inverse;
+        public final static int TextAppearance_AppCompat_Widget_Button_Inverse = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_Button_Inverse;
 
-        public final static int TextAppearance_AppCompat_Widget_DropDownItem = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_DropDownItem;
+        public final static int TextAppearance_AppCompat_Widget_DropDownItem = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_DropDownItem;
 
-        public final static int TextAppearance_AppCompat_Widget_PopupMenu_Header = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_PopupMenu_Header;
+        public final static int TextAppearance_AppCompat_Widget_PopupMenu_Header = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_PopupMenu_Header;
 
-        public final static int TextAppearance_AppCompat_Widget_PopupMenu_Large = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_PopupMenu_Large;
+        public final static int TextAppearance_AppCompat_Widget_PopupMenu_Large = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_PopupMenu_Large;
 
-        public final static int TextAppearance_AppCompat_Widget_PopupMenu_Small = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_PopupMenu_Small;
+        public final static int TextAppearance_AppCompat_Widget_PopupMenu_Small = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_PopupMenu_Small;
 
-        public final static int TextAppearance_AppCompat_Widget_Switch = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_Switch;
+        public final static int TextAppearance_AppCompat_Widget_Switch = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_Switch;
 
-        public final static int TextAppearance_AppCompat_Widget_TextView_SpinnerItem = com.res.provider.ResSTYLE.TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
+        public final static int TextAppearance_AppCompat_Widget_TextView_SpinnerItem = com.elrovio.beautyplus.R.style.TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
 
-        public final static int TextAppearance_Compat_Notification = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification;
+        public final static int TextAppearance_Compat_Notification = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification;
 
-        public final static int TextAppearance_Compat_Notification_Info = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Info;
+        public final static int TextAppearance_Compat_Notification_Info = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Info;
 
-        public final static int TextAppearance_Compat_Notification_Info_Media = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Info_Media;
+        public final static int TextAppearance_Compat_Notification_Info_Media = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Info_Media;
 
-        public final static int TextAppearance_Compat_Notification_Line2 = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Line2;
+        public final static int TextAppearance_Compat_Notification_Line2 = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Line2;
 
-        public final static int TextAppearance_Compat_Notification_Line2_Media = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Line2_Media;
+        public final static int TextAppearance_Compat_Notification_Line2_Media = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Line2_Media;
 
-        public final static int TextAppearance_Compat_Notification_Media = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Media;
+        public final static int TextAppearance_Compat_Notification_Media = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Media;
 
-        public final static int TextAppearance_Compat_Notification_Time = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Time;
+        public final static int TextAppearance_Compat_Notification_Time = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Time;
 
-        public final static int TextAppearance_Compat_Notification_Time_Media = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Time_Media;
+        public final static int TextAppearance_Compat_Notification_Time_Media = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Time_Media;
 
-        public final static int TextAppearance_Compat_Notification_Title = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Title;
+        public final static int TextAppearance_Compat_Notification_Title = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Title;
 
-        public final static int TextAppearance_Compat_Notification_Title_Media = com.res.provider.ResSTYLE.TextAppearance_Compat_Notification_Title_Media;
+        public final static int TextAppearance_Compat_Notification_Title_Media = com.elrovio.beautyplus.R.style.TextAppearance_Compat_Notification_Title_Media;
 
-        public final static int TextAppearance_Widget_AppCompat_ExpandedMenu_Item = com.res.provider.ResSTYLE.TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
+        public final static int TextAppearance_Widget_AppCompat_ExpandedMenu_Item = com.elrovio.beautyplus.R.style.TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
 
-        public final static int TextAppearance_Widget_AppCompat_Toolbar_Subtitle = com.res.provider.ResSTYLE.TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
+        public final static int TextAppearance_Widget_AppCompat_Toolbar_Subtitle = com.elrovio.beautyplus.R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
 
-        public final static int TextAppearance_Widget_AppCompat_Toolbar_Title = com.res.provider.ResSTYLE.TextAppearance_Widget_AppCompat_Toolbar_Title;
+        public final static int TextAppearance_Widget_AppCompat_Toolbar_Title = com.elrovio.beautyplus.R.style.TextAppearance_Widget_AppCompat_Toolbar_Title;
 
-        public final static int ThemeOverlay_AppCompat = com.res.provider.ResSTYLE.ThemeOverlay_AppCompat;
+        public final static int ThemeOverlay_AppCompat = com.elrovio.beautyplus.R.style.ThemeOverlay_AppCompat;
 
-        public final static int ThemeOverlay_AppCompat_ActionBar = com.res.provider.ResSTYLE.ThemeOverlay_AppCompat_ActionBar;
+        public final static int ThemeOverlay_AppCompat_ActionBar = com.elrovio.beautyplus.R.style.ThemeOverlay_AppCompat_ActionBar;
 
-        public final static int ThemeOverlay_AppCompat_Dark = com.res.provider.ResSTYLE.ThemeOverlay_AppCompat_Dark;
+        public final static int ThemeOverlay_AppCompat_Dark = com.elrovio.beautyplus.R.style.ThemeOverlay_AppCompat_Dark;
 
-        public final static int ThemeOverlay_AppCompat_Dark_ActionBar = com.res.provider.ResSTYLE.ThemeOverlay_AppCompat_Dark_ActionBar;
+        public final static int ThemeOverlay_AppCompat_Dark_ActionBar = com.elrovio.beautyplus.R.style.ThemeOverlay_AppCompat_Dark_ActionBar;
 
-        public final static int ThemeOverlay_AppCompat_Dialog = com.res.provider.ResSTYLE.ThemeOverlay_AppCompat_Dialog;
+        public final static int ThemeOverlay_AppCompat_Dialog = com.elrovio.beautyplus.R.style.ThemeOverlay_AppCompat_Dialog;
 
-        public final static int ThemeOverlay_AppCompat_Dialog_Alert = com.res.provider.ResSTYLE.ThemeOverlay_AppCompat_Dialog_Alert;
+        public final static int ThemeOverlay_AppCompat_Dialog_Alert = com.elrovio.beautyplus.R.style.ThemeOverlay_AppCompat_Dialog_Alert;
 
-        public final static int ThemeOverlay_AppCompat_Light = com.res.provider.ResSTYLE.ThemeOverlay_AppCompat_Light;
+        public final static int ThemeOverlay_AppCompat_Light = com.elrovio.beautyplus.R.style.ThemeOverlay_AppCompat_Light;
 
-        public final static int Theme_AppCompat = com.res.provider.ResSTYLE.Theme_AppCompat;
+        public final static int Theme_AppCompat = com.elrovio.beautyplus.R.style.Theme_AppCompat;
 
-        public final static int Theme_AppCompat_CompactMenu = com.res.provider.ResSTYLE.Theme_AppCompat_CompactMenu;
+        public final static int Theme_AppCompat_CompactMenu = com.elrovio.beautyplus.R.style.Theme_AppCompat_CompactMenu;
 
-        public final static int Theme_AppCompat_DayNight = com.res.provider.ResSTYLE.Theme_AppCompat_DayNight;
+        public final static int Theme_AppCompat_DayNight = com.elrovio.beautyplus.R.style.Theme_AppCompat_DayNight;
 
-        public final static int Theme_AppCompat_DayNight_DarkActionBar = com.res.provider.ResSTYLE.Theme_AppCompat_DayNight_DarkActionBar;
+        public final static int Theme_AppCompat_DayNight_DarkActionBar = com.elrovio.beautyplus.R.style.Theme_AppCompat_DayNight_DarkActionBar;
 
-        public final static int Theme_AppCompat_DayNight_Dialog = com.res.provider.ResSTYLE.Theme_AppCompat_DayNight_Dialog;
+        public final static int Theme_AppCompat_DayNight_Dialog = com.elrovio.beautyplus.R.style.Theme_AppCompat_DayNight_Dialog;
 
-        public final static int Theme_AppCompat_DayNight_DialogWhenLarge = com.res.provider.ResSTYLE.Theme_AppCompat_DayNight_DialogWhenLarge;
+        public final static int Theme_AppCompat_DayNight_DialogWhenLarge = com.elrovio.beautyplus.R.style.Theme_AppCompat_DayNight_DialogWhenLarge;
 
-        public final static int Theme_AppCompat_DayNight_Dialog_Alert = com.res.provider.ResSTYLE.Theme_AppCompat_DayNight_Dialog_Alert;
+        public final static int Theme_AppCompat_DayNight_Dialog_Alert = com.elrovio.beautyplus.R.style.Theme_AppCompat_DayNight_Dialog_Alert;
 
-        public final static int Theme_AppCompat_DayNight_Dialog_MinWidth = com.res.provider.ResSTYLE.Theme_AppCompat_DayNight_Dialog_MinWidth;
+        public final static int Theme_AppCompat_DayNight_Dialog_MinWidth = com.elrovio.beautyplus.R.style.Theme_AppCompat_DayNight_Dialog_MinWidth;
 
-        public final static int Theme_AppCompat_DayNight_NoActionBar = com.res.provider.ResSTYLE.Theme_AppCompat_DayNight_NoActionBar;
+        public final static int Theme_AppCompat_DayNight_NoActionBar = com.elrovio.beautyplus.R.style.Theme_AppCompat_DayNight_NoActionBar;
 
-        public final static int Theme_AppCompat_Dialog = com.res.provider.ResSTYLE.Theme_AppCompat_Dialog;
+        public final static int Theme_AppCompat_Dialog = com.elrovio.beautyplus.R.style.Theme_AppCompat_Dialog;
 
-        public final static int Theme_AppCompat_DialogWhenLarge = com.res.provider.ResSTYLE.Theme_AppCompat_DialogWhenLarge;
+        public final static int Theme_AppCompat_DialogWhenLarge = com.elrovio.beautyplus.R.style.Theme_AppCompat_DialogWhenLarge;
 
-        public final static int Theme_AppCompat_Dialog_Alert = com.res.provider.ResSTYLE.Theme_AppCompat_Dialog_Alert;
+        public final static int Theme_AppCompat_Dialog_Alert = com.elrovio.beautyplus.R.style.Theme_AppCompat_Dialog_Alert;
 
-        public final static int Theme_AppCompat_Dialog_MinWidth = com.res.provider.ResSTYLE.Theme_AppCompat_Dialog_MinWidth;
+        public final static int Theme_AppCompat_Dialog_MinWidth = com.elrovio.beautyplus.R.style.Theme_AppCompat_Dialog_MinWidth;
 
-        public final static int Theme_AppCompat_Light = com.res.provider.ResSTYLE.Theme_AppCompat_Light;
+        public final static int Theme_AppCompat_Light = com.elrovio.beautyplus.R.style.Theme_AppCompat_Light;
 
-        public final static int Theme_AppCompat_Light_DarkActionBar = com.res.provider.ResSTYLE.Theme_AppCompat_Light_DarkActionBar;
+        public final static int Theme_AppCompat_Light_DarkActionBar = com.elrovio.beautyplus.R.style.Theme_AppCompat_Light_DarkActionBar;
 
-        public final static int Theme_AppCompat_Light_Dialog = com.res.provider.ResSTYLE.Theme_AppCompat_Light_Dialog;
+        public final static int Theme_AppCompat_Light_Dialog = com.elrovio.beautyplus.R.style.Theme_AppCompat_Light_Dialog;
 
-        public final static int Theme_AppCompat_Light_DialogWhenLarge = com.res.provider.ResSTYLE.Theme_AppCompat_Light_DialogWhenLarge;
+        public final static int Theme_AppCompat_Light_DialogWhenLarge = com.elrovio.beautyplus.R.style.Theme_AppCompat_Light_DialogWhenLarge;
 
-        public final static int Theme_AppCompat_Light_Dialog_Alert = com.res.provider.ResSTYLE.Theme_AppCompat_Light_Dialog_Alert;
+        public final static int Theme_AppCompat_Light_Dialog_Alert = com.elrovio.beautyplus.R.style.Theme_AppCompat_Light_Dialog_Alert;
 
-        public final static int Theme_AppCompat_Light_Dialog_MinWidth = com.res.provider.ResSTYLE.Theme_AppCompat_Light_Dialog_MinWidth;
+        public final static int Theme_AppCompat_Light_Dialog_MinWidth = com.elrovio.beautyplus.R.style.Theme_AppCompat_Light_Dialog_MinWidth;
 
-        public final static int Theme_AppCompat_Light_NoActionBar = com.res.provider.ResSTYLE.Theme_AppCompat_Light_NoActionBar;
+        public final static int Theme_AppCompat_Light_NoActionBar = com.elrovio.beautyplus.R.style.Theme_AppCompat_Light_NoActionBar;
 
-        public final static int Theme_AppCompat_NoActionBar = com.res.provider.ResSTYLE.Theme_AppCompat_NoActionBar;
+        public final static int Theme_AppCompat_NoActionBar = com.elrovio.beautyplus.R.style.Theme_AppCompat_NoActionBar;
 
-        public final static int Widget_AppCompat_ActionBar = com.res.provider.ResSTYLE.Widget_AppCompat_ActionBar;
+        public final static int Widget_AppCompat_ActionBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionBar;
 
-        public final static int Widget_AppCompat_ActionBar_Solid = com.res.provider.ResSTYLE.Widget_AppCompat_ActionBar_Solid;
+        public final static int Widget_AppCompat_ActionBar_Solid = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionBar_Solid;
 
-        public final static int Widget_AppCompat_ActionBar_TabBar = com.res.provider.ResSTYLE.Widget_AppCompat_ActionBar_TabBar;
+        public final static int Widget_AppCompat_ActionBar_TabBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionBar_TabBar;
 
-        public final static int Widget_AppCompat_ActionBar_TabText = com.res.provider.ResSTYLE.Widget_AppCompat_ActionBar_TabText;
+        public final static int Widget_AppCompat_ActionBar_TabText = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionBar_TabText;
 
-        public final static int Widget_AppCompat_ActionBar_TabView = com.res.provider.ResSTYLE.Widget_AppCompat_ActionBar_TabView;
+        public final static int Widget_AppCompat_ActionBar_TabView = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionBar_TabView;
 
-        public final static int Widget_AppCompat_ActionButton = com.res.provider.ResSTYLE.Widget_AppCompat_ActionButton;
+        public final static int Widget_AppCompat_ActionButton = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionButton;
 
-        public final static int Widget_AppCompat_ActionButton_CloseMode = com.res.provider.ResSTYLE.Widget_AppCompat_ActionButton_CloseMode;
+        public final static int Widget_AppCompat_ActionButton_CloseMode = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionButton_CloseMode;
 
-        public final static int Widget_AppCompat_ActionButton_Overflow = com.res.provider.ResSTYLE.Widget_AppCompat_ActionButton_Overflow;
+        public final static int Widget_AppCompat_ActionButton_Overflow = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionButton_Overflow;
 
-        public final static int Widget_AppCompat_ActionMode = com.res.provider.ResSTYLE.Widget_AppCompat_ActionMode;
+        public final static int Widget_AppCompat_ActionMode = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActionMode;
 
-        public final static int Widget_AppCompat_ActivityChooserView = com.res.provider.ResSTYLE.Widget_AppCompat_ActivityChooserView;
+        public final static int Widget_AppCompat_ActivityChooserView = com.elrovio.beautyplus.R.style.Widget_AppCompat_ActivityChooserView;
 
-        public final static int Widget_AppCompat_AutoCompleteTextView = com.res.provider.ResSTYLE.Widget_AppCompat_AutoCompleteTextView;
+        public final static int Widget_AppCompat_AutoCompleteTextView = com.elrovio.beautyplus.R.style.Widget_AppCompat_AutoCompleteTextView;
 
-        public final static int Widget_AppCompat_Button = com.res.provider.ResSTYLE.Widget_AppCompat_Button;
+        public final static int Widget_AppCompat_Button = com.elrovio.beautyplus.R.style.Widget_AppCompat_Button;
 
-        public final static int Widget_AppCompat_Button_Borderless = com.res.provider.ResSTYLE.Widget_AppCompat_Button_Borderless;
+        public final static int Widget_AppCompat_Button_Borderless = com.elrovio.beautyplus.R.style.Widget_AppCompat_Button_Borderless;
 
-        public final static int Widget_AppCompat_Button_Borderless_Colored = com.res.provider.ResSTYLE.Widget_AppCompat_Button_Borderless_Colored;
+        public final static int Widget_AppCompat_Button_Borderless_Colored = com.elrovio.beautyplus.R.style.Widget_AppCompat_Button_Borderless_Colored;
 
-        public final static int Widget_AppCompat_Button_ButtonBar_AlertDialog = com.res.provider.ResSTYLE.Widget_AppCompat_Button_ButtonBar_AlertDialog;
+        public final static int Widget_AppCompat_Button_ButtonBar_AlertDialog = com.elrovio.beautyplus.R.style.Widget_AppCompat_Button_ButtonBar_AlertDialog;
 
-        public final static int Widget_AppCompat_Button_Colored = com.res.provider.ResSTYLE.Widget_AppCompat_Button_Colored;
+        public final static int Widget_AppCompat_Button_Colored = com.elrovio.beautyplus.R.style.Widget_AppCompat_Button_Colored;
 
-        public final static int Widget_AppCompat_Button_Small = com.res.provider.ResSTYLE.Widget_AppCompat_Button_Small;
+        public final static int Widget_AppCompat_Button_Small = com.elrovio.beautyplus.R.style.Widget_AppCompat_Button_Small;
 
-        public final static int Widget_AppCompat_ButtonBar = com.res.provider.ResSTYLE.Widget_AppCompat_ButtonBar;
+        public final static int Widget_AppCompat_ButtonBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_ButtonBar;
 
-        public final static int Widget_AppCompat_ButtonBar_AlertDialog = com.res.provider.ResSTYLE.Widget_AppCompat_ButtonBar_AlertDialog;
+        public final static int Widget_AppCompat_ButtonBar_AlertDialog = com.elrovio.beautyplus.R.style.Widget_AppCompat_ButtonBar_AlertDialog;
 
-        public final static int Widget_AppCompat_CompoundButton_CheckBox = com.res.provider.ResSTYLE.Widget_AppCompat_CompoundButton_CheckBox;
+        public final static int Widget_AppCompat_CompoundButton_CheckBox = com.elrovio.beautyplus.R.style.Widget_AppCompat_CompoundButton_CheckBox;
 
-        public final static int Widget_AppCompat_CompoundButton_RadioButton = com.res.provider.ResSTYLE.Widget_AppCompat_CompoundButton_RadioButton;
+        public final static int Widget_AppCompat_CompoundButton_RadioButton = com.elrovio.beautyplus.R.style.Widget_AppCompat_CompoundButton_RadioButton;
 
-        public final static int Widget_AppCompat_CompoundButton_Switch = com.res.provider.ResSTYLE.Widget_AppCompat_CompoundButton_Switch;
+        public final static int Widget_AppCompat_CompoundButton_Switch = com.elrovio.beautyplus.R.style.Widget_AppCompat_CompoundButton_Switch;
 
-        public final static int Widget_AppCompat_DrawerArrowToggle = com.res.provider.ResSTYLE.Widget_AppCompat_DrawerArrowToggle;
+        public final static int Widget_AppCompat_DrawerArrowToggle = com.elrovio.beautyplus.R.style.Widget_AppCompat_DrawerArrowToggle;
 
-        public final static int Widget_AppCompat_DropDownItem_Spinner = com.res.provider.ResSTYLE.Widget_AppCompat_DropDownItem_Spinner;
+        public final static int Widget_AppCompat_DropDownItem_Spinner = com.elrovio.beautyplus.R.style.Widget_AppCompat_DropDownItem_Spinner;
 
-        public final static int Widget_AppCompat_EditText = com.res.provider.ResSTYLE.Widget_AppCompat_EditText;
+        public final static int Widget_AppCompat_EditText = com.elrovio.beautyplus.R.style.Widget_AppCompat_EditText;
 
-        public final static int Widget_AppCompat_ImageButton = com.res.provider.ResSTYLE.Widget_AppCompat_ImageButton;
+        public final static int Widget_AppCompat_ImageButton = com.elrovio.beautyplus.R.style.Widget_AppCompat_ImageButton;
 
-        public final static int Widget_AppCompat_Light_ActionBar = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar;
+        public final static int Widget_AppCompat_Light_ActionBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar;
 
-        public final static int Widget_AppCompat_Light_ActionBar_Solid = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar_Solid;
+        public final static int Widget_AppCompat_Light_ActionBar_Solid = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar_Solid;
 
-        public final static int Widget_AppCompat_Light_ActionBar_Solid_Inverse = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar_Solid_Inverse;
+        public final static int Widget_AppCompat_Light_ActionBar_Solid_Inverse = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar_Solid_Inverse;
 
-        public final static int Widget_AppCompat_Light_ActionBar_TabBar = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar_TabBar;
+        public final static int Widget_AppCompat_Light_ActionBar_TabBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar_TabBar;
 
-        public final static int Widget_AppCompat_Light_ActionBar_TabBar_Inverse = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar_TabBar_Inverse;
+        public final static int Widget_AppCompat_Light_ActionBar_TabBar_Inverse = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar_TabBar_Inverse;
 
-        public final static int Widget_AppCompat_Light_ActionBar_TabText = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar_TabText;
+        public final static int Widget_AppCompat_Light_ActionBar_TabText = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar_TabText;
 
-        public final static int Widget_AppCompat_Light_ActionBar_TabText_Inverse = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar_TabText_Inverse;
+        public final static int Widget_AppCompat_Light_ActionBar_TabText_Inverse = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar_TabText_Inverse;
 
-        public final static int Widget_AppCompat_Light_ActionBar_TabView = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar_TabView;
+        public final static int Widget_AppCompat_Light_ActionBar_TabView = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar_TabView;
 
-        public final static int Widget_AppCompat_Light_ActionBar_TabView_Inverse = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionBar_TabView_Inverse;
+        public final static int Widget_AppCompat_Light_ActionBar_TabView_Inverse = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionBar_TabView_Inverse;
 
-        public final static int Widget_AppCompat_Light_ActionButton = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionButton;
+        public final static int Widget_AppCompat_Light_ActionButton = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionButton;
 
-        public final static int Widget_AppCompat_Light_ActionButton_CloseMode = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionButton_CloseMode;
+        public final static int Widget_AppCompat_Light_ActionButton_CloseMode = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionButton_CloseMode;
 
-        public final static int Widget_AppCompat_Light_ActionButton_Overflow = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionButton_Overflow;
+        public final static int Widget_AppCompat_Light_ActionButton_Overflow = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionButton_Overflow;
 
-        public final static int Widget_AppCompat_Light_ActionMode_Inverse = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActionMode_Inverse;
+        public final static int Widget_AppCompat_Light_ActionMode_Inverse = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActionMode_Inverse;
 
-        public final static int Widget_AppCompat_Light_ActivityChooserView = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ActivityChooserView;
+        public final static int Widget_AppCompat_Light_ActivityChooserView = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ActivityChooserView;
 
-        public final static int Widget_AppCompat_Light_AutoCompleteTextView = com.res.provider.ResSTYLE.Widget_AppCompat_Light_AutoCompleteTextView;
+        public final static int Widget_AppCompat_Light_AutoCompleteTextView = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_AutoCompleteTextView;
 
-        public final static int Widget_AppCompat_Light_DropDownItem_Spinner = com.res.provider.ResSTYLE.Widget_AppCompat_Light_DropDownItem_Spinner;
+        public final static int Widget_AppCompat_Light_DropDownItem_Spinner = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_DropDownItem_Spinner;
 
-        public final static int Widget_AppCompat_Light_ListPopupWindow = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ListPopupWindow;
+        public final static int Widget_AppCompat_Light_ListPopupWindow = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ListPopupWindow;
 
-        public final static int Widget_AppCompat_Light_ListView_DropDown = com.res.provider.ResSTYLE.Widget_AppCompat_Light_ListView_DropDown;
+        public final static int Widget_AppCompat_Light_ListView_DropDown = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_ListView_DropDown;
 
-        public final static int Widget_AppCompat_Light_PopupMenu = com.res.provider.ResSTYLE.Widget_AppCompat_Light_PopupMenu;
+        public final static int Widget_AppCompat_Light_PopupMenu = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_PopupMenu;
 
-        public final static int Widget_AppCompat_Light_PopupMenu_Overflow = com.res.provider.ResSTYLE.Widget_AppCompat_Light_PopupMenu_Overflow;
+        public final static int Widget_AppCompat_Light_PopupMenu_Overflow = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_PopupMenu_Overflow;
 
-        public final static int Widget_AppCompat_Light_SearchView = com.res.provider.ResSTYLE.Widget_AppCompat_Light_SearchView;
+        public final static int Widget_AppCompat_Light_SearchView = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_SearchView;
 
-        public final static int Widget_AppCompat_Light_Spinner_DropDown_ActionBar = com.res.provider.ResSTYLE.Widget_AppCompat_Light_Spinner_DropDown_ActionBar;
+        public final static int Widget_AppCompat_Light_Spinner_DropDown_ActionBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_Light_Spinner_DropDown_ActionBar;
 
-        public final static int Widget_AppCompat_ListMenuView = com.res.provider.ResSTYLE.Widget_AppCompat_ListMenuView;
+        public final static int Widget_AppCompat_ListMenuView = com.elrovio.beautyplus.R.style.Widget_AppCompat_ListMenuView;
 
-        public final static int Widget_AppCompat_ListPopupWindow = com.res.provider.ResSTYLE.Widget_AppCompat_ListPopupWindow;
+        public final static int Widget_AppCompat_ListPopupWindow = com.elrovio.beautyplus.R.style.Widget_AppCompat_ListPopupWindow;
 
-        public final static int Widget_AppCompat_ListView = com.res.provider.ResSTYLE.Widget_AppCompat_ListView;
+        public final static int Widget_AppCompat_ListView = com.elrovio.beautyplus.R.style.Widget_AppCompat_ListView;
 
-        public final static int Widget_AppCompat_ListView_DropDown = com.res.provider.ResSTYLE.Widget_AppCompat_ListView_DropDown;
+        public final static int Widget_AppCompat_ListView_DropDown = com.elrovio.beautyplus.R.style.Widget_AppCompat_ListView_DropDown;
 
-        public final static int Widget_AppCompat_ListView_Menu = com.res.provider.ResSTYLE.Widget_AppCompat_ListView_Menu;
+        public final static int Widget_AppCompat_ListView_Menu = com.elrovio.beautyplus.R.style.Widget_AppCompat_ListView_Menu;
 
-        public final static int Widget_AppCompat_PopupMenu = com.res.provider.ResSTYLE.Widget_AppCompat_PopupMenu;
+        public final static int Widget_AppCompat_PopupMenu = com.elrovio.beautyplus.R.style.Widget_AppCompat_PopupMenu;
 
-        public final static int Widget_AppCompat_PopupMenu_Overflow = com.res.provider.ResSTYLE.Widget_AppCompat_PopupMenu_Overflow;
+        public final static int Widget_AppCompat_PopupMenu_Overflow = com.elrovio.beautyplus.R.style.Widget_AppCompat_PopupMenu_Overflow;
 
-        public final static int Widget_AppCompat_PopupWindow = com.res.provider.ResSTYLE.Widget_AppCompat_PopupWindow;
+        public final static int Widget_AppCompat_PopupWindow = com.elrovio.beautyplus.R.style.Widget_AppCompat_PopupWindow;
 
-        public final static int Widget_AppCompat_ProgressBar = com.res.provider.ResSTYLE.Widget_AppCompat_ProgressBar;
+        public final static int Widget_AppCompat_ProgressBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_ProgressBar;
 
-        public final static int Widget_AppCompat_ProgressBar_Horizontal = com.res.provider.ResSTYLE.Widget_AppCompat_ProgressBar_Horizontal;
+        public final static int Widget_AppCompat_ProgressBar_Horizontal = com.elrovio.beautyplus.R.style.Widget_AppCompat_ProgressBar_Horizontal;
 
-        public final static int Widget_AppCompat_RatingBar = com.res.provider.ResSTYLE.Widget_AppCompat_RatingBar;
+        public final static int Widget_AppCompat_RatingBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_RatingBar;
 
-        public final static int Widget_AppCompat_RatingBar_Indicator = com.res.provider.ResSTYLE.Widget_AppCompat_RatingBar_Indicator;
+        public final static int Widget_AppCompat_RatingBar_Indicator = com.elrovio.beautyplus.R.style.Widget_AppCompat_RatingBar_Indicator;
 
-        public final static int Widget_AppCompat_RatingBar_Small = com.res.provider.ResSTYLE.Widget_AppCompat_RatingBar_Small;
+        public final static int Widget_AppCompat_RatingBar_Small = com.elrovio.beautyplus.R.style.Widget_AppCompat_RatingBar_Small;
 
-        public final static int Widget_AppCompat_SearchView = com.res.provider.ResSTYLE.Widget_AppCompat_SearchView;
+        public final static int Widget_AppCompat_SearchView = com.elrovio.beautyplus.R.style.Widget_AppCompat_SearchView;
 
-        public final static int Widget_AppCompat_SearchView_ActionBar = com.res.provider.ResSTYLE.Widget_AppCompat_SearchView_ActionBar;
+        public final static int Widget_AppCompat_SearchView_ActionBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_SearchView_ActionBar;
 
-        public final static int Widget_AppCompat_SeekBar = com.res.provider.ResSTYLE.Widget_AppCompat_SeekBar;
+        public final static int Widget_AppCompat_SeekBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_SeekBar;
 
-        public final static int Widget_AppCompat_SeekBar_Discrete = com.res.provider.ResSTYLE.Widget_AppCompat_SeekBar_Discrete;
+        public final static int Widget_AppCompat_SeekBar_Discrete = com.elrovio.beautyplus.R.style.Widget_AppCompat_SeekBar_Discrete;
 
-        public final static int Widget_AppCompat_Spinner = com.res.provider.ResSTYLE.Widget_AppCompat_Spinner;
+        public final static int Widget_AppCompat_Spinner = com.elrovio.beautyplus.R.style.Widget_AppCompat_Spinner;
 
-        public final static int Widget_AppCompat_Spinner_DropDown = com.res.provider.ResSTYLE.Widget_AppCompat_Spinner_DropDown;
+        public final static int Widget_AppCompat_Spinner_DropDown = com.elrovio.beautyplus.R.style.Widget_AppCompat_Spinner_DropDown;
 
-        public final static int Widget_AppCompat_Spinner_DropDown_ActionBar = com.res.provider.ResSTYLE.Widget_AppCompat_Spinner_DropDown_ActionBar;
+        public final static int Widget_AppCompat_Spinner_DropDown_ActionBar = com.elrovio.beautyplus.R.style.Widget_AppCompat_Spinner_DropDown_ActionBar;
 
-        public final static int Widget_AppCompat_Spinner_Underlined = com.res.provider.ResSTYLE.Widget_AppCompat_Spinner_Underlined;
+        public final static int Widget_AppCompat_Spinner_Underlined = com.elrovio.beautyplus.R.style.Widget_AppCompat_Spinner_Underlined;
 
-        public final static int Widget_AppCompat_TextView_SpinnerItem = com.res.provider.ResSTYLE.Widget_AppCompat_TextView_SpinnerItem;
+        public final static int Widget_AppCompat_TextView_SpinnerItem = com.elrovio.beautyplus.R.style.Widget_AppCompat_TextView_SpinnerItem;
 
-        public final static int Widget_AppCompat_Toolbar = com.res.provider.ResSTYLE.Widget_AppCompat_Toolbar;
+        public final static int Widget_AppCompat_Toolbar = com.elrovio.beautyplus.R.style.Widget_AppCompat_Toolbar;
 
-        public final static int Widget_AppCompat_Toolbar_Button_Navigation = com.res.provider.ResSTYLE.Widget_AppCompat_Toolbar_Button_Navigation;
+        public final static int Widget_AppCompat_Toolbar_Button_Navigation = com.elrovio.beautyplus.R.style.Widget_AppCompat_Toolbar_Button_Navigation;
 
-        public final static int Widget_Compat_NotificationActionContainer = com.res.provider.ResSTYLE.Widget_Compat_NotificationActionContainer;
+        public final static int Widget_Compat_NotificationActionContainer = com.elrovio.beautyplus.R.style.Widget_Compat_NotificationActionContainer;
 
-        public final static int Widget_Compat_NotificationActionText = com.res.provider.ResSTYLE.Widget_Compat_NotificationActionText;
+        public final static int Widget_Compat_NotificationActionText = com.elrovio.beautyplus.R.style.Widget_Compat_NotificationActionText;
 
         /**
          * Private so the style holder cannot be instantiated.
@@ -2880,7 +2880,7 @@ public final class ResourceIds {
         public final static int AppCompatTheme_windowNoTitle = 120;
 
         /**
-         * Assigned in the static block from ResATTR.allowStacking rather than a literal, so this
+         * Assigned in the static block from R.attr.allowStacking rather than a literal, so this
          * one set follows that field if it changes.
          */
         public final static int[] ButtonBarLayout;
@@ -3127,7 +3127,7 @@ public final class ResourceIds {
         public final static int PopupWindow_overlapAnchor = 2;
 
         /**
-         * Assigned in the static block from ResATTR.state_above_anchor rather than a literal.
+         * Assigned in the static block from R.attr.state_above_anchor rather than a literal.
          */
         public final static int[] PopupWindowBackgroundState;
 
@@ -3461,8 +3461,8 @@ public final class ResourceIds {
                     2130969597, 2130969601, 2130969602, 2130969644, 2130969645, 2130969646, 2130969647, 2130969669,
                     2130969678, 2130969679, 2130969680, 2130969685, 2130969686, 2130969687, 2130969688, 2130969689,
                     2130969690, 2130969691};
-            // The only entry, taken from ResATTR instead of written as a literal.
-            ButtonBarLayout = new int[]{ResATTR.allowStacking};
+            // The only entry, taken from R.attr instead of written as a literal.
+            ButtonBarLayout = new int[]{R.attr.allowStacking};
             // Two framework values are followed by one library value, matching ColorStateListItem
             // indices 0 through 2.
             ColorStateListItem = new int[]{16843173, 16843551, 2130968652};
@@ -3485,8 +3485,8 @@ public final class ResourceIds {
             MenuView = new int[]{16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130969277,
                     2130969537};
             PopupWindow = new int[]{16843126, 16843465, 2130969248};
-            // The only entry, taken from ResATTR instead of written as a literal.
-            PopupWindowBackgroundState = new int[]{ResATTR.state_above_anchor};
+            // The only entry, taken from R.attr instead of written as a literal.
+            PopupWindowBackgroundState = new int[]{R.attr.state_above_anchor};
             // Six values: clipChildren at index 0, then five library values matching
             // RatioRelativeLayout indices 1 through 5.
             RatioRelativeLayout = new int[]{16842986, 2130968629, 2130969069, 2130969123, 2130969139, 2130969140};

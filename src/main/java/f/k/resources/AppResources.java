@@ -1,6 +1,6 @@
 package f.k.resources;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Public constants that re-export resource ids.
@@ -13,7 +13,7 @@ public final class AppResources
 	
 	public static final class Strings
 	{
-		public static final int APP_NAME = ResSTRING.app_name;
+		public static final int APP_NAME = R.string.app_name;
 		
 		private Strings()
 		{

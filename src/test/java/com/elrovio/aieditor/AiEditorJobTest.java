@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,7 @@ public class AiEditorJobTest {
 
         DeepLinkRouter.route(home, Uri.parse("beautyplus://p_ai_editor/f_color_plus"));
         AiEditorActivity editor = Robolectric.buildActivity(AiEditorActivity.class, Screens.next(home)).setup().get();
-        editor.findViewById(ResID.try_button).performClick();
+        editor.findViewById(R.id.try_button).performClick();
 
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(editor)).setup().get();
         Screens.tapPhoto(album, 0);
@@ -60,7 +60,7 @@ public class AiEditorJobTest {
             Screens.idle();
         }
         assertNotNull(result.getResultBitmap().getValue());
-        View save = processing.findViewById(ResID.save_btn);
+        View save = processing.findViewById(R.id.save_btn);
         assertEquals(View.VISIBLE, save.getVisibility());
         save.performClick();
         for (int i = 0; i < 20 && (i == 0 || result.getSaveResultEvent().getValue() == null); i++) {

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.renvozo.mtlab.libjpeg.JpegEncoder;
-import com.res.provider.ResID;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -83,9 +83,9 @@ public class AiEditorServerJobTest {
             // The upload carried the picked (green) photo to photo restore's address.
             assertEquals(Color.GREEN, service.uploaded());
             // The result screen shows the service's (magenta) photo with its save button.
-            assertEquals(Color.MAGENTA, centre(((RealtimeFilterImageView) processing.findViewById(ResID.ai_editor_effect_view))
+            assertEquals(Color.MAGENTA, centre(((RealtimeFilterImageView) processing.findViewById(R.id.ai_editor_effect_view))
                     .getBlurDarkBitmap()));
-            View save = processing.findViewById(ResID.save_btn);
+            View save = processing.findViewById(R.id.save_btn);
             assertEquals(View.VISIBLE, save.getVisibility());
             save.performClick();
             await(() -> model.getSaveResultEvent().getValue() != null);
@@ -112,7 +112,7 @@ public class AiEditorServerJobTest {
         Intent link = new Intent(home, AiEditorActivity.class)
                 .putExtra("DEEP_LINK", new RouterEntity(Uri.parse("beautyplus://p_ai_editor/f_photo_repair")));
         AiEditorActivity editor = Robolectric.buildActivity(AiEditorActivity.class, link).setup().get();
-        editor.findViewById(ResID.try_button).performClick();
+        editor.findViewById(R.id.try_button).performClick();
         Screens.idle();
         shows("Start process", true);
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(editor)).setup().get();

@@ -13,10 +13,10 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.MiniAppActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +57,11 @@ public class AutoCameraJobTest {
 
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        home.findViewById(ResID.go_mini).performClick();
+        home.findViewById(R.id.go_mini).performClick();
         MiniAppActivity mini = Robolectric.buildActivity(MiniAppActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        RecyclerView features = mini.findViewById(ResID.rv_feature);
+        RecyclerView features = mini.findViewById(R.id.rv_feature);
         // Item 4 of the default list is the group photo.
         features.scrollToPosition(4);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -73,7 +73,7 @@ public class AutoCameraJobTest {
         waitFor(() -> camera.cameraReady);
 
         // The first press on a first open folds the gesture panel away; the next one shoots.
-        View shutter = camera.findViewById(ResID.cv);
+        View shutter = camera.findViewById(R.id.cv);
         press(shutter);
         press(shutter);
         AutoCameraViewModel viewModel = new ViewModelProvider(camera).get(AutoCameraViewModel.class);

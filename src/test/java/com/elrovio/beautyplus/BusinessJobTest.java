@@ -20,7 +20,6 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.home.NewHomeContentViewModel;
 import com.elrovio.home.entity.Banner;
 import com.elrovio.home.entity.HomeContentRepository;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,9 +70,9 @@ public class BusinessJobTest {
 
         // J18: the settings' restore row connects the billing library; Play's billing service
         // isn't on this device, so the user stays unpaid.
-        home.findViewById(ResID.ivSetting).performClick();
+        home.findViewById(R.id.ivSetting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, nextScreen(home)).setup().get();
-        settings.findViewById(ResID.tv_restore_purchases).performClick();
+        settings.findViewById(R.id.tv_restore_purchases).performClick();
         idle();
         assertFalse(SubscribePrefs.isSubscriptionValid());
 
@@ -84,7 +83,7 @@ public class BusinessJobTest {
         Intent proIntent = nextScreen(home);
         assertEquals(ProActivity.class.getName(), proIntent.getComponent().getClassName());
         ProActivity pro = Robolectric.buildActivity(ProActivity.class, proIntent).setup().get();
-        pro.findViewById(ResID.tv_subscribe).performClick();
+        pro.findViewById(R.id.tv_subscribe).performClick();
         idle();
         assertEquals("Subscription failed to purchase", ShadowToast.getTextOfLatestToast());
         assertFalse(SubscribePrefs.isSubscriptionValid());
@@ -113,7 +112,7 @@ public class BusinessJobTest {
         // with Watch video to tap again; the material stays locked.
         new MontageCallbacks().show(home, unlocked -> { });
         idle();
-        View prompt = ShadowDialog.getLatestDialog().findViewById(ResID.watch_video_container);
+        View prompt = ShadowDialog.getLatestDialog().findViewById(R.id.watch_video_container);
         prompt.performClick();
         assertTrue(awaitEvent(e -> e.startsWith("ad_load_failed ") && e.contains("mengtaiqi_rewardedvideo_ad") && e.contains("meitu_adx")));
         assertTrue(prompt.isClickable());

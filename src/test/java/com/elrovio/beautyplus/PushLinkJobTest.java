@@ -13,8 +13,6 @@ import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.helpcapture.HelpSelfieActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.push.NotificationBarPush;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,17 +68,17 @@ public class PushLinkJobTest {
         PushSchemeActivity asking = Robolectric.buildActivity(PushSchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         ShadowLooper.idleMainLooper();
-        TextView message = ShadowDialog.getLatestDialog().findViewById(ResID.bold_text);
-        assertEquals(asking.getString(ResSTRING.sure_want_to_discard_video), message.getText().toString());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.bold_text);
+        assertEquals(asking.getString(R.string.sure_want_to_discard_video), message.getText().toString());
         AppSettings.setHasImageEdit(RuntimeEnvironment.getApplication(), 0);
     }
 
     /** The hand-over link's camera: its entry button shows the hand-over guide again after it was folded. */
     private static void assertHandOverEntryShowsItsGuideAgain(Intent opened) {
         HelpSelfieActivity camera = Robolectric.buildActivity(HelpSelfieActivity.class, opened).setup().get();
-        View guide = camera.findViewById(ResID.guide_bg);
+        View guide = camera.findViewById(R.id.guide_bg);
         guide.setVisibility(View.GONE);
-        camera.findViewById(ResID.iv_shortcut_enter).performClick();
+        camera.findViewById(R.id.iv_shortcut_enter).performClick();
         assertEquals(View.VISIBLE, guide.getVisibility());
     }
 

@@ -7,14 +7,13 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.android.providers.media.MediaProvider;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.camera.beauty.ArAnalyAgent;
 import com.elrovio.camera.xcamera.CameraNewActivity;
 import com.elrovio.sharelink.ShareDialog;
 import com.elrovio.util.delegate.process.ArVideoResultProcess;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +74,7 @@ public class ArVideoConfirmJobTest {
         assertEquals(ArVideoConfirmActivity.class.getName(), started.getComponent().getClassName());
 
         ArVideoConfirmActivity confirm = Robolectric.buildActivity(ArVideoConfirmActivity.class, started).setup().get();
-        confirm.findViewById(ResID.tv_save).performClick();
+        confirm.findViewById(R.id.tv_save).performClick();
         waitFor(() -> confirm.getSavedPath() != null);
 
         File saved = new File(confirm.getSavedPath());
@@ -93,8 +92,8 @@ public class ArVideoConfirmJobTest {
         // The clip is gone before it is saved: nothing is written, the screen stays, a toast says so.
         started.putExtra("path", clip + ".missing");
         ArVideoConfirmActivity failing = Robolectric.buildActivity(ArVideoConfirmActivity.class, started).setup().get();
-        failing.findViewById(ResID.tv_save).performClick();
-        String failText = failing.getString(ResSTRING.save_share_save_fail);
+        failing.findViewById(R.id.tv_save).performClick();
+        String failText = failing.getString(R.string.save_share_save_fail);
         waitFor(() -> failText.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(failing.getSavedPath());
         assertFalse(failing.isFinishing());

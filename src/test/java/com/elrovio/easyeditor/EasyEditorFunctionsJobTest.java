@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.WindowSurfaces;
 import com.elrovio.easyeditor.effect.BodyBlurFilter;
 import com.elrovio.easyeditor.effect.EditPipeline;
@@ -20,7 +21,6 @@ import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.mypage.album.BpAlbumJumpRouter;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,14 +86,14 @@ public class EasyEditorFunctionsJobTest {
 
         // Filter opens the filter list; a filter tapped is the picture's; back returns to the functions.
         tapFunction(EditEffectEnum.Filter.ordinal());
-        RecyclerView filters = editor.findViewById(ResID.rv_filter);
+        RecyclerView filters = editor.findViewById(R.id.rv_filter);
         assertEquals(View.VISIBLE, filters.getVisibility());
         filters.scrollToPosition(1);
         Screens.idle();
         filters.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.idle();
         assertEquals(1191, state.getEditState().getFilter().getFilterId());
-        editor.findViewById(ResID.iv_filter_back).performClick();
+        editor.findViewById(R.id.iv_filter_back).performClick();
         Screens.idle();
 
         // Crop/rotate opens its panel over the picture read on the GL thread.
@@ -107,7 +107,7 @@ public class EasyEditorFunctionsJobTest {
         Field preview = field(EasyEditorGuideView.class, "sourceBitmap");
         Bitmap before = (Bitmap) preview.get(editor.getBinding().previewView);
         View panel = editor.getSupportFragmentManager().findFragmentByTag(CropRotateFragment.TAG).getView();
-        for (int id : new int[]{ResID.tv_rotate, ResID.rl_rotate, ResID.iv_back}) {
+        for (int id : new int[]{R.id.tv_rotate, R.id.rl_rotate, R.id.iv_back}) {
             panel.findViewById(id).performClick();
             Screens.idle();
         }
@@ -124,7 +124,7 @@ public class EasyEditorFunctionsJobTest {
 
     /** Taps the list's items one by one up to the wanted one (as the start command taps an item). */
     private void tapFunction(int position) throws InterruptedException {
-        RecyclerView list = editor.findViewById(ResID.rv_edit_function);
+        RecyclerView list = editor.findViewById(R.id.rv_edit_function);
         while (current != position) {
             current += Integer.signum(position - current);
             list.scrollToPosition(current);
@@ -137,7 +137,7 @@ public class EasyEditorFunctionsJobTest {
     }
 
     private void slide(float fraction) throws InterruptedException {
-        View slider = editor.findViewById(ResID.sb_effect_alpha);
+        View slider = editor.findViewById(R.id.sb_effect_alpha);
         float x = slider.getWidth() * fraction, y = slider.getHeight() / 2f;
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));

@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.WindowSurfaces;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.mypage.album.BpAlbumJumpRouter;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,14 +64,14 @@ public class EasyEditorJobTest {
             Screens.idle();
         }
         assertFalse(editor.isFinishing());
-        assertNotNull(editor.findViewById(ResID.sb_effect_alpha));
+        assertNotNull(editor.findViewById(R.id.sb_effect_alpha));
         Bitmap loaded = new ViewModelProvider(editor).get(EffectController.class).getOriginalBitmapLiveData().getValue();
         assertEquals(480 + "x" + 640, loaded.getWidth() + "x" + loaded.getHeight());
 
         // Save with no edit writes no copy: the opened photo is reported and the share page shows.
         WindowSurfaces.give(editor.getWindow().getDecorView());
         Screens.idle();
-        editor.findViewById(ResID.iv_save).performClick();
+        editor.findViewById(R.id.iv_save).performClick();
         Screens.idle();
         assertEquals(photos[1].getAbsolutePath(), new ViewModelProvider(editor).get(EffectController.class).getPathLiveData().getValue());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -79,12 +79,12 @@ public class EasyEditorJobTest {
         // A slider edit is unsaved until Save writes it as a new photo (its pixels are the GL
         // read-back, which is blank on this host), and that photo is reported.
         EffectController state = new ViewModelProvider(editor).get(EffectController.class);
-        View slider = editor.findViewById(ResID.sb_effect_alpha);
+        View slider = editor.findViewById(R.id.sb_effect_alpha);
         float x = slider.getWidth() * 0.8f, y = slider.getHeight() / 2f;
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(state.hasUnsavedChanges());
-        editor.findViewById(ResID.iv_save).performClick();
+        editor.findViewById(R.id.iv_save).performClick();
         // The edited picture is read back and written on the GL thread.
         for (int i = 0; i < 20 && (i == 0 || state.hasUnsavedChanges()
                 || Boolean.TRUE.equals(state.getLoadingLiveData().getValue())); i++) {

@@ -11,7 +11,7 @@ import com.elrovio.autocamera.SimpleCameraViewModel;
 import com.elrovio.beautyplus.DeviceCamera;
 import com.elrovio.beautyplus.DeviceEncoder;
 import com.elrovio.beautyplus.NativeYuvUtils;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +49,12 @@ public class HelpSelfieHandOverJobTest {
         SimpleCameraViewModel.FrameResult shot = viewModel.getCaptureLiveData().getValue();
         new HelpSelfieSegmentationCallback(viewModel, shot)
                 .onAnchorsDetected(Arrays.asList(new PointF(100, 200), new PointF(300, 200)));
-        waitFor(() -> camera.findViewById(ResID.confirm_func_hor) != null);
+        waitFor(() -> camera.findViewById(R.id.confirm_func_hor) != null);
 
-        camera.findViewById(ResID.confirm_func_hor).performClick();
+        camera.findViewById(R.id.confirm_func_hor).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, camera.findViewById(ResID.selfie_anchor_view).getVisibility());
-        View handOverShutter = camera.findViewById(ResID.take_photo_style2);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.selfie_anchor_view).getVisibility());
+        View handOverShutter = camera.findViewById(R.id.take_photo_style2);
         assertEquals(View.VISIBLE, handOverShutter.getVisibility());
         Thread.sleep(600); // the click throttle's half second
         handOverShutter.performClick();

@@ -17,11 +17,11 @@ import com.elrovio.beautyplus.DeviceCamera;
 import com.elrovio.beautyplus.DeviceEncoder;
 import com.elrovio.beautyplus.NativeYuvUtils;
 import com.elrovio.beautyplus.PushSchemeActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.WindowSurfaces;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.renvozo.library.camera.MTCamera;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,7 +93,7 @@ public class HelpSelfieJobTest {
         waitFor(device::isPreviewReady);
 
         // A first visit shows the hand-over guide; a tap folds it.
-        View guide = camera.findViewById(ResID.guide_bg);
+        View guide = camera.findViewById(R.id.guide_bg);
         assertEquals(View.VISIBLE, guide.getVisibility());
         guide.performClick();
         assertEquals(View.GONE, guide.getVisibility());
@@ -104,8 +104,8 @@ public class HelpSelfieJobTest {
     static void shootAndDismissTheSimpleBackgroundTip(HelpSelfieActivity camera) throws Exception {
         ShadowDialog.reset();
         Thread.sleep(600); // the click throttle's half second
-        camera.findViewById(ResID.take_photo).performClick();
-        View busy = camera.findViewById(ResID.generate_anchor_barrier);
+        camera.findViewById(R.id.take_photo).performClick();
+        View busy = camera.findViewById(R.id.generate_anchor_barrier);
         assertEquals(View.VISIBLE, busy.getVisibility());
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog tip = ShadowDialog.getLatestDialog();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.home.banner.HomeBannerModuleVH;
 import com.elrovio.home.banner.HomeSlideShowModuleVH;
@@ -21,7 +22,6 @@ import com.elrovio.home.entity.HomeContentRepository;
 import com.elrovio.home.material.HomeArModuleVH;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.renvozo.library.storage.FileUtils;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +66,7 @@ public class HomeFeedJobTest {
         Intent homeIntent = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
-        RecyclerView feed = home.findViewById(ResID.rv_content);
+        RecyclerView feed = home.findViewById(R.id.rv_content);
         // The feed loads on a task thread.
         for (int i = 0; i < 50 && (feed.getAdapter() == null || feed.getAdapter().getItemCount() != 5); i++) {
             Thread.sleep(100);
@@ -92,7 +92,7 @@ public class HomeFeedJobTest {
         feed.scrollToPosition(0);
         idle();
         View entry = feed.findViewHolderForAdapterPosition(1).itemView;
-        pullDown(home.findViewById(ResID.srl_root), (entry.getTop() + entry.getBottom()) / 2);
+        pullDown(home.findViewById(R.id.srl_root), (entry.getTop() + entry.getBottom()) / 2);
         for (int i = 0; i < 50 && feed.getAdapter().getItemCount() != 2; i++) {
             Thread.sleep(100);
             idle();
@@ -136,13 +136,13 @@ public class HomeFeedJobTest {
         FileUtils.writeString("{\"module_list\":[{\"id\":8,\"type\":2,\"material_type\":2,\"material\":[{\"id\":\"82\","
                 + "\"theme_number\":\"2002\",\"color\":\"\"}]}]}", HomeContentRepository.Companion.getHomeConfigPath());
         NewHomeActivity blank = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
-        RecyclerView blankFeed = blank.findViewById(ResID.rv_content);
+        RecyclerView blankFeed = blank.findViewById(R.id.rv_content);
         for (int i = 0; i < 50 && blankFeed.getAdapter().getItemCount() != 1; i++) {
             Thread.sleep(100);
             idle();
         }
         assertHolders(blankFeed, HomeArModuleVH.class);
-        RecyclerView materials = blankFeed.findViewHolderForAdapterPosition(0).itemView.findViewById(ResID.rvMaterial);
+        RecyclerView materials = blankFeed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvMaterial);
         assertEquals(1, materials.getChildCount());
 
         // A stored feed longer than one 4096-byte read (a list of 111 materials) whose Japanese title
@@ -156,12 +156,12 @@ public class HomeFeedJobTest {
         FileUtils.writeString(stored.append("],\"title\":\"").append(title).append("\"}]}").toString(),
                 HomeContentRepository.Companion.getHomeConfigPath());
         NewHomeActivity titled = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
-        RecyclerView titledFeed = titled.findViewById(ResID.rv_content);
+        RecyclerView titledFeed = titled.findViewById(R.id.rv_content);
         for (int i = 0; i < 50 && titledFeed.getAdapter().getItemCount() != 1; i++) {
             Thread.sleep(100);
             idle();
         }
-        TextView shownTitle = titledFeed.findViewHolderForAdapterPosition(0).itemView.findViewById(ResID.tvTitle);
+        TextView shownTitle = titledFeed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle);
         // The title as the device's charset (UTF-8 on Android) keeps it.
         assertEquals(new String(title.getBytes(Charset.defaultCharset()), Charset.defaultCharset()), shownTitle.getText().toString());
     }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.mypage.album.BpAlbumViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +44,10 @@ public class BigPhotoJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File[] photos = DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
 
-        RecyclerView grid = album.findViewById(ResID.rv_album);
+        RecyclerView grid = album.findViewById(R.id.rv_album);
         // The album loads its photos on a task thread.
         for (int i = 0; i < 20 && (i == 0 || grid.getChildAt(1) == null); i++) {
             Screens.idle();
@@ -55,18 +55,18 @@ public class BigPhotoJobTest {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 1080, 1920);
         }
-        grid.getChildAt(1).findViewById(ResID.iv_imported).performClick();
+        grid.getChildAt(1).findViewById(R.id.iv_imported).performClick();
         Screens.idle();
-        TextView title = album.findViewById(ResID.tv_compare_title);
+        TextView title = album.findViewById(R.id.tv_compare_title);
         assertEquals("1/2", title.getText().toString());
 
-        album.findViewById(ResID.ll_share).performClick();
+        album.findViewById(R.id.ll_share).performClick();
         Screens.idle();
         Intent chooser = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
-        album.findViewById(ResID.ll_delete).performClick();
+        album.findViewById(R.id.ll_delete).performClick();
         Screens.idle();
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         // The delete runs on a task thread.

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.home.NewHomeActivity;
@@ -23,7 +24,6 @@ import com.elrovio.puzzle.patchedworld.PatchedWorld;
 import com.elrovio.puzzle.patchedworld.PatchedWorldView;
 import com.elrovio.puzzle.patchedworld.PosterPhotoPatch;
 import com.elrovio.puzzle.patchedworld.frame.PuzzleActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,18 +62,18 @@ public class PuzzleJobTest {
         // The oldest of the camera's photos, landscape: the album lists it after the other two.
         DevicePhotos.add(app, new File(app.getExternalFilesDir(null), "DCIM/Camera/yellow.jpg"), 600, 400, Color.YELLOW, 500);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
 
         Screens.idle();
-        album.findViewById(ResID.ll_puzzle).performClick();
+        album.findViewById(R.id.ll_puzzle).performClick();
         Screens.tapPhoto(album, 0);
         Screens.tapPhoto(album, 1);
         Screens.idle();
-        album.findViewById(ResID.tv_ok).performClick();
+        album.findViewById(R.id.tv_ok).performClick();
         PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class, Screens.next(album)).setup().get();
 
-        PatchedWorldView worldView = puzzle.findViewById(ResID.pwv_puzzle);
+        PatchedWorldView worldView = puzzle.findViewById(R.id.pwv_puzzle);
         // The photos are read and the template is applied on task threads, then laid out on the main one.
         for (int i = 0; i < 20 && worldView.getPatchedWorld() == null; i++) {
             Screens.idle();
@@ -126,11 +126,11 @@ public class PuzzleJobTest {
         assertTrue(left.getImageBitmap().getWidth() > left.getImageBitmap().getHeight());
         // The album's panel now holds it in the place of the photo it replaced (the first, which the
         // swap had moved to the right piece): its OK takes the two again, with it.
-        album.findViewById(ResID.tv_ok).performClick();
+        album.findViewById(R.id.tv_ok).performClick();
         List<?> again = (List<?>) Screens.next(album).getSerializableExtra(PuzzleSelectorView.EXTRA_PUZZLE_DATA);
         assertTrue(((CAImageInfo) again.get(0)).getImagePath().endsWith("yellow.jpg"));
 
-        RecyclerView templates = puzzle.findViewById(ResID.puzzle_rv);
+        RecyclerView templates = puzzle.findViewById(R.id.puzzle_rv);
         templates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         templates.layout(0, 0, 1080, 200);
@@ -145,7 +145,7 @@ public class PuzzleJobTest {
         assertEquals(world.getPhotoAt(0).getBoundary().left, world.getPhotoAt(1).getBoundary().left);
 
         List<String> before = Arrays.asList(listCamera());
-        View save = puzzle.findViewById(ResID.puzzle_save);
+        View save = puzzle.findViewById(R.id.puzzle_save);
         save.performClick();
         // The collage is written on a task thread; the button is enabled again once it is.
         for (int i = 0; i < 20 && (i == 0 || !save.isEnabled()); i++) {

@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.album.BpAlbumActivity;
-import com.res.provider.ResID;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +37,7 @@ public final class Screens {
 
     /** Taps the photo at the index in the album's grid (its row 0 is the photo count). */
     public static void tapPhoto(BpAlbumActivity album, int index) throws InterruptedException {
-        RecyclerView grid = album.findViewById(ResID.rv_album);
+        RecyclerView grid = album.findViewById(R.id.rv_album);
         // The album loads its photos on a task thread: wait until the row is there.
         for (int i = 0; i < 20 && (i == 0 || grid.getChildAt(1 + index) == null); i++) {
             idle();

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovio.beautyplus.PushSchemeActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
@@ -23,7 +24,6 @@ import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.puzzle.StitchComponent;
 import com.elrovio.puzzle.patchedworld.frame.PuzzleActivity;
 import com.elrovio.puzzle.patchedworld.viewmodel.PuzzleViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,13 +62,13 @@ public class StitchJobTest {
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(homeScreen)).setup().get();
 
         Screens.idle();
-        album.findViewById(ResID.ll_puzzle).performClick();
+        album.findViewById(R.id.ll_puzzle).performClick();
         Screens.tapPhoto(album, 0);
         Screens.tapPhoto(album, 1);
         Screens.idle();
-        album.findViewById(ResID.tv_ok).performClick();
+        album.findViewById(R.id.tv_ok).performClick();
         PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class, Screens.next(album)).setup().get();
-        StitchComponent stitch = puzzle.findViewById(ResID.stitch_component);
+        StitchComponent stitch = puzzle.findViewById(R.id.stitch_component);
         for (int i = 0; i < 50 && stitch.getStitchContainer().getChildCount() < 2; i++) {
             Screens.idle();
         }
@@ -98,7 +98,7 @@ public class StitchJobTest {
         float columnHeight = stitch.getStitchContainer().getHeight() / (float) stitch.getStitchContainer().getWidth();
 
         List<String> before = Arrays.asList(listCamera());
-        puzzle.findViewById(ResID.puzzle_save).performClick();
+        puzzle.findViewById(R.id.puzzle_save).performClick();
         String saved = null;
         for (int i = 0; i < 50 && saved == null; i++) {
             Screens.idle();

@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.android.providers.media.MediaProvider;
 import com.elrovio.advertisiting.ImageShareAdvertActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.studio.ImageStudioActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +75,7 @@ public class ShareJobTest {
         Intent studioIntent = waitFor(() -> nextScreen(home));
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, studioIntent).setup().get();
         waitFor(() -> studio.getStudioViewModel().isReady() ? true : null);
-        studio.findViewById(ResID.studio_save).performClick();
+        studio.findViewById(R.id.studio_save).performClick();
         ShareDialog share = waitFor(() -> (ShareDialog) studio.getSupportFragmentManager().findFragmentByTag("ShareDialog"));
         String saved = share.getShareConfig().getImagePath();
 

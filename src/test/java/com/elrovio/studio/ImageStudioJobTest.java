@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -28,7 +29,6 @@ import com.elrovio.sharelink.ShareDialog;
 import com.elrovio.studio.bean.FilterLayerInfo;
 import com.elrovio.studio.function.StyleFragment;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,7 +100,7 @@ public class ImageStudioJobTest {
 
         // Style's processor works on the photo: its input is the picture; Cancel leaves the panel.
         tap(studio, "Style");
-        StyleFragment style = (StyleFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        StyleFragment style = (StyleFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(80, waitFor(style::getStyleProcessor).getSrcFBOEntity().width);
         tap(studio, "Cancel");
         waitFor(() -> find(studio.getWindow().getDecorView(), "Flip"));
@@ -109,26 +109,26 @@ public class ImageStudioJobTest {
         // strength, and Confirm keeps it as a step of the history, which undo takes back.
         tap(studio, "Filter");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        RecyclerView filters = studio.findViewById(ResID.rv);
+        RecyclerView filters = studio.findViewById(R.id.rv);
         tap(waitFor(() -> filters.findViewHolderForAdapterPosition(2)).itemView);
         FilterLayerInfo layer = model.getLayerInfoManager().getFilterLayers().get(0);
-        ((XSeekBar) studio.findViewById(ResID.xsb)).setProgress(30, true);
+        ((XSeekBar) studio.findViewById(R.id.xsb)).setProgress(30, true);
         assertEquals(30, layer.getAlpha());
         tap(studio, "Confirm");
         assertTrue(model.getStepStack().canBackward());
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         assertTrue(model.getLayerInfoManager().getFilterLayers().isEmpty());
         waitFor(() -> find(studio.getWindow().getDecorView(), "Flip"));
 
         tap(studio, "Flip");
-        tap(studio.findViewById(ResID.flip_x_container));
+        tap(studio.findViewById(R.id.flip_x_container));
         tap(studio, "Confirm");
         waitFor(() -> model.getStepStack().canBackward() ? true : null);
         assertTrue(isRed(model.getEffectTarget().getBitmap().getPixel(70, 30)));
         assertTrue(model.hasUnsavedChanges());
 
         // Compare shows the picture as it was opened while it is held.
-        View compare = studio.findViewById(ResID.iv_contrast);
+        View compare = studio.findViewById(R.id.iv_contrast);
         compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(Boolean.TRUE, model.getEffectState().getSwitchEvent().getValue());
         compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -137,23 +137,23 @@ public class ImageStudioJobTest {
         studio.onBackPressed();
         assertFalse(studio.isFinishing());
 
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         assertTrue(isRed(model.getEffectTarget().getBitmap().getPixel(10, 30)));
-        tap(studio.findViewById(ResID.iv_redo));
+        tap(studio.findViewById(R.id.iv_redo));
         assertTrue(isRed(model.getEffectTarget().getBitmap().getPixel(70, 30)));
 
         // Transparency: its slider sets the picture layer's alpha, Confirm keeps it as a step of
         // the history, and undo goes back to the flipped picture at full alpha.
         waitFor(() -> find(studio.getWindow().getDecorView(), "Transparency"));
         tap(studio, "Transparency");
-        ((XSeekBar) studio.findViewById(ResID.xsb_auto)).setProgress(40, true);
+        ((XSeekBar) studio.findViewById(R.id.xsb_auto)).setProgress(40, true);
         tap(studio, "Confirm");
         assertEquals(0.4f, model.getEditPictureLayer().getAlpha(), 0.001f);
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         assertEquals(1f, model.getEditPictureLayer().getAlpha(), 0.001f);
         assertTrue(isRed(model.getEffectTarget().getBitmap().getPixel(70, 30)));
 
-        tap(studio.findViewById(ResID.studio_save));
+        tap(studio.findViewById(R.id.studio_save));
         ShareDialog share = waitFor(() -> (ShareDialog) studio.getSupportFragmentManager().findFragmentByTag("ShareDialog"));
         String saved = share.getShareConfig().getImagePath();
         assertTrue(saved, new File(saved).isFile());

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.studio.function.background.BackgroundFragment;
 import com.elrovio.studio.function.background.BackgroundView;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +59,8 @@ public class StudioFunctionsJobTest {
         ImageStudioViewModel model = studio.getStudioViewModel();
 
         tap(studio, "Background");
-        assertTrue(studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) instanceof BackgroundFragment);
-        RecyclerView colors = waitFor(() -> studio.findViewById(ResID.rv_color_list));
+        assertTrue(studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BackgroundFragment);
+        RecyclerView colors = waitFor(() -> studio.findViewById(R.id.rv_color_list));
         tapItem(colors, 1);
         assertEquals(Integer.valueOf(Color.BLACK), model.getLayerInfoManager().getBgLayerInfo().getBackgroundType().getPureColor());
         BackgroundView layer = findBackgroundView(studio.getStudioBinding().canvasContainer);
@@ -68,13 +68,13 @@ public class StudioFunctionsJobTest {
         tap(studio, "Confirm");
         assertTrue(model.getStepStack().canBackward());
         assertNotNull(model.getLayerInfoManager().getBgLayerInfo());
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         assertNull(model.getLayerInfoManager().getBgLayerInfo());
         assertEquals(Integer.valueOf(Color.TRANSPARENT), layer.getBackgroundDrawer().getCurrentBackgroundType().getPureColor());
 
         // Cancel takes a colour off again and makes no step.
         tap(waitFor(() -> find(studio.getWindow().getDecorView(), "Background")));
-        tapItem(waitFor(() -> studio.findViewById(ResID.rv_color_list)), 4);
+        tapItem(waitFor(() -> studio.findViewById(R.id.rv_color_list)), 4);
         assertEquals(Integer.valueOf(Color.RED), layer.getBackgroundDrawer().getCurrentBackgroundType().getPureColor());
         tap(studio, "Cancel");
         assertNull(model.getLayerInfoManager().getBgLayerInfo());

@@ -15,13 +15,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.studio.bean.LayerInfoManager;
 import com.elrovio.studio.bean.TextLayerInfo;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +63,7 @@ public class StudioLayerFrameJobTest {
         ImageStudioActivity studio = openStudio();
         LayerInfoManager layers = studio.getStudioViewModel().getLayerInfoManager();
         TextLayerInfo text = addText(studio, "One");
-        StudioCanvasContainer canvas = studio.findViewById(ResID.canvas_container);
+        StudioCanvasContainer canvas = studio.findViewById(R.id.canvas_container);
         tapCanvasOn(canvas, text);
         waitFor(() -> layers.getCurrentSelectLayerInfo() == text ? true : null);
 
@@ -72,7 +72,7 @@ public class StudioLayerFrameJobTest {
         touch(canvas, MotionEvent.ACTION_UP, 1, 1);
         waitFor(() -> layers.getCurrentSelectLayerInfo() == null ? true : null);
         tap(waitFor(() -> find(studio.getWindow().getDecorView(), "Flip")));
-        tap(studio.findViewById(ResID.flip_x_container));
+        tap(studio.findViewById(R.id.flip_x_container));
         tap(studio, "Confirm");
         assertFalse(text.isFlipX());
         waitFor(() -> studio.getStudioViewModel().getEditPictureLayer().getRealFlipX() ? true : null);
@@ -118,7 +118,7 @@ public class StudioLayerFrameJobTest {
         assertFalse(layers.getLayerInfos().contains(copied));
         assertNull(layers.getCurrentSelectLayerInfo());
 
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         waitFor(() -> layers.getLayerInfos().size() == 3 ? true : null);
     }
 
@@ -156,7 +156,7 @@ public class StudioLayerFrameJobTest {
         waitFor(() -> find(studio.getWindow().getDecorView(), "Text"));
         tap(studio, "Text");
         TextLayerInfo layer = (TextLayerInfo) waitFor(() -> layers.getLayerInfos().size() > count ? layers.getLayerInfos().get(count) : null);
-        ((EditText) studio.findViewById(ResID.text_edit)).setText(text);
+        ((EditText) studio.findViewById(R.id.text_edit)).setText(text);
         tap(studio, "Confirm");
         assertFalse(layers.getLayerInfos().isEmpty());
         return layer;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -25,7 +26,6 @@ import com.elrovio.studio.bean.LayerInfoManager;
 import com.elrovio.studio.bean.PictureLayerInfo;
 import com.elrovio.studio.bean.TextLayerInfo;
 import com.elrovio.studio.gesture.LayerSelectViewHolder;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,20 +69,20 @@ public class StudioLayerListJobTest {
         TextLayerInfo first = addText(studio, "One");
         TextLayerInfo second = addText(studio, "Two");
 
-        tap(studio.findViewById(ResID.iv_layer_icon));
-        RecyclerView list = studio.findViewById(ResID.layerList);
+        tap(studio.findViewById(R.id.iv_layer_icon));
+        RecyclerView list = studio.findViewById(R.id.layerList);
         LayerSelectViewHolder bottom = (LayerSelectViewHolder) waitFor(() -> list.findViewHolderForAdapterPosition(0));
         waitFor(() -> list.findViewHolderForAdapterPosition(2) != null && !list.isLayoutRequested() ? true : null);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(bottom.getItem().getData() instanceof PictureLayerInfo);
-        assertEquals("Two", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(ResID.textThumbnail)).getText().toString());
+        assertEquals("Two", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.textThumbnail)).getText().toString());
 
         tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertSame(first, layers.getCurrentSelectLayerInfo());
         assertTrue(((LayerSelectViewHolder) waitFor(() -> list.findViewHolderForAdapterPosition(1))).getItem().isChecked());
 
         // A tap on the canvas where both texts lie chooses the upper one.
-        StudioCanvasContainer canvas = studio.findViewById(ResID.canvas_container);
+        StudioCanvasContainer canvas = studio.findViewById(R.id.canvas_container);
         float[] point = {second.getWidth() / 2f, second.getHeight() / 2f};
         second.getDrawMatrixBox().getMatrix().mapPoints(point);
         canvas.getCanvasInitMatrix().getMatrix().mapPoints(point);
@@ -106,7 +106,7 @@ public class StudioLayerListJobTest {
         assertEquals(2, layers.getLayerInfos().indexOf(first));
         assertTrue(studio.getStudioViewModel().getStepStack().canBackward());
 
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         List<BaseLayerInfo> order = layers.getLayerInfos();
         assertTrue(order.get(1) instanceof TextLayerInfo);
         assertEquals("One", ((TextLayerInfo) order.get(1)).getTextGroupParam().getText());
@@ -120,7 +120,7 @@ public class StudioLayerListJobTest {
         waitFor(() -> find(studio.getWindow().getDecorView(), "Text"));
         tap(studio, "Text");
         TextLayerInfo layer = (TextLayerInfo) waitFor(() -> layers.getLayerInfos().size() > count ? layers.getLayerInfos().get(count) : null);
-        ((EditText) studio.findViewById(ResID.text_edit)).setText(text);
+        ((EditText) studio.findViewById(R.id.text_edit)).setText(text);
         tap(studio, "Confirm");
         assertFalse(layers.getLayerInfos().isEmpty());
         return layer;

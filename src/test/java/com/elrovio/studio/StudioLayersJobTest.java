@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -20,7 +21,6 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.studio.bean.BaseLayerInfo;
 import com.elrovio.studio.bean.StickerLayerInfo;
 import com.elrovio.studio.sticker.StickerFragment;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,9 +61,9 @@ public class StudioLayersJobTest {
         ImageStudioViewModel model = studio.getStudioViewModel();
 
         tap(studio, "Sticker");
-        assertTrue(studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) instanceof StickerFragment);
+        assertTrue(studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof StickerFragment);
         // The groups: the history, the recommended stickers and the built-in group (Shapes).
-        RecyclerView groups = studio.findViewById(ResID.rv_group);
+        RecyclerView groups = studio.findViewById(R.id.rv_group);
         waitFor(() -> groups.getAdapter().getItemCount() > 0 ? true : null);
         assertEquals(3, groups.getAdapter().getItemCount());
         tapItem(groups, 2);
@@ -75,7 +75,7 @@ public class StudioLayersJobTest {
         tap(studio, "Confirm");
         assertTrue(model.getStepStack().canBackward());
         assertNotNull(stickerLayer(model));
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         assertNull(stickerLayer(model));
 
         waitFor(() -> find(studio.getWindow().getDecorView(), "Sticker"));
@@ -98,11 +98,11 @@ public class StudioLayersJobTest {
 
     /** The sticker list of the page the sticker panel shows. */
     private static RecyclerView currentStickerPage(ImageStudioActivity studio) {
-        androidx.viewpager.widget.ViewPager pager = studio.findViewById(ResID.vp_sticker);
-        StickerFragment panel = (StickerFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        androidx.viewpager.widget.ViewPager pager = studio.findViewById(R.id.vp_sticker);
+        StickerFragment panel = (StickerFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         for (androidx.fragment.app.Fragment page : panel.getChildFragmentManager().getFragments()) {
             if (page.isResumed() && page.getView() != null) {
-                RecyclerView list = page.getView().findViewById(ResID.rv_sticker);
+                RecyclerView list = page.getView().findViewById(R.id.rv_sticker);
                 if (list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null) {
                     return list;
                 }

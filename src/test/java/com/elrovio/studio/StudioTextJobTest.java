@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -25,7 +26,6 @@ import com.elrovio.studio.sticker.TextFragment;
 import com.elrovio.studio.text.StylePageAdapter;
 import com.elrovio.studio.text.TextConfig;
 import com.elrovio.studio.text.TextStylePage;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,22 +67,22 @@ public class StudioTextJobTest {
         ImageStudioViewModel model = studio.getStudioViewModel();
 
         tap(studio, "Text");
-        assertTrue(studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) instanceof TextFragment);
+        assertTrue(studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof TextFragment);
         TextLayerInfo text = waitFor(() -> textLayer(model));
         int defaultWidth = text.getWidth();
-        EditText input = studio.findViewById(ResID.text_edit);
+        EditText input = studio.findViewById(R.id.text_edit);
         input.setText("Hello");
         assertEquals("Hello", text.getTextGroupParam().getText());
         assertNotEquals(defaultWidth, text.getWidth());
 
         // The style panel under the input: the Stroke page's colours (none, white, black, ...);
         // black gives the text a black stroke.
-        tap(studio.findViewById(ResID.text_edit_done));
+        tap(studio.findViewById(R.id.text_edit_done));
         tap(studio, "Stroke");
-        ViewPager pages = studio.findViewById(ResID.style_page_container);
+        ViewPager pages = studio.findViewById(R.id.style_page_container);
         assertEquals(TextConfig.TemplateAttrEnum.Stroke.ordinal(), pages.getCurrentItem());
         View page = ((TextStylePage) ((StylePageAdapter) pages.getAdapter()).getPage(pages.getCurrentItem())).getRootView();
-        RecyclerView colors = page.findViewById(ResID.color_list);
+        RecyclerView colors = page.findViewById(R.id.color_list);
         tap(waitFor(() -> colors.getChildCount() > 2 ? colors.getChildAt(2) : null));
         assertTrue(text.getTextGroupParam().getStrokeEnable());
         assertEquals(Color.BLACK, text.getTextGroupParam().getStrokeColor());
@@ -90,7 +90,7 @@ public class StudioTextJobTest {
         assertTrue(model.getStepStack().canBackward());
         assertEquals("Hello", textLayer(model).getTextGroupParam().getText());
         assertEquals(Color.BLACK, textLayer(model).getTextGroupParam().getStrokeColor());
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         assertNull(textLayer(model));
 
         waitFor(() -> find(studio.getWindow().getDecorView(), "Text"));

@@ -37,11 +37,7 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResDIMEN;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.network.ApiClient;
 
@@ -106,7 +102,7 @@ public class BeautyHelpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         AnrTracer.enter(26197);
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.beauty_help);
+        setContentView(R.layout.beauty_help);
         Intent intent = getIntent();
         // Defaults to smoothing when the extra is absent.
         helpType = intent.getIntExtra(EXTRA_KEY_HELP_TYPE, HELP_TYPE_SMOOTH);
@@ -168,7 +164,7 @@ public class BeautyHelpActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         AnrTracer.enter(26199);
-        XTitleBar xTitleBar = findViewById(ResID.xtb);
+        XTitleBar xTitleBar = findViewById(R.id.xtb);
         xTitleBar.setOnTitleBarClickListener(new OnTitleBarClickListener() {
             @Override
             public void onBackClick(View v) {
@@ -179,7 +175,7 @@ public class BeautyHelpActivity extends BaseActivity {
             }
         });
 
-        helpRecyclerView = findViewById(ResID.beauty_help_recyclerview);
+        helpRecyclerView = findViewById(R.id.beauty_help_recyclerview);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         helpRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new HelpAdapter(this);
@@ -227,7 +223,7 @@ public class BeautyHelpActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 totalDy += dy;
                 //滑动距离超过顶部栏高度时记录下来
-                scrolledPastTop = getScrollOffset(recyclerView) / ResourceUtils.getDimension(ResDIMEN.top_bar_height) > 1f;
+                scrolledPastTop = getScrollOffset(recyclerView) / ResourceUtils.getDimension(R.dimen.top_bar_height) > 1f;
                 AnrTracer.exit(3618);
             }
         });
@@ -289,7 +285,7 @@ public class BeautyHelpActivity extends BaseActivity {
         AnrTracer.enter(26204);
         String helpInfo = HelpInfoManager.getHelpInfo();
         if (TextUtils.isEmpty(helpInfo)) {
-            showErrorDialog(getString(ResSTRING.error_network));
+            showErrorDialog(getString(R.string.error_network));
         } else {
             Type mapType = new TypeToken<HashMap<String, BeautyHelpInfo>>() {
             }.getType();
@@ -324,15 +320,15 @@ public class BeautyHelpActivity extends BaseActivity {
         if (AppTools.isOptionalFixDisabled()) {
             if (PreReleaseConfig.canUsePreRelease()) {
                 // 预发布地址
-                host = getString(ResSTRING.beauty_help_url_debug_pre);
+                host = getString(R.string.beauty_help_url_debug_pre);
             } else {
-                host = getString(ResSTRING.beauty_help_url_debug);
+                host = getString(R.string.beauty_help_url_debug);
             }
         } else {
             if (PreReleaseConfig.canUsePreRelease()) {
-                host = getString(ResSTRING.beauty_help_url_not_debug_pre);
+                host = getString(R.string.beauty_help_url_not_debug_pre);
             } else {
-                host = AppTools.getApiBaseUrl(this) + getString(ResSTRING.beauty_help_url_not_debug);
+                host = AppTools.getApiBaseUrl(this) + getString(R.string.beauty_help_url_not_debug);
             }
         }
         Debug.d("Domain: " + host);
@@ -389,9 +385,9 @@ public class BeautyHelpActivity extends BaseActivity {
 
             public HelpItemHolder(View itemView) {
                 super(itemView);
-                imageView = itemView.findViewById(ResID.beauty_help_iv);
-                titleView = itemView.findViewById(ResID.beauty_help_title_tv);
-                textView = itemView.findViewById(ResID.beauty_help_text_tv);
+                imageView = itemView.findViewById(R.id.beauty_help_iv);
+                titleView = itemView.findViewById(R.id.beauty_help_title_tv);
+                textView = itemView.findViewById(R.id.beauty_help_text_tv);
                 //需要修改列表图片的高度
                 int with = DeviceUtils.getShortSide();
                 int padding = DeviceUtils.dpToPx(40.0F);
@@ -407,17 +403,17 @@ public class BeautyHelpActivity extends BaseActivity {
                 int borderSize = 10;
                 GlideProxy.withActivity((Activity) context)
                         .load(pictureUrls[position])
-                        .placeholder(ResDRAWABLE.ic_studio_help_default)
+                        .placeholder(R.drawable.ic_studio_help_default)
                         .size(DeviceUtils.getShortSide() - DeviceUtils.dpToPx(40.0F))
                         .transform(borderSize)
                         .into(imageView);
                 // Teeth and taller use fixed string resources instead of the key arrays.
                 if (helpTypeOrder[position] == HELP_TYPE_TEETH) {
-                    titleView.setText(ResSTRING.whiten);
+                    titleView.setText(R.string.whiten);
                     textView.setText(resolveTipText(helpTipKeys[position]));
                 } else if (helpTypeOrder[position] == HELP_TYPE_TALLER) {
-                    titleView.setText(ResSTRING.reshape);
-                    textView.setText(ResSTRING.drag_the_slider_to_reshape);
+                    titleView.setText(R.string.reshape);
+                    textView.setText(R.string.drag_the_slider_to_reshape);
                 } else {
                     titleView.setText(resolveTipText(helpTitleKeys[position]));
                     textView.setText(resolveTipText(helpTipKeys[position]));
@@ -457,14 +453,14 @@ public class BeautyHelpActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             AnrTracer.enter(9913);
             if (viewType == 1) {
-                View itemView = LayoutInflater.from(context).inflate(ResLAYOUT.beauty_help_item, parent, false);
+                View itemView = LayoutInflater.from(context).inflate(R.layout.beauty_help_item, parent, false);
                 BeautyHelpItemBinding itemBinding = BeautyHelpItemBinding.bind(itemView);
                 itemBinding.executePendingBindings();
                 HelpAdapter.HelpItemHolder itemHolder = new HelpAdapter.HelpItemHolder(itemView);
                 AnrTracer.exit(9913);
                 return itemHolder;
             }
-            StrategyHolder holder = new StrategyHolder(LayoutInflater.from(context).inflate(ResLAYOUT.beauty_help_strategy_item, parent, false));
+            StrategyHolder holder = new StrategyHolder(LayoutInflater.from(context).inflate(R.layout.beauty_help_strategy_item, parent, false));
             AnrTracer.exit(9913);
             return holder;
         }

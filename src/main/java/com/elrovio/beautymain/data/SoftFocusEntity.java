@@ -2,8 +2,8 @@ package com.elrovio.beautymain.data;
 
 import android.content.Context;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.material.ImageSegmentExecutor;
-import com.res.provider.ResSTRING;
 
 import app.util.AppContextHolder;
 
@@ -107,23 +107,23 @@ public class SoftFocusEntity implements Serializable {
         if(context == null)return "";
         switch (mEffectId) {
             case SoftFocusEntity.EFFECT_FLARE:
-                return context.getString(ResSTRING.beauty_defocus_flare);
+                return context.getString(R.string.beauty_defocus_flare);
             case SoftFocusEntity.EFFECT_DYNAMIC:
-                return context.getString(ResSTRING.beauty_defocus_dynamic);
+                return context.getString(R.string.beauty_defocus_dynamic);
             case SoftFocusEntity.EFFECT_DROP:
-                return context.getString(ResSTRING.beauty_defocus_drop);
+                return context.getString(R.string.beauty_defocus_drop);
             case SoftFocusEntity.EFFECT_HEART:
-                return context.getString(ResSTRING.beauty_defocus_heart);
+                return context.getString(R.string.beauty_defocus_heart);
             case SoftFocusEntity.EFFECT_HEXAGON:
-                return context.getString(ResSTRING.beauty_defocus_hexagon);
+                return context.getString(R.string.beauty_defocus_hexagon);
             case SoftFocusEntity.EFFECT_SWIRL:
-                return context.getString(ResSTRING.beauty_defocus_swirl);
+                return context.getString(R.string.beauty_defocus_swirl);
             case SoftFocusEntity.EFFECT_FSOFT_FOCUS:
-                return context.getString(ResSTRING.beauty_defocus_soft_focus);
+                return context.getString(R.string.beauty_defocus_soft_focus);
             case SoftFocusEntity.EFFECT_RADIAL:
-                return context.getString(ResSTRING.beauty_defocus_radial);
+                return context.getString(R.string.beauty_defocus_radial);
             case SoftFocusEntity.EFFECT_MOSAIC:
-                return context.getString(ResSTRING.beauty_defocus_mosaic);
+                return context.getString(R.string.beauty_defocus_mosaic);
             default:
                 return "";
         }

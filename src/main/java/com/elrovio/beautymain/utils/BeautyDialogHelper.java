@@ -22,7 +22,7 @@ import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.AppSettings;
 import app.prefs.SettingInfoStore;
@@ -110,13 +110,13 @@ public class BeautyDialogHelper {
                     if (activity == null || activity.isFinishing()) {
                         return;
                     }
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(ResSTRING.software_grade_url)));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.software_grade_url)));
                     // A failed launch is caught and shown as a toast; the dialog is dismissed
                     // either way.
                     activity.startActivityForResult(intent,0);
                 }catch (Exception e){
                     Debug.logException(e);
-                    ToastUtils.showToast(ResSTRING.open_failed);
+                    ToastUtils.showToast(R.string.open_failed);
                 }
                 dialog.dismiss();
             }else if (which == 2){
@@ -136,18 +136,18 @@ public class BeautyDialogHelper {
                 DelegateDialogFragment query = new DelegateDialogFragment();
 
                 DialogBuilder builder = new DialogBuilder();
-                builder.setTitle(ResourceUtils.getString(ResSTRING.t_how_to_improve));
+                builder.setTitle(ResourceUtils.getString(R.string.t_how_to_improve));
                 ArrayList<String> bodyList = new ArrayList<String>();
-                bodyList.add(ResourceUtils.getString(ResSTRING.t_expect_feedback));
+                bodyList.add(ResourceUtils.getString(R.string.t_expect_feedback));
                 builder.setContents(bodyList);
 
 
                 ArrayList<DialogButton> buttonList = new ArrayList<>();
-                buttonList.add(new DialogButton(0, ResourceUtils.getString(ResSTRING.t_not_now), xDialog -> {
+                buttonList.add(new DialogButton(0, ResourceUtils.getString(R.string.t_not_now), xDialog -> {
                     xDialog.dismiss();
                     return null;
                 }));
-                buttonList.add(new DialogButton(1, ResourceUtils.getString(ResSTRING.t_send_feedback), xDialog -> {
+                buttonList.add(new DialogButton(1, ResourceUtils.getString(R.string.t_send_feedback), xDialog -> {
                     GoFunctionUtils.openFaq(activity);
                     xDialog.dismiss();
                     return null;

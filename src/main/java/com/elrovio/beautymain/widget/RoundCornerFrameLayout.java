@@ -11,8 +11,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * 四个角可以都不一样圆角的FrameLayout
@@ -31,7 +31,7 @@ public class RoundCornerFrameLayout extends FrameLayout {
     public RoundCornerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Only the first styleable attribute is read, as a uniform radius defaulting to 0.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResSTYLEABLE.RoundCornerFrameLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerFrameLayout);
         setCornerRadius(typedArray.getDimension(0, 0));
         typedArray.recycle();
     }

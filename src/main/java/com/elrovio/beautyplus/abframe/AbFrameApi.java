@@ -15,7 +15,7 @@ import com.elrovio.util.LanguageUtils;
 import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.language.LanguageCodeMapper;
 import app.http.HttpRequest;
@@ -84,10 +84,10 @@ public class AbFrameApi extends BaseApi<AbResponse> {
         // Picks the test or production URL template; both take version, language code and app key
         // in that order.
         if (AppTools.isOptionalFixDisabled()) {
-            url = String.format(context.getString(ResSTRING.ab_test_url_test), VersionHelper.getVersionName(),code,
+            url = String.format(context.getString(R.string.ab_test_url_test), VersionHelper.getVersionName(),code,
                     "YOUR_AB_TEST_APP_KEY");
         } else {
-            url = String.format(context.getString(ResSTRING.ab_test_url), VersionHelper.getVersionName(),code,
+            url = String.format(context.getString(R.string.ab_test_url), VersionHelper.getVersionName(),code,
                     "YOUR_AB_TEST_APP_KEY");
         }
         Debug.e("ABFrameApi","LanguageUtil.getLanguage(context)="+code);

@@ -6,7 +6,7 @@ import com.elrovio.util.AppTools;
 import com.renvozo.http.api.env.ApiEnvironmentManager;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import app.prefs.ArDownloadConfig;
 import app.util.AppContextHolder;
 
@@ -68,15 +68,15 @@ public class ArAdvertManager extends BaseArAdvertManager {
         // build types, and only the release normal endpoint is joined to the API base URL.
         if (ApiEnvironmentManager.isDebug()) {
             if (PreReleaseConfig.canUsePreRelease()) {
-                url = AppContextHolder.getApplication().getString(ResSTRING.confirm_ar_url_debug_pre);
+                url = AppContextHolder.getApplication().getString(R.string.confirm_ar_url_debug_pre);
             } else {
-                url = AppContextHolder.getApplication().getString(ResSTRING.confirm_ar_url_debug);
+                url = AppContextHolder.getApplication().getString(R.string.confirm_ar_url_debug);
             }
         } else {
             if (PreReleaseConfig.canUsePreRelease()) {
-                url = AppContextHolder.getApplication().getString(ResSTRING.confirm_ar_url_pre);
+                url = AppContextHolder.getApplication().getString(R.string.confirm_ar_url_pre);
             } else {
-                url = AppTools.getApiBaseUrl(AppContextHolder.getApplication()) + AppContextHolder.getApplication().getString(ResSTRING.confirm_ar_url);
+                url = AppTools.getApiBaseUrl(AppContextHolder.getApplication()) + AppContextHolder.getApplication().getString(R.string.confirm_ar_url);
             }
         }
 

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.renvozo.countrylocation.Localizer;
 import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import app.network.ApiClient;
@@ -267,14 +267,14 @@ public class HomeAdvertManager extends AdManager {
         final boolean pushEnabled = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
         String url;
         if (type != null && type != Localizer.Type.TIMEZONE && !TextUtils.isEmpty(countryCode)) {
-            final String format = context.getString(ResSTRING.all_advert_url);
+            final String format = context.getString(R.string.all_advert_url);
             if (pushEnabled) {
                 url = String.format(format, language, "1", countryCode);
             } else {
                 url = String.format(format, language, "2", countryCode);
             }
         } else {
-            final String format = context.getString(ResSTRING.all_advert_url_without_region);
+            final String format = context.getString(R.string.all_advert_url_without_region);
             if (pushEnabled) {
                 url = String.format(format, language, "1");
             } else {

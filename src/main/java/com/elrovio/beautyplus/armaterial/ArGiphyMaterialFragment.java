@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ArGiphyMaterialBinding;
 import com.elrovio.camera.util.KeyboardHeightObserver;
 import com.elrovio.camera.xcamera.cover.CameraConfigViewModel;
@@ -35,7 +36,6 @@ import com.elrovio.widget.adapter.ItemCollection;
 import com.giphy.sdk.core.models.Media;
 import com.renvozo.http.api.ArApi;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResLAYOUT;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import kotlin.Unit;
@@ -256,7 +256,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.fragment_ar_giphy_material, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ar_giphy_material, container, false);
         // Both view models are scoped to the activity, so their state is shared with other
         // fragments of that activity and outlives this view.
         viewModel = ViewModelProviders.of((FragmentActivity) activity).get(ArGiphyMaterialViewModel.class);

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
-import com.res.provider.ResID;
 
 /**
  * Concrete binding for the abtest setting screen; it declares no variables, so binding only clears
@@ -37,22 +37,22 @@ public class AbTestBinding extends ActivityAbtestSettingBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so indices run
         // 1 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.ll_abtest, 1);
-        sViewsWithIds.put(ResID.tv_gid, 2);
-        sViewsWithIds.put(ResID.tv_oversea_gid, 3);
-        sViewsWithIds.put(ResID.tv_android_id, 4);
-        sViewsWithIds.put(ResID.tv_firebase, 5);
-        sViewsWithIds.put(ResID.tv_firebase_id, 6);
-        sViewsWithIds.put(ResID.tv_now_use, 7);
-        sViewsWithIds.put(ResID.rv_abtest, 8);
-        sViewsWithIds.put(ResID.rl_input, 9);
-        sViewsWithIds.put(ResID.edit_input_abcode, 10);
+        sViewsWithIds.put(R.id.ll_abtest, 1);
+        sViewsWithIds.put(R.id.tv_gid, 2);
+        sViewsWithIds.put(R.id.tv_oversea_gid, 3);
+        sViewsWithIds.put(R.id.tv_android_id, 4);
+        sViewsWithIds.put(R.id.tv_firebase, 5);
+        sViewsWithIds.put(R.id.tv_firebase_id, 6);
+        sViewsWithIds.put(R.id.tv_now_use, 7);
+        sViewsWithIds.put(R.id.rv_abtest, 8);
+        sViewsWithIds.put(R.id.rl_input, 9);
+        sViewsWithIds.put(R.id.edit_input_abcode, 10);
 
-        sViewsWithIds.put(ResID.btn_use_ab, 11);
-        sViewsWithIds.put(ResID.btn_close_test, 12);
-        sViewsWithIds.put(ResID.topbar, 13);
-        sViewsWithIds.put(ResID.ibtn_left, 14);
-        sViewsWithIds.put(ResID.switch_local, 15);
+        sViewsWithIds.put(R.id.btn_use_ab, 11);
+        sViewsWithIds.put(R.id.btn_close_test, 12);
+        sViewsWithIds.put(R.id.topbar, 13);
+        sViewsWithIds.put(R.id.ibtn_left, 14);
+        sViewsWithIds.put(R.id.switch_local, 15);
         com.renvozo.library.appcia.anr.AnrTracer.exit(33134);
     }
     // views

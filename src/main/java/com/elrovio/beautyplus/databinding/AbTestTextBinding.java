@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class AbTestTextBinding extends com.elrovio.beautyplus.databinding.ItemAbtestGroupBinding {
 
@@ -18,7 +18,7 @@ public class AbTestTextBinding extends com.elrovio.beautyplus.databinding.ItemAb
         AnrTracer.recordExit(2297);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.line, 4);
+        sViewsWithIds.put(R.id.line, 4);
         AnrTracer.recordEnter(2297);
     }
     // views

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.title.XTitleBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the about screen. It declares no variables and observes no fields, so it carries
@@ -34,22 +34,22 @@ public class AboutActivityBinding extends AboutActivityDataBinding {
         // The slot numbers 1 through 16 must match the indexes cast in the private constructor.
         // Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.xtb, 1);
-        sViewsWithIds.put(ResID.line, 2);
-        sViewsWithIds.put(ResID.ll_layout_container, 3);
-        sViewsWithIds.put(ResID.app_logo, 4);
-        sViewsWithIds.put(ResID.app_name, 5);
-        sViewsWithIds.put(ResID.app_version, 6);
-        sViewsWithIds.put(ResID.ll_list, 7);
-        sViewsWithIds.put(ResID.btn_license, 8);
-        sViewsWithIds.put(ResID.btn_user_protocol, 9);
-        sViewsWithIds.put(ResID.btn_terms_of_service, 10);
-        sViewsWithIds.put(ResID.v_ccpa_line, 11);
-        sViewsWithIds.put(ResID.btn_ccpa, 12);
-        sViewsWithIds.put(ResID.line_personal_info, 13);
-        sViewsWithIds.put(ResID.btn_delete_info, 14);
-        sViewsWithIds.put(ResID.copyright_zh, 15);
-        sViewsWithIds.put(ResID.tv_collaborator, 16);
+        sViewsWithIds.put(R.id.xtb, 1);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.ll_layout_container, 3);
+        sViewsWithIds.put(R.id.app_logo, 4);
+        sViewsWithIds.put(R.id.app_name, 5);
+        sViewsWithIds.put(R.id.app_version, 6);
+        sViewsWithIds.put(R.id.ll_list, 7);
+        sViewsWithIds.put(R.id.btn_license, 8);
+        sViewsWithIds.put(R.id.btn_user_protocol, 9);
+        sViewsWithIds.put(R.id.btn_terms_of_service, 10);
+        sViewsWithIds.put(R.id.v_ccpa_line, 11);
+        sViewsWithIds.put(R.id.btn_ccpa, 12);
+        sViewsWithIds.put(R.id.line_personal_info, 13);
+        sViewsWithIds.put(R.id.btn_delete_info, 14);
+        sViewsWithIds.put(R.id.copyright_zh, 15);
+        sViewsWithIds.put(R.id.tv_collaborator, 16);
         AnrTracer.exit(10241);
     }
 

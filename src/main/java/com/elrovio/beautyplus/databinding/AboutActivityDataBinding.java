@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.title.XTitleBar;
 
 /**
@@ -114,7 +113,7 @@ public abstract class AboutActivityDataBinding extends ViewDataBinding {
   @Deprecated
   public static AboutActivityDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AboutActivityDataBinding>inflateInternal(inflater, ResLAYOUT.app_update, root, attachToRoot, component);
+    return ViewDataBinding.<AboutActivityDataBinding>inflateInternal(inflater, R.layout.app_update, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +124,7 @@ public abstract class AboutActivityDataBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AboutActivityDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AboutActivityDataBinding>inflateInternal(inflater, ResLAYOUT.app_update, null, false, component);
+    return ViewDataBinding.<AboutActivityDataBinding>inflateInternal(inflater, R.layout.app_update, null, false, component);
   }
 
   public static AboutActivityDataBinding bind(@NonNull View view) {
@@ -134,6 +133,6 @@ public abstract class AboutActivityDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static AboutActivityDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AboutActivityDataBinding)bind(component, view, ResLAYOUT.app_update);
+    return (AboutActivityDataBinding)bind(component, view, R.layout.app_update);
   }
 }

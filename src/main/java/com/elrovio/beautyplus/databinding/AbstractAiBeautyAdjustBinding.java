@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 
 /**
@@ -99,7 +98,7 @@ public abstract class AbstractAiBeautyAdjustBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractAiBeautyAdjustBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractAiBeautyAdjustBinding>inflateInternal(inflater, ResLAYOUT.ai_beauty_adjust, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractAiBeautyAdjustBinding>inflateInternal(inflater, R.layout.ai_beauty_adjust, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +109,7 @@ public abstract class AbstractAiBeautyAdjustBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractAiBeautyAdjustBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractAiBeautyAdjustBinding>inflateInternal(inflater, ResLAYOUT.ai_beauty_adjust, null, false, component);
+    return ViewDataBinding.<AbstractAiBeautyAdjustBinding>inflateInternal(inflater, R.layout.ai_beauty_adjust, null, false, component);
   }
 
   public static AbstractAiBeautyAdjustBinding bind(@NonNull View view) {
@@ -119,6 +118,6 @@ public abstract class AbstractAiBeautyAdjustBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractAiBeautyAdjustBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractAiBeautyAdjustBinding)bind(component, view, ResLAYOUT.ai_beauty_adjust);
+    return (AbstractAiBeautyAdjustBinding)bind(component, view, R.layout.ai_beauty_adjust);
   }
 }

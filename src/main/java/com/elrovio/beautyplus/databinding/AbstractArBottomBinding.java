@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.round.RoundFrameLayout;
 
@@ -122,7 +121,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractArBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractArBottomBinding>inflateInternal(inflater, ResLAYOUT.fragment_ar, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractArBottomBinding>inflateInternal(inflater, R.layout.fragment_ar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,7 +132,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractArBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractArBottomBinding>inflateInternal(inflater, ResLAYOUT.fragment_ar, null, false, component);
+    return ViewDataBinding.<AbstractArBottomBinding>inflateInternal(inflater, R.layout.fragment_ar, null, false, component);
   }
 
   public static AbstractArBottomBinding bind(@NonNull View view) {
@@ -142,6 +141,6 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractArBottomBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractArBottomBinding)bind(component, view, ResLAYOUT.fragment_ar);
+    return (AbstractArBottomBinding)bind(component, view, R.layout.fragment_ar);
   }
 }

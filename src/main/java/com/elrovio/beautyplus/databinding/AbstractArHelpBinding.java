@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 
 /**
@@ -45,7 +44,7 @@ public abstract class AbstractArHelpBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractArHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractArHelpBinding>inflateInternal(inflater, ResLAYOUT.ar_help, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractArHelpBinding>inflateInternal(inflater, R.layout.ar_help, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +55,7 @@ public abstract class AbstractArHelpBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractArHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractArHelpBinding>inflateInternal(inflater, ResLAYOUT.ar_help, null, false, component);
+    return ViewDataBinding.<AbstractArHelpBinding>inflateInternal(inflater, R.layout.ar_help, null, false, component);
   }
 
   public static AbstractArHelpBinding bind(@NonNull View view) {
@@ -65,6 +64,6 @@ public abstract class AbstractArHelpBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractArHelpBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractArHelpBinding)bind(component, view, ResLAYOUT.ar_help);
+    return (AbstractArHelpBinding)bind(component, view, R.layout.ar_help);
   }
 }

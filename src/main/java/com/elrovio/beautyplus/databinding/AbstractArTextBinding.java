@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the ar_text layout; each final field holds one view of that layout, in the
@@ -57,7 +56,7 @@ public abstract class AbstractArTextBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractArTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractArTextBinding>inflateInternal(inflater, ResLAYOUT.ar_text, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractArTextBinding>inflateInternal(inflater, R.layout.ar_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +67,7 @@ public abstract class AbstractArTextBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractArTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractArTextBinding>inflateInternal(inflater, ResLAYOUT.ar_text, null, false, component);
+    return ViewDataBinding.<AbstractArTextBinding>inflateInternal(inflater, R.layout.ar_text, null, false, component);
   }
 
   public static AbstractArTextBinding bind(@NonNull View view) {
@@ -77,6 +76,6 @@ public abstract class AbstractArTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractArTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractArTextBinding)bind(component, view, ResLAYOUT.ar_text);
+    return (AbstractArTextBinding)bind(component, view, R.layout.ar_text);
   }
 }

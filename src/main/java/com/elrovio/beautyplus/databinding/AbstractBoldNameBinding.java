@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BoldTextView;
 
 /**
@@ -39,7 +38,7 @@ public abstract class AbstractBoldNameBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractBoldNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractBoldNameBinding>inflateInternal(inflater, ResLAYOUT.bold_name, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractBoldNameBinding>inflateInternal(inflater, R.layout.bold_name, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class AbstractBoldNameBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractBoldNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractBoldNameBinding>inflateInternal(inflater, ResLAYOUT.bold_name, null, false, component);
+    return ViewDataBinding.<AbstractBoldNameBinding>inflateInternal(inflater, R.layout.bold_name, null, false, component);
   }
 
   public static AbstractBoldNameBinding bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class AbstractBoldNameBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractBoldNameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractBoldNameBinding)bind(component, view, ResLAYOUT.bold_name);
+    return (AbstractBoldNameBinding)bind(component, view, R.layout.bold_name);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 
@@ -80,7 +79,7 @@ public abstract class AbstractDoodleItemBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractDoodleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractDoodleItemBinding>inflateInternal(inflater, ResLAYOUT.collect_prompt_layout, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractDoodleItemBinding>inflateInternal(inflater, R.layout.collect_prompt_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +90,7 @@ public abstract class AbstractDoodleItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractDoodleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractDoodleItemBinding>inflateInternal(inflater, ResLAYOUT.collect_prompt_layout, null, false, component);
+    return ViewDataBinding.<AbstractDoodleItemBinding>inflateInternal(inflater, R.layout.collect_prompt_layout, null, false, component);
   }
 
   public static AbstractDoodleItemBinding bind(@NonNull View view) {
@@ -100,6 +99,6 @@ public abstract class AbstractDoodleItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractDoodleItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractDoodleItemBinding)bind(component, view, ResLAYOUT.collect_prompt_layout);
+    return (AbstractDoodleItemBinding)bind(component, view, R.layout.collect_prompt_layout);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.beauty.WaterMarkImageView;
 import com.elrovio.camera.xcamera.widget.CameraSaveLoadingView;
 import com.elrovio.widget.IconFrontView;
@@ -189,7 +188,7 @@ public abstract class AbstractEditPageBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractEditPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractEditPageBinding>inflateInternal(inflater, ResLAYOUT.edit_page, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractEditPageBinding>inflateInternal(inflater, R.layout.edit_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -200,7 +199,7 @@ public abstract class AbstractEditPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractEditPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractEditPageBinding>inflateInternal(inflater, ResLAYOUT.edit_page, null, false, component);
+    return ViewDataBinding.<AbstractEditPageBinding>inflateInternal(inflater, R.layout.edit_page, null, false, component);
   }
 
   public static AbstractEditPageBinding bind(@NonNull View view) {
@@ -209,6 +208,6 @@ public abstract class AbstractEditPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractEditPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractEditPageBinding)bind(component, view, ResLAYOUT.edit_page);
+    return (AbstractEditPageBinding)bind(component, view, R.layout.edit_page);
   }
 }

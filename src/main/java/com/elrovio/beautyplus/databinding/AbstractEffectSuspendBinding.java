@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.round.RoundFrameLayout;
 
 /**
@@ -69,7 +68,7 @@ public abstract class AbstractEffectSuspendBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractEffectSuspendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractEffectSuspendBinding>inflateInternal(inflater, ResLAYOUT.effect_suspend, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractEffectSuspendBinding>inflateInternal(inflater, R.layout.effect_suspend, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +79,7 @@ public abstract class AbstractEffectSuspendBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractEffectSuspendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractEffectSuspendBinding>inflateInternal(inflater, ResLAYOUT.effect_suspend, null, false, component);
+    return ViewDataBinding.<AbstractEffectSuspendBinding>inflateInternal(inflater, R.layout.effect_suspend, null, false, component);
   }
 
   public static AbstractEffectSuspendBinding bind(@NonNull View view) {
@@ -89,6 +88,6 @@ public abstract class AbstractEffectSuspendBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractEffectSuspendBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractEffectSuspendBinding)bind(component, view, ResLAYOUT.effect_suspend);
+    return (AbstractEffectSuspendBinding)bind(component, view, R.layout.effect_suspend);
   }
 }

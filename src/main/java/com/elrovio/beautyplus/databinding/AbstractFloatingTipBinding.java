@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 
 /**
@@ -44,7 +43,7 @@ public abstract class AbstractFloatingTipBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractFloatingTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractFloatingTipBinding>inflateInternal(inflater, ResLAYOUT.floating_tip, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractFloatingTipBinding>inflateInternal(inflater, R.layout.floating_tip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class AbstractFloatingTipBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractFloatingTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractFloatingTipBinding>inflateInternal(inflater, ResLAYOUT.floating_tip, null, false, component);
+    return ViewDataBinding.<AbstractFloatingTipBinding>inflateInternal(inflater, R.layout.floating_tip, null, false, component);
   }
 
   public static AbstractFloatingTipBinding bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class AbstractFloatingTipBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractFloatingTipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractFloatingTipBinding)bind(component, view, ResLAYOUT.floating_tip);
+    return (AbstractFloatingTipBinding)bind(component, view, R.layout.floating_tip);
   }
 }

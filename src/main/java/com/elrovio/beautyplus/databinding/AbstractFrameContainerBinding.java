@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the dialog_content layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class AbstractFrameContainerBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractFrameContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractFrameContainerBinding>inflateInternal(inflater, ResLAYOUT.dialog_content, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractFrameContainerBinding>inflateInternal(inflater, R.layout.dialog_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class AbstractFrameContainerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractFrameContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractFrameContainerBinding>inflateInternal(inflater, ResLAYOUT.dialog_content, null, false, component);
+    return ViewDataBinding.<AbstractFrameContainerBinding>inflateInternal(inflater, R.layout.dialog_content, null, false, component);
   }
 
   public static AbstractFrameContainerBinding bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class AbstractFrameContainerBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractFrameContainerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractFrameContainerBinding)bind(component, view, ResLAYOUT.dialog_content);
+    return (AbstractFrameContainerBinding)bind(component, view, R.layout.dialog_content);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.GuideMaskView;
 
 /**
@@ -44,7 +43,7 @@ public abstract class AbstractGuideMaskBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractGuideMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractGuideMaskBinding>inflateInternal(inflater, ResLAYOUT.guide_mask, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractGuideMaskBinding>inflateInternal(inflater, R.layout.guide_mask, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class AbstractGuideMaskBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractGuideMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractGuideMaskBinding>inflateInternal(inflater, ResLAYOUT.guide_mask, null, false, component);
+    return ViewDataBinding.<AbstractGuideMaskBinding>inflateInternal(inflater, R.layout.guide_mask, null, false, component);
   }
 
   public static AbstractGuideMaskBinding bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class AbstractGuideMaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractGuideMaskBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractGuideMaskBinding)bind(component, view, ResLAYOUT.guide_mask);
+    return (AbstractGuideMaskBinding)bind(component, view, R.layout.guide_mask);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IndicatorView;
 
 /**
@@ -69,7 +68,7 @@ public abstract class AbstractLookCardBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractLookCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractLookCardBinding>inflateInternal(inflater, ResLAYOUT.dialog_look_guide, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractLookCardBinding>inflateInternal(inflater, R.layout.dialog_look_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +79,7 @@ public abstract class AbstractLookCardBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractLookCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractLookCardBinding>inflateInternal(inflater, ResLAYOUT.dialog_look_guide, null, false, component);
+    return ViewDataBinding.<AbstractLookCardBinding>inflateInternal(inflater, R.layout.dialog_look_guide, null, false, component);
   }
 
   public static AbstractLookCardBinding bind(@NonNull View view) {
@@ -89,6 +88,6 @@ public abstract class AbstractLookCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractLookCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractLookCardBinding)bind(component, view, ResLAYOUT.dialog_look_guide);
+    return (AbstractLookCardBinding)bind(component, view, R.layout.dialog_look_guide);
   }
 }

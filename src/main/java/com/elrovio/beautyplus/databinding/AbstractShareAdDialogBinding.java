@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
@@ -107,7 +106,7 @@ public abstract class AbstractShareAdDialogBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractShareAdDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractShareAdDialogBinding>inflateInternal(inflater, ResLAYOUT.share_ad_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractShareAdDialogBinding>inflateInternal(inflater, R.layout.share_ad_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,7 +117,7 @@ public abstract class AbstractShareAdDialogBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractShareAdDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractShareAdDialogBinding>inflateInternal(inflater, ResLAYOUT.share_ad_dialog, null, false, component);
+    return ViewDataBinding.<AbstractShareAdDialogBinding>inflateInternal(inflater, R.layout.share_ad_dialog, null, false, component);
   }
 
   public static AbstractShareAdDialogBinding bind(@NonNull View view) {
@@ -127,6 +126,6 @@ public abstract class AbstractShareAdDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractShareAdDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractShareAdDialogBinding)bind(component, view, ResLAYOUT.share_ad_dialog);
+    return (AbstractShareAdDialogBinding)bind(component, view, R.layout.share_ad_dialog);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 
@@ -65,7 +64,7 @@ public abstract class AbstractShareDialogBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractShareDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractShareDialogBinding>inflateInternal(inflater, ResLAYOUT.share_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractShareDialogBinding>inflateInternal(inflater, R.layout.share_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class AbstractShareDialogBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractShareDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractShareDialogBinding>inflateInternal(inflater, ResLAYOUT.share_dialog, null, false, component);
+    return ViewDataBinding.<AbstractShareDialogBinding>inflateInternal(inflater, R.layout.share_dialog, null, false, component);
   }
 
   public static AbstractShareDialogBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class AbstractShareDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractShareDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractShareDialogBinding)bind(component, view, ResLAYOUT.share_dialog);
+    return (AbstractShareDialogBinding)bind(component, view, R.layout.share_dialog);
   }
 }

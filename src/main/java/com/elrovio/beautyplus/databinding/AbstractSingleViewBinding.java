@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the single_view layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class AbstractSingleViewBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractSingleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractSingleViewBinding>inflateInternal(inflater, ResLAYOUT.single_view, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractSingleViewBinding>inflateInternal(inflater, R.layout.single_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class AbstractSingleViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractSingleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractSingleViewBinding>inflateInternal(inflater, ResLAYOUT.single_view, null, false, component);
+    return ViewDataBinding.<AbstractSingleViewBinding>inflateInternal(inflater, R.layout.single_view, null, false, component);
   }
 
   public static AbstractSingleViewBinding bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class AbstractSingleViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractSingleViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractSingleViewBinding)bind(component, view, ResLAYOUT.single_view);
+    return (AbstractSingleViewBinding)bind(component, view, R.layout.single_view);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.shop.ColorPickerComponent;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.LineSelectView;
@@ -110,7 +109,7 @@ public abstract class AbstractStickerPanelBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractStickerPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractStickerPanelBinding>inflateInternal(inflater, ResLAYOUT.sticker_panel, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractStickerPanelBinding>inflateInternal(inflater, R.layout.sticker_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -121,7 +120,7 @@ public abstract class AbstractStickerPanelBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractStickerPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractStickerPanelBinding>inflateInternal(inflater, ResLAYOUT.sticker_panel, null, false, component);
+    return ViewDataBinding.<AbstractStickerPanelBinding>inflateInternal(inflater, R.layout.sticker_panel, null, false, component);
   }
 
   public static AbstractStickerPanelBinding bind(@NonNull View view) {
@@ -130,6 +129,6 @@ public abstract class AbstractStickerPanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractStickerPanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractStickerPanelBinding)bind(component, view, ResLAYOUT.sticker_panel);
+    return (AbstractStickerPanelBinding)bind(component, view, R.layout.sticker_panel);
   }
 }

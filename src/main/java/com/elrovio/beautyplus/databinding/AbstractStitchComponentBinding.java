@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.puzzle.StitchComponent;
 
 /**
@@ -39,7 +38,7 @@ public abstract class AbstractStitchComponentBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractStitchComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractStitchComponentBinding>inflateInternal(inflater, ResLAYOUT.stitch_component, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractStitchComponentBinding>inflateInternal(inflater, R.layout.stitch_component, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class AbstractStitchComponentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractStitchComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractStitchComponentBinding>inflateInternal(inflater, ResLAYOUT.stitch_component, null, false, component);
+    return ViewDataBinding.<AbstractStitchComponentBinding>inflateInternal(inflater, R.layout.stitch_component, null, false, component);
   }
 
   public static AbstractStitchComponentBinding bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class AbstractStitchComponentBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractStitchComponentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractStitchComponentBinding)bind(component, view, ResLAYOUT.stitch_component);
+    return (AbstractStitchComponentBinding)bind(component, view, R.layout.stitch_component);
   }
 }

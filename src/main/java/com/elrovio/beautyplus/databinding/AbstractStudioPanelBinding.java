@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PaintEraserComponent;
@@ -82,7 +81,7 @@ public abstract class AbstractStudioPanelBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractStudioPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractStudioPanelBinding>inflateInternal(inflater, ResLAYOUT.studio_panel, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractStudioPanelBinding>inflateInternal(inflater, R.layout.studio_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +92,7 @@ public abstract class AbstractStudioPanelBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractStudioPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractStudioPanelBinding>inflateInternal(inflater, ResLAYOUT.studio_panel, null, false, component);
+    return ViewDataBinding.<AbstractStudioPanelBinding>inflateInternal(inflater, R.layout.studio_panel, null, false, component);
   }
 
   public static AbstractStudioPanelBinding bind(@NonNull View view) {
@@ -102,6 +101,6 @@ public abstract class AbstractStudioPanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractStudioPanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractStudioPanelBinding)bind(component, view, ResLAYOUT.studio_panel);
+    return (AbstractStudioPanelBinding)bind(component, view, R.layout.studio_panel);
   }
 }

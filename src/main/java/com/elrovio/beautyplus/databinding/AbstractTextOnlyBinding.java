@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Holder for the single text view of cover_no_support_video. Lookups go by that layout id, not by
@@ -36,7 +35,7 @@ public abstract class AbstractTextOnlyBinding extends ViewDataBinding {
     @Deprecated
     public static AbstractTextOnlyBinding bindViewWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // The root must be the top view of a cover_no_support_video inflation.
-        return (AbstractTextOnlyBinding) bind(bindingComponent, root, ResLAYOUT.cover_no_support_video);
+        return (AbstractTextOnlyBinding) bind(bindingComponent, root, R.layout.cover_no_support_video);
     }
 
     @NonNull
@@ -53,7 +52,7 @@ public abstract class AbstractTextOnlyBinding extends ViewDataBinding {
     @NonNull
     public static AbstractTextOnlyBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // This uses the same layout id as bindViewWithComponent, so the two must change together.
-        return (AbstractTextOnlyBinding) inflateInternal(inflater, ResLAYOUT.cover_no_support_video, parent, attachToParent, bindingComponent);
+        return (AbstractTextOnlyBinding) inflateInternal(inflater, R.layout.cover_no_support_video, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
@@ -61,6 +60,6 @@ public abstract class AbstractTextOnlyBinding extends ViewDataBinding {
     public static AbstractTextOnlyBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and no attach: the caller must add the returned root to a container, and its
         // layout_ attributes apply only then.
-        return (AbstractTextOnlyBinding) inflateInternal(inflater, ResLAYOUT.cover_no_support_video, null, false, bindingComponent);
+        return (AbstractTextOnlyBinding) inflateInternal(inflater, R.layout.cover_no_support_video, null, false, bindingComponent);
     }
 }

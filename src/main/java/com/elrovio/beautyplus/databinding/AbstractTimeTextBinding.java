@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.round.RoundTextView;
 
 /**
@@ -39,7 +38,7 @@ public abstract class AbstractTimeTextBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractTimeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractTimeTextBinding>inflateInternal(inflater, ResLAYOUT.time_text, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractTimeTextBinding>inflateInternal(inflater, R.layout.time_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class AbstractTimeTextBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AbstractTimeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractTimeTextBinding>inflateInternal(inflater, ResLAYOUT.time_text, null, false, component);
+    return ViewDataBinding.<AbstractTimeTextBinding>inflateInternal(inflater, R.layout.time_text, null, false, component);
   }
 
   public static AbstractTimeTextBinding bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class AbstractTimeTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractTimeTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractTimeTextBinding)bind(component, view, ResLAYOUT.time_text);
+    return (AbstractTimeTextBinding)bind(component, view, R.layout.time_text);
   }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.VideoBreathePointView;
 import com.elrovio.widget.PressImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract holder for the views of cover_camera_video_capture. Subclasses supply all six views
@@ -66,7 +66,7 @@ public abstract class AbstractVideoRecordBarBinding extends ViewDataBinding {
     @Deprecated
     public static AbstractVideoRecordBarBinding bindViewWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // The root must be the top view of a cover_camera_video_capture inflation.
-        return (AbstractVideoRecordBarBinding) bind(bindingComponent, root, ResLAYOUT.cover_camera_video_capture);
+        return (AbstractVideoRecordBarBinding) bind(bindingComponent, root, R.layout.cover_camera_video_capture);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class AbstractVideoRecordBarBinding extends ViewDataBinding {
     public static AbstractVideoRecordBarBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // When attachToParent is true, the root is added to parent. The parent also supplies
         // LayoutParams for the root.
-        return (AbstractVideoRecordBarBinding) inflateInternal(inflater, ResLAYOUT.cover_camera_video_capture, parent, attachToParent, bindingComponent);
+        return (AbstractVideoRecordBarBinding) inflateInternal(inflater, R.layout.cover_camera_video_capture, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
@@ -94,6 +94,6 @@ public abstract class AbstractVideoRecordBarBinding extends ViewDataBinding {
     public static AbstractVideoRecordBarBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the root's layout_ attributes get no LayoutParams until the caller
         // adds it to a container.
-        return (AbstractVideoRecordBarBinding) inflateInternal(inflater, ResLAYOUT.cover_camera_video_capture, null, false, bindingComponent);
+        return (AbstractVideoRecordBarBinding) inflateInternal(inflater, R.layout.cover_camera_video_capture, null, false, bindingComponent);
     }
 }

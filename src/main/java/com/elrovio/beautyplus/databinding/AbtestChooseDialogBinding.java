@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for dialog_abtest_choose_test with a root container and a message text.
@@ -48,14 +47,14 @@ public abstract class AbtestChooseDialogBinding extends ViewDataBinding {
     @Deprecated
     public static AbtestChooseDialogBinding createFromParentWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
         // The boolean says whether to attach the inflated root to the parent.
-        return (AbtestChooseDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.dialog_abtest_choose_test, viewGroup, z, object);
+        return (AbtestChooseDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_abtest_choose_test, viewGroup, z, object);
     }
 
     @NonNull
     @Deprecated
     public static AbtestChooseDialogBinding createWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // With a null parent the root is left detached for the caller to place.
-        return (AbtestChooseDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.dialog_abtest_choose_test, null, false, object);
+        return (AbtestChooseDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_abtest_choose_test, null, false, object);
     }
 
     public static AbtestChooseDialogBinding bindView(@NonNull View root) {
@@ -65,6 +64,6 @@ public abstract class AbtestChooseDialogBinding extends ViewDataBinding {
     @Deprecated
     public static AbtestChooseDialogBinding bindViewWithComponent(@NonNull View root, @Nullable Object object) {
         // Works only on a view tree inflated from dialog_abtest_choose_test.
-        return (AbtestChooseDialogBinding) ViewDataBinding.bind(object, root, ResLAYOUT.dialog_abtest_choose_test);
+        return (AbtestChooseDialogBinding) ViewDataBinding.bind(object, root, R.layout.dialog_abtest_choose_test);
     }
 }

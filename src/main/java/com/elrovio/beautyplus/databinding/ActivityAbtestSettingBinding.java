@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the activity_abtest_setting layout; each final field holds the view for one id in
@@ -122,7 +122,7 @@ public abstract class ActivityAbtestSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAbtestSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAbtestSettingBinding>inflateInternal(inflater, ResLAYOUT.activity_abtest_setting, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAbtestSettingBinding>inflateInternal(inflater, R.layout.activity_abtest_setting, root, attachToRoot, component);
   }
 
   /**
@@ -132,7 +132,7 @@ public abstract class ActivityAbtestSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAbtestSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAbtestSettingBinding>inflateInternal(inflater, ResLAYOUT.activity_abtest_setting, null, false, component);
+    return ViewDataBinding.<ActivityAbtestSettingBinding>inflateInternal(inflater, R.layout.activity_abtest_setting, null, false, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class ActivityAbtestSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAbtestSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAbtestSettingBinding)bind(component, view, ResLAYOUT.activity_abtest_setting);
+    return (ActivityAbtestSettingBinding)bind(component, view, R.layout.activity_abtest_setting);
   }
 }

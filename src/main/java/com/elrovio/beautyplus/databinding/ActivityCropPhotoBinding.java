@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.beautymain.widget.EditCropView;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 /**
  * View holder for the crop photo screen; each final field is set once in the constructor and is
@@ -68,14 +68,14 @@ public abstract class ActivityCropPhotoBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id tells the data binding runtime which concrete subclass to build for this
         // layout.
-        return ViewDataBinding.<ActivityCropPhotoBinding>inflateInternal(inflater, ResLAYOUT.activity_crop_photo, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityCropPhotoBinding>inflateInternal(inflater, R.layout.activity_crop_photo, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityCropPhotoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityCropPhotoBinding>inflateInternal(inflater, ResLAYOUT.activity_crop_photo, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityCropPhotoBinding>inflateInternal(inflater, R.layout.activity_crop_photo, null, false, bindingComponent);
     }
 
     /**
@@ -87,6 +87,6 @@ public abstract class ActivityCropPhotoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityCropPhotoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityCropPhotoBinding)ViewDataBinding.<ActivityCropPhotoBinding>bind(bindingComponent, view, ResLAYOUT.activity_crop_photo);
+        return (ActivityCropPhotoBinding)ViewDataBinding.<ActivityCropPhotoBinding>bind(bindingComponent, view, R.layout.activity_crop_photo);
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.CustomSeekbar;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.easyeditor.widget.ConnectLineView;
@@ -266,7 +265,7 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityEasyEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEasyEditorBinding>inflateInternal(inflater, ResLAYOUT.activity_easy_editor, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEasyEditorBinding>inflateInternal(inflater, R.layout.activity_easy_editor, root, attachToRoot, component);
   }
 
   @NonNull
@@ -277,7 +276,7 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityEasyEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEasyEditorBinding>inflateInternal(inflater, ResLAYOUT.activity_easy_editor, null, false, component);
+    return ViewDataBinding.<ActivityEasyEditorBinding>inflateInternal(inflater, R.layout.activity_easy_editor, null, false, component);
   }
 
   public static ActivityEasyEditorBinding bind(@NonNull View view) {
@@ -286,6 +285,6 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityEasyEditorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEasyEditorBinding)bind(component, view, ResLAYOUT.activity_easy_editor);
+    return (ActivityEasyEditorBinding)bind(component, view, R.layout.activity_easy_editor);
   }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.LayerSelectGuideView;
 import com.elrovio.studio.PictureSelectView;
 import com.elrovio.studio.PictureTransitionView;
@@ -33,7 +34,6 @@ import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.ProView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract base binding for the image studio activity layout; a concrete subclass supplies
@@ -241,7 +241,7 @@ public abstract class ActivityImageStudioBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attachment, layout parameters from the root tag are not applied
     // until the view is added somewhere.
-    return ViewDataBinding.<ActivityImageStudioBinding>inflateInternal(inflater, ResLAYOUT.activity_image_studio, null, false, component);
+    return ViewDataBinding.<ActivityImageStudioBinding>inflateInternal(inflater, R.layout.activity_image_studio, null, false, component);
   }
 
   @NonNull
@@ -256,7 +256,7 @@ public abstract class ActivityImageStudioBinding extends ViewDataBinding {
   @NonNull
   public static ActivityImageStudioBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityImageStudioBinding>inflateInternal(inflater, ResLAYOUT.activity_image_studio, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityImageStudioBinding>inflateInternal(inflater, R.layout.activity_image_studio, root, attachToRoot, component);
   }
 
   /**
@@ -271,6 +271,6 @@ public abstract class ActivityImageStudioBinding extends ViewDataBinding {
   public static ActivityImageStudioBinding bindView(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the binding registered for this layout id is an ActivityImageStudioBinding.
-    return (ActivityImageStudioBinding) ViewDataBinding.bind(component, view, ResLAYOUT.activity_image_studio);
+    return (ActivityImageStudioBinding) ViewDataBinding.bind(component, view, R.layout.activity_image_studio);
   }
 }

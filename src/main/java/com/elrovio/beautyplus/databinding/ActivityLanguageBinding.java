@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.title.XTitleBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Holds the language screen's views; subclasses supply the views found in activity_language.
@@ -47,7 +47,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLanguageBinding>inflateInternal(inflater, ResLAYOUT.activity_language, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLanguageBinding>inflateInternal(inflater, R.layout.activity_language, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
   public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout params from a parent are not applied.
-    return ViewDataBinding.<ActivityLanguageBinding>inflateInternal(inflater, ResLAYOUT.activity_language, null, false, component);
+    return ViewDataBinding.<ActivityLanguageBinding>inflateInternal(inflater, R.layout.activity_language, null, false, component);
   }
 
   public static ActivityLanguageBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLanguageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_language, or the cast and lookup fail.
-    return (ActivityLanguageBinding)bind(component, view, ResLAYOUT.activity_language);
+    return (ActivityLanguageBinding)bind(component, view, R.layout.activity_language);
   }
 }

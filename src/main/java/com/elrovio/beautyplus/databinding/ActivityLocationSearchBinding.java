@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * View holder for the location search screen; every field is fixed at construction and non-null.
@@ -73,14 +73,14 @@ public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityLocationSearchBinding>inflateInternal(inflater, ResLAYOUT.activity_location_search, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityLocationSearchBinding>inflateInternal(inflater, R.layout.activity_location_search, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityLocationSearchBinding>inflateInternal(inflater, ResLAYOUT.activity_location_search, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityLocationSearchBinding>inflateInternal(inflater, R.layout.activity_location_search, null, false, bindingComponent);
     }
 
     /**
@@ -94,6 +94,6 @@ public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
     public static ActivityLocationSearchBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The cast holds because the runtime builds the binding class tied to this layout id.
-        return (ActivityLocationSearchBinding)ViewDataBinding.<ActivityLocationSearchBinding>bind(bindingComponent, view, ResLAYOUT.activity_location_search);
+        return (ActivityLocationSearchBinding)ViewDataBinding.<ActivityLocationSearchBinding>bind(bindingComponent, view, R.layout.activity_location_search);
     }
 }

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -30,13 +29,13 @@ public class AdItemBinding extends ItemHomeSmallBannerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 8 come from ids; slot 1 (dividerView) and slot 0 (the root) are tagged views,
         // so 9 slots are needed.
-        sViewsWithIds.put(ResID.contentBg, 2);
-        sViewsWithIds.put(ResID.ivBg, 3);
-        sViewsWithIds.put(ResID.ivContent, 4);
-        sViewsWithIds.put(ResID.ivAdBg, 5);
-        sViewsWithIds.put(ResID.nativeAdView, 6);
-        sViewsWithIds.put(ResID.ivAdIcon, 7);
-        sViewsWithIds.put(ResID.ivMask, 8);
+        sViewsWithIds.put(R.id.contentBg, 2);
+        sViewsWithIds.put(R.id.ivBg, 3);
+        sViewsWithIds.put(R.id.ivContent, 4);
+        sViewsWithIds.put(R.id.ivAdBg, 5);
+        sViewsWithIds.put(R.id.nativeAdView, 6);
+        sViewsWithIds.put(R.id.ivAdIcon, 7);
+        sViewsWithIds.put(R.id.ivMask, 8);
         AnrTracer.end(40201);
     }
 
@@ -122,7 +121,7 @@ public class AdItemBinding extends ItemHomeSmallBannerBinding {
             View view = this.dividerView;
             // Radius 6.0 with all other stroke and corner values 0, colour taken from the view's
             // context.
-            BindingAdapters.setShapeBackground(view, 0, getColorFromResource(view, ResCOLOR.color_fb5986), 0.0F, 0,
+            BindingAdapters.setShapeBackground(view, 0, getColorFromResource(view, R.color.color_fb5986), 0.0F, 0,
                     6.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         AnrTracer.end(40200);

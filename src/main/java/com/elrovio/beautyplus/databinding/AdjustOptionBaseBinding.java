@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -54,7 +53,7 @@ public abstract class AdjustOptionBaseBinding extends ViewDataBinding {
   @Deprecated
   public static AdjustOptionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdjustOptionBaseBinding>inflateInternal(inflater, ResLAYOUT.item_adjust_layer, root, attachToRoot, component);
+    return ViewDataBinding.<AdjustOptionBaseBinding>inflateInternal(inflater, R.layout.item_adjust_layer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +64,7 @@ public abstract class AdjustOptionBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AdjustOptionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AdjustOptionBaseBinding>inflateInternal(inflater, ResLAYOUT.item_adjust_layer, null, false, component);
+    return ViewDataBinding.<AdjustOptionBaseBinding>inflateInternal(inflater, R.layout.item_adjust_layer, null, false, component);
   }
 
   public static AdjustOptionBaseBinding bind(@NonNull View view) {
@@ -74,6 +73,6 @@ public abstract class AdjustOptionBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdjustOptionBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdjustOptionBaseBinding)bind(component, view, ResLAYOUT.item_adjust_layer);
+    return (AdjustOptionBaseBinding)bind(component, view, R.layout.item_adjust_layer);
   }
 }

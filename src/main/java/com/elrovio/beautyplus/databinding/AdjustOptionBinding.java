@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class AdjustOptionBinding extends AdjustOptionBaseBinding {
 
@@ -29,10 +29,10 @@ public class AdjustOptionBinding extends AdjustOptionBaseBinding {
     sViewIds = ids;
     // These four views only receive references in the bindings array. No bound expression ever
     // updates them.
-    ids.put(ResID.adjust_opt_name, 1);
-    sViewIds.put(ResID.iv_diamond, 2);
-    sViewIds.put(ResID.adjust_opt_icon1, 3);
-    sViewIds.put(ResID.adjust_opt_icon2, 4);
+    ids.put(R.id.adjust_opt_name, 1);
+    sViewIds.put(R.id.iv_diamond, 2);
+    sViewIds.put(R.id.adjust_opt_icon1, 3);
+    sViewIds.put(R.id.adjust_opt_icon2, 4);
     AnrTracer.recordExit(18581);
   }
 

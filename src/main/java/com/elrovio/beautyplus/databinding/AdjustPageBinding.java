@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for the montage adjust page; it holds three seek bar rows, each seek bar paired
@@ -96,7 +96,7 @@ public abstract class AdjustPageBinding extends ViewDataBinding {
     public static AdjustPageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Returns the existing binding if the view was already bound; the cast fails for a view
         // from any other layout.
-        return (AdjustPageBinding) ViewDataBinding.bind(bindingComponent, view, ResLAYOUT.item_montage_adjust_page);
+        return (AdjustPageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_montage_adjust_page);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class AdjustPageBinding extends ViewDataBinding {
     public static AdjustPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A null root with attachToRoot true cannot attach, so callers wanting attachment must
         // supply a parent.
-        return (AdjustPageBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_montage_adjust_page, root, attachToRoot, bindingComponent);
+        return (AdjustPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_montage_adjust_page, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -122,6 +122,6 @@ public abstract class AdjustPageBinding extends ViewDataBinding {
     public static AdjustPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The inflated root is not attached and has no parent layout params until the caller adds
         // it.
-        return (AdjustPageBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_montage_adjust_page, null, false, bindingComponent);
+        return (AdjustPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_montage_adjust_page, null, false, bindingComponent);
     }
 }

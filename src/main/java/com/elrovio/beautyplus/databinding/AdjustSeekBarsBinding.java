@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with three seek-bar rows plus a dismiss button and a click barrier, and no
@@ -29,20 +29,20 @@ public class AdjustSeekBarsBinding extends AdjustPageBinding {
         // Slots follow the layout order: 1 is the barrier, 2 the dismiss button, then four slots
         // per row, holding the container, title, progress and bar.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.clickBarrier, 1);
-        sViewsWithIds.put(ResID.btn_dismiss, 2);
-        sViewsWithIds.put(ResID.adjust_seek_bar_1_container, 3);
-        sViewsWithIds.put(ResID.seek_bar_1_title, 4);
-        sViewsWithIds.put(ResID.seek_bar_1_progress, 5);
-        sViewsWithIds.put(ResID.adjust_seek_bar_1, 6);
-        sViewsWithIds.put(ResID.adjust_seek_bar_2_container, 7);
-        sViewsWithIds.put(ResID.seek_bar_2_title, 8);
-        sViewsWithIds.put(ResID.seek_bar_2_progress, 9);
-        sViewsWithIds.put(ResID.adjust_seek_bar_2, 10);
-        sViewsWithIds.put(ResID.adjust_seek_bar_3_container, 11);
-        sViewsWithIds.put(ResID.seek_bar_3_title, 12);
-        sViewsWithIds.put(ResID.seek_bar_3_progress, 13);
-        sViewsWithIds.put(ResID.adjust_seek_bar_3, 14);
+        sViewsWithIds.put(R.id.clickBarrier, 1);
+        sViewsWithIds.put(R.id.btn_dismiss, 2);
+        sViewsWithIds.put(R.id.adjust_seek_bar_1_container, 3);
+        sViewsWithIds.put(R.id.seek_bar_1_title, 4);
+        sViewsWithIds.put(R.id.seek_bar_1_progress, 5);
+        sViewsWithIds.put(R.id.adjust_seek_bar_1, 6);
+        sViewsWithIds.put(R.id.adjust_seek_bar_2_container, 7);
+        sViewsWithIds.put(R.id.seek_bar_2_title, 8);
+        sViewsWithIds.put(R.id.seek_bar_2_progress, 9);
+        sViewsWithIds.put(R.id.adjust_seek_bar_2, 10);
+        sViewsWithIds.put(R.id.adjust_seek_bar_3_container, 11);
+        sViewsWithIds.put(R.id.seek_bar_3_title, 12);
+        sViewsWithIds.put(R.id.seek_bar_3_progress, 13);
+        sViewsWithIds.put(R.id.adjust_seek_bar_3, 14);
         AnrTracer.recordEnter(26820);
     }
 

@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.beautymain.widget.RoundCornerFrameLayout;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.GradientTextView;
 import com.elrovio.widget.LinearGradient;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for adsorbent_layout, holding its eighteen named child views.
@@ -110,14 +110,14 @@ public abstract class AdsorbentLayoutBinding extends ViewDataBinding {
     public static AdsorbentLayoutBinding createFromParentWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
         // Inflates adsorbent_layout; when the boolean is true the result is added to the given
         // parent.
-        return (AdsorbentLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.adsorbent_layout, viewGroup, z, object);
+        return (AdsorbentLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adsorbent_layout, viewGroup, z, object);
     }
 
     @NonNull
     @Deprecated
     public static AdsorbentLayoutBinding createWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflates with no parent, so the caller must attach the root itself.
-        return (AdsorbentLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.adsorbent_layout, null, false, object);
+        return (AdsorbentLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adsorbent_layout, null, false, object);
     }
 
     public static AdsorbentLayoutBinding bindView(@NonNull View root) {
@@ -127,6 +127,6 @@ public abstract class AdsorbentLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static AdsorbentLayoutBinding bindViewWithComponent(@NonNull View root, @Nullable Object object) {
         // Works only on a view tree inflated from adsorbent_layout.
-        return (AdsorbentLayoutBinding) ViewDataBinding.bind(object, root, ResLAYOUT.adsorbent_layout);
+        return (AdsorbentLayoutBinding) ViewDataBinding.bind(object, root, R.layout.adsorbent_layout);
     }
 }

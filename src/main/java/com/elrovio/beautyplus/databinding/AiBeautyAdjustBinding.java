@@ -1,11 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
 
 /**
  * Maps thirteen views into fields. There are no variables and no expressions, so executeBindings
@@ -25,18 +24,18 @@ public class AiBeautyAdjustBinding extends AbstractAiBeautyAdjustBinding {
         // Slot numbers 1–12 are array indices and slot 0 is the root, which gives the size 13 in
         // the constructor. Adding a view needs a new slot here, a larger count and a new cast
         // below.
-        sViewsWithIds.put(ResID.ai_adjustment_container, 1);
-        sViewsWithIds.put(ResID.ll_title, 2);
-        sViewsWithIds.put(ResID.v_ai_logo, 3);
-        sViewsWithIds.put(ResID.tv_beauty_title, 4);
-        sViewsWithIds.put(ResID.ai_beauty_seek_bar, 5);
-        sViewsWithIds.put(ResID.tv_natural, 6);
-        sViewsWithIds.put(ResID.tv_smooth, 7);
-        sViewsWithIds.put(ResID.tv_perclein, 8);
-        sViewsWithIds.put(ResID.ll_ai_bottom_menu, 9);
-        sViewsWithIds.put(ResID.ibtn_beauty_cancel, 10);
-        sViewsWithIds.put(ResID.ibtn_beauty_apply, 11);
-        sViewsWithIds.put(ResID.tv_progress, 12);
+        sViewsWithIds.put(R.id.ai_adjustment_container, 1);
+        sViewsWithIds.put(R.id.ll_title, 2);
+        sViewsWithIds.put(R.id.v_ai_logo, 3);
+        sViewsWithIds.put(R.id.tv_beauty_title, 4);
+        sViewsWithIds.put(R.id.ai_beauty_seek_bar, 5);
+        sViewsWithIds.put(R.id.tv_natural, 6);
+        sViewsWithIds.put(R.id.tv_smooth, 7);
+        sViewsWithIds.put(R.id.tv_perclein, 8);
+        sViewsWithIds.put(R.id.ll_ai_bottom_menu, 9);
+        sViewsWithIds.put(R.id.ibtn_beauty_cancel, 10);
+        sViewsWithIds.put(R.id.ibtn_beauty_apply, 11);
+        sViewsWithIds.put(R.id.tv_progress, 12);
         com.renvozo.library.appcia.anr.AnrTracer.exit(34849);
     }
 

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrovio.beautymain.widget.AlphaImageView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressTextView;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for ai_beauty_container_layout, which includes a native ad view and a Lottie animation.
@@ -99,14 +99,14 @@ public abstract class AiBeautyContainerLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static AiBeautyContainerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AiBeautyContainerLayoutBinding>inflateInternal(inflater, ResLAYOUT.ai_beauty_container_layout, root, attachToRoot, component);
+    return ViewDataBinding.<AiBeautyContainerLayoutBinding>inflateInternal(inflater, R.layout.ai_beauty_container_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AiBeautyContainerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AiBeautyContainerLayoutBinding>inflateInternal(inflater, ResLAYOUT.ai_beauty_container_layout, null, false, component);
+    return ViewDataBinding.<AiBeautyContainerLayoutBinding>inflateInternal(inflater, R.layout.ai_beauty_container_layout, null, false, component);
   }
 
   public static AiBeautyContainerLayoutBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class AiBeautyContainerLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static AiBeautyContainerLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AiBeautyContainerLayoutBinding)bind(component, view, ResLAYOUT.ai_beauty_container_layout);
+    return (AiBeautyContainerLayoutBinding)bind(component, view, R.layout.ai_beauty_container_layout);
   }
 }

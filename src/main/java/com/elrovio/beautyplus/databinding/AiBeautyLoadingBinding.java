@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Holds the progress, prompt, subscribe, cancel and ad container views. With no variables or
@@ -24,17 +24,17 @@ public class AiBeautyLoadingBinding extends AiBeautyContainerLayoutBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // Values 1 to 11 are slots in the bindings array after the root at 0, hence the size 12
         // passed to mapBindings. Adding a view needs a new slot and a larger size.
-        viewsWithIds.put(ResID.ai_progress, 1);
-        viewsWithIds.put(ResID.ai_prompt_text, 2);
-        viewsWithIds.put(ResID.ai_beauty_loading_cancel_old, 3);
-        viewsWithIds.put(ResID.tv_ai_subscribe_title, 4);
-        viewsWithIds.put(ResID.tv_ai_subscribe_feature, 5);
-        viewsWithIds.put(ResID.tv_ai_subscribe_feature_1, 6);
-        viewsWithIds.put(ResID.tv_ai_subscribe_feature_2, 7);
-        viewsWithIds.put(ResID.tv_ai_beauty_subscribe, 8);
-        viewsWithIds.put(ResID.ai_beauty_loading_cancel, 9);
-        viewsWithIds.put(ResID.fl_ad_container, 10);
-        viewsWithIds.put(ResID.nav_ad_container, 11);
+        viewsWithIds.put(R.id.ai_progress, 1);
+        viewsWithIds.put(R.id.ai_prompt_text, 2);
+        viewsWithIds.put(R.id.ai_beauty_loading_cancel_old, 3);
+        viewsWithIds.put(R.id.tv_ai_subscribe_title, 4);
+        viewsWithIds.put(R.id.tv_ai_subscribe_feature, 5);
+        viewsWithIds.put(R.id.tv_ai_subscribe_feature_1, 6);
+        viewsWithIds.put(R.id.tv_ai_subscribe_feature_2, 7);
+        viewsWithIds.put(R.id.tv_ai_beauty_subscribe, 8);
+        viewsWithIds.put(R.id.ai_beauty_loading_cancel, 9);
+        viewsWithIds.put(R.id.fl_ad_container, 10);
+        viewsWithIds.put(R.id.nav_ad_container, 11);
         AnrTracer.recordExit(16498);
     }
     // views

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the ai_editor layout; each final field holds one view of that layout, in the
@@ -72,7 +71,7 @@ public abstract class AiEditorBaseBinding extends ViewDataBinding {
   @Deprecated
   public static AiEditorBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AiEditorBaseBinding>inflateInternal(inflater, ResLAYOUT.ai_editor, root, attachToRoot, component);
+    return ViewDataBinding.<AiEditorBaseBinding>inflateInternal(inflater, R.layout.ai_editor, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +82,7 @@ public abstract class AiEditorBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AiEditorBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AiEditorBaseBinding>inflateInternal(inflater, ResLAYOUT.ai_editor, null, false, component);
+    return ViewDataBinding.<AiEditorBaseBinding>inflateInternal(inflater, R.layout.ai_editor, null, false, component);
   }
 
   public static AiEditorBaseBinding bind(@NonNull View view) {
@@ -92,6 +91,6 @@ public abstract class AiEditorBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static AiEditorBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AiEditorBaseBinding)bind(component, view, ResLAYOUT.ai_editor);
+    return (AiEditorBaseBinding)bind(component, view, R.layout.ai_editor);
   }
 }

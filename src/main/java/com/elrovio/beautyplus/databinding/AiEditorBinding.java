@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.elrovio.aieditor.AiEditorEffectView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
@@ -102,7 +101,7 @@ public abstract class AiEditorBinding extends ViewDataBinding {
   @Deprecated
   public static AiEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AiEditorBinding>inflateInternal(inflater, ResLAYOUT.activity_ai_editor, root, attachToRoot, component);
+    return ViewDataBinding.<AiEditorBinding>inflateInternal(inflater, R.layout.activity_ai_editor, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +112,7 @@ public abstract class AiEditorBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AiEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AiEditorBinding>inflateInternal(inflater, ResLAYOUT.activity_ai_editor, null, false, component);
+    return ViewDataBinding.<AiEditorBinding>inflateInternal(inflater, R.layout.activity_ai_editor, null, false, component);
   }
 
   public static AiEditorBinding bind(@NonNull View view) {
@@ -122,6 +121,6 @@ public abstract class AiEditorBinding extends ViewDataBinding {
 
   @Deprecated
   public static AiEditorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AiEditorBinding)bind(component, view, ResLAYOUT.activity_ai_editor);
+    return (AiEditorBinding)bind(component, view, R.layout.activity_ai_editor);
   }
 }

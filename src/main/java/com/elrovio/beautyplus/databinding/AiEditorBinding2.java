@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with seventeen id-tagged views and no variables; every view is looked up
@@ -26,23 +26,23 @@ public class AiEditorBinding2 extends BaseAiEditorBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so slots run 1
         // to 17 with no gaps.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ResID.transparentBg, 1);
-        VIEWS_WITH_IDS.put(ResID.ai_editor_effect_view, 2);
-        VIEWS_WITH_IDS.put(ResID.effect_process_view, 3);
-        VIEWS_WITH_IDS.put(ResID.ai_editor_back, 4);
-        VIEWS_WITH_IDS.put(ResID.ai_editor_contrast, 5);
-        VIEWS_WITH_IDS.put(ResID.vCover, 6);
-        VIEWS_WITH_IDS.put(ResID.loading_progress, 7);
-        VIEWS_WITH_IDS.put(ResID.process_prompt, 8);
-        VIEWS_WITH_IDS.put(ResID.tv_cancel, 9);
-        VIEWS_WITH_IDS.put(ResID.ad_editor_time_limit, 10);
-        VIEWS_WITH_IDS.put(ResID.ai_editor_saved, 11);
-        VIEWS_WITH_IDS.put(ResID.vSaveBtnShadow, 12);
-        VIEWS_WITH_IDS.put(ResID.save_btn, 13);
-        VIEWS_WITH_IDS.put(ResID.save_click_barrier, 14);
-        VIEWS_WITH_IDS.put(ResID.clickBarrier, 15);
-        VIEWS_WITH_IDS.put(ResID.v_line, 16);
-        VIEWS_WITH_IDS.put(ResID.ad_editor_time_limit_tip, 17);
+        VIEWS_WITH_IDS.put(R.id.transparentBg, 1);
+        VIEWS_WITH_IDS.put(R.id.ai_editor_effect_view, 2);
+        VIEWS_WITH_IDS.put(R.id.effect_process_view, 3);
+        VIEWS_WITH_IDS.put(R.id.ai_editor_back, 4);
+        VIEWS_WITH_IDS.put(R.id.ai_editor_contrast, 5);
+        VIEWS_WITH_IDS.put(R.id.vCover, 6);
+        VIEWS_WITH_IDS.put(R.id.loading_progress, 7);
+        VIEWS_WITH_IDS.put(R.id.process_prompt, 8);
+        VIEWS_WITH_IDS.put(R.id.tv_cancel, 9);
+        VIEWS_WITH_IDS.put(R.id.ad_editor_time_limit, 10);
+        VIEWS_WITH_IDS.put(R.id.ai_editor_saved, 11);
+        VIEWS_WITH_IDS.put(R.id.vSaveBtnShadow, 12);
+        VIEWS_WITH_IDS.put(R.id.save_btn, 13);
+        VIEWS_WITH_IDS.put(R.id.save_click_barrier, 14);
+        VIEWS_WITH_IDS.put(R.id.clickBarrier, 15);
+        VIEWS_WITH_IDS.put(R.id.v_line, 16);
+        VIEWS_WITH_IDS.put(R.id.ad_editor_time_limit_tip, 17);
         AnrTracer.exit(16393);
     }
     // views

@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 public class AiEditorBinding3 extends AiEditorBaseBinding {
 
@@ -26,14 +25,14 @@ public class AiEditorBinding3 extends AiEditorBaseBinding {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(19296);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.transparentBg, 1);
-        sViewsWithIds.put(ResID.space, 2);
-        sViewsWithIds.put(ResID.ai_editor_contrast, 3);
-        sViewsWithIds.put(ResID.vCover, 4);
-        sViewsWithIds.put(ResID.loading_progress, 5);
-        sViewsWithIds.put(ResID.process_prompt, 6);
-        sViewsWithIds.put(ResID.tv_cancel, 7);
-        sViewsWithIds.put(ResID.ad_editor_time_limit, 8);
+        sViewsWithIds.put(R.id.transparentBg, 1);
+        sViewsWithIds.put(R.id.space, 2);
+        sViewsWithIds.put(R.id.ai_editor_contrast, 3);
+        sViewsWithIds.put(R.id.vCover, 4);
+        sViewsWithIds.put(R.id.loading_progress, 5);
+        sViewsWithIds.put(R.id.process_prompt, 6);
+        sViewsWithIds.put(R.id.tv_cancel, 7);
+        sViewsWithIds.put(R.id.ad_editor_time_limit, 8);
         com.renvozo.library.appcia.anr.AnrTracer.exit(19296);
     }
 

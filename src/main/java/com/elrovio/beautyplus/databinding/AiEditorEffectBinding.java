@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the AI editor effect layout, which has no variables or expressions, so rebinding only
@@ -25,19 +25,19 @@ public class AiEditorEffectBinding extends AiEditorBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a fixed slot in the bindings array; the slot numbers must match the
         // casts in the private constructor.
-        sViewsWithIds.put(ResID.ai_editor_back, 1);
-        sViewsWithIds.put(ResID.fun_logo, 2);
-        sViewsWithIds.put(ResID.fun_title, 3);
-        sViewsWithIds.put(ResID.fun_description, 4);
-        sViewsWithIds.put(ResID.ai_editor_effect, 5);
-        sViewsWithIds.put(ResID.v_line, 6);
-        sViewsWithIds.put(ResID.try_btn_shadow, 7);
-        sViewsWithIds.put(ResID.try_button, 8);
-        sViewsWithIds.put(ResID.ad_editor_time_limit, 9);
-        sViewsWithIds.put(ResID.container, 10);
-        sViewsWithIds.put(ResID.loading, 11);
-        sViewsWithIds.put(ResID.iv_loading_image_error, 12);
-        sViewsWithIds.put(ResID.no_network_container, 13);
+        sViewsWithIds.put(R.id.ai_editor_back, 1);
+        sViewsWithIds.put(R.id.fun_logo, 2);
+        sViewsWithIds.put(R.id.fun_title, 3);
+        sViewsWithIds.put(R.id.fun_description, 4);
+        sViewsWithIds.put(R.id.ai_editor_effect, 5);
+        sViewsWithIds.put(R.id.v_line, 6);
+        sViewsWithIds.put(R.id.try_btn_shadow, 7);
+        sViewsWithIds.put(R.id.try_button, 8);
+        sViewsWithIds.put(R.id.ad_editor_time_limit, 9);
+        sViewsWithIds.put(R.id.container, 10);
+        sViewsWithIds.put(R.id.loading, 11);
+        sViewsWithIds.put(R.id.iv_loading_image_error, 12);
+        sViewsWithIds.put(R.id.no_network_container, 13);
         AnrTracer.exit(29591);
     }
     // views

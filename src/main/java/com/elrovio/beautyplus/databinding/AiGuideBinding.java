@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressTextView;
 
 /**
@@ -54,7 +53,7 @@ public abstract class AiGuideBinding extends ViewDataBinding {
   @Deprecated
   public static AiGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AiGuideBinding>inflateInternal(inflater, ResLAYOUT.dialog_ai_guide, root, attachToRoot, component);
+    return ViewDataBinding.<AiGuideBinding>inflateInternal(inflater, R.layout.dialog_ai_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +64,7 @@ public abstract class AiGuideBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AiGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AiGuideBinding>inflateInternal(inflater, ResLAYOUT.dialog_ai_guide, null, false, component);
+    return ViewDataBinding.<AiGuideBinding>inflateInternal(inflater, R.layout.dialog_ai_guide, null, false, component);
   }
 
   public static AiGuideBinding bind(@NonNull View view) {
@@ -74,6 +73,6 @@ public abstract class AiGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static AiGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AiGuideBinding)bind(component, view, ResLAYOUT.dialog_ai_guide);
+    return (AiGuideBinding)bind(component, view, R.layout.dialog_ai_guide);
   }
 }

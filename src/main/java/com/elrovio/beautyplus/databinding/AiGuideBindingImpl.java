@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout whose tagged views take slots 1 to 3 and whose root takes slot 0. It has no
@@ -27,9 +27,9 @@ public class AiGuideBindingImpl extends AiGuideBinding  {
         // The numbers are slots in the array filled by mapBindings. Each must stay below the count
         // passed in the constructor, and each must match the index cast in the private
         // constructor.
-        sViewsWithIds.put(ResID.iv, 1);
-        sViewsWithIds.put(ResID.btn_start, 2);
-        sViewsWithIds.put(ResID.tv_cancel, 3);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.btn_start, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
         AnrTracer.recordExit(9952);
     }
 

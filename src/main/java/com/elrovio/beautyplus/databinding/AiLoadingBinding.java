@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrovio.beautymain.widget.AlphaImageView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressTextView;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Loading screen binding with twelve child views and no variables. executeBindings only clears
@@ -45,18 +45,18 @@ public class AiLoadingBinding extends CoverAiBeautyLoadingBinding {
     // Slots 1 to 12 follow this map, and slot 0 is the FrameLayout root, giving the size 13 passed
     // to mapBindings. Adding a view needs a new slot and a larger size.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(ResID.ai_progress, 1);
-    viewIdMap.put(ResID.ai_prompt_text, 2);
-    viewIdMap.put(ResID.ai_beauty_loading_cancel_old, 3);
-    viewIdMap.put(ResID.tv_times, 4);
-    viewIdMap.put(ResID.tv_ai_subscribe_title, 5);
-    viewIdMap.put(ResID.tv_ai_subscribe_feature, 6);
-    viewIdMap.put(ResID.tv_ai_subscribe_feature_1, 7);
-    viewIdMap.put(ResID.tv_ai_subscribe_feature_2, 8);
-    viewIdMap.put(ResID.tv_ai_beauty_subscribe, 9);
-    viewIdMap.put(ResID.ai_beauty_loading_cancel, 10);
-    viewIdMap.put(ResID.fl_ad_container, 11);
-    viewIdMap.put(ResID.nav_ad_container, 12);
+    viewIdMap.put(R.id.ai_progress, 1);
+    viewIdMap.put(R.id.ai_prompt_text, 2);
+    viewIdMap.put(R.id.ai_beauty_loading_cancel_old, 3);
+    viewIdMap.put(R.id.tv_times, 4);
+    viewIdMap.put(R.id.tv_ai_subscribe_title, 5);
+    viewIdMap.put(R.id.tv_ai_subscribe_feature, 6);
+    viewIdMap.put(R.id.tv_ai_subscribe_feature_1, 7);
+    viewIdMap.put(R.id.tv_ai_subscribe_feature_2, 8);
+    viewIdMap.put(R.id.tv_ai_beauty_subscribe, 9);
+    viewIdMap.put(R.id.ai_beauty_loading_cancel, 10);
+    viewIdMap.put(R.id.fl_ad_container, 11);
+    viewIdMap.put(R.id.nav_ad_container, 12);
     AnrTracer.recordEnter(10492);
   }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the crop screen layout. It declares no variables, so it has nothing to bind and only
@@ -28,34 +28,34 @@ public class AlbumCropBinding extends AlbumCropBindingBase {
         // Each value is the slot this view takes in the array built by mapBindings, and the
         // constructor reads the slots back by the same numbers. Renumbering one side without the
         // other hands the wrong view to the base class, or fails the cast.
-        viewIdMap.put(ResID.iv_bg, 1);
-        viewIdMap.put(ResID.vp_album, 2);
-        viewIdMap.put(ResID.rl_top_bar, 3);
-        viewIdMap.put(ResID.iv_cancel, 4);
-        viewIdMap.put(ResID.rl_function, 5);
-        viewIdMap.put(ResID.sp_anchor, 6);
-        viewIdMap.put(ResID.tv_all_photo, 7);
-        viewIdMap.put(ResID.iv_preview, 8);
-        viewIdMap.put(ResID.tv_compare_title, 9);
-        viewIdMap.put(ResID.rv_album, 10);
-        viewIdMap.put(ResID.rl_bottom_bar, 11);
-        viewIdMap.put(ResID.ll_share, 12);
-        viewIdMap.put(ResID.ll_edit, 13);
-        viewIdMap.put(ResID.edit_ic, 14);
-        viewIdMap.put(ResID.edit_start3_ic, 15);
-        viewIdMap.put(ResID.edit_start1_ic, 16);
-        viewIdMap.put(ResID.edit_start2_ic, 17);
-        viewIdMap.put(ResID.ll_effect_compare, 18);
-        viewIdMap.put(ResID.ll_effect_batch, 19);
-        viewIdMap.put(ResID.ll_delete, 20);
-        viewIdMap.put(ResID.tv_create_montage, 21);
-        viewIdMap.put(ResID.ll_ai_beauty, 22);
-        viewIdMap.put(ResID.tv_paid_filter, 23);
-        viewIdMap.put(ResID.crop_ui_container, 24);
-        viewIdMap.put(ResID.crop_done, 25);
-        viewIdMap.put(ResID.crop_view, 26);
-        viewIdMap.put(ResID.crop_image_select, 27);
-        viewIdMap.put(ResID.fl_confirm_container, 28);
+        viewIdMap.put(R.id.iv_bg, 1);
+        viewIdMap.put(R.id.vp_album, 2);
+        viewIdMap.put(R.id.rl_top_bar, 3);
+        viewIdMap.put(R.id.iv_cancel, 4);
+        viewIdMap.put(R.id.rl_function, 5);
+        viewIdMap.put(R.id.sp_anchor, 6);
+        viewIdMap.put(R.id.tv_all_photo, 7);
+        viewIdMap.put(R.id.iv_preview, 8);
+        viewIdMap.put(R.id.tv_compare_title, 9);
+        viewIdMap.put(R.id.rv_album, 10);
+        viewIdMap.put(R.id.rl_bottom_bar, 11);
+        viewIdMap.put(R.id.ll_share, 12);
+        viewIdMap.put(R.id.ll_edit, 13);
+        viewIdMap.put(R.id.edit_ic, 14);
+        viewIdMap.put(R.id.edit_start3_ic, 15);
+        viewIdMap.put(R.id.edit_start1_ic, 16);
+        viewIdMap.put(R.id.edit_start2_ic, 17);
+        viewIdMap.put(R.id.ll_effect_compare, 18);
+        viewIdMap.put(R.id.ll_effect_batch, 19);
+        viewIdMap.put(R.id.ll_delete, 20);
+        viewIdMap.put(R.id.tv_create_montage, 21);
+        viewIdMap.put(R.id.ll_ai_beauty, 22);
+        viewIdMap.put(R.id.tv_paid_filter, 23);
+        viewIdMap.put(R.id.crop_ui_container, 24);
+        viewIdMap.put(R.id.crop_done, 25);
+        viewIdMap.put(R.id.crop_view, 26);
+        viewIdMap.put(R.id.crop_image_select, 27);
+        viewIdMap.put(R.id.fl_confirm_container, 28);
         AnrTracer.end(37462);
     }
     /**

@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.elrovio.beautymain.widget.EditCropView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.mypage.BigPhotoViewPager;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CompatShadowToolBar;
@@ -186,7 +185,7 @@ public abstract class AlbumCropBindingBase extends ViewDataBinding {
   @Deprecated
   public static AlbumCropBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AlbumCropBindingBase>inflateInternal(inflater, ResLAYOUT.album_crop, root, attachToRoot, component);
+    return ViewDataBinding.<AlbumCropBindingBase>inflateInternal(inflater, R.layout.album_crop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -197,7 +196,7 @@ public abstract class AlbumCropBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AlbumCropBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AlbumCropBindingBase>inflateInternal(inflater, ResLAYOUT.album_crop, null, false, component);
+    return ViewDataBinding.<AlbumCropBindingBase>inflateInternal(inflater, R.layout.album_crop, null, false, component);
   }
 
   public static AlbumCropBindingBase bind(@NonNull View view) {
@@ -206,6 +205,6 @@ public abstract class AlbumCropBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static AlbumCropBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (AlbumCropBindingBase)bind(component, view, ResLAYOUT.album_crop);
+    return (AlbumCropBindingBase)bind(component, view, R.layout.album_crop);
   }
 }

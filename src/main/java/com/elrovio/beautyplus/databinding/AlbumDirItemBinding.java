@@ -1,11 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
 
 public class AlbumDirItemBinding extends AlbumListItemBinding  {
 
@@ -16,10 +15,10 @@ public class AlbumDirItemBinding extends AlbumListItemBinding  {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(35383);
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.album_dir_thumb, 1);
-        sViewsWithIds.put(ResID.album_dir_name, 2);
-        sViewsWithIds.put(ResID.album_dir_path, 3);
-        sViewsWithIds.put(ResID.album_dir_item_num, 4);
+        sViewsWithIds.put(R.id.album_dir_thumb, 1);
+        sViewsWithIds.put(R.id.album_dir_name, 2);
+        sViewsWithIds.put(R.id.album_dir_path, 3);
+        sViewsWithIds.put(R.id.album_dir_item_num, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(35383);
     }
     // views

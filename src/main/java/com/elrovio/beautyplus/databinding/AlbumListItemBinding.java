@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for one album list row, holding the cover, name, count and date views.
@@ -60,14 +59,14 @@ public abstract class AlbumListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every overload inflates album_list_item, so the row layout and this binding must change
     // together.
-    return ViewDataBinding.<AlbumListItemBinding>inflateInternal(inflater, ResLAYOUT.album_list_item, parent, attachToParent, component);
+    return ViewDataBinding.<AlbumListItemBinding>inflateInternal(inflater, R.layout.album_list_item, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated()
   public static AlbumListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AlbumListItemBinding>inflateInternal(inflater, ResLAYOUT.album_list_item, null, false, component);
+    return ViewDataBinding.<AlbumListItemBinding>inflateInternal(inflater, R.layout.album_list_item, null, false, component);
   }
 
   public static AlbumListItemBinding bind(@NonNull View view) {
@@ -78,6 +77,6 @@ public abstract class AlbumListItemBinding extends ViewDataBinding {
   public static AlbumListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an album_list_item inflation, or the cast or the lookup fails.
-    return (AlbumListItemBinding)bind(component, view, ResLAYOUT.album_list_item);
+    return (AlbumListItemBinding)bind(component, view, R.layout.album_list_item);
   }
 }

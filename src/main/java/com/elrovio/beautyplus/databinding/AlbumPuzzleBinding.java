@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.MaxHeightLayout;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -31,42 +31,42 @@ public class AlbumPuzzleBinding extends AlbumPuzzleBindingBase {
         // Numbering starts at 3 because slots 0, 1 and 2 are held by tagged views: the root, the
         // function layout and the empty text. The count 39 below is the highest slot, 38, plus
         // one.
-        viewIdMap.put(ResID.rl_top_bar, 3);
-        viewIdMap.put(ResID.iv_cancel, 4);
-        viewIdMap.put(ResID.iv_back, 5);
-        viewIdMap.put(ResID.ifv_back, 6);
-        viewIdMap.put(ResID.ll_album, 7);
-        viewIdMap.put(ResID.cb_album_title, 8);
-        viewIdMap.put(ResID.iv_arrow, 9);
-        viewIdMap.put(ResID.rl_function, 10);
-        viewIdMap.put(ResID.iv_menu, 11);
-        viewIdMap.put(ResID.tv_all, 12);
-        viewIdMap.put(ResID.ll_bottom_container, 13);
-        viewIdMap.put(ResID.fl_ad_layout_container, 14);
-        viewIdMap.put(ResID.nav_ad_container, 15);
-        viewIdMap.put(ResID.piv_report_enter, 16);
-        viewIdMap.put(ResID.puzzle_view_space, 17);
-        viewIdMap.put(ResID.rv_album, 18);
-        viewIdMap.put(ResID.sb_album, 19);
-        viewIdMap.put(ResID.tv_remove, 20);
-        viewIdMap.put(ResID.hd_selected_view, 21);
-        viewIdMap.put(ResID.hd_selected_count, 22);
-        viewIdMap.put(ResID.ll_empty, 23);
-        viewIdMap.put(ResID.tv_empty, 24);
-        viewIdMap.put(ResID.ll_album_bucket_tip, 25);
-        viewIdMap.put(ResID.sp_compare_tips_right, 26);
-        viewIdMap.put(ResID.album_selector, 27);
-        viewIdMap.put(ResID.tv_try_feature_tips, 28);
-        viewIdMap.put(ResID.album_selector_content, 29);
-        viewIdMap.put(ResID.tv_mask, 30);
-        viewIdMap.put(ResID.ll_puzzle, 31);
-        viewIdMap.put(ResID.tv_puzzle, 32);
-        viewIdMap.put(ResID.iv_puzzle, 33);
-        viewIdMap.put(ResID.v_animate_bg, 34);
-        viewIdMap.put(ResID.iv_animate, 35);
-        viewIdMap.put(ResID.fl_container, 36);
-        viewIdMap.put(ResID.puzzle_select, 37);
-        viewIdMap.put(ResID.vb_puzzle, 38);
+        viewIdMap.put(R.id.rl_top_bar, 3);
+        viewIdMap.put(R.id.iv_cancel, 4);
+        viewIdMap.put(R.id.iv_back, 5);
+        viewIdMap.put(R.id.ifv_back, 6);
+        viewIdMap.put(R.id.ll_album, 7);
+        viewIdMap.put(R.id.cb_album_title, 8);
+        viewIdMap.put(R.id.iv_arrow, 9);
+        viewIdMap.put(R.id.rl_function, 10);
+        viewIdMap.put(R.id.iv_menu, 11);
+        viewIdMap.put(R.id.tv_all, 12);
+        viewIdMap.put(R.id.ll_bottom_container, 13);
+        viewIdMap.put(R.id.fl_ad_layout_container, 14);
+        viewIdMap.put(R.id.nav_ad_container, 15);
+        viewIdMap.put(R.id.piv_report_enter, 16);
+        viewIdMap.put(R.id.puzzle_view_space, 17);
+        viewIdMap.put(R.id.rv_album, 18);
+        viewIdMap.put(R.id.sb_album, 19);
+        viewIdMap.put(R.id.tv_remove, 20);
+        viewIdMap.put(R.id.hd_selected_view, 21);
+        viewIdMap.put(R.id.hd_selected_count, 22);
+        viewIdMap.put(R.id.ll_empty, 23);
+        viewIdMap.put(R.id.tv_empty, 24);
+        viewIdMap.put(R.id.ll_album_bucket_tip, 25);
+        viewIdMap.put(R.id.sp_compare_tips_right, 26);
+        viewIdMap.put(R.id.album_selector, 27);
+        viewIdMap.put(R.id.tv_try_feature_tips, 28);
+        viewIdMap.put(R.id.album_selector_content, 29);
+        viewIdMap.put(R.id.tv_mask, 30);
+        viewIdMap.put(R.id.ll_puzzle, 31);
+        viewIdMap.put(R.id.tv_puzzle, 32);
+        viewIdMap.put(R.id.iv_puzzle, 33);
+        viewIdMap.put(R.id.v_animate_bg, 34);
+        viewIdMap.put(R.id.iv_animate, 35);
+        viewIdMap.put(R.id.fl_container, 36);
+        viewIdMap.put(R.id.puzzle_select, 37);
+        viewIdMap.put(R.id.vb_puzzle, 38);
         AnrTracer.end(40185);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CommonScrollbar;
 import com.elrovio.widget.CompatShadowToolBar;
@@ -231,7 +230,7 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
   @Deprecated
   public static AlbumPuzzleBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AlbumPuzzleBindingBase>inflateInternal(inflater, ResLAYOUT.album_puzzle, root, attachToRoot, component);
+    return ViewDataBinding.<AlbumPuzzleBindingBase>inflateInternal(inflater, R.layout.album_puzzle, root, attachToRoot, component);
   }
 
   @NonNull
@@ -242,7 +241,7 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AlbumPuzzleBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AlbumPuzzleBindingBase>inflateInternal(inflater, ResLAYOUT.album_puzzle, null, false, component);
+    return ViewDataBinding.<AlbumPuzzleBindingBase>inflateInternal(inflater, R.layout.album_puzzle, null, false, component);
   }
 
   public static AlbumPuzzleBindingBase bind(@NonNull View view) {
@@ -251,6 +250,6 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static AlbumPuzzleBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (AlbumPuzzleBindingBase)bind(component, view, ResLAYOUT.album_puzzle);
+    return (AlbumPuzzleBindingBase)bind(component, view, R.layout.album_puzzle);
   }
 }

@@ -16,10 +16,10 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.round.RoundFrameLayout;
-import com.res.provider.ResID;
 
 /**
  * Binds the AR bottom panel, including a lazily inflated stub for ipArContainer.
@@ -35,21 +35,21 @@ public class ArBottomBinding extends AbstractArBottomBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(22624);
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is flRoot; slots 1 to 15 are the id views, so the array below needs 16 entries.
-        sViewsWithIds.put(ResID.ll_cancel_tips, 1);
-        sViewsWithIds.put(ResID.tv_tips, 2);
-        sViewsWithIds.put(ResID.iv_indicator, 3);
-        sViewsWithIds.put(ResID.arSeekbarComponent, 4);
-        sViewsWithIds.put(ResID.rfl_background, 5);
-        sViewsWithIds.put(ResID.v_top, 6);
-        sViewsWithIds.put(ResID.v_bottom, 7);
-        sViewsWithIds.put(ResID.iv_cancel, 8);
-        sViewsWithIds.put(ResID.arTabContainer, 9);
-        sViewsWithIds.put(ResID.arSearchIcon, 10);
-        sViewsWithIds.put(ResID.BArContainer, 11);
-        sViewsWithIds.put(ResID.rv_group, 12);
-        sViewsWithIds.put(ResID.line_bottom_v, 13);
-        sViewsWithIds.put(ResID.vp, 14);
-        sViewsWithIds.put(ResID.ipArContainer, 15);
+        sViewsWithIds.put(R.id.ll_cancel_tips, 1);
+        sViewsWithIds.put(R.id.tv_tips, 2);
+        sViewsWithIds.put(R.id.iv_indicator, 3);
+        sViewsWithIds.put(R.id.arSeekbarComponent, 4);
+        sViewsWithIds.put(R.id.rfl_background, 5);
+        sViewsWithIds.put(R.id.v_top, 6);
+        sViewsWithIds.put(R.id.v_bottom, 7);
+        sViewsWithIds.put(R.id.iv_cancel, 8);
+        sViewsWithIds.put(R.id.arTabContainer, 9);
+        sViewsWithIds.put(R.id.arSearchIcon, 10);
+        sViewsWithIds.put(R.id.BArContainer, 11);
+        sViewsWithIds.put(R.id.rv_group, 12);
+        sViewsWithIds.put(R.id.line_bottom_v, 13);
+        sViewsWithIds.put(R.id.vp, 14);
+        sViewsWithIds.put(R.id.ipArContainer, 15);
         com.renvozo.library.appcia.anr.AnrTracer.exit(22624);
     }
 

@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.beautyplus.R;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 
 /**
@@ -50,7 +49,7 @@ public abstract class ArCoreBinding extends ViewDataBinding {
   @Deprecated
   public static ArCoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ArCoreBinding>inflateInternal(inflater, ResLAYOUT.ar_core, root, attachToRoot, component);
+    return ViewDataBinding.<ArCoreBinding>inflateInternal(inflater, R.layout.ar_core, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +60,7 @@ public abstract class ArCoreBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ArCoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ArCoreBinding>inflateInternal(inflater, ResLAYOUT.ar_core, null, false, component);
+    return ViewDataBinding.<ArCoreBinding>inflateInternal(inflater, R.layout.ar_core, null, false, component);
   }
 
   public static ArCoreBinding bind(@NonNull View view) {
@@ -70,6 +69,6 @@ public abstract class ArCoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static ArCoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ArCoreBinding)bind(component, view, ResLAYOUT.ar_core);
+    return (ArCoreBinding)bind(component, view, R.layout.ar_core);
   }
 }

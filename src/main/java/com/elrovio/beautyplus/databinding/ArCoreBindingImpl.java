@@ -24,8 +24,8 @@ public class ArCoreBindingImpl extends ArCoreBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root rlRoot, so the views that carry ids take slots 1 and 2.
-        sViewsWithIds.put(com.res.provider.ResID.tv_ar_core_tips, 1);
-        sViewsWithIds.put(com.res.provider.ResID.lav_ar_core, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_ar_core_tips, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.lav_ar_core, 2);
         AnrTracer.exit(19966);
     }
 

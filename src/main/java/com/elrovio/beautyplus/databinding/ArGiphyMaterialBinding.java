@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
@@ -87,7 +86,7 @@ public abstract class ArGiphyMaterialBinding extends ViewDataBinding {
   @Deprecated
   public static ArGiphyMaterialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ArGiphyMaterialBinding>inflateInternal(inflater, ResLAYOUT.fragment_ar_giphy_material, root, attachToRoot, component);
+    return ViewDataBinding.<ArGiphyMaterialBinding>inflateInternal(inflater, R.layout.fragment_ar_giphy_material, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +97,7 @@ public abstract class ArGiphyMaterialBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ArGiphyMaterialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ArGiphyMaterialBinding>inflateInternal(inflater, ResLAYOUT.fragment_ar_giphy_material, null, false, component);
+    return ViewDataBinding.<ArGiphyMaterialBinding>inflateInternal(inflater, R.layout.fragment_ar_giphy_material, null, false, component);
   }
 
   public static ArGiphyMaterialBinding bind(@NonNull View view) {
@@ -107,6 +106,6 @@ public abstract class ArGiphyMaterialBinding extends ViewDataBinding {
 
   @Deprecated
   public static ArGiphyMaterialBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ArGiphyMaterialBinding)bind(component, view, ResLAYOUT.fragment_ar_giphy_material);
+    return (ArGiphyMaterialBinding)bind(component, view, R.layout.fragment_ar_giphy_material);
   }
 }

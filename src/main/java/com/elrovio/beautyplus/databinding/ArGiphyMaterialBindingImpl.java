@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a root layout with an image view and a loading progress bar; it declares no
@@ -26,8 +26,8 @@ public class ArGiphyMaterialBindingImpl extends ItemArGiphyMaterialBinding  {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array, so slot 1 must match the ImageView cast in
         // the constructor and slot 2 the ProgressBar.
-        sViewsWithIds.put(ResID.ar_giphy_material_iv, 1);
-        sViewsWithIds.put(ResID.ar_giphy_item_loading, 2);
+        sViewsWithIds.put(R.id.ar_giphy_material_iv, 1);
+        sViewsWithIds.put(R.id.ar_giphy_item_loading, 2);
         AnrTracer.recordEnter(4799);
     }
     // views

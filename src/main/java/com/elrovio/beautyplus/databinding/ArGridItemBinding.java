@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.round.RoundFrameLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract holder for the two views of ar_grid_item. Subclasses pass them in constructor order,
@@ -41,7 +41,7 @@ public abstract class ArGridItemBinding extends ViewDataBinding {
     @Deprecated
     public static ArGridItemBinding bindViewWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // The root must be the top view of an ar_grid_item inflation.
-        return (ArGridItemBinding) bind(bindingComponent, root, ResLAYOUT.ar_grid_item);
+        return (ArGridItemBinding) bind(bindingComponent, root, R.layout.ar_grid_item);
     }
 
     @NonNull
@@ -59,13 +59,13 @@ public abstract class ArGridItemBinding extends ViewDataBinding {
     public static ArGridItemBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // This uses the same layout id as bindViewWithComponent, so both must change together if
         // the layout changes.
-        return (ArGridItemBinding) inflateInternal(inflater, ResLAYOUT.ar_grid_item, parent, attachToParent, bindingComponent);
+        return (ArGridItemBinding) inflateInternal(inflater, R.layout.ar_grid_item, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ArGridItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and no attach: the caller must add the returned root to a container itself.
-        return (ArGridItemBinding) inflateInternal(inflater, ResLAYOUT.ar_grid_item, null, false, bindingComponent);
+        return (ArGridItemBinding) inflateInternal(inflater, R.layout.ar_grid_item, null, false, bindingComponent);
     }
 }

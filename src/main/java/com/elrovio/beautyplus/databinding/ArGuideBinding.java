@@ -21,11 +21,11 @@ public class ArGuideBinding extends DialogArGuideBinding {
         sIncludes.setIncludes(2
             , new String[] {"dialog_progress"}
             , new int[] {4}
-            , new int[] { com.res.provider.ResLAYOUT.dialog_progress});
+            , new int[] { com.elrovio.beautyplus.R.layout.dialog_progress});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.tv_ar_guide_later, 5);
-        sViewsWithIds.put(com.res.provider.ResID.card_ar_guide, 6);
-        sViewsWithIds.put(com.res.provider.ResID.video_ar_guide, 7);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_ar_guide_later, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.card_ar_guide, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.video_ar_guide, 7);
         com.renvozo.library.appcia.anr.AnrTracer.exit(2775);
     }
     // views
@@ -246,7 +246,7 @@ public class ArGuideBinding extends DialogArGuideBinding {
         // shows try_now, while 0x10 & 0x22 is 0 and visibility is left as it was.
         if ((dirtyFlags & 0x30L) != 0) {
             // read (tryNowLabel == null) ? @string/try_now : tryNowLabel
-            tryNowLabel = ((tryNowLabelNull) ? (this.tryNowText.getResources().getString(com.res.provider.ResSTRING.try_now)) : (tryNowLabel));
+            tryNowLabel = ((tryNowLabelNull) ? (this.tryNowText.getResources().getString(com.elrovio.beautyplus.R.string.try_now)) : (tryNowLabel));
         }
 
         if ((dirtyFlags & 0x30L) != 0) {

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the AR help layout; it has no expressions, so a rebind only clears the dirty flag.
@@ -25,8 +25,8 @@ public class ArHelpBinding extends AbstractArHelpBinding {
         AnrTracer.begin(1640);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.lav_ar_help, 1);
-        sViewsWithIds.put(ResID.tv_ar_help, 2);
+        sViewsWithIds.put(R.id.lav_ar_help, 1);
+        sViewsWithIds.put(R.id.tv_ar_help, 2);
         AnrTracer.end(1640);
     }
     @NonNull

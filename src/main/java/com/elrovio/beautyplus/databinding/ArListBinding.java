@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.res.provider.ResID;
 
 /**
  * Maps a FrameLayout root and one RecyclerView. The layout has no variables or bound expressions.
@@ -26,7 +25,7 @@ public class ArListBinding extends ArListBindingBase {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView gets slot 1. Slot 0 is the root, so 2 slots are mapped below.
-        sViewsWithIds.put(ResID.rv, 1);
+        sViewsWithIds.put(R.id.rv, 1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(32153);
     }
 

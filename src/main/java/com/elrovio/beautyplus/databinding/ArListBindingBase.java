@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the ar_list layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class ArListBindingBase extends ViewDataBinding {
   @Deprecated
   public static ArListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ArListBindingBase>inflateInternal(inflater, ResLAYOUT.ar_list, root, attachToRoot, component);
+    return ViewDataBinding.<ArListBindingBase>inflateInternal(inflater, R.layout.ar_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class ArListBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ArListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ArListBindingBase>inflateInternal(inflater, ResLAYOUT.ar_list, null, false, component);
+    return ViewDataBinding.<ArListBindingBase>inflateInternal(inflater, R.layout.ar_list, null, false, component);
   }
 
   public static ArListBindingBase bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class ArListBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ArListBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ArListBindingBase)bind(component, view, ResLAYOUT.ar_list);
+    return (ArListBindingBase)bind(component, view, R.layout.ar_list);
   }
 }

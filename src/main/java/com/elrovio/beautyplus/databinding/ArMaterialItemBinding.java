@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleDownloadProgressView;
 import com.elrovio.widget.PressImageView;
 
@@ -75,7 +74,7 @@ public abstract class ArMaterialItemBinding extends ViewDataBinding {
   @Deprecated
   public static ArMaterialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ArMaterialItemBinding>inflateInternal(inflater, ResLAYOUT.ar_material_item, root, attachToRoot, component);
+    return ViewDataBinding.<ArMaterialItemBinding>inflateInternal(inflater, R.layout.ar_material_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +85,7 @@ public abstract class ArMaterialItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ArMaterialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ArMaterialItemBinding>inflateInternal(inflater, ResLAYOUT.ar_material_item, null, false, component);
+    return ViewDataBinding.<ArMaterialItemBinding>inflateInternal(inflater, R.layout.ar_material_item, null, false, component);
   }
 
   public static ArMaterialItemBinding bind(@NonNull View view) {
@@ -95,6 +94,6 @@ public abstract class ArMaterialItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ArMaterialItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ArMaterialItemBinding)bind(component, view, ResLAYOUT.ar_material_item);
+    return (ArMaterialItemBinding)bind(component, view, R.layout.ar_material_item);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with seven ID-mapped views and no bound expressions, so nothing is ever
@@ -27,13 +27,13 @@ public class ArMaterialItemBindingImpl extends ArMaterialItemBinding  {
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, and slots must
         // stay unique and below the array size given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.ar_material_item_iv, 1);
-        sViewsWithIds.put(ResID.select_iv, 2);
-        sViewsWithIds.put(ResID.iv_red, 3);
-        sViewsWithIds.put(ResID.progress, 4);
-        sViewsWithIds.put(ResID.iv_right, 5);
-        sViewsWithIds.put(ResID.iv_left, 6);
-        sViewsWithIds.put(ResID.iv_right_top, 7);
+        sViewsWithIds.put(R.id.ar_material_item_iv, 1);
+        sViewsWithIds.put(R.id.select_iv, 2);
+        sViewsWithIds.put(R.id.iv_red, 3);
+        sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(R.id.iv_right, 5);
+        sViewsWithIds.put(R.id.iv_left, 6);
+        sViewsWithIds.put(R.id.iv_right_top, 7);
         AnrTracer.exit(42313);
     }
 

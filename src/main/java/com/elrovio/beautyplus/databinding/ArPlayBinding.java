@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for the AR play seek layout; adds the root and the camera text view, which
@@ -28,12 +27,12 @@ public class ArPlayBinding extends LayoutArSeekNewBinding {
         sViewsWithIds = new SparseIntArray();
         // Id-mapped views occupy slots 4 to 9; slots 0 to 3 are tagged views, so the array size is
         // 10.
-        sViewsWithIds.put(ResID.tv_type, 4);
-        sViewsWithIds.put(ResID.cb_markup, 5);
-        sViewsWithIds.put(ResID.cb_beauty, 6);
-        sViewsWithIds.put(ResID.space, 7);
-        sViewsWithIds.put(ResID.xsb, 8);
-        sViewsWithIds.put(ResID.cb_ar_play, 9);
+        sViewsWithIds.put(R.id.tv_type, 4);
+        sViewsWithIds.put(R.id.cb_markup, 5);
+        sViewsWithIds.put(R.id.cb_beauty, 6);
+        sViewsWithIds.put(R.id.space, 7);
+        sViewsWithIds.put(R.id.xsb, 8);
+        sViewsWithIds.put(R.id.cb_ar_play, 9);
         AnrTracer.exit(31637);
     }
     @NonNull
@@ -129,8 +128,8 @@ public class ArPlayBinding extends LayoutArSeekNewBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // Top and bottom views get rounded backgrounds of radius 4 in different colours.
-                ui.binding.BindingAdapters.setShapeBackground(this.viewTop, 0, getColorFromResource(this.viewTop, ResCOLOR.Primary_A), 0f, 0, 4f, 0f, 0f, 0f, 0f);
-                ui.binding.BindingAdapters.setShapeBackground(this.viewBottom, 0, getColorFromResource(this.viewBottom, ResCOLOR.color_61dae4), 0f, 0, 4f, 0f, 0f, 0f, 0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.viewTop, 0, getColorFromResource(this.viewTop, R.color.Primary_A), 0f, 0, 4f, 0f, 0f, 0f, 0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.viewBottom, 0, getColorFromResource(this.viewBottom, R.color.color_61dae4), 0f, 0, 4f, 0f, 0f, 0f, 0f);
                 // Links the text view to the inherited seek bar; this runs only on a full rebind,
                 // so it is done once after inflation.
                 com.elrovio.util.ViewUtils2.bindXSeekCamera(this.seekCameraText, super.seekBar);

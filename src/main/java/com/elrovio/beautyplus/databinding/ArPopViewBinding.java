@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds a layout whose only bindable state is one dirty bit; setting it and clearing it are the
@@ -33,11 +33,11 @@ public class ArPopViewBinding extends ArPopViewBindingBase  {
         // Each view id maps to its slot in the bindings array; slot 0 is taken by the root
         // FrameLayout, so the ids use 1 to 5 and the array needs 6 slots.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResID.ar_pop_container, 1);
-        viewIdMap.put(ResID.image_container, 2);
-        viewIdMap.put(ResID.arPopView, 3);
-        viewIdMap.put(ResID.loading_dialog, 4);
-        viewIdMap.put(ResID.popView_indicator_left, 5);
+        viewIdMap.put(R.id.ar_pop_container, 1);
+        viewIdMap.put(R.id.image_container, 2);
+        viewIdMap.put(R.id.arPopView, 3);
+        viewIdMap.put(R.id.loading_dialog, 4);
+        viewIdMap.put(R.id.popView_indicator_left, 5);
         AnrTracer.recordEnter(24121);
     }
 

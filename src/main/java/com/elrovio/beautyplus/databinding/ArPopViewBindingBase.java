@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for cover_ar_preview. rootLayout, iconView, containerLayout, loadingBar and
@@ -58,7 +57,7 @@ public abstract class ArPopViewBindingBase extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root is used only to build layout params for the inflated
         // view and is not changed.
-        return ViewDataBinding.<ArPopViewBindingBase>inflateInternal(inflater, ResLAYOUT.cover_ar_preview, root, attachToRoot, component);
+        return ViewDataBinding.<ArPopViewBindingBase>inflateInternal(inflater, R.layout.cover_ar_preview, root, attachToRoot, component);
     }
 
     @NonNull
@@ -71,7 +70,7 @@ public abstract class ArPopViewBindingBase extends ViewDataBinding {
     public static ArPopViewBindingBase inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is supplied, so the caller has to attach the view and give it layout params.
-        return (ArPopViewBindingBase)inflateInternal(inflater, ResLAYOUT.cover_ar_preview, null, false,
+        return (ArPopViewBindingBase)inflateInternal(inflater, R.layout.cover_ar_preview, null, false,
                 component);
     }
 
@@ -84,7 +83,7 @@ public abstract class ArPopViewBindingBase extends ViewDataBinding {
             @Nullable Object component) {
         // The view has to be the root of a cover_ar_preview layout for the mapper to return this
         // type.
-        return (ArPopViewBindingBase)bind(component, view, ResLAYOUT.cover_ar_preview);
+        return (ArPopViewBindingBase)bind(component, view, R.layout.cover_ar_preview);
     }
 
 }

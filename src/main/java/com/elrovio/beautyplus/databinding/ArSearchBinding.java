@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.PressTextView;
@@ -113,7 +112,7 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   @Deprecated
   public static ArSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ArSearchBinding>inflateInternal(inflater, ResLAYOUT.fragment_ar_search, root, attachToRoot, component);
+    return ViewDataBinding.<ArSearchBinding>inflateInternal(inflater, R.layout.fragment_ar_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,7 +123,7 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ArSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ArSearchBinding>inflateInternal(inflater, ResLAYOUT.fragment_ar_search, null, false, component);
+    return ViewDataBinding.<ArSearchBinding>inflateInternal(inflater, R.layout.fragment_ar_search, null, false, component);
   }
 
   public static ArSearchBinding bind(@NonNull View view) {
@@ -133,6 +132,6 @@ public abstract class ArSearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static ArSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ArSearchBinding)bind(component, view, ResLAYOUT.fragment_ar_search);
+    return (ArSearchBinding)bind(component, view, R.layout.fragment_ar_search);
   }
 }

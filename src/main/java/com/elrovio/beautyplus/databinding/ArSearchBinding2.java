@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.round.RoundRelativeLayout;
-import com.res.provider.ResID;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -37,20 +37,20 @@ public class ArSearchBinding2 extends ArSearchBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 14 come from these IDs. Slot 0 is the FrameLayout root, which has no ID
         // entry.
-        sViewsWithIds.put(ResID.arSeekbarComponent, 1);
-        sViewsWithIds.put(ResID.rl_root, 2);
-        sViewsWithIds.put(ResID.rl_search, 3);
-        sViewsWithIds.put(ResID.iv_cancel_apply, 4);
-        sViewsWithIds.put(ResID.et, 5);
-        sViewsWithIds.put(ResID.tv_cancel, 6);
-        sViewsWithIds.put(ResID.tv_empty, 7);
-        sViewsWithIds.put(ResID.ll_content, 8);
-        sViewsWithIds.put(ResID.rv_hot_word, 9);
-        sViewsWithIds.put(ResID.rl_search_result, 10);
-        sViewsWithIds.put(ResID.v_line, 11);
-        sViewsWithIds.put(ResID.refresh, 12);
-        sViewsWithIds.put(ResID.rv_ar, 13);
-        sViewsWithIds.put(ResID.pb_loading, 14);
+        sViewsWithIds.put(R.id.arSeekbarComponent, 1);
+        sViewsWithIds.put(R.id.rl_root, 2);
+        sViewsWithIds.put(R.id.rl_search, 3);
+        sViewsWithIds.put(R.id.iv_cancel_apply, 4);
+        sViewsWithIds.put(R.id.et, 5);
+        sViewsWithIds.put(R.id.tv_cancel, 6);
+        sViewsWithIds.put(R.id.tv_empty, 7);
+        sViewsWithIds.put(R.id.ll_content, 8);
+        sViewsWithIds.put(R.id.rv_hot_word, 9);
+        sViewsWithIds.put(R.id.rl_search_result, 10);
+        sViewsWithIds.put(R.id.v_line, 11);
+        sViewsWithIds.put(R.id.refresh, 12);
+        sViewsWithIds.put(R.id.rv_ar, 13);
+        sViewsWithIds.put(R.id.pb_loading, 14);
         com.renvozo.library.appcia.anr.AnrTracer.exit(12760);
     }
 

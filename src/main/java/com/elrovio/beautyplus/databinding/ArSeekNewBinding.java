@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for the seek bar layout, which has a check box, two end images, stroke text and a
@@ -72,7 +72,7 @@ public abstract class ArSeekNewBinding extends ViewDataBinding {
     @Deprecated
     public static ArSeekNewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Only views inflated from the seek bar layout can be cast to this binding.
-        return (ArSeekNewBinding) ViewDataBinding.bind(bindingComponent, view, ResLAYOUT.layout_ar_seek_new);
+        return (ArSeekNewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_ar_seek_new);
     }
 
     @NonNull
@@ -89,13 +89,13 @@ public abstract class ArSeekNewBinding extends ViewDataBinding {
     @Deprecated
     public static ArSeekNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true a non-null root is needed for the view to be attached.
-        return (ArSeekNewBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.layout_ar_seek_new, root, attachToRoot, bindingComponent);
+        return (ArSeekNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ar_seek_new, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ArSeekNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent; the caller is responsible for attaching it.
-        return (ArSeekNewBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.layout_ar_seek_new, null, false, bindingComponent);
+        return (ArSeekNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ar_seek_new, null, false, bindingComponent);
     }
 }

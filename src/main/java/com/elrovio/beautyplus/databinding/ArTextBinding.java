@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.res.provider.ResID;
 
 /**
  * Binds the AR text layout; it holds view references only, with no expressions.
@@ -28,11 +27,11 @@ public class ArTextBinding extends AbstractArTextBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(15506);
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root; ids fill slots 1 to 5, hence the array size of 6.
-        sViewsWithIds.put(ResID.rv_look, 1);
-        sViewsWithIds.put(ResID.fl_mask, 2);
-        sViewsWithIds.put(ResID.ll_text, 3);
-        sViewsWithIds.put(ResID.tv_tips, 4);
-        sViewsWithIds.put(ResID.tv_remove_ar, 5);
+        sViewsWithIds.put(R.id.rv_look, 1);
+        sViewsWithIds.put(R.id.fl_mask, 2);
+        sViewsWithIds.put(R.id.ll_text, 3);
+        sViewsWithIds.put(R.id.tv_tips, 4);
+        sViewsWithIds.put(R.id.tv_remove_ar, 5);
         com.renvozo.library.appcia.anr.AnrTracer.exit(15506);
     }
 

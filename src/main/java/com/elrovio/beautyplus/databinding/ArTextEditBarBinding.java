@@ -1,11 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
 
 public class ArTextEditBarBinding extends FragmentArTextEditBinding {
 
@@ -17,11 +16,11 @@ public class ArTextEditBarBinding extends FragmentArTextEditBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(2420);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.rl_top_bar, 1);
-        sViewsWithIds.put(ResID.pv_cancle, 2);
-        sViewsWithIds.put(ResID.tv_edit_text, 3);
-        sViewsWithIds.put(ResID.pv_complete, 4);
-        sViewsWithIds.put(ResID.et_ar_text, 5);
+        sViewsWithIds.put(R.id.rl_top_bar, 1);
+        sViewsWithIds.put(R.id.pv_cancle, 2);
+        sViewsWithIds.put(R.id.tv_edit_text, 3);
+        sViewsWithIds.put(R.id.pv_complete, 4);
+        sViewsWithIds.put(R.id.et_ar_text, 5);
         com.renvozo.library.appcia.anr.AnrTracer.exit(2420);
     }
     // views

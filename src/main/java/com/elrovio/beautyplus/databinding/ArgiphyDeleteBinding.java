@@ -1,13 +1,12 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * The root FrameLayout stays in a private field. Only the PressImageView at slot 1 is handed to
@@ -26,7 +25,7 @@ public class ArgiphyDeleteBinding extends PressImageBindingBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the bindings array. The root takes slot 0, which is why
         // mapBindings is given a size of 2.
-        sViewsWithIds.put(ResID.iv_argiphy_delete, 1);
+        sViewsWithIds.put(R.id.iv_argiphy_delete, 1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(27120);
     }
 

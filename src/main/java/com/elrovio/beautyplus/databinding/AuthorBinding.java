@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for an author layout with a single text view and no variables.
@@ -27,7 +27,7 @@ public class AuthorBinding extends StickerAuthorLayoutBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tvAuthor takes slot 1, and slot 0 stays the root layout.
-        sViewsWithIds.put(ResID.tvAuthor, 1);
+        sViewsWithIds.put(R.id.tvAuthor, 1);
         AnrTracer.recordEnter(40676);
     }
 

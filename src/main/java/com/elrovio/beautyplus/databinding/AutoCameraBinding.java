@@ -10,11 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.elrovio.autocamera.ExpandablePanelLayout;
 import com.elrovio.autocamera.NewCaptureView;
 import com.elrovio.autocamera.PortraitView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.mvp.SimpleFocusView;
 import com.elrovio.camera.ui.FastCaptureProgressBar;
 import com.elrovio.widget.ExposureSeekBar;
@@ -275,7 +274,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   @Deprecated
   public static AutoCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AutoCameraBinding>inflateInternal(inflater, ResLAYOUT.activity_auto_camera, root, attachToRoot, component);
+    return ViewDataBinding.<AutoCameraBinding>inflateInternal(inflater, R.layout.activity_auto_camera, root, attachToRoot, component);
   }
 
   @NonNull
@@ -286,7 +285,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AutoCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AutoCameraBinding>inflateInternal(inflater, ResLAYOUT.activity_auto_camera, null, false, component);
+    return ViewDataBinding.<AutoCameraBinding>inflateInternal(inflater, R.layout.activity_auto_camera, null, false, component);
   }
 
   public static AutoCameraBinding bind(@NonNull View view) {
@@ -295,6 +294,6 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
 
   @Deprecated
   public static AutoCameraBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AutoCameraBinding)bind(component, view, ResLAYOUT.activity_auto_camera);
+    return (AutoCameraBinding)bind(component, view, R.layout.activity_auto_camera);
   }
 }

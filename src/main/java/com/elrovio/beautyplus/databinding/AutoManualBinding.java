@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the component_auto_manual layout under the name the auto/manual switch component
@@ -47,7 +47,7 @@ public abstract class AutoManualBinding extends ViewDataBinding {
   @Deprecated
   public static AutoManualBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AutoManualBinding>inflateInternal(inflater, ResLAYOUT.component_auto_manual, root, attachToRoot, component);
+    return ViewDataBinding.<AutoManualBinding>inflateInternal(inflater, R.layout.component_auto_manual, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class AutoManualBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AutoManualBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AutoManualBinding>inflateInternal(inflater, ResLAYOUT.component_auto_manual, null, false, component);
+    return ViewDataBinding.<AutoManualBinding>inflateInternal(inflater, R.layout.component_auto_manual, null, false, component);
   }
 
   public static AutoManualBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class AutoManualBinding extends ViewDataBinding {
 
   @Deprecated
   public static AutoManualBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AutoManualBinding)bind(component, view, ResLAYOUT.component_auto_manual);
+    return (AutoManualBinding)bind(component, view, R.layout.component_auto_manual);
   }
 }

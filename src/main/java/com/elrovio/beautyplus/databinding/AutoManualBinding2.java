@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for component_auto_manual. topView and bottomView are typed as plain View, so
@@ -46,7 +46,7 @@ public abstract class AutoManualBinding2 extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // attachToRoot true adds the inflated view to root. With a null root, the root element's
         // layout params are dropped.
-        return ViewDataBinding.<AutoManualBinding2>inflateInternal(inflater, ResLAYOUT.component_auto_manual, root, attachToRoot, component);
+        return ViewDataBinding.<AutoManualBinding2>inflateInternal(inflater, R.layout.component_auto_manual, root, attachToRoot, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class AutoManualBinding2 extends ViewDataBinding {
     public static AutoManualBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Returned detached and without layout params, because no parent is given.
-        return (AutoManualBinding2)inflateInternal(inflater, ResLAYOUT.component_auto_manual, null, false,
+        return (AutoManualBinding2)inflateInternal(inflater, R.layout.component_auto_manual, null, false,
                 component);
     }
 
@@ -71,7 +71,7 @@ public abstract class AutoManualBinding2 extends ViewDataBinding {
     public static AutoManualBinding2 bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The view has to be the root of a component_auto_manual layout for the cast to hold.
-        return (AutoManualBinding2)bind(component, view, ResLAYOUT.component_auto_manual);
+        return (AutoManualBinding2)bind(component, view, R.layout.component_auto_manual);
     }
 
 }

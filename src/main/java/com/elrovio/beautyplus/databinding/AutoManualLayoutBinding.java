@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.AutoManualComponent;
 import com.elrovio.studio.component.AutoManualPanelComponent;
 import com.elrovio.studio.component.ConfirmCancelComponent;
@@ -127,7 +126,7 @@ public abstract class AutoManualLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static AutoManualLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AutoManualLayoutBinding>inflateInternal(inflater, ResLAYOUT.auto_manual_layout, root, attachToRoot, component);
+    return ViewDataBinding.<AutoManualLayoutBinding>inflateInternal(inflater, R.layout.auto_manual_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +137,7 @@ public abstract class AutoManualLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AutoManualLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AutoManualLayoutBinding>inflateInternal(inflater, ResLAYOUT.auto_manual_layout, null, false, component);
+    return ViewDataBinding.<AutoManualLayoutBinding>inflateInternal(inflater, R.layout.auto_manual_layout, null, false, component);
   }
 
   public static AutoManualLayoutBinding bind(@NonNull View view) {
@@ -147,6 +146,6 @@ public abstract class AutoManualLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static AutoManualLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AutoManualLayoutBinding)bind(component, view, ResLAYOUT.auto_manual_layout);
+    return (AutoManualLayoutBinding)bind(component, view, R.layout.auto_manual_layout);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.AutoManualComponent;
 import com.elrovio.studio.component.AutoManualPanelComponent;
 import com.elrovio.studio.component.ConfirmCancelComponent;
@@ -24,8 +25,6 @@ import com.elrovio.widget.part.XSeekBubbleView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -45,14 +44,14 @@ public class AutoManualLayoutBindingImpl extends AutoManualLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 10 to 17 belong to views with ids; slots 1 to 9 are filled without ids and are
         // read by index in the constructors below, so the two ranges must not overlap.
-        sViewsWithIds.put(com.res.provider.ResID.stretchView, 10);
-        sViewsWithIds.put(com.res.provider.ResID.imageTranslate, 11);
-        sViewsWithIds.put(com.res.provider.ResID.rl_manual, 12);
-        sViewsWithIds.put(com.res.provider.ResID.xsb_manual, 13);
-        sViewsWithIds.put(com.res.provider.ResID.rl_auto, 14);
-        sViewsWithIds.put(com.res.provider.ResID.xsb_auto, 15);
-        sViewsWithIds.put(com.res.provider.ResID.rv_auto, 16);
-        sViewsWithIds.put(com.res.provider.ResID.rl_top, 17);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.stretchView, 10);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.imageTranslate, 11);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_manual, 12);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xsb_manual, 13);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_auto, 14);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xsb_auto, 15);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rv_auto, 16);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_top, 17);
         AnrTracer.exit(15416);
     }
 
@@ -194,16 +193,16 @@ public class AutoManualLayoutBindingImpl extends AutoManualLayoutBinding  {
             // the manual panel starts hidden, the auto panel shown
             ViewUtils2.setVisibleOrGone(this.manualPanel, false);
             BindingAdapters.setElevation(this.manualPanel, shadowHeight);
-            BindingAdapters.setShapeBackground(this.manualPanel, 0, getColorFromResource(this.manualPanel, ResCOLOR.white), (float) 0f, (int) 0, (float) 0f, (float) 10f, (float) 0f, (float) 10f, (float) 0f);
+            BindingAdapters.setShapeBackground(this.manualPanel, 0, getColorFromResource(this.manualPanel, R.color.white), (float) 0f, (int) 0, (float) 0f, (float) 10f, (float) 0f, (float) 10f, (float) 0f);
             BindingAdapters.setElevation(this.confirmCancelComponent, shadowHeight);
             BindingAdapters.setLayoutHeight(this.panelContainer, panelHeight);
             ViewUtils2.setVisibleOrGone(this.autoPanel, true);
             BindingAdapters.setElevation(this.autoPanel, shadowHeight);
-            BindingAdapters.setShapeBackground(this.autoPanel, 0, getColorFromResource(this.autoPanel, ResCOLOR.white), (float) 0f, (int) 0, (float) 0f, (float) 10f, (float) 0f, (float) 10f, (float) 0f);
+            BindingAdapters.setShapeBackground(this.autoPanel, 0, getColorFromResource(this.autoPanel, R.color.white), (float) 0f, (int) 0, (float) 0f, (float) 10f, (float) 0f, (float) 10f, (float) 0f);
             // Each bubble is linked to the seek bar of its own panel: seekBubble to the manual bar
             // and seekBubbleView to the auto bar.
             ViewUtils2.bindXSeekBubble(this.seekBubble, this.seekBarManual);
-            BindingAdapters.setShapeBackground(this.pressText, 0, getColorFromResource(this.pressText, ResCOLOR.white), (float) 0f, (int) 0, (float) 15f, (float) 0f, (float) 0f, (float) 0f, (float) 0f);
+            BindingAdapters.setShapeBackground(this.pressText, 0, getColorFromResource(this.pressText, R.color.white), (float) 0f, (int) 0, (float) 15f, (float) 0f, (float) 0f, (float) 0f, (float) 0f);
             ViewUtils2.bindXSeekBubble(this.seekBubbleView, this.seekBarAuto);
         }
         AnrTracer.exit(15415);

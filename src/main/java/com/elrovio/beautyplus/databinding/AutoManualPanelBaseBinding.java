@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.component.AutoManualComponent;
 import com.elrovio.studio.component.AutoManualPanelComponent;
@@ -127,7 +126,7 @@ public abstract class AutoManualPanelBaseBinding extends ViewDataBinding {
   @Deprecated
   public static AutoManualPanelBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AutoManualPanelBaseBinding>inflateInternal(inflater, ResLAYOUT.auto_manual_panel, root, attachToRoot, component);
+    return ViewDataBinding.<AutoManualPanelBaseBinding>inflateInternal(inflater, R.layout.auto_manual_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +137,7 @@ public abstract class AutoManualPanelBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AutoManualPanelBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AutoManualPanelBaseBinding>inflateInternal(inflater, ResLAYOUT.auto_manual_panel, null, false, component);
+    return ViewDataBinding.<AutoManualPanelBaseBinding>inflateInternal(inflater, R.layout.auto_manual_panel, null, false, component);
   }
 
   public static AutoManualPanelBaseBinding bind(@NonNull View view) {
@@ -147,6 +146,6 @@ public abstract class AutoManualPanelBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static AutoManualPanelBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AutoManualPanelBaseBinding)bind(component, view, ResLAYOUT.auto_manual_panel);
+    return (AutoManualPanelBaseBinding)bind(component, view, R.layout.auto_manual_panel);
   }
 }

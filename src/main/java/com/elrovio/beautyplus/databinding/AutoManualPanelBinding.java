@@ -2,6 +2,7 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -30,12 +29,12 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Each view here is looked up by id and stored at the given slot of the bindings array;
         // slots 0 to 11 are filled by mapBindings from tagged views instead.
-        sparseIntArray.put(ResID.rl_manual, 12);
-        sparseIntArray.put(ResID.rv_manual_tab, 13);
-        sparseIntArray.put(ResID.rl_auto, 14);
-        sparseIntArray.put(ResID.xsb_auto, 15);
-        sparseIntArray.put(ResID.iv_cancel, 16);
-        sparseIntArray.put(ResID.rv_auto, 17);
+        sparseIntArray.put(R.id.rl_manual, 12);
+        sparseIntArray.put(R.id.rv_manual_tab, 13);
+        sparseIntArray.put(R.id.rl_auto, 14);
+        sparseIntArray.put(R.id.xsb_auto, 15);
+        sparseIntArray.put(R.id.iv_cancel, 16);
+        sparseIntArray.put(R.id.rv_auto, 17);
         com.renvozo.library.appcia.anr.AnrTracer.exit(41484);
     }
 
@@ -217,8 +216,8 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
             com.elrovio.util.ViewUtils2.bindManualPanel(this.autoManualPanel, false);
             // api setElevation(autoManualPanel, dimension_feature_studio_layout_shadow_height)
             BindingAdapters.setElevation(this.autoManualPanel, dimension_feature_studio_layout_shadow_height);
-            // api setShapeBackground(autoManualPanel, 0, getColorFromResource(autoManualPanel, ResCOLOR.transparent), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f)
-            BindingAdapters.setShapeBackground(this.autoManualPanel, 0, getColorFromResource(this.autoManualPanel, ResCOLOR.transparent), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f);
+            // api setShapeBackground(autoManualPanel, 0, getColorFromResource(autoManualPanel, R.color.transparent), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f)
+            BindingAdapters.setShapeBackground(this.autoManualPanel, 0, getColorFromResource(this.autoManualPanel, R.color.transparent), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f);
             // api setElevation(confirmCancel, dimension_feature_studio_layout_shadow_height)
             BindingAdapters.setElevation(this.confirmCancel, dimension_feature_studio_layout_shadow_height);
             // api setLayoutHeight(cancelButton, heightPixel)
@@ -227,10 +226,10 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
             com.elrovio.util.ViewUtils2.bindManualPanel(this.panelComponent, true);
             // api setElevation(panelComponent, dimension_feature_studio_layout_shadow_height)
             BindingAdapters.setElevation(this.panelComponent, dimension_feature_studio_layout_shadow_height);
-            // api setShapeBackground(panelComponent, 0, getColorFromResource(panelComponent, ResCOLOR.white), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f)
-            BindingAdapters.setShapeBackground(this.panelComponent, 0, getColorFromResource(this.panelComponent, ResCOLOR.white), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f);
-            // api setShapeBackground(dimView, 0, getColorFromResource(dimView, ResCOLOR.white), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f)
-            BindingAdapters.setShapeBackground(this.dimView, 0, getColorFromResource(this.dimView, ResCOLOR.white), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f);
+            // api setShapeBackground(panelComponent, 0, getColorFromResource(panelComponent, R.color.white), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f)
+            BindingAdapters.setShapeBackground(this.panelComponent, 0, getColorFromResource(this.panelComponent, R.color.white), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f);
+            // api setShapeBackground(dimView, 0, getColorFromResource(dimView, R.color.white), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f)
+            BindingAdapters.setShapeBackground(this.dimView, 0, getColorFromResource(this.dimView, R.color.white), 0f, 0, 0f, 10.0f, 0f, 10.0f, 0f);
             // api setVisibleOrGone(xSeekBubble, xSeekBar)
             com.elrovio.util.ViewUtils2.setVisibleOrGone(this.xSeekBubble, this.xSeekBar);
         }

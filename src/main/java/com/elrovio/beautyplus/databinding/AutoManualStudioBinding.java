@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.StudioLayoutSizes;
@@ -24,8 +25,6 @@ import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class AutoManualStudioBinding extends StudioAutoManualBaseBinding {
@@ -42,9 +41,9 @@ public class AutoManualStudioBinding extends StudioAutoManualBaseBinding {
     sViewIds = ids;
     // Indices 11 to 13 come after the 0 to 10 tagged views, so these three ids fill the last slots
     // of the 14-entry bindings array.
-    ids.put(ResID.rl_manual, 11);
-    sViewIds.put(ResID.rl_auto, 12);
-    sViewIds.put(ResID.xsbg, 13);
+    ids.put(R.id.rl_manual, 11);
+    sViewIds.put(R.id.rl_auto, 12);
+    sViewIds.put(R.id.xsbg, 13);
     AnrTracer.recordExit(10800);
   }
 
@@ -145,11 +144,11 @@ public class AutoManualStudioBinding extends StudioAutoManualBaseBinding {
       ViewUtils2.setVisible(this.manualPanel, true);
       BindingAdapters.setLayoutHeight(this.manualPanel, panelHeight);
       AutoManualPanelComponent manual = this.manualPanel;
-      BindingAdapters.setShapeBackground(manual, 0, ViewDataBinding.getColorFromResource(manual, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
+      BindingAdapters.setShapeBackground(manual, 0, ViewDataBinding.getColorFromResource(manual, R.color.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
       ViewUtils2.setVisible(this.autoPanel, false);
       BindingAdapters.setLayoutHeight(this.autoPanel, panelHeight);
       AutoManualPanelComponent auto = this.autoPanel;
-      BindingAdapters.setShapeBackground(auto, 0, ViewDataBinding.getColorFromResource(auto, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
+      BindingAdapters.setShapeBackground(auto, 0, ViewDataBinding.getColorFromResource(auto, R.color.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
       ViewUtils2.applyShadow(this.sideContainer, 30, 12.0f, 6.0f);
       ViewUtils2.applyPressAlpha(this.sideContainer, 50, 0.0f, 0.0f);
     }

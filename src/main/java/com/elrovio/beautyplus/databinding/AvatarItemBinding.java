@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.round.RoundIconfontTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the avatar item layout. It has no variables, so only the first binding pass does anything.
@@ -31,9 +31,9 @@ public class AvatarItemBinding extends AvatarItemBindingBase {
         // The value is the slot in the bindings array, and the constructor casts by it. Slot 0 is
         // the root and slots 1 to 3 are the views found by ID, so a slot number must not change
         // without its cast.
-        viewIdMap.put(ResID.iv, 1);
-        viewIdMap.put(ResID.iv_select, 2);
-        viewIdMap.put(ResID.tv_name, 3);
+        viewIdMap.put(R.id.iv, 1);
+        viewIdMap.put(R.id.iv_select, 2);
+        viewIdMap.put(R.id.tv_name, 3);
         AnrTracer.methodExit(28614);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.round.RoundIconfontTextView;
 
@@ -50,7 +49,7 @@ public abstract class AvatarItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static AvatarItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AvatarItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_auto_relight, root, attachToRoot, component);
+    return ViewDataBinding.<AvatarItemBindingBase>inflateInternal(inflater, R.layout.item_auto_relight, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +60,7 @@ public abstract class AvatarItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AvatarItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AvatarItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_auto_relight, null, false, component);
+    return ViewDataBinding.<AvatarItemBindingBase>inflateInternal(inflater, R.layout.item_auto_relight, null, false, component);
   }
 
   public static AvatarItemBindingBase bind(@NonNull View view) {
@@ -70,6 +69,6 @@ public abstract class AvatarItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static AvatarItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (AvatarItemBindingBase)bind(component, view, ResLAYOUT.item_auto_relight);
+    return (AvatarItemBindingBase)bind(component, view, R.layout.item_auto_relight);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.function.background.BackgroundItemView;
 
 /**
@@ -44,7 +43,7 @@ public abstract class BackgroundItemBaseBinding extends ViewDataBinding {
   @Deprecated
   public static BackgroundItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BackgroundItemBaseBinding>inflateInternal(inflater, ResLAYOUT.item_background_color, root, attachToRoot, component);
+    return ViewDataBinding.<BackgroundItemBaseBinding>inflateInternal(inflater, R.layout.item_background_color, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class BackgroundItemBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BackgroundItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BackgroundItemBaseBinding>inflateInternal(inflater, ResLAYOUT.item_background_color, null, false, component);
+    return ViewDataBinding.<BackgroundItemBaseBinding>inflateInternal(inflater, R.layout.item_background_color, null, false, component);
   }
 
   public static BackgroundItemBaseBinding bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class BackgroundItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static BackgroundItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BackgroundItemBaseBinding)bind(component, view, ResLAYOUT.item_background_color);
+    return (BackgroundItemBaseBinding)bind(component, view, R.layout.item_background_color);
   }
 }

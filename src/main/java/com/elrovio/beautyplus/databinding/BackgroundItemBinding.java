@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for a background list item; it holds the root frame and two child views and has no bound
@@ -24,8 +23,8 @@ public class BackgroundItemBinding extends BackgroundItemBaseBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.biv, 1);
-        sparseIntArray.put(ResID.iv_pro, 2);
+        sparseIntArray.put(R.id.biv, 1);
+        sparseIntArray.put(R.id.iv_pro, 2);
         com.renvozo.library.appcia.anr.AnrTracer.exit(9987);
     }
     // views

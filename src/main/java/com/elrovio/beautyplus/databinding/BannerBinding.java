@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a banner layout with one image and one text view and no variables.
@@ -28,8 +28,8 @@ public class BannerBinding extends com.elrovio.beautyplus.databinding.ProBannerB
         // Slot 0 is the root, slot 1 the image and slot 2 the text; the constructor casts depend
         // on this order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.iv_banner, 1);
-        sViewsWithIds.put(ResID.tv_banner, 2);
+        sViewsWithIds.put(R.id.iv_banner, 1);
+        sViewsWithIds.put(R.id.tv_banner, 2);
         AnrTracer.recordEnter(14804);
     }
 

@@ -10,11 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.elrovio.aieditor.AiEditorSaveView;
 import com.elrovio.aieditor.EffectContactView;
 import com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 
 /**
@@ -127,7 +126,7 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
   @Deprecated
   public static BaseAiEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseAiEditorBinding>inflateInternal(inflater, ResLAYOUT.activity_ai_editor_process, root, attachToRoot, component);
+    return ViewDataBinding.<BaseAiEditorBinding>inflateInternal(inflater, R.layout.activity_ai_editor_process, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +137,7 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseAiEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseAiEditorBinding>inflateInternal(inflater, ResLAYOUT.activity_ai_editor_process, null, false, component);
+    return ViewDataBinding.<BaseAiEditorBinding>inflateInternal(inflater, R.layout.activity_ai_editor_process, null, false, component);
   }
 
   public static BaseAiEditorBinding bind(@NonNull View view) {
@@ -147,6 +146,6 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseAiEditorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseAiEditorBinding)bind(component, view, ResLAYOUT.activity_ai_editor_process);
+    return (BaseAiEditorBinding)bind(component, view, R.layout.activity_ai_editor_process);
   }
 }

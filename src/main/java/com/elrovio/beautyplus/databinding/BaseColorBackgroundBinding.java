@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.ColorItemView;
 import com.elrovio.studio.function.background.BackgroundItemView;
 import com.elrovio.widget.IconFrontView;
@@ -71,7 +70,7 @@ public abstract class BaseColorBackgroundBinding extends ViewDataBinding {
   @Deprecated
   public static BaseColorBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseColorBackgroundBinding>inflateInternal(inflater, ResLAYOUT.color_background, root, attachToRoot, component);
+    return ViewDataBinding.<BaseColorBackgroundBinding>inflateInternal(inflater, R.layout.color_background, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +81,7 @@ public abstract class BaseColorBackgroundBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseColorBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseColorBackgroundBinding>inflateInternal(inflater, ResLAYOUT.color_background, null, false, component);
+    return ViewDataBinding.<BaseColorBackgroundBinding>inflateInternal(inflater, R.layout.color_background, null, false, component);
   }
 
   public static BaseColorBackgroundBinding bind(@NonNull View view) {
@@ -91,6 +90,6 @@ public abstract class BaseColorBackgroundBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseColorBackgroundBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseColorBackgroundBinding)bind(component, view, ResLAYOUT.color_background);
+    return (BaseColorBackgroundBinding)bind(component, view, R.layout.color_background);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
 
@@ -79,7 +78,7 @@ public abstract class BaseContrastBinding extends ViewDataBinding {
   @Deprecated
   public static BaseContrastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseContrastBinding>inflateInternal(inflater, ResLAYOUT.contrast, root, attachToRoot, component);
+    return ViewDataBinding.<BaseContrastBinding>inflateInternal(inflater, R.layout.contrast, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +89,7 @@ public abstract class BaseContrastBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseContrastBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseContrastBinding>inflateInternal(inflater, ResLAYOUT.contrast, null, false, component);
+    return ViewDataBinding.<BaseContrastBinding>inflateInternal(inflater, R.layout.contrast, null, false, component);
   }
 
   public static BaseContrastBinding bind(@NonNull View view) {
@@ -99,6 +98,6 @@ public abstract class BaseContrastBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseContrastBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseContrastBinding)bind(component, view, ResLAYOUT.contrast);
+    return (BaseContrastBinding)bind(component, view, R.layout.contrast);
   }
 }

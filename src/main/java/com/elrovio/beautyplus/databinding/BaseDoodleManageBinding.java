@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -74,7 +73,7 @@ public abstract class BaseDoodleManageBinding extends ViewDataBinding {
   @Deprecated
   public static BaseDoodleManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseDoodleManageBinding>inflateInternal(inflater, ResLAYOUT.doodle_manage, root, attachToRoot, component);
+    return ViewDataBinding.<BaseDoodleManageBinding>inflateInternal(inflater, R.layout.doodle_manage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +84,7 @@ public abstract class BaseDoodleManageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseDoodleManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseDoodleManageBinding>inflateInternal(inflater, ResLAYOUT.doodle_manage, null, false, component);
+    return ViewDataBinding.<BaseDoodleManageBinding>inflateInternal(inflater, R.layout.doodle_manage, null, false, component);
   }
 
   public static BaseDoodleManageBinding bind(@NonNull View view) {
@@ -94,6 +93,6 @@ public abstract class BaseDoodleManageBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDoodleManageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDoodleManageBinding)bind(component, view, ResLAYOUT.doodle_manage);
+    return (BaseDoodleManageBinding)bind(component, view, R.layout.doodle_manage);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.FadingRecyclerView;
 
 /**
@@ -44,7 +43,7 @@ public abstract class BaseFadingRecyclerBinding extends ViewDataBinding {
   @Deprecated
   public static BaseFadingRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseFadingRecyclerBinding>inflateInternal(inflater, ResLAYOUT.fading_recycler, root, attachToRoot, component);
+    return ViewDataBinding.<BaseFadingRecyclerBinding>inflateInternal(inflater, R.layout.fading_recycler, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class BaseFadingRecyclerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseFadingRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseFadingRecyclerBinding>inflateInternal(inflater, ResLAYOUT.fading_recycler, null, false, component);
+    return ViewDataBinding.<BaseFadingRecyclerBinding>inflateInternal(inflater, R.layout.fading_recycler, null, false, component);
   }
 
   public static BaseFadingRecyclerBinding bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class BaseFadingRecyclerBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseFadingRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseFadingRecyclerBinding)bind(component, view, ResLAYOUT.fading_recycler);
+    return (BaseFadingRecyclerBinding)bind(component, view, R.layout.fading_recycler);
   }
 }

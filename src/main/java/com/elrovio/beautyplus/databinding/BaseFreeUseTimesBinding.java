@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
 import com.elrovio.widget.XSeekBar;
@@ -77,7 +76,7 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
   @Deprecated
   public static BaseFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.fragment_studio_auto, root, attachToRoot, component);
+    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, R.layout.fragment_studio_auto, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +87,7 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.fragment_studio_auto, null, false, component);
+    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, R.layout.fragment_studio_auto, null, false, component);
   }
 
   public static BaseFreeUseTimesBinding bind(@NonNull View view) {
@@ -97,6 +96,6 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseFreeUseTimesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseFreeUseTimesBinding)bind(component, view, ResLAYOUT.fragment_studio_auto);
+    return (BaseFreeUseTimesBinding)bind(component, view, R.layout.fragment_studio_auto);
   }
 }

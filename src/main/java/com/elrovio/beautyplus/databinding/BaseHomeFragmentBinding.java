@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.OutterRecyclerView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.PressAutoFitTextView;
@@ -148,7 +147,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static BaseHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseHomeFragmentBinding>inflateInternal(inflater, ResLAYOUT.home_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<BaseHomeFragmentBinding>inflateInternal(inflater, R.layout.home_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -159,7 +158,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseHomeFragmentBinding>inflateInternal(inflater, ResLAYOUT.home_fragment, null, false, component);
+    return ViewDataBinding.<BaseHomeFragmentBinding>inflateInternal(inflater, R.layout.home_fragment, null, false, component);
   }
 
   public static BaseHomeFragmentBinding bind(@NonNull View view) {
@@ -168,6 +167,6 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseHomeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseHomeFragmentBinding)bind(component, view, ResLAYOUT.home_fragment);
+    return (BaseHomeFragmentBinding)bind(component, view, R.layout.home_fragment);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.SelectImageView;
@@ -61,7 +60,7 @@ public abstract class BaseIconItemBinding extends ViewDataBinding {
   @Deprecated
   public static BaseIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseIconItemBinding>inflateInternal(inflater, ResLAYOUT.item_ar_group, root, attachToRoot, component);
+    return ViewDataBinding.<BaseIconItemBinding>inflateInternal(inflater, R.layout.item_ar_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +71,7 @@ public abstract class BaseIconItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseIconItemBinding>inflateInternal(inflater, ResLAYOUT.item_ar_group, null, false, component);
+    return ViewDataBinding.<BaseIconItemBinding>inflateInternal(inflater, R.layout.item_ar_group, null, false, component);
   }
 
   public static BaseIconItemBinding bind(@NonNull View view) {
@@ -81,6 +80,6 @@ public abstract class BaseIconItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseIconItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseIconItemBinding)bind(component, view, ResLAYOUT.item_ar_group);
+    return (BaseIconItemBinding)bind(component, view, R.layout.item_ar_group);
   }
 }

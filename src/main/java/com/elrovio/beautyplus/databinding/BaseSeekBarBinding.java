@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.XSeekBar;
 import com.elrovio.widget.part.XSeekBubbleView;
 
@@ -55,7 +54,7 @@ public abstract class BaseSeekBarBinding extends ViewDataBinding {
   @Deprecated
   public static BaseSeekBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseSeekBarBinding>inflateInternal(inflater, ResLAYOUT.seek_bar, root, attachToRoot, component);
+    return ViewDataBinding.<BaseSeekBarBinding>inflateInternal(inflater, R.layout.seek_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +65,7 @@ public abstract class BaseSeekBarBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseSeekBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseSeekBarBinding>inflateInternal(inflater, ResLAYOUT.seek_bar, null, false, component);
+    return ViewDataBinding.<BaseSeekBarBinding>inflateInternal(inflater, R.layout.seek_bar, null, false, component);
   }
 
   public static BaseSeekBarBinding bind(@NonNull View view) {
@@ -75,6 +74,6 @@ public abstract class BaseSeekBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseSeekBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseSeekBarBinding)bind(component, view, ResLAYOUT.seek_bar);
+    return (BaseSeekBarBinding)bind(component, view, R.layout.seek_bar);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.function.relight.ColorSeekBar;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.XSeekBar;
@@ -86,7 +85,7 @@ public abstract class BaseSeekBarPanelBinding extends ViewDataBinding {
   @Deprecated
   public static BaseSeekBarPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseSeekBarPanelBinding>inflateInternal(inflater, ResLAYOUT.seek_bar_panel, root, attachToRoot, component);
+    return ViewDataBinding.<BaseSeekBarPanelBinding>inflateInternal(inflater, R.layout.seek_bar_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +96,7 @@ public abstract class BaseSeekBarPanelBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseSeekBarPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseSeekBarPanelBinding>inflateInternal(inflater, ResLAYOUT.seek_bar_panel, null, false, component);
+    return ViewDataBinding.<BaseSeekBarPanelBinding>inflateInternal(inflater, R.layout.seek_bar_panel, null, false, component);
   }
 
   public static BaseSeekBarPanelBinding bind(@NonNull View view) {
@@ -106,6 +105,6 @@ public abstract class BaseSeekBarPanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseSeekBarPanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseSeekBarPanelBinding)bind(component, view, ResLAYOUT.seek_bar_panel);
+    return (BaseSeekBarPanelBinding)bind(component, view, R.layout.seek_bar_panel);
   }
 }

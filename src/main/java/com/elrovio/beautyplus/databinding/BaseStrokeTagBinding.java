@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.StrokeView;
 import com.elrovio.widget.round.RoundIconfontTextView;
 
@@ -50,7 +49,7 @@ public abstract class BaseStrokeTagBinding extends ViewDataBinding {
   @Deprecated
   public static BaseStrokeTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseStrokeTagBinding>inflateInternal(inflater, ResLAYOUT.stroke_tag, root, attachToRoot, component);
+    return ViewDataBinding.<BaseStrokeTagBinding>inflateInternal(inflater, R.layout.stroke_tag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +60,7 @@ public abstract class BaseStrokeTagBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseStrokeTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseStrokeTagBinding>inflateInternal(inflater, ResLAYOUT.stroke_tag, null, false, component);
+    return ViewDataBinding.<BaseStrokeTagBinding>inflateInternal(inflater, R.layout.stroke_tag, null, false, component);
   }
 
   public static BaseStrokeTagBinding bind(@NonNull View view) {
@@ -70,6 +69,6 @@ public abstract class BaseStrokeTagBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseStrokeTagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseStrokeTagBinding)bind(component, view, ResLAYOUT.stroke_tag);
+    return (BaseStrokeTagBinding)bind(component, view, R.layout.stroke_tag);
   }
 }

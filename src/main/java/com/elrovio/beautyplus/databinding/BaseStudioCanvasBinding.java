@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioCanvasContainer;
 import com.elrovio.widget.ProView;
 
@@ -59,7 +58,7 @@ public abstract class BaseStudioCanvasBinding extends ViewDataBinding {
   @Deprecated
   public static BaseStudioCanvasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseStudioCanvasBinding>inflateInternal(inflater, ResLAYOUT.studio_canvas, root, attachToRoot, component);
+    return ViewDataBinding.<BaseStudioCanvasBinding>inflateInternal(inflater, R.layout.studio_canvas, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +69,7 @@ public abstract class BaseStudioCanvasBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseStudioCanvasBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseStudioCanvasBinding>inflateInternal(inflater, ResLAYOUT.studio_canvas, null, false, component);
+    return ViewDataBinding.<BaseStudioCanvasBinding>inflateInternal(inflater, R.layout.studio_canvas, null, false, component);
   }
 
   public static BaseStudioCanvasBinding bind(@NonNull View view) {
@@ -79,6 +78,6 @@ public abstract class BaseStudioCanvasBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseStudioCanvasBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseStudioCanvasBinding)bind(component, view, ResLAYOUT.studio_canvas);
+    return (BaseStudioCanvasBinding)bind(component, view, R.layout.studio_canvas);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.CustomViewPager;
 import com.elrovio.studio.text.TextTabView;
 import com.elrovio.widget.LineSelectView;
@@ -115,7 +114,7 @@ public abstract class BaseStylePanelBinding extends ViewDataBinding {
   @Deprecated
   public static BaseStylePanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseStylePanelBinding>inflateInternal(inflater, ResLAYOUT.style_panel, root, attachToRoot, component);
+    return ViewDataBinding.<BaseStylePanelBinding>inflateInternal(inflater, R.layout.style_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +125,7 @@ public abstract class BaseStylePanelBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseStylePanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseStylePanelBinding>inflateInternal(inflater, ResLAYOUT.style_panel, null, false, component);
+    return ViewDataBinding.<BaseStylePanelBinding>inflateInternal(inflater, R.layout.style_panel, null, false, component);
   }
 
   public static BaseStylePanelBinding bind(@NonNull View view) {
@@ -135,6 +134,6 @@ public abstract class BaseStylePanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseStylePanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseStylePanelBinding)bind(component, view, ResLAYOUT.style_panel);
+    return (BaseStylePanelBinding)bind(component, view, R.layout.style_panel);
   }
 }

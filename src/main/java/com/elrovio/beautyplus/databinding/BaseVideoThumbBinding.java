@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the video_thumb layout; each final field holds one view of that layout, in the
@@ -42,7 +41,7 @@ public abstract class BaseVideoThumbBinding extends ViewDataBinding {
   @Deprecated
   public static BaseVideoThumbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseVideoThumbBinding>inflateInternal(inflater, ResLAYOUT.video_thumb, root, attachToRoot, component);
+    return ViewDataBinding.<BaseVideoThumbBinding>inflateInternal(inflater, R.layout.video_thumb, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +52,7 @@ public abstract class BaseVideoThumbBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseVideoThumbBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseVideoThumbBinding>inflateInternal(inflater, ResLAYOUT.video_thumb, null, false, component);
+    return ViewDataBinding.<BaseVideoThumbBinding>inflateInternal(inflater, R.layout.video_thumb, null, false, component);
   }
 
   public static BaseVideoThumbBinding bind(@NonNull View view) {
@@ -62,6 +61,6 @@ public abstract class BaseVideoThumbBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseVideoThumbBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseVideoThumbBinding)bind(component, view, ResLAYOUT.video_thumb);
+    return (BaseVideoThumbBinding)bind(component, view, R.layout.video_thumb);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.camera.widget.CameraContractImageView;
 
@@ -45,7 +44,7 @@ public abstract class BeautyAcneBinding extends ViewDataBinding {
   @Deprecated
   public static BeautyAcneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BeautyAcneBinding>inflateInternal(inflater, ResLAYOUT.fragment_suspend_beauty_acne, root, attachToRoot, component);
+    return ViewDataBinding.<BeautyAcneBinding>inflateInternal(inflater, R.layout.fragment_suspend_beauty_acne, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +55,7 @@ public abstract class BeautyAcneBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BeautyAcneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BeautyAcneBinding>inflateInternal(inflater, ResLAYOUT.fragment_suspend_beauty_acne, null, false, component);
+    return ViewDataBinding.<BeautyAcneBinding>inflateInternal(inflater, R.layout.fragment_suspend_beauty_acne, null, false, component);
   }
 
   public static BeautyAcneBinding bind(@NonNull View view) {
@@ -65,6 +64,6 @@ public abstract class BeautyAcneBinding extends ViewDataBinding {
 
   @Deprecated
   public static BeautyAcneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BeautyAcneBinding)bind(component, view, ResLAYOUT.fragment_suspend_beauty_acne);
+    return (BeautyAcneBinding)bind(component, view, R.layout.fragment_suspend_beauty_acne);
   }
 }

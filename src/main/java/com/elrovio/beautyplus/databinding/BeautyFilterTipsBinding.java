@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for the beauty_filter_tips layout, holding a root row and two stroke text
@@ -46,7 +46,7 @@ public abstract class BeautyFilterTipsBinding extends ViewDataBinding {
   @NonNull
   public static BeautyFilterTipsBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BeautyFilterTipsBinding>inflateInternal(inflater, ResLAYOUT.beauty_filter_tips, null, false, component);
+    return ViewDataBinding.<BeautyFilterTipsBinding>inflateInternal(inflater, R.layout.beauty_filter_tips, null, false, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class BeautyFilterTipsBinding extends ViewDataBinding {
   public static BeautyFilterTipsBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must be non-null and receives the inflated view.
-    return ViewDataBinding.<BeautyFilterTipsBinding>inflateInternal(inflater, ResLAYOUT.beauty_filter_tips, root, attachToRoot, component);
+    return ViewDataBinding.<BeautyFilterTipsBinding>inflateInternal(inflater, R.layout.beauty_filter_tips, root, attachToRoot, component);
   }
 
   public static BeautyFilterTipsBinding bindView(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class BeautyFilterTipsBinding extends ViewDataBinding {
   public static BeautyFilterTipsBinding bindView(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from beauty_filter_tips, since the bind is looked up by
     // that layout id.
-    return (BeautyFilterTipsBinding) ViewDataBinding.bind(component, view, ResLAYOUT.beauty_filter_tips);
+    return (BeautyFilterTipsBinding) ViewDataBinding.bind(component, view, R.layout.beauty_filter_tips);
   }
 }

@@ -5,12 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Holds one help item row: an icon, a title and a subtitle.
@@ -50,7 +49,7 @@ public abstract class BeautyHelpItemBinding extends ViewDataBinding {
   @Deprecated
   public static BeautyHelpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BeautyHelpItemBinding>inflateInternal(inflater, ResLAYOUT.beauty_help_item, root, attachToRoot, component);
+    return ViewDataBinding.<BeautyHelpItemBinding>inflateInternal(inflater, R.layout.beauty_help_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class BeautyHelpItemBinding extends ViewDataBinding {
   public static BeautyHelpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so no parent layout params are applied.
-    return ViewDataBinding.<BeautyHelpItemBinding>inflateInternal(inflater, ResLAYOUT.beauty_help_item, null, false, component);
+    return ViewDataBinding.<BeautyHelpItemBinding>inflateInternal(inflater, R.layout.beauty_help_item, null, false, component);
   }
 
   public static BeautyHelpItemBinding bind(@NonNull View view) {
@@ -68,6 +67,6 @@ public abstract class BeautyHelpItemBinding extends ViewDataBinding {
   @Deprecated
   public static BeautyHelpItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from beauty_help_item, or the cast fails.
-    return (BeautyHelpItemBinding)bind(component, view, ResLAYOUT.beauty_help_item);
+    return (BeautyHelpItemBinding)bind(component, view, R.layout.beauty_help_item);
   }
 }

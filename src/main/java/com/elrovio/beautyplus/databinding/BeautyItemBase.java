@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 
@@ -50,7 +49,7 @@ public abstract class BeautyItemBase extends ViewDataBinding {
   @Deprecated
   public static BeautyItemBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BeautyItemBase>inflateInternal(inflater, ResLAYOUT.item_camera_beauty_rv, root, attachToRoot, component);
+    return ViewDataBinding.<BeautyItemBase>inflateInternal(inflater, R.layout.item_camera_beauty_rv, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +60,7 @@ public abstract class BeautyItemBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BeautyItemBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BeautyItemBase>inflateInternal(inflater, ResLAYOUT.item_camera_beauty_rv, null, false, component);
+    return ViewDataBinding.<BeautyItemBase>inflateInternal(inflater, R.layout.item_camera_beauty_rv, null, false, component);
   }
 
   public static BeautyItemBase bind(@NonNull View view) {
@@ -70,6 +69,6 @@ public abstract class BeautyItemBase extends ViewDataBinding {
 
   @Deprecated
   public static BeautyItemBase bind(@NonNull View view, @Nullable Object component) {
-    return (BeautyItemBase)bind(component, view, ResLAYOUT.item_camera_beauty_rv);
+    return (BeautyItemBase)bind(component, view, R.layout.item_camera_beauty_rv);
   }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * A binding with no variables whose root FrameLayout is at slot 0, followed by three views found
@@ -28,9 +28,9 @@ public class BeautyItemBinding extends BeautyItemBase  {
         sViewsWithIds = new SparseIntArray();
         // The ids fill slots 1 to 3 after the root at slot 0, so the count passed to mapBindings
         // must stay 4.
-        sViewsWithIds.put(ResID.rl_beauty, 1);
-        sViewsWithIds.put(ResID.iv_icon, 2);
-        sViewsWithIds.put(ResID.tv_name, 3);
+        sViewsWithIds.put(R.id.rl_beauty, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
         AnrTracer.exit(19518);
     }
     // views

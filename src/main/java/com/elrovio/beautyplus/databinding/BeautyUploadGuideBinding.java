@@ -1,11 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
 
 public class BeautyUploadGuideBinding extends DialogAiBeautyGuideBinding  {
 
@@ -16,10 +15,10 @@ public class BeautyUploadGuideBinding extends DialogAiBeautyGuideBinding  {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(42257);
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.blingView, 1);
-        sViewsWithIds.put(ResID.lav_beauty_upload_guide, 2);
-        sViewsWithIds.put(ResID.btn_start, 3);
-        sViewsWithIds.put(ResID.tv_cancel, 4);
+        sViewsWithIds.put(R.id.blingView, 1);
+        sViewsWithIds.put(R.id.lav_beauty_upload_guide, 2);
+        sViewsWithIds.put(R.id.btn_start, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(42257);
     }
 

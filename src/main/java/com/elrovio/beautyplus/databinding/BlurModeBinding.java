@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.round.RoundFrameLayout;
 
@@ -55,7 +54,7 @@ public abstract class BlurModeBinding extends ViewDataBinding {
   @Deprecated
   public static BlurModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BlurModeBinding>inflateInternal(inflater, ResLAYOUT.blur_mode, root, attachToRoot, component);
+    return ViewDataBinding.<BlurModeBinding>inflateInternal(inflater, R.layout.blur_mode, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +65,7 @@ public abstract class BlurModeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BlurModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BlurModeBinding>inflateInternal(inflater, ResLAYOUT.blur_mode, null, false, component);
+    return ViewDataBinding.<BlurModeBinding>inflateInternal(inflater, R.layout.blur_mode, null, false, component);
   }
 
   public static BlurModeBinding bind(@NonNull View view) {
@@ -75,6 +74,6 @@ public abstract class BlurModeBinding extends ViewDataBinding {
 
   @Deprecated
   public static BlurModeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BlurModeBinding)bind(component, view, ResLAYOUT.blur_mode);
+    return (BlurModeBinding)bind(component, view, R.layout.blur_mode);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the blur mode layout; it declares no variables, and its root rlRoot is one of the
@@ -25,9 +25,9 @@ public class BlurModeBindingImpl extends BlurModeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot indices 1 to 3 must match the casts in the constructor, whose argument order
         // follows the superclass signature and not slot order.
-        sViewsWithIds.put(ResID.cl_blur_mode, 1);
-        sViewsWithIds.put(ResID.rv, 2);
-        sViewsWithIds.put(ResID.ifv_close, 3);
+        sViewsWithIds.put(R.id.cl_blur_mode, 1);
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.ifv_close, 3);
         AnrTracer.exit(21779);
     }
 

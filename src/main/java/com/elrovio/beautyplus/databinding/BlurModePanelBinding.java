@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.XSeekBar;
 import com.elrovio.widget.round.RoundFrameLayout;
@@ -61,7 +60,7 @@ public abstract class BlurModePanelBinding extends ViewDataBinding {
   @Deprecated
   public static BlurModePanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BlurModePanelBinding>inflateInternal(inflater, ResLAYOUT.blur_mode_panel, root, attachToRoot, component);
+    return ViewDataBinding.<BlurModePanelBinding>inflateInternal(inflater, R.layout.blur_mode_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +71,7 @@ public abstract class BlurModePanelBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BlurModePanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BlurModePanelBinding>inflateInternal(inflater, ResLAYOUT.blur_mode_panel, null, false, component);
+    return ViewDataBinding.<BlurModePanelBinding>inflateInternal(inflater, R.layout.blur_mode_panel, null, false, component);
   }
 
   public static BlurModePanelBinding bind(@NonNull View view) {
@@ -81,6 +80,6 @@ public abstract class BlurModePanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static BlurModePanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BlurModePanelBinding)bind(component, view, ResLAYOUT.blur_mode_panel);
+    return (BlurModePanelBinding)bind(component, view, R.layout.blur_mode_panel);
   }
 }

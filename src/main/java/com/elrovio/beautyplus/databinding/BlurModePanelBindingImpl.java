@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the blur mode panel layout: one root FrameLayout, one seek-text view bound to the
@@ -24,11 +24,11 @@ public class BlurModePanelBindingImpl extends BlurModePanelBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to its slot in the bindings array; slots 0 and 1 are the untagged
         // bound views, so ids start at 2.
-        sViewsWithIds.put(ResID.rl_blur_container, 2);
-        sViewsWithIds.put(ResID.xsb, 3);
-        sViewsWithIds.put(ResID.cl_blur_mode, 4);
-        sViewsWithIds.put(ResID.rv_flare, 5);
-        sViewsWithIds.put(ResID.ifv_close, 6);
+        sViewsWithIds.put(R.id.rl_blur_container, 2);
+        sViewsWithIds.put(R.id.xsb, 3);
+        sViewsWithIds.put(R.id.cl_blur_mode, 4);
+        sViewsWithIds.put(R.id.rv_flare, 5);
+        sViewsWithIds.put(R.id.ifv_close, 6);
         AnrTracer.end(9286);
     }
     // views

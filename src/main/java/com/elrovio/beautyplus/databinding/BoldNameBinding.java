@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class BoldNameBinding extends com.elrovio.beautyplus.databinding.AbstractBoldNameBinding {
 
@@ -18,7 +18,7 @@ public class BoldNameBinding extends com.elrovio.beautyplus.databinding.Abstract
         AnrTracer.recordExit(3759);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.tvName, 1);
+        sViewsWithIds.put(R.id.tvName, 1);
         AnrTracer.recordEnter(3759);
     }
     // views

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables that only exposes one BoldTextView; it never writes to the view.
@@ -20,7 +20,7 @@ public class BoldTextBinding extends BoldTextBindingBase {
         AnrTracer.begin(12302);
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root; the text view is found by id in slot 1.
-        sViewsWithIds.put(ResID.tvName, 1);
+        sViewsWithIds.put(R.id.tvName, 1);
         AnrTracer.end(12302);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BoldTextView;
 
 /**
@@ -39,7 +38,7 @@ public abstract class BoldTextBindingBase extends ViewDataBinding {
   @Deprecated
   public static BoldTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BoldTextBindingBase>inflateInternal(inflater, ResLAYOUT.bold_text, root, attachToRoot, component);
+    return ViewDataBinding.<BoldTextBindingBase>inflateInternal(inflater, R.layout.bold_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class BoldTextBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BoldTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BoldTextBindingBase>inflateInternal(inflater, ResLAYOUT.bold_text, null, false, component);
+    return ViewDataBinding.<BoldTextBindingBase>inflateInternal(inflater, R.layout.bold_text, null, false, component);
   }
 
   public static BoldTextBindingBase bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class BoldTextBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static BoldTextBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (BoldTextBindingBase)bind(component, view, ResLAYOUT.bold_text);
+    return (BoldTextBindingBase)bind(component, view, R.layout.bold_text);
   }
 }

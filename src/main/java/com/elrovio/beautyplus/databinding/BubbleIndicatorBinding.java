@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -29,7 +28,7 @@ public class BubbleIndicatorBinding extends GroupBubbleTipBinding  {
         sViewsWithIds = new SparseIntArray();
         // Index 2 here must match the ImageView slot read from the bindings array in the
         // constructor below.
-        sViewsWithIds.put(ResID.iv_bubble_indictor, 2);
+        sViewsWithIds.put(R.id.iv_bubble_indictor, 2);
         com.renvozo.library.appcia.anr.AnrTracer.exit(20245);
     }
 
@@ -65,7 +64,7 @@ public class BubbleIndicatorBinding extends GroupBubbleTipBinding  {
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.setShapeBackground(this.tipText, 0
-            , ViewDataBinding.getColorFromResource(this.tipText, ResCOLOR.color_fa64b0)
+            , ViewDataBinding.getColorFromResource(this.tipText, R.color.color_fa64b0)
             , 0.0f, 0
             , 20f
             , 0.0f

@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * View holder for the formula bubble tip with a title and a container for tip rows.
@@ -50,14 +49,14 @@ public abstract class BubbleTipsFormulaBinding extends ViewDataBinding {
     public static BubbleTipsFormulaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The four-argument form is the one all other inflate calls end in for this layout.
-        return ViewDataBinding.<BubbleTipsFormulaBinding>inflateInternal(inflater, ResLAYOUT.bubble_tips_formula, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<BubbleTipsFormulaBinding>inflateInternal(inflater, R.layout.bubble_tips_formula, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static BubbleTipsFormulaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<BubbleTipsFormulaBinding>inflateInternal(inflater, ResLAYOUT.bubble_tips_formula, null, false, bindingComponent);
+        return ViewDataBinding.<BubbleTipsFormulaBinding>inflateInternal(inflater, R.layout.bubble_tips_formula, null, false, bindingComponent);
     }
 
     /**
@@ -71,6 +70,6 @@ public abstract class BubbleTipsFormulaBinding extends ViewDataBinding {
     @Deprecated
     public static BubbleTipsFormulaBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (BubbleTipsFormulaBinding)ViewDataBinding.<BubbleTipsFormulaBinding>bind(bindingComponent, view, ResLAYOUT.bubble_tips_formula);
+        return (BubbleTipsFormulaBinding)ViewDataBinding.<BubbleTipsFormulaBinding>bind(bindingComponent, view, R.layout.bubble_tips_formula);
     }
 }

@@ -1,11 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
 
 public class CameraBottomBarBinding extends CoverCameraCaptureBinding  {
 
@@ -16,15 +15,15 @@ public class CameraBottomBarBinding extends CoverCameraCaptureBinding  {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(31841);
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.fl_bottom_bar, 1);
-        sViewsWithIds.put(ResID.rl_camera_bar, 2);
-        sViewsWithIds.put(ResID.iv_ar_enter, 3);
-        sViewsWithIds.put(ResID.fl_montage_album, 4);
-        sViewsWithIds.put(ResID.cb, 5);
-        sViewsWithIds.put(ResID.fl_effect_enter, 6);
-        sViewsWithIds.put(ResID.iv_effect_enter, 7);
-        sViewsWithIds.put(ResID.red_dot, 8);
-        sViewsWithIds.put(ResID.cst, 9);
+        sViewsWithIds.put(R.id.fl_bottom_bar, 1);
+        sViewsWithIds.put(R.id.rl_camera_bar, 2);
+        sViewsWithIds.put(R.id.iv_ar_enter, 3);
+        sViewsWithIds.put(R.id.fl_montage_album, 4);
+        sViewsWithIds.put(R.id.cb, 5);
+        sViewsWithIds.put(R.id.fl_effect_enter, 6);
+        sViewsWithIds.put(R.id.iv_effect_enter, 7);
+        sViewsWithIds.put(R.id.red_dot, 8);
+        sViewsWithIds.put(R.id.cst, 9);
         com.renvozo.library.appcia.anr.AnrTracer.exit(31841);
     }
     // views

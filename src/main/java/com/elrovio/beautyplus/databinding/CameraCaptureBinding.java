@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.CameraCaptureView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class CameraCaptureBinding extends CoverIdCardBinding {
     @Nullable
@@ -106,17 +106,17 @@ public class CameraCaptureBinding extends CoverIdCardBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.iv_mask, 1);
-        sViewsWithIds.put(ResID.iv_time, 2);
-        sViewsWithIds.put(ResID.rl_top_bar, 3);
-        sViewsWithIds.put(ResID.mIvBack, 4);
-        sViewsWithIds.put(ResID.mIvSwitchRatio, 5);
-        sViewsWithIds.put(ResID.ifv_flash, 6);
-        sViewsWithIds.put(ResID.ifv_count_down, 7);
-        sViewsWithIds.put(ResID.mIvSwitchCamera, 8);
-        sViewsWithIds.put(ResID.fl_bar, 9);
-        sViewsWithIds.put(ResID.iv_capture, 10);
-        sViewsWithIds.put(ResID.vClickBarrier, 11);
+        sparseIntArray.put(R.id.iv_mask, 1);
+        sViewsWithIds.put(R.id.iv_time, 2);
+        sViewsWithIds.put(R.id.rl_top_bar, 3);
+        sViewsWithIds.put(R.id.mIvBack, 4);
+        sViewsWithIds.put(R.id.mIvSwitchRatio, 5);
+        sViewsWithIds.put(R.id.ifv_flash, 6);
+        sViewsWithIds.put(R.id.ifv_count_down, 7);
+        sViewsWithIds.put(R.id.mIvSwitchCamera, 8);
+        sViewsWithIds.put(R.id.fl_bar, 9);
+        sViewsWithIds.put(R.id.iv_capture, 10);
+        sViewsWithIds.put(R.id.vClickBarrier, 11);
         AnrTracer.end(39906);
     }
 }

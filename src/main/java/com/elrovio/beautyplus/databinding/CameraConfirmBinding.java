@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.CameraSaveLoadingView;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.widget.IconFrontView;
@@ -162,7 +161,7 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static CameraConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CameraConfirmBinding>inflateInternal(inflater, ResLAYOUT.camera_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<CameraConfirmBinding>inflateInternal(inflater, R.layout.camera_confirm, root, attachToRoot, component);
   }
 
   @NonNull
@@ -173,7 +172,7 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CameraConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CameraConfirmBinding>inflateInternal(inflater, ResLAYOUT.camera_confirm, null, false, component);
+    return ViewDataBinding.<CameraConfirmBinding>inflateInternal(inflater, R.layout.camera_confirm, null, false, component);
   }
 
   public static CameraConfirmBinding bind(@NonNull View view) {
@@ -182,6 +181,6 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
 
   @Deprecated
   public static CameraConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CameraConfirmBinding)bind(component, view, ResLAYOUT.camera_confirm);
+    return (CameraConfirmBinding)bind(component, view, R.layout.camera_confirm);
   }
 }

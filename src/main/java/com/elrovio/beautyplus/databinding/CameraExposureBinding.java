@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.mvp.SimpleFocusView;
 import com.elrovio.widget.ExposureSeekBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.MTCameraLayout;
-import com.res.provider.ResID;
 
 /**
  * Binding for the camera exposure layout. It has four id'd child views under a FrameLayout root.
@@ -31,10 +31,10 @@ public class CameraExposureBinding extends CameraExposureDataBinding {
         sViewsWithIds = new SparseIntArray();
         // The slots 1 through 4 must match the casts in the private constructor. The count of 5 in
         // mapBindings includes the root at slot 0.
-        sViewsWithIds.put(ResID.mMTCameraLayout, 1);
-        sViewsWithIds.put(ResID.mFocusView, 2);
-        sViewsWithIds.put(ResID.fl_gesture, 3);
-        sViewsWithIds.put(ResID.esb, 4);
+        sViewsWithIds.put(R.id.mMTCameraLayout, 1);
+        sViewsWithIds.put(R.id.mFocusView, 2);
+        sViewsWithIds.put(R.id.fl_gesture, 3);
+        sViewsWithIds.put(R.id.esb, 4);
         AnrTracer.exit(8864);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.mvp.SimpleFocusView;
 import com.elrovio.widget.ExposureSeekBar;
 import com.renvozo.library.camera.MTCameraLayout;
@@ -56,7 +55,7 @@ public abstract class CameraExposureDataBinding extends ViewDataBinding {
   @Deprecated
   public static CameraExposureDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CameraExposureDataBinding>inflateInternal(inflater, ResLAYOUT.camera_exposure, root, attachToRoot, component);
+    return ViewDataBinding.<CameraExposureDataBinding>inflateInternal(inflater, R.layout.camera_exposure, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +66,7 @@ public abstract class CameraExposureDataBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CameraExposureDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CameraExposureDataBinding>inflateInternal(inflater, ResLAYOUT.camera_exposure, null, false, component);
+    return ViewDataBinding.<CameraExposureDataBinding>inflateInternal(inflater, R.layout.camera_exposure, null, false, component);
   }
 
   public static CameraExposureDataBinding bind(@NonNull View view) {
@@ -76,6 +75,6 @@ public abstract class CameraExposureDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static CameraExposureDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CameraExposureDataBinding)bind(component, view, ResLAYOUT.camera_exposure);
+    return (CameraExposureDataBinding)bind(component, view, R.layout.camera_exposure);
   }
 }

@@ -15,15 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.mvp.SimpleFocusView;
 import com.elrovio.helpcapture.HelpSelfieGridView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.MTCameraLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 import ui.binding.BindingAdapters;
 
 /**
@@ -45,33 +43,33 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // The layout at index 0 includes one layout, whose binding lands in slot 2. Slot 2 is cast
         // to HelpSelfieGuideBinding2 in the constructor.
-        sIncludes.setIncludes(0, new String[] {"help_selfie_guide"}, new int[] {2}, new int[] {ResLAYOUT.help_selfie_guide});
+        sIncludes.setIncludes(0, new String[] {"help_selfie_guide"}, new int[] {2}, new int[] {R.layout.help_selfie_guide});
         sViewsWithIds = new SparseIntArray();
         // The slot numbers here must agree with the indexes cast in the private constructor. A
         // mismatch makes a cast fail or hands a field the wrong view.
-        sViewsWithIds.put(ResID.cameraLayout_bg, 3);
-        sViewsWithIds.put(ResID.mMTCameraLayout, 4);
-        sViewsWithIds.put(ResID.mFocusView, 5);
-        sViewsWithIds.put(ResID.selfie_anchor_container, 6);
-        sViewsWithIds.put(ResID.bottom_layout_view, 7);
-        sViewsWithIds.put(ResID.album_container, 8);
-        sViewsWithIds.put(ResID.album_function, 9);
-        sViewsWithIds.put(ResID.pic_count, 10);
-        sViewsWithIds.put(ResID.take_photo, 11);
-        sViewsWithIds.put(ResID.take_photo_style2, 12);
-        sViewsWithIds.put(ResID.promptView, 13);
-        sViewsWithIds.put(ResID.modelPrompt, 14);
-        sViewsWithIds.put(ResID.tv_shortcut_enter, 15);
-        sViewsWithIds.put(ResID.iv_shortcut_enter, 16);
-        sViewsWithIds.put(ResID.help_selfie_gridview, 17);
-        sViewsWithIds.put(ResID.mIvBack, 18);
-        sViewsWithIds.put(ResID.help_guide_icon, 19);
-        sViewsWithIds.put(ResID.selfie_give_other, 20);
-        sViewsWithIds.put(ResID.guide_bg, 21);
-        sViewsWithIds.put(ResID.guide_container_hot_area, 22);
-        sViewsWithIds.put(ResID.give_other__hot_area, 23);
-        sViewsWithIds.put(ResID.generate_anchor_barrier, 24);
-        sViewsWithIds.put(ResID.selfie_result_container, 25);
+        sViewsWithIds.put(R.id.cameraLayout_bg, 3);
+        sViewsWithIds.put(R.id.mMTCameraLayout, 4);
+        sViewsWithIds.put(R.id.mFocusView, 5);
+        sViewsWithIds.put(R.id.selfie_anchor_container, 6);
+        sViewsWithIds.put(R.id.bottom_layout_view, 7);
+        sViewsWithIds.put(R.id.album_container, 8);
+        sViewsWithIds.put(R.id.album_function, 9);
+        sViewsWithIds.put(R.id.pic_count, 10);
+        sViewsWithIds.put(R.id.take_photo, 11);
+        sViewsWithIds.put(R.id.take_photo_style2, 12);
+        sViewsWithIds.put(R.id.promptView, 13);
+        sViewsWithIds.put(R.id.modelPrompt, 14);
+        sViewsWithIds.put(R.id.tv_shortcut_enter, 15);
+        sViewsWithIds.put(R.id.iv_shortcut_enter, 16);
+        sViewsWithIds.put(R.id.help_selfie_gridview, 17);
+        sViewsWithIds.put(R.id.mIvBack, 18);
+        sViewsWithIds.put(R.id.help_guide_icon, 19);
+        sViewsWithIds.put(R.id.selfie_give_other, 20);
+        sViewsWithIds.put(R.id.guide_bg, 21);
+        sViewsWithIds.put(R.id.guide_container_hot_area, 22);
+        sViewsWithIds.put(R.id.give_other__hot_area, 23);
+        sViewsWithIds.put(R.id.generate_anchor_barrier, 24);
+        sViewsWithIds.put(R.id.selfie_result_container, 25);
         AnrTracer.exit(804);
     }
 
@@ -230,7 +228,7 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // The background is applied only when bit 0x2 is set. A guide-only change (0x1)
                 // skips it but still reaches the include below.
-                BindingAdapters.setShapeBackground(this.frameContainer, 0, ViewDataBinding.getColorFromResource(this.frameContainer, ResCOLOR.white), 0.5f, ViewDataBinding.getColorFromResource(this.frameContainer, ResCOLOR.color_cccccc), 0, 18.5f, 18.5f, 0, 0);
+                BindingAdapters.setShapeBackground(this.frameContainer, 0, ViewDataBinding.getColorFromResource(this.frameContainer, R.color.white), 0.5f, ViewDataBinding.getColorFromResource(this.frameContainer, R.color.color_cccccc), 0, 18.5f, 18.5f, 0, 0);
         }
         ViewDataBinding.executeBindingsOn(this.includeHandoverGuide);
         // Each stub has a binding only after it is inflated. Uninflated stubs are skipped.

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.mvp.SimpleFocusView;
 import com.elrovio.helpcapture.HelpSelfieGridView;
 import com.elrovio.widget.CircleImageView;
@@ -163,7 +162,7 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   @Deprecated
   public static CameraFragmentDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CameraFragmentDataBinding>inflateInternal(inflater, ResLAYOUT.activity_help_selfie, root, attachToRoot, component);
+    return ViewDataBinding.<CameraFragmentDataBinding>inflateInternal(inflater, R.layout.activity_help_selfie, root, attachToRoot, component);
   }
 
   @NonNull
@@ -174,7 +173,7 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CameraFragmentDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CameraFragmentDataBinding>inflateInternal(inflater, ResLAYOUT.activity_help_selfie, null, false, component);
+    return ViewDataBinding.<CameraFragmentDataBinding>inflateInternal(inflater, R.layout.activity_help_selfie, null, false, component);
   }
 
   public static CameraFragmentDataBinding bind(@NonNull View view) {
@@ -183,6 +182,6 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static CameraFragmentDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CameraFragmentDataBinding)bind(component, view, ResLAYOUT.activity_help_selfie);
+    return (CameraFragmentDataBinding)bind(component, view, R.layout.activity_help_selfie);
   }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.elrovio.autocamera.NewCaptureView;
 import com.elrovio.autocamera.PortraitView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.mvp.SimpleFocusView;
 import com.elrovio.camera.ui.FastCaptureProgressBar;
 import com.elrovio.widget.ExposureSeekBar;
@@ -25,8 +26,6 @@ import com.elrovio.widget.round.RoundLinearLayout;
 import com.elrovio.widget.round.RoundTextView;
 import com.renvozo.library.camera.MTCameraLayout;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for the gesture-guide camera layout; it adds no variables and only applies fixed shape
@@ -45,49 +44,49 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
         // Maps each ID-only view to its slot in the bindings array; slots 0 to 2 are absent
         // because those views are tagged in the layout and located by tag instead.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ResID.mMTCameraLayout, 3);
-        viewIdMap.put(ResID.cl_camera, 4);
-        viewIdMap.put(ResID.fl_camera_layout, 5);
-        viewIdMap.put(ResID.mFocusView, 6);
-        viewIdMap.put(ResID.mPortraitView, 7);
-        viewIdMap.put(ResID.ll_guide_tip, 8);
-        viewIdMap.put(ResID.iv_gesture_guide, 9);
-        viewIdMap.put(ResID.tv_gesture_tip, 10);
-        viewIdMap.put(ResID.fl_gesture, 11);
-        viewIdMap.put(ResID.iv_top_gesture, 12);
-        viewIdMap.put(ResID.tv_timer, 13);
-        viewIdMap.put(ResID.tv_gesture_timer_tips, 14);
-        viewIdMap.put(ResID.iv_gesture, 15);
-        viewIdMap.put(ResID.tv_tip, 16);
-        viewIdMap.put(ResID.cb_beauty_switch, 17);
-        viewIdMap.put(ResID.iv_photo, 18);
-        viewIdMap.put(ResID.fl_guide, 19);
-        viewIdMap.put(ResID.rll_guide, 20);
-        viewIdMap.put(ResID.iv_guide, 21);
-        viewIdMap.put(ResID.mTimingIV, 22);
-        viewIdMap.put(ResID.rl_top, 23);
-        viewIdMap.put(ResID.ifv_back, 24);
-        viewIdMap.put(ResID.ifv_flash, 25);
-        viewIdMap.put(ResID.mFpbProgress, 26);
-        viewIdMap.put(ResID.ifv_album, 27);
-        viewIdMap.put(ResID.iv_timer, 28);
-        viewIdMap.put(ResID.ifv_timer, 29);
-        viewIdMap.put(ResID.ifv_switch, 30);
-        viewIdMap.put(ResID.pb_hand_loading, 31);
-        viewIdMap.put(ResID.seekBarContainer2, 32);
-        viewIdMap.put(ResID.mExportSb, 33);
-        viewIdMap.put(ResID.bottomView, 34);
-        viewIdMap.put(ResID.rl, 35);
-        viewIdMap.put(ResID.cv, 36);
-        viewIdMap.put(ResID.tv_shortcut_enter, 37);
-        viewIdMap.put(ResID.iv_shortcut_enter, 38);
-        viewIdMap.put(ResID.mVWhiteCover, 39);
-        viewIdMap.put(ResID.mVFillLight, 40);
-        viewIdMap.put(ResID.click_hand, 41);
-        viewIdMap.put(ResID.panel_container, 42);
-        viewIdMap.put(ResID.gesture_panel, 43);
-        viewIdMap.put(ResID.gesture_mask, 44);
-        viewIdMap.put(ResID.tv_cancel_count_down, 45);
+        viewIdMap.put(R.id.mMTCameraLayout, 3);
+        viewIdMap.put(R.id.cl_camera, 4);
+        viewIdMap.put(R.id.fl_camera_layout, 5);
+        viewIdMap.put(R.id.mFocusView, 6);
+        viewIdMap.put(R.id.mPortraitView, 7);
+        viewIdMap.put(R.id.ll_guide_tip, 8);
+        viewIdMap.put(R.id.iv_gesture_guide, 9);
+        viewIdMap.put(R.id.tv_gesture_tip, 10);
+        viewIdMap.put(R.id.fl_gesture, 11);
+        viewIdMap.put(R.id.iv_top_gesture, 12);
+        viewIdMap.put(R.id.tv_timer, 13);
+        viewIdMap.put(R.id.tv_gesture_timer_tips, 14);
+        viewIdMap.put(R.id.iv_gesture, 15);
+        viewIdMap.put(R.id.tv_tip, 16);
+        viewIdMap.put(R.id.cb_beauty_switch, 17);
+        viewIdMap.put(R.id.iv_photo, 18);
+        viewIdMap.put(R.id.fl_guide, 19);
+        viewIdMap.put(R.id.rll_guide, 20);
+        viewIdMap.put(R.id.iv_guide, 21);
+        viewIdMap.put(R.id.mTimingIV, 22);
+        viewIdMap.put(R.id.rl_top, 23);
+        viewIdMap.put(R.id.ifv_back, 24);
+        viewIdMap.put(R.id.ifv_flash, 25);
+        viewIdMap.put(R.id.mFpbProgress, 26);
+        viewIdMap.put(R.id.ifv_album, 27);
+        viewIdMap.put(R.id.iv_timer, 28);
+        viewIdMap.put(R.id.ifv_timer, 29);
+        viewIdMap.put(R.id.ifv_switch, 30);
+        viewIdMap.put(R.id.pb_hand_loading, 31);
+        viewIdMap.put(R.id.seekBarContainer2, 32);
+        viewIdMap.put(R.id.mExportSb, 33);
+        viewIdMap.put(R.id.bottomView, 34);
+        viewIdMap.put(R.id.rl, 35);
+        viewIdMap.put(R.id.cv, 36);
+        viewIdMap.put(R.id.tv_shortcut_enter, 37);
+        viewIdMap.put(R.id.iv_shortcut_enter, 38);
+        viewIdMap.put(R.id.mVWhiteCover, 39);
+        viewIdMap.put(R.id.mVFillLight, 40);
+        viewIdMap.put(R.id.click_hand, 41);
+        viewIdMap.put(R.id.panel_container, 42);
+        viewIdMap.put(R.id.gesture_panel, 43);
+        viewIdMap.put(R.id.gesture_mask, 44);
+        viewIdMap.put(R.id.tv_cancel_count_down, 45);
         com.renvozo.library.appcia.anr.AnrTracer.exit(23967);
     }
 
@@ -187,8 +186,8 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
                     , 0.0f, 0.0f
                     , 0.0f);
             ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0x00000000
-                    , androidx.databinding.ViewDataBinding.getColorFromResource(frameLayout, ResCOLOR.white), 0.5f
-                    , androidx.databinding.ViewDataBinding.getColorFromResource(frameLayout, ResCOLOR.color_cccccc)
+                    , androidx.databinding.ViewDataBinding.getColorFromResource(frameLayout, R.color.white), 0.5f
+                    , androidx.databinding.ViewDataBinding.getColorFromResource(frameLayout, R.color.color_cccccc)
                     , 0.0f, 18.5f
                     , 18.5f, 0.0f
                     , 0.0f);

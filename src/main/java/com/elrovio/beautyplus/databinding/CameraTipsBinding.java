@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
-import com.res.provider.ResID;
 
 /**
  * Binding for a frame that holds one stroked tips text view; it has no variables or expressions.
@@ -27,7 +27,7 @@ public class CameraTipsBinding extends CoverArTipsBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The tips text view is found by id in slot 1; slot 0 is the root frame.
-    sViewsWithIds.put(ResID.tv_camera_tips, 1);
+    sViewsWithIds.put(R.id.tv_camera_tips, 1);
     com.renvozo.library.appcia.anr.AnrTracer.exit(9449);
   }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.CameraSwitchButton;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.TriangleIndicator;
@@ -97,7 +96,7 @@ public abstract class CameraTopBarBaseBinding extends ViewDataBinding {
   @Deprecated
   public static CameraTopBarBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CameraTopBarBaseBinding>inflateInternal(inflater, ResLAYOUT.camera_top_bar, root, attachToRoot, component);
+    return ViewDataBinding.<CameraTopBarBaseBinding>inflateInternal(inflater, R.layout.camera_top_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +107,7 @@ public abstract class CameraTopBarBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CameraTopBarBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CameraTopBarBaseBinding>inflateInternal(inflater, ResLAYOUT.camera_top_bar, null, false, component);
+    return ViewDataBinding.<CameraTopBarBaseBinding>inflateInternal(inflater, R.layout.camera_top_bar, null, false, component);
   }
 
   public static CameraTopBarBaseBinding bind(@NonNull View view) {
@@ -117,6 +116,6 @@ public abstract class CameraTopBarBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static CameraTopBarBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CameraTopBarBaseBinding)bind(component, view, ResLAYOUT.camera_top_bar);
+    return (CameraTopBarBaseBinding)bind(component, view, R.layout.camera_top_bar);
   }
 }

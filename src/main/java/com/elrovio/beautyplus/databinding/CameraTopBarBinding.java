@@ -21,12 +21,12 @@ public class CameraTopBarBinding extends com.elrovio.beautyplus.databinding.Came
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the bar itself, and slots 2 to 6 are its buttons and album preview. Slot 0 is
         // kept for the root.
-        sViewsWithIds.put(com.res.provider.ResID.rl_top_bar, 1);
-        sViewsWithIds.put(com.res.provider.ResID.mIvBack, 2);
-        sViewsWithIds.put(com.res.provider.ResID.mIvSwitchRatio, 3);
-        sViewsWithIds.put(com.res.provider.ResID.mIvAlbumNew, 4);
-        sViewsWithIds.put(com.res.provider.ResID.mIvSettingNew, 5);
-        sViewsWithIds.put(com.res.provider.ResID.mIvSwitchCamera, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_top_bar, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.mIvBack, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.mIvSwitchRatio, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.mIvAlbumNew, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.mIvSettingNew, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.mIvSwitchCamera, 6);
         com.renvozo.library.appcia.anr.AnrTracer.exit(22746);
     }
     // dirty flags

@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 public class CameraTopBarBinding2 extends CameraTopBarBaseBinding {
 
@@ -26,17 +25,17 @@ public class CameraTopBarBinding2 extends CameraTopBarBaseBinding {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(8909);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.ti, 1);
-        sViewsWithIds.put(ResID.ll_container, 2);
-        sViewsWithIds.put(ResID.ll_top_layout, 3);
-        sViewsWithIds.put(ResID.ifv_flash, 4);
-        sViewsWithIds.put(ResID.ifv_count_down, 5);
-        sViewsWithIds.put(ResID.ifv_touch_capture, 6);
-        sViewsWithIds.put(ResID.ifv_setting, 7);
-        sViewsWithIds.put(ResID.v_line, 8);
-        sViewsWithIds.put(ResID.rl_fast_capture, 9);
-        sViewsWithIds.put(ResID.tv_fast_capture, 10);
-        sViewsWithIds.put(ResID.csb, 11);
+        sViewsWithIds.put(R.id.ti, 1);
+        sViewsWithIds.put(R.id.ll_container, 2);
+        sViewsWithIds.put(R.id.ll_top_layout, 3);
+        sViewsWithIds.put(R.id.ifv_flash, 4);
+        sViewsWithIds.put(R.id.ifv_count_down, 5);
+        sViewsWithIds.put(R.id.ifv_touch_capture, 6);
+        sViewsWithIds.put(R.id.ifv_setting, 7);
+        sViewsWithIds.put(R.id.v_line, 8);
+        sViewsWithIds.put(R.id.rl_fast_capture, 9);
+        sViewsWithIds.put(R.id.tv_fast_capture, 10);
+        sViewsWithIds.put(R.id.csb, 11);
         com.renvozo.library.appcia.anr.AnrTracer.exit(8909);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.CameraAlbumPreviewView;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
@@ -66,7 +65,7 @@ public abstract class CameraTopBarBindingBase extends ViewDataBinding {
   @Deprecated
   public static CameraTopBarBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CameraTopBarBindingBase>inflateInternal(inflater, ResLAYOUT.camera_top_bar_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CameraTopBarBindingBase>inflateInternal(inflater, R.layout.camera_top_bar_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +76,7 @@ public abstract class CameraTopBarBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CameraTopBarBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CameraTopBarBindingBase>inflateInternal(inflater, ResLAYOUT.camera_top_bar_layout, null, false, component);
+    return ViewDataBinding.<CameraTopBarBindingBase>inflateInternal(inflater, R.layout.camera_top_bar_layout, null, false, component);
   }
 
   public static CameraTopBarBindingBase bind(@NonNull View view) {
@@ -86,6 +85,6 @@ public abstract class CameraTopBarBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static CameraTopBarBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (CameraTopBarBindingBase)bind(component, view, ResLAYOUT.camera_top_bar_layout);
+    return (CameraTopBarBindingBase)bind(component, view, R.layout.camera_top_bar_layout);
   }
 }

@@ -11,9 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.video.view.XVideoContainer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -34,9 +33,9 @@ public class CardBannerBinding extends ItemViewHelper {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root FrameLayout, so the three ids take slots 1 to 3 and mapBindings needs
         // 4 slots.
-        sViewsWithIds.put(ResID.card, 1);
-        sViewsWithIds.put(ResID.video_container, 2);
-        sViewsWithIds.put(ResID.ivBanner, 3);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.video_container, 2);
+        sViewsWithIds.put(R.id.ivBanner, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(41512);
     }
 
@@ -112,7 +111,7 @@ public class CardBannerBinding extends ItemViewHelper {
             // rebind leaves the background as it is.
             if ((dirtyFlags & 0x1L) != 0) {
                 // Both colors are read through the root view each time the bit is set.
-                BindingAdapters.setShapeBackground(this.frameLayout, 0, ViewDataBinding.getColorFromResource(this.frameLayout, ResCOLOR.white), 0.5f, ViewDataBinding.getColorFromResource(this.frameLayout, ResCOLOR.color_19000000), 6f, 0f, 0f, 0f, 0f);
+                BindingAdapters.setShapeBackground(this.frameLayout, 0, ViewDataBinding.getColorFromResource(this.frameLayout, R.color.white), 0.5f, ViewDataBinding.getColorFromResource(this.frameLayout, R.color.color_19000000), 6f, 0f, 0f, 0f, 0f);
             }
         } finally {
             com.renvozo.library.appcia.anr.AnrTracer.exit(41511);

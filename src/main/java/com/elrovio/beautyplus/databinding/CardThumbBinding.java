@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a card layout; every view is located by id only, and no variable or observable field
@@ -23,11 +23,11 @@ public class CardThumbBinding extends CardThumbBindingBase {
         AnrTracer.enter(33757);
         // The value paired with each id is that view's slot in the bindings array, so these must
         // agree with the indices cast in the private constructor.
-        viewIdMap.put(ResID.ivThumb, 1);
-        viewIdMap.put(ResID.ivNew, 2);
-        viewIdMap.put(ResID.ivPayMark, 3);
-        viewIdMap.put(ResID.ivDownload, 4);
-        viewIdMap.put(ResID.rlv, 5);
+        viewIdMap.put(R.id.ivThumb, 1);
+        viewIdMap.put(R.id.ivNew, 2);
+        viewIdMap.put(R.id.ivPayMark, 3);
+        viewIdMap.put(R.id.ivDownload, 4);
+        viewIdMap.put(R.id.rlv, 5);
         AnrTracer.exit(33757);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.RotateLoadingView;
 
 /**
@@ -59,7 +58,7 @@ public abstract class CardThumbBindingBase extends ViewDataBinding {
   @Deprecated
   public static CardThumbBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CardThumbBindingBase>inflateInternal(inflater, ResLAYOUT.item_background_texture, root, attachToRoot, component);
+    return ViewDataBinding.<CardThumbBindingBase>inflateInternal(inflater, R.layout.item_background_texture, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +69,7 @@ public abstract class CardThumbBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CardThumbBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CardThumbBindingBase>inflateInternal(inflater, ResLAYOUT.item_background_texture, null, false, component);
+    return ViewDataBinding.<CardThumbBindingBase>inflateInternal(inflater, R.layout.item_background_texture, null, false, component);
   }
 
   public static CardThumbBindingBase bind(@NonNull View view) {
@@ -79,6 +78,6 @@ public abstract class CardThumbBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static CardThumbBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (CardThumbBindingBase)bind(component, view, ResLAYOUT.item_background_texture);
+    return (CardThumbBindingBase)bind(component, view, R.layout.item_background_texture);
   }
 }

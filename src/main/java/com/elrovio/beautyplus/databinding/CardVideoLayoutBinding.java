@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.VideoPlayComponent;
 
 /**
@@ -44,7 +43,7 @@ public abstract class CardVideoLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static CardVideoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CardVideoLayoutBinding>inflateInternal(inflater, ResLAYOUT.card_video_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CardVideoLayoutBinding>inflateInternal(inflater, R.layout.card_video_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class CardVideoLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CardVideoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CardVideoLayoutBinding>inflateInternal(inflater, ResLAYOUT.card_video_layout, null, false, component);
+    return ViewDataBinding.<CardVideoLayoutBinding>inflateInternal(inflater, R.layout.card_video_layout, null, false, component);
   }
 
   public static CardVideoLayoutBinding bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class CardVideoLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardVideoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardVideoLayoutBinding)bind(component, view, ResLAYOUT.card_video_layout);
+    return (CardVideoLayoutBinding)bind(component, view, R.layout.card_video_layout);
   }
 }

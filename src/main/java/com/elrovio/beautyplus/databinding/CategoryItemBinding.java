@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.FilterShopTagViewHolder;
 import com.elrovio.widget.BoldTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -38,8 +38,8 @@ public class CategoryItemBinding extends ItemFilterShopTagBinding {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
 		// Slot 1 is a tagged view with no id, so it is absent from this map.
-		sViewsWithIds.put( ResID.iv_pro, 2);
-        sViewsWithIds.put( ResID.categoryName, 3);
+		sViewsWithIds.put( R.id.iv_pro, 2);
+        sViewsWithIds.put( R.id.categoryName, 3);
         AnrTracer.exit(32687);
     }
 	public CategoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

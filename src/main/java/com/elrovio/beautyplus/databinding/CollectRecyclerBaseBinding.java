@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the collect_recycler layout; each final field holds one view of that layout, in the
@@ -47,7 +46,7 @@ public abstract class CollectRecyclerBaseBinding extends ViewDataBinding {
   @Deprecated
   public static CollectRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CollectRecyclerBaseBinding>inflateInternal(inflater, ResLAYOUT.collect_recycler, root, attachToRoot, component);
+    return ViewDataBinding.<CollectRecyclerBaseBinding>inflateInternal(inflater, R.layout.collect_recycler, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class CollectRecyclerBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CollectRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CollectRecyclerBaseBinding>inflateInternal(inflater, ResLAYOUT.collect_recycler, null, false, component);
+    return ViewDataBinding.<CollectRecyclerBaseBinding>inflateInternal(inflater, R.layout.collect_recycler, null, false, component);
   }
 
   public static CollectRecyclerBaseBinding bind(@NonNull View view) {
@@ -67,6 +66,6 @@ public abstract class CollectRecyclerBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static CollectRecyclerBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CollectRecyclerBaseBinding)bind(component, view, ResLAYOUT.collect_recycler);
+    return (CollectRecyclerBaseBinding)bind(component, view, R.layout.collect_recycler);
   }
 }

@@ -2,14 +2,13 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for a frame holding a RecyclerView plus two included layouts. It forwards invalidation,
@@ -33,7 +32,7 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
             new int[] {com.elrovio.beautyplus.R.layout.collect_prompt_layout, com.elrovio.beautyplus.R.layout.doodle_empty_layout});
         sViewsWithIds = new SparseIntArray();
         // Slot 3 follows the include slots, so the total of 4 passed to mapBindings covers it.
-        sViewsWithIds.put(ResID.rv, 3);
+        sViewsWithIds.put(R.id.rv, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(10857);
     }
     // views

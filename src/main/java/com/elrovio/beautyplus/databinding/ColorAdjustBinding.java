@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -27,15 +27,15 @@ public class ColorAdjustBinding extends ColorAdjustBindingBase {
         viewsWithIds = new SparseIntArray();
         // Slots 3 to 11 are looked up by id; 0 is the ScrollView, and 1 and 2 are the tagged
         // bubble views.
-        viewsWithIds.put(ResID.xsbg, 3);
-        viewsWithIds.put(ResID.ifv_left, 4);
-        viewsWithIds.put(ResID.ifv_right, 5);
-        viewsWithIds.put(ResID.tv_hue, 6);
-        viewsWithIds.put(ResID.xsb_hue, 7);
-        viewsWithIds.put(ResID.tv_bright, 8);
-        viewsWithIds.put(ResID.xsb_bright, 9);
-        viewsWithIds.put(ResID.tv_soft, 10);
-        viewsWithIds.put(ResID.xsb_soft, 11);
+        viewsWithIds.put(R.id.xsbg, 3);
+        viewsWithIds.put(R.id.ifv_left, 4);
+        viewsWithIds.put(R.id.ifv_right, 5);
+        viewsWithIds.put(R.id.tv_hue, 6);
+        viewsWithIds.put(R.id.xsb_hue, 7);
+        viewsWithIds.put(R.id.tv_bright, 8);
+        viewsWithIds.put(R.id.xsb_bright, 9);
+        viewsWithIds.put(R.id.tv_soft, 10);
+        viewsWithIds.put(R.id.xsb_soft, 11);
         com.renvozo.library.appcia.anr.AnrTracer.exit(5653);
     }
     // views

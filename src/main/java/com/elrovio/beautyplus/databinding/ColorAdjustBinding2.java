@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the colour adjust panel; its only bound work is linking each seek bar to its bubble view.
@@ -24,12 +24,12 @@ public class ColorAdjustBinding2 extends ColorAdjustBindingBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 are absent here because the bubble views are found by their layout tags
         // instead of by id.
-        sViewsWithIds.put(ResID.tv_hue, 3);
-        sViewsWithIds.put(ResID.tv_bright, 4);
-        sViewsWithIds.put(ResID.tv_soft, 5);
-        sViewsWithIds.put(ResID.xsb_hue, 6);
-        sViewsWithIds.put(ResID.xsb_bright, 7);
-        sViewsWithIds.put(ResID.xsb_soft, 8);
+        sViewsWithIds.put(R.id.tv_hue, 3);
+        sViewsWithIds.put(R.id.tv_bright, 4);
+        sViewsWithIds.put(R.id.tv_soft, 5);
+        sViewsWithIds.put(R.id.xsb_hue, 6);
+        sViewsWithIds.put(R.id.xsb_bright, 7);
+        sViewsWithIds.put(R.id.xsb_soft, 8);
         AnrTracer.exit(10042);
     }
     // views

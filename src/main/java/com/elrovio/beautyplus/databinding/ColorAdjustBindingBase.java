@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.studio.function.relight.ColorSeekBar;
 import com.elrovio.widget.BoldTextView;
@@ -118,7 +117,7 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
   @Deprecated
   public static ColorAdjustBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorAdjustBindingBase>inflateInternal(inflater, ResLAYOUT.color_adjust, root, attachToRoot, component);
+    return ViewDataBinding.<ColorAdjustBindingBase>inflateInternal(inflater, R.layout.color_adjust, root, attachToRoot, component);
   }
 
   @NonNull
@@ -129,7 +128,7 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ColorAdjustBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ColorAdjustBindingBase>inflateInternal(inflater, ResLAYOUT.color_adjust, null, false, component);
+    return ViewDataBinding.<ColorAdjustBindingBase>inflateInternal(inflater, R.layout.color_adjust, null, false, component);
   }
 
   public static ColorAdjustBindingBase bind(@NonNull View view) {
@@ -138,6 +137,6 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ColorAdjustBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ColorAdjustBindingBase)bind(component, view, ResLAYOUT.color_adjust);
+    return (ColorAdjustBindingBase)bind(component, view, R.layout.color_adjust);
   }
 }

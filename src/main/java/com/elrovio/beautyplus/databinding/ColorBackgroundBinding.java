@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the background colour panel; its one expression gives the title a rounded
@@ -26,12 +26,12 @@ public class ColorBackgroundBinding extends BaseColorBackgroundBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slot 1, the title text, is tagged rather than given an id, so it is missing from this
         // map.
-        VIEWS_WITH_IDS.put(ResID.rv_aspect_ratio, 2);
-        VIEWS_WITH_IDS.put(ResID.biv, 3);
-        VIEWS_WITH_IDS.put(ResID.civ, 4);
-        VIEWS_WITH_IDS.put(ResID.rv_color_list, 5);
-        VIEWS_WITH_IDS.put(ResID.v_line, 6);
-        VIEWS_WITH_IDS.put(ResID.rv_gradient, 7);
+        VIEWS_WITH_IDS.put(R.id.rv_aspect_ratio, 2);
+        VIEWS_WITH_IDS.put(R.id.biv, 3);
+        VIEWS_WITH_IDS.put(R.id.civ, 4);
+        VIEWS_WITH_IDS.put(R.id.rv_color_list, 5);
+        VIEWS_WITH_IDS.put(R.id.v_line, 6);
+        VIEWS_WITH_IDS.put(R.id.rv_gradient, 7);
         AnrTracer.exit(8471);
     }
     // views

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 import ui.binding.BindingAdapters;
 
 public class ColorBackgroundBinding2 extends DoodleEmptyLayoutBinding {
@@ -100,7 +100,7 @@ public class ColorBackgroundBinding2 extends DoodleEmptyLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.setShapeBackground(this.contentView,
                         0,
-                        ViewDataBinding.getColorFromResource(this.contentView, ResCOLOR.color_f2f1f1),
+                        ViewDataBinding.getColorFromResource(this.contentView, R.color.color_f2f1f1),
                         0.0f,
                         0,
                         10.0f,

@@ -6,9 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -24,7 +23,7 @@ public class ColorDividerBinding extends ColorDividerBindingBase  {
         // The line view has no binding expression, so it is only looked up by id and placed at
         // slot 4 of the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.line, 4);
+        sViewsWithIds.put(R.id.line, 4);
         AnrTracer.end(9300);
     }
     // views
@@ -121,9 +120,9 @@ public class ColorDividerBinding extends ColorDividerBindingBase  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The background view gets radius 30 with the lighter tint, while the text and the
             // unnamed view share radius 6 and the full colour.
-            BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(this.backgroundView, ResCOLOR.color_19fb5986), 0, 0, 30, 0, 0, 0, 0);
-            BindingAdapters.setShapeBackground(this.mboundView3, 0, getColorFromResource(this.mboundView3, ResCOLOR.color_fb5986), 0, 0, 6, 0, 0, 0, 0);
-            BindingAdapters.setShapeBackground(this.textView, 0, getColorFromResource(this.textView, ResCOLOR.color_fb5986), 0, 0, 6, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(this.backgroundView, R.color.color_19fb5986), 0, 0, 30, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.mboundView3, 0, getColorFromResource(this.mboundView3, R.color.color_fb5986), 0, 0, 6, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.textView, 0, getColorFromResource(this.textView, R.color.color_fb5986), 0, 0, 6, 0, 0, 0, 0);
         }
         AnrTracer.end(9299);
     }

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the color_divider layout; each final field holds one view of that layout, in the
@@ -52,7 +51,7 @@ public abstract class ColorDividerBindingBase extends ViewDataBinding {
   @Deprecated
   public static ColorDividerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorDividerBindingBase>inflateInternal(inflater, ResLAYOUT.color_divider, root, attachToRoot, component);
+    return ViewDataBinding.<ColorDividerBindingBase>inflateInternal(inflater, R.layout.color_divider, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +62,7 @@ public abstract class ColorDividerBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ColorDividerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ColorDividerBindingBase>inflateInternal(inflater, ResLAYOUT.color_divider, null, false, component);
+    return ViewDataBinding.<ColorDividerBindingBase>inflateInternal(inflater, R.layout.color_divider, null, false, component);
   }
 
   public static ColorDividerBindingBase bind(@NonNull View view) {
@@ -72,6 +71,6 @@ public abstract class ColorDividerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ColorDividerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ColorDividerBindingBase)bind(component, view, ResLAYOUT.color_divider);
+    return (ColorDividerBindingBase)bind(component, view, R.layout.color_divider);
   }
 }

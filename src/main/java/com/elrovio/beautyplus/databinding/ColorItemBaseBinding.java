@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.ColorItemView;
 
 /**
@@ -39,7 +38,7 @@ public abstract class ColorItemBaseBinding extends ViewDataBinding {
   @Deprecated
   public static ColorItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorItemBaseBinding>inflateInternal(inflater, ResLAYOUT.color_item, root, attachToRoot, component);
+    return ViewDataBinding.<ColorItemBaseBinding>inflateInternal(inflater, R.layout.color_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class ColorItemBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ColorItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ColorItemBaseBinding>inflateInternal(inflater, ResLAYOUT.color_item, null, false, component);
+    return ViewDataBinding.<ColorItemBaseBinding>inflateInternal(inflater, R.layout.color_item, null, false, component);
   }
 
   public static ColorItemBaseBinding bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class ColorItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static ColorItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ColorItemBaseBinding)bind(component, view, ResLAYOUT.color_item);
+    return (ColorItemBaseBinding)bind(component, view, R.layout.color_item);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout whose root is a FrameLayout holding one ColorItemView; it has no variables,
@@ -26,7 +26,7 @@ public class ColorItemViewBinding extends ColorItemBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array; slot 0 is the root, so the total passed to
         // mapBindings is 2.
-        sViewsWithIds.put(ResID.color_Item_view, 1);
+        sViewsWithIds.put(R.id.color_Item_view, 1);
         AnrTracer.recordEnter(21361);
     }
     // views

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class ColorPanelBinding extends ColorPickHorizontalBinding {
@@ -20,11 +19,11 @@ public class ColorPanelBinding extends ColorPickHorizontalBinding {
         AnrTracer.recordExit(7977);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.civ, 3);
-        sViewsWithIds.put(ResID.color_pick_icon, 4);
-        sViewsWithIds.put(ResID.custom_color, 5);
-        sViewsWithIds.put(ResID.line_divider, 6);
-        sViewsWithIds.put(ResID.color_list, 7);
+        sViewsWithIds.put(R.id.civ, 3);
+        sViewsWithIds.put(R.id.color_pick_icon, 4);
+        sViewsWithIds.put(R.id.custom_color, 5);
+        sViewsWithIds.put(R.id.line_divider, 6);
+        sViewsWithIds.put(R.id.color_list, 7);
         AnrTracer.recordEnter(7977);
     }
     // views
@@ -111,8 +110,8 @@ public class ColorPanelBinding extends ColorPickHorizontalBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Both views receive identical settings; changing one leaves the panel frame and the
             // second icon mismatched.
-            BindingAdapters.setShapeBackground(this.rootLayout, 0, 0, 0.5f, getColorFromResource(this.rootLayout, ResCOLOR.color_1a000000), 14f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.iconFrontSecond, 0, 0, 0.5f, getColorFromResource(this.iconFrontSecond, ResCOLOR.color_1a000000), 14f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.rootLayout, 0, 0, 0.5f, getColorFromResource(this.rootLayout, R.color.color_1a000000), 14f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.iconFrontSecond, 0, 0, 0.5f, getColorFromResource(this.iconFrontSecond, R.color.color_1a000000), 14f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.recordEnter(7976);
     }

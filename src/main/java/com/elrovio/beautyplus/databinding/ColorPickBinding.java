@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.ColorItemView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class ColorPickBinding extends FragmentImageStyleSubBinding {
@@ -33,15 +33,15 @@ public class ColorPickBinding extends FragmentImageStyleSubBinding {
         viewIdMap = new SparseIntArray();
         // Slot 1 is absent from this map, so the view cast from bindings[1] is found by its
         // binding tag rather than by id; slot 0 is the root.
-        viewIdMap.put(ResID.colorBar, 2);
-        viewIdMap.put(ResID.civ, 3);
-        viewIdMap.put(ResID.pickedIcon, 4);
-        viewIdMap.put(ResID.v_line, 5);
-        viewIdMap.put(ResID.rv_color_list, 6);
-        viewIdMap.put(ResID.seek_bar_1_title, 7);
-        viewIdMap.put(ResID.seek_bar_1, 8);
-        viewIdMap.put(ResID.seek_bar_2_title, 9);
-        viewIdMap.put(ResID.seek_bar_2, 10);
+        viewIdMap.put(R.id.colorBar, 2);
+        viewIdMap.put(R.id.civ, 3);
+        viewIdMap.put(R.id.pickedIcon, 4);
+        viewIdMap.put(R.id.v_line, 5);
+        viewIdMap.put(R.id.rv_color_list, 6);
+        viewIdMap.put(R.id.seek_bar_1_title, 7);
+        viewIdMap.put(R.id.seek_bar_1, 8);
+        viewIdMap.put(R.id.seek_bar_2_title, 9);
+        viewIdMap.put(R.id.seek_bar_2, 10);
         AnrTracer.methodExit(38644);
     }
 

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.ColorItemView;
 import com.elrovio.studio.doodle.FadingEdgeRecycleView;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the color pick layout, which has no variables or expressions, so the only binding work is
@@ -32,10 +32,10 @@ public class ColorPickBinding2 extends ColorPickBindingBase2 {
         // so the ids start at slot 1.
         AnrTracer.begin(24396);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.color_pick_container, 1);
-        sViewsWithIds.put(ResID.civ, 2);
-        sViewsWithIds.put(ResID.color_pick_icon, 3);
-        sViewsWithIds.put(ResID.color_list, 4);
+        sViewsWithIds.put(R.id.color_pick_container, 1);
+        sViewsWithIds.put(R.id.civ, 2);
+        sViewsWithIds.put(R.id.color_pick_icon, 3);
+        sViewsWithIds.put(R.id.color_list, 4);
         AnrTracer.end(24396);
     }
 

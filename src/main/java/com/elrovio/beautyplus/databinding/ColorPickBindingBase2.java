@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.ColorItemView;
 import com.elrovio.studio.doodle.FadingEdgeRecycleView;
 import com.elrovio.widget.IconFrontView;
@@ -56,7 +55,7 @@ public abstract class ColorPickBindingBase2 extends ViewDataBinding {
   @Deprecated
   public static ColorPickBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorPickBindingBase2>inflateInternal(inflater, ResLAYOUT.color_pick_base2, root, attachToRoot, component);
+    return ViewDataBinding.<ColorPickBindingBase2>inflateInternal(inflater, R.layout.color_pick_base2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +66,7 @@ public abstract class ColorPickBindingBase2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ColorPickBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ColorPickBindingBase2>inflateInternal(inflater, ResLAYOUT.color_pick_base2, null, false, component);
+    return ViewDataBinding.<ColorPickBindingBase2>inflateInternal(inflater, R.layout.color_pick_base2, null, false, component);
   }
 
   public static ColorPickBindingBase2 bind(@NonNull View view) {
@@ -76,6 +75,6 @@ public abstract class ColorPickBindingBase2 extends ViewDataBinding {
 
   @Deprecated
   public static ColorPickBindingBase2 bind(@NonNull View view, @Nullable Object component) {
-    return (ColorPickBindingBase2)bind(component, view, ResLAYOUT.color_pick_base2);
+    return (ColorPickBindingBase2)bind(component, view, R.layout.color_pick_base2);
   }
 }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.ColorItemView;
 import com.elrovio.studio.doodle.FadingEdgeRecycleView;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract base over the horizontal color-pick layout; concrete subclasses supply the view lookup
@@ -78,7 +78,7 @@ public abstract class ColorPickHorizontalBinding extends ViewDataBinding {
     public static ColorPickHorizontalBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while the layout resource maps to a subclass of this binding;
         // pointing it at another layout would fail at runtime with a ClassCastException.
-        return (ColorPickHorizontalBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.layout_color_pick_horizontal, root, attachToRoot, bindingComponent);
+        return (ColorPickHorizontalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_color_pick_horizontal, root, attachToRoot, bindingComponent);
     }
     /** Inflates ColorPickHorizontalBinding. */
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class ColorPickHorizontalBinding extends ViewDataBinding {
     public static ColorPickHorizontalBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes a null parent and false, so the returned root is detached and its layout params
         // come from no parent; the caller must add it to a hierarchy itself.
-        return (ColorPickHorizontalBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.layout_color_pick_horizontal, null, false, bindingComponent);
+        return (ColorPickHorizontalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_color_pick_horizontal, null, false, bindingComponent);
     }
 
     /** Bind ColorPickHorizontalBinding instance to the specified {@link android.view.View}. */
@@ -99,6 +99,6 @@ public abstract class ColorPickHorizontalBinding extends ViewDataBinding {
     public static ColorPickHorizontalBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this same layout; binding an unrelated view makes the cast
         // or the lookup fail.
-        return (ColorPickHorizontalBinding)bind(bindingComponent, view, ResLAYOUT.layout_color_pick_horizontal);
+        return (ColorPickHorizontalBinding)bind(bindingComponent, view, R.layout.layout_color_pick_horizontal);
     }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class ColorTextBinding extends ColorTextBindingBase {
@@ -20,7 +19,7 @@ public class ColorTextBinding extends ColorTextBindingBase {
         AnrTracer.recordExit(8565);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.color_Item_view, 2);
+        sViewsWithIds.put(R.id.color_Item_view, 2);
         AnrTracer.recordEnter(8565);
     }
     // views
@@ -99,7 +98,7 @@ public class ColorTextBinding extends ColorTextBindingBase {
         if ((dirtyFlags & 0x1L) != 0) {
             // The icon background depends on no variables, so setVariable and onFieldChange have
             // nothing to track; the color is resolved against the icon view each time this runs.
-            BindingAdapters.setShapeBackground(this.iconView, 0, 0, 0.5f, getColorFromResource(this.iconView, ResCOLOR.color_1a000000), 14f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.iconView, 0, 0, 0.5f, getColorFromResource(this.iconView, R.color.color_1a000000), 14f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.recordEnter(8564);
     }

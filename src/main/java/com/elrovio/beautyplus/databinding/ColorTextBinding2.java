@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 import ui.binding.BindingAdapters;
 
 public class ColorTextBinding2 extends BubbleTipsFormulaBinding {
@@ -110,7 +110,7 @@ public class ColorTextBinding2 extends BubbleTipsFormulaBinding {
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
         // rounded background in color_fa64b0 with a 16 radius
-        BindingAdapters.setShapeBackground(this.titleText, 0, getColorFromResource(this.titleText, ResCOLOR.color_fa64b0), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        BindingAdapters.setShapeBackground(this.titleText, 0, getColorFromResource(this.titleText, R.color.color_fa64b0), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         BindingAdapters.setMarginBottom(this.tipsContainer, TipsText);
     }
     AnrTracer.recordEnter(24095);

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.ColorItemView;
 import com.elrovio.widget.IconFrontView;
 
@@ -45,7 +44,7 @@ public abstract class ColorTextBindingBase extends ViewDataBinding {
   @Deprecated
   public static ColorTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorTextBindingBase>inflateInternal(inflater, ResLAYOUT.color_text, root, attachToRoot, component);
+    return ViewDataBinding.<ColorTextBindingBase>inflateInternal(inflater, R.layout.color_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +55,7 @@ public abstract class ColorTextBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ColorTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ColorTextBindingBase>inflateInternal(inflater, ResLAYOUT.color_text, null, false, component);
+    return ViewDataBinding.<ColorTextBindingBase>inflateInternal(inflater, R.layout.color_text, null, false, component);
   }
 
   public static ColorTextBindingBase bind(@NonNull View view) {
@@ -65,6 +64,6 @@ public abstract class ColorTextBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ColorTextBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ColorTextBindingBase)bind(component, view, ResLAYOUT.color_text);
+    return (ColorTextBindingBase)bind(component, view, R.layout.color_text);
   }
 }

@@ -2,14 +2,13 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -28,12 +27,12 @@ public class CommonDialogBinding extends StickerGuiderBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indices 3 to 8 must match the slots cast in the constructor; 0 to 2 are the root and the
         // two buttons.
-        sViewsWithIds.put(ResID.rl_common_dialog_b_content, 3);
-        sViewsWithIds.put(ResID.iv_common_dialog_b, 4);
-        sViewsWithIds.put(ResID.iv_video, 5);
-        sViewsWithIds.put(ResID.tv_title, 6);
-        sViewsWithIds.put(ResID.tv_content, 7);
-        sViewsWithIds.put(ResID.iv_common_dialog_b_close, 8);
+        sViewsWithIds.put(R.id.rl_common_dialog_b_content, 3);
+        sViewsWithIds.put(R.id.iv_common_dialog_b, 4);
+        sViewsWithIds.put(R.id.iv_video, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.tv_content, 7);
+        sViewsWithIds.put(R.id.iv_common_dialog_b_close, 8);
         com.renvozo.library.appcia.anr.AnrTracer.exit(8140);
     }
 
@@ -77,8 +76,8 @@ public class CommonDialogBinding extends StickerGuiderBinding  {
             // The first button gets a white fill with a 0.5 stroke in the stroke color and radius
             // 20.
             BindingAdapters.setShapeBackground(this.firstButton, 0
-            , ViewDataBinding.getColorFromResource(this.firstButton, ResCOLOR.white)
-            , 0.5f, ViewDataBinding.getColorFromResource(this.firstButton, ResCOLOR.color_fb5986)
+            , ViewDataBinding.getColorFromResource(this.firstButton, R.color.white)
+            , 0.5f, ViewDataBinding.getColorFromResource(this.firstButton, R.color.color_fb5986)
             , 20f
             , 0.0f
             , 0.0f
@@ -86,7 +85,7 @@ public class CommonDialogBinding extends StickerGuiderBinding  {
             , 0.0f);
             // The second button gets a solid fill in that color and no stroke.
             BindingAdapters.setShapeBackground(this.secondButton, 0
-            , ViewDataBinding.getColorFromResource(this.secondButton, ResCOLOR.color_fb5986)
+            , ViewDataBinding.getColorFromResource(this.secondButton, R.color.color_fb5986)
             , 0.0f, 0
             , 20f
             , 0.0f

@@ -1,11 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables or expressions. Its only work is to map views to fields once and keep
@@ -24,11 +23,11 @@ public class CommonDialogViewPagerBinding extends ViewPagerDialogBinding {
         // Values are slots in the array from mapBindings. Slot 0 holds the root, so ids start at
         // 1, and the largest slot, 5, needs an array of 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.card, 1);
-        sViewsWithIds.put(ResID.vp_common_dialog_b_d, 2);
-        sViewsWithIds.put(ResID.ll_dialog_indicator, 3);
-        sViewsWithIds.put(ResID.rl_common_dialog_viewpager, 4);
-        sViewsWithIds.put(ResID.iv_common_dialog_vp_close, 5);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.vp_common_dialog_b_d, 2);
+        sViewsWithIds.put(R.id.ll_dialog_indicator, 3);
+        sViewsWithIds.put(R.id.rl_common_dialog_viewpager, 4);
+        sViewsWithIds.put(R.id.iv_common_dialog_vp_close, 5);
         com.renvozo.library.appcia.anr.AnrTracer.exit(4386);
     }
 

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the component_contrast layout under the name the preview component uses, with the
@@ -43,7 +43,7 @@ public abstract class ComponentContrastBinding extends ContrastComponentBinding 
   @Deprecated
   public static ComponentContrastBinding createFrom(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ComponentContrastBinding>inflateInternal(inflater, ResLAYOUT.component_contrast, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentContrastBinding>inflateInternal(inflater, R.layout.component_contrast, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ComponentContrastBinding extends ContrastComponentBinding 
   @NonNull
   @Deprecated
   public static ComponentContrastBinding createFrom(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ComponentContrastBinding>inflateInternal(inflater, ResLAYOUT.component_contrast, null, false, component);
+    return ViewDataBinding.<ComponentContrastBinding>inflateInternal(inflater, R.layout.component_contrast, null, false, component);
   }
 
   public static ComponentContrastBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class ComponentContrastBinding extends ContrastComponentBinding 
 
   @Deprecated
   public static ComponentContrastBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ComponentContrastBinding)bind(component, view, ResLAYOUT.component_contrast);
+    return (ComponentContrastBinding)bind(component, view, R.layout.component_contrast);
   }
 }

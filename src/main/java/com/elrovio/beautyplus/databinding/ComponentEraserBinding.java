@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for component_eraser, exposing one check box.
@@ -46,14 +45,14 @@ public abstract class ComponentEraserBinding extends ViewDataBinding {
   @Deprecated
   public static ComponentEraserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ComponentEraserBinding>inflateInternal(inflater, ResLAYOUT.component_eraser, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentEraserBinding>inflateInternal(inflater, R.layout.component_eraser, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ComponentEraserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentEraserBinding>inflateInternal(inflater, ResLAYOUT.component_eraser, null, false, component);
+    return ViewDataBinding.<ComponentEraserBinding>inflateInternal(inflater, R.layout.component_eraser, null, false, component);
   }
 
   /**
@@ -65,6 +64,6 @@ public abstract class ComponentEraserBinding extends ViewDataBinding {
 
   @Deprecated
   public static ComponentEraserBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ComponentEraserBinding)bind(component, view, ResLAYOUT.component_eraser);
+    return (ComponentEraserBinding)bind(component, view, R.layout.component_eraser);
   }
 }

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the free-use-times component, which holds only a single text view.
@@ -47,14 +46,14 @@ public abstract class ComponentFreeUseTimesBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // The layout resource here must be the one the generated subclass was made from.
-    return ViewDataBinding.<ComponentFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.component_free_use_times, parent, attachToParent, component);
+    return ViewDataBinding.<ComponentFreeUseTimesBinding>inflateInternal(inflater, R.layout.component_free_use_times, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated()
   public static ComponentFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ComponentFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.component_free_use_times, null, false, component);
+    return ViewDataBinding.<ComponentFreeUseTimesBinding>inflateInternal(inflater, R.layout.component_free_use_times, null, false, component);
   }
 
   public static ComponentFreeUseTimesBinding bind(@NonNull View view) {
@@ -65,6 +64,6 @@ public abstract class ComponentFreeUseTimesBinding extends ViewDataBinding {
   public static ComponentFreeUseTimesBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails when the view was not inflated from component_free_use_times.
-    return (ComponentFreeUseTimesBinding)bind(component, view, ResLAYOUT.component_free_use_times);
+    return (ComponentFreeUseTimesBinding)bind(component, view, R.layout.component_free_use_times);
   }
 }

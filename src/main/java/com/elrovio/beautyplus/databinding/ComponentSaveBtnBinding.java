@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for the component_save_btn layout; the fields are assigned once in the
@@ -75,7 +75,7 @@ public abstract class ComponentSaveBtnBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflating with a null parent means root layout parameters are not applied until the view is
     // added to a container.
-    return ViewDataBinding.<ComponentSaveBtnBinding>inflateInternal(inflater, ResLAYOUT.component_save_btn, null, false, component);
+    return ViewDataBinding.<ComponentSaveBtnBinding>inflateInternal(inflater, R.layout.component_save_btn, null, false, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ComponentSaveBtnBinding extends ViewDataBinding {
   @NonNull
   public static ComponentSaveBtnBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ComponentSaveBtnBinding>inflateInternal(inflater, ResLAYOUT.component_save_btn, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentSaveBtnBinding>inflateInternal(inflater, R.layout.component_save_btn, root, attachToRoot, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class ComponentSaveBtnBinding extends ViewDataBinding {
   @Deprecated
   public static ComponentSaveBtnBinding bindView(@NonNull View view, @Nullable Object component) {
     // The cast relies on the binding registered for component_save_btn being of this type.
-    return (ComponentSaveBtnBinding) ViewDataBinding.bind(component, view, ResLAYOUT.component_save_btn);
+    return (ComponentSaveBtnBinding) ViewDataBinding.bind(component, view, R.layout.component_save_btn);
   }
 }

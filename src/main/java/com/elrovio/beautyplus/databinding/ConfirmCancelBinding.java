@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MaskCompositionView;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 
@@ -64,7 +63,7 @@ public abstract class ConfirmCancelBinding extends ViewDataBinding {
   @Deprecated
   public static ConfirmCancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ConfirmCancelBinding>inflateInternal(inflater, ResLAYOUT.confirm_cancel, root, attachToRoot, component);
+    return ViewDataBinding.<ConfirmCancelBinding>inflateInternal(inflater, R.layout.confirm_cancel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class ConfirmCancelBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ConfirmCancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ConfirmCancelBinding>inflateInternal(inflater, ResLAYOUT.confirm_cancel, null, false, component);
+    return ViewDataBinding.<ConfirmCancelBinding>inflateInternal(inflater, R.layout.confirm_cancel, null, false, component);
   }
 
   public static ConfirmCancelBinding bind(@NonNull View view) {
@@ -84,6 +83,6 @@ public abstract class ConfirmCancelBinding extends ViewDataBinding {
 
   @Deprecated
   public static ConfirmCancelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ConfirmCancelBinding)bind(component, view, ResLAYOUT.confirm_cancel);
+    return (ConfirmCancelBinding)bind(component, view, R.layout.confirm_cancel);
   }
 }

@@ -10,11 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -32,8 +31,8 @@ public class ConfirmCancelBindingImpl extends ConfirmCancelBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are absent from this map because those views are found by tag, and slot 0
         // is the root. All slots must stay below 5.
-        sViewsWithIds.put(ResID.mcv, 3);
-        sViewsWithIds.put(ResID.rv, 4);
+        sViewsWithIds.put(R.id.mcv, 3);
+        sViewsWithIds.put(R.id.rv, 4);
         AnrTracer.recordExit(6531);
     }
 
@@ -174,7 +173,7 @@ public class ConfirmCancelBindingImpl extends ConfirmCancelBinding {
                 BindingAdapters.setElevation(this.frameLayout, ConfirmCancelBindingImplAndroidxDatabindingViewDataBindingUiBindingAdaptersGetElevationMskcontainerBottomMargin1);
                 // Only the corner values of 10 are nonzero among the radius arguments. The fill
                 // colour comes from the white colour resource.
-                BindingAdapters.setShapeBackground(this.frameLayout, 0, ViewDataBinding.getColorFromResource(frameLayout, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
+                BindingAdapters.setShapeBackground(this.frameLayout, 0, ViewDataBinding.getColorFromResource(frameLayout, R.color.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
             }
         } finally {
             AnrTracer.recordExit(6530); }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds a FilterGroup template to this item and copies its display text into freeIndicator; the
@@ -24,10 +24,10 @@ public class ConstraintItemBinding extends ConstraintItemBindingBase {
         // Id-to-slot table for mapBindings: slot 0 is the root and slots 2 to 5 are found by id.
         // Slot 1 is not listed, so it must be filled from a layout tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.back, 2);
-        sViewsWithIds.put(ResID.groupTitleFree, 3);
-        sViewsWithIds.put(ResID.iv_pro, 4);
-        sViewsWithIds.put(ResID.freeIndicator, 5);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.groupTitleFree, 3);
+        sViewsWithIds.put(R.id.iv_pro, 4);
+        sViewsWithIds.put(R.id.freeIndicator, 5);
         AnrTracer.end(14328);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.renvozo.template.bean.FilterGroup;
 
 /**
@@ -68,7 +67,7 @@ public abstract class ConstraintItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static ConstraintItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ConstraintItemBindingBase>inflateInternal(inflater, ResLAYOUT.constraint_item, root, attachToRoot, component);
+    return ViewDataBinding.<ConstraintItemBindingBase>inflateInternal(inflater, R.layout.constraint_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +78,7 @@ public abstract class ConstraintItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ConstraintItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ConstraintItemBindingBase>inflateInternal(inflater, ResLAYOUT.constraint_item, null, false, component);
+    return ViewDataBinding.<ConstraintItemBindingBase>inflateInternal(inflater, R.layout.constraint_item, null, false, component);
   }
 
   public static ConstraintItemBindingBase bind(@NonNull View view) {
@@ -88,6 +87,6 @@ public abstract class ConstraintItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ConstraintItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ConstraintItemBindingBase)bind(component, view, ResLAYOUT.constraint_item);
+    return (ConstraintItemBindingBase)bind(component, view, R.layout.constraint_item);
   }
 }

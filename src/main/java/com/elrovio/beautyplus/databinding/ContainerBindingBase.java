@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the container layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
   @Deprecated
   public static ContainerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ContainerBindingBase>inflateInternal(inflater, ResLAYOUT.container, root, attachToRoot, component);
+    return ViewDataBinding.<ContainerBindingBase>inflateInternal(inflater, R.layout.container, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ContainerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ContainerBindingBase>inflateInternal(inflater, ResLAYOUT.container, null, false, component);
+    return ViewDataBinding.<ContainerBindingBase>inflateInternal(inflater, R.layout.container, null, false, component);
   }
 
   public static ContainerBindingBase bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ContainerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ContainerBindingBase)bind(component, view, ResLAYOUT.container);
+    return (ContainerBindingBase)bind(component, view, R.layout.container);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the contrast panel: it passes the fragment to three components and sizes the frame
@@ -22,12 +22,12 @@ public class ContrastBinding extends com.elrovio.beautyplus.databinding.BaseCont
         AnrTracer.begin(36170);
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(ResID.rl_auto, 5);
+        viewsWithIds.put(R.id.rl_auto, 5);
         // The three teeth option rows use slots 6 to 8; the base class takes them in reverse, 8,
         // 7, 6.
-        viewsWithIds.put(ResID.teeth_none, 6);
-        viewsWithIds.put(ResID.teeth_natural, 7);
-        viewsWithIds.put(ResID.teeth_advanced, 8);
+        viewsWithIds.put(R.id.teeth_none, 6);
+        viewsWithIds.put(R.id.teeth_natural, 7);
+        viewsWithIds.put(R.id.teeth_advanced, 8);
         AnrTracer.end(36170);
     }
     @NonNull
@@ -146,7 +146,7 @@ public class ContrastBinding extends com.elrovio.beautyplus.databinding.BaseCont
             ui.binding.BindingAdapters.setLayoutHeight(this.frameLayout, studioThemeComponentHeight1);
             ui.binding.BindingAdapters.setMarginBottom(this.frameLayout, studioBottomShadowHeight);
             // 0xFFFFFFFF is opaque white given as a literal, where the other bindings look it up
-            // from ResCOLOR.white; this frame has no margin set on a bubble view.
+            // from R.color.white; this frame has no margin set on a bubble view.
             ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, 0xFFFFFFFF, 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
         }
         AnrTracer.end(36169);

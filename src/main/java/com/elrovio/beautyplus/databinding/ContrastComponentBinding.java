@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for component_contrast, exposing an icon view and an auto-fitting label.
@@ -48,14 +48,14 @@ public abstract class ContrastComponentBinding extends ViewDataBinding {
     @Deprecated
     public static ContrastComponentBinding createFromParentWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
         // Inflates component_contrast, attaching to the parent only when the boolean is true.
-        return (ContrastComponentBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.component_contrast, viewGroup, z, object);
+        return (ContrastComponentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.component_contrast, viewGroup, z, object);
     }
 
     @NonNull
     @Deprecated
     public static ContrastComponentBinding createWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Passes a null parent and false, so the inflated root has no parent layout params.
-        return (ContrastComponentBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.component_contrast, null, false, object);
+        return (ContrastComponentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.component_contrast, null, false, object);
     }
 
     public static ContrastComponentBinding bindView(@NonNull View root) {
@@ -65,6 +65,6 @@ public abstract class ContrastComponentBinding extends ViewDataBinding {
     @Deprecated
     public static ContrastComponentBinding bindViewWithComponent(@NonNull View root, @Nullable Object object) {
         // The root must be a component_contrast view tree for the cast to hold.
-        return (ContrastComponentBinding) ViewDataBinding.bind(object, root, ResLAYOUT.component_contrast);
+        return (ContrastComponentBinding) ViewDataBinding.bind(object, root, R.layout.component_contrast);
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
 import com.elrovio.widget.XSeekBar;
@@ -76,7 +75,7 @@ public abstract class ContrastSeekBarBinding extends ViewDataBinding {
   @Deprecated
   public static ContrastSeekBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ContrastSeekBarBinding>inflateInternal(inflater, ResLAYOUT.contrast_seek_bar, root, attachToRoot, component);
+    return ViewDataBinding.<ContrastSeekBarBinding>inflateInternal(inflater, R.layout.contrast_seek_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +86,7 @@ public abstract class ContrastSeekBarBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ContrastSeekBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ContrastSeekBarBinding>inflateInternal(inflater, ResLAYOUT.contrast_seek_bar, null, false, component);
+    return ViewDataBinding.<ContrastSeekBarBinding>inflateInternal(inflater, R.layout.contrast_seek_bar, null, false, component);
   }
 
   public static ContrastSeekBarBinding bind(@NonNull View view) {
@@ -96,6 +95,6 @@ public abstract class ContrastSeekBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static ContrastSeekBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ContrastSeekBarBinding)bind(component, view, ResLAYOUT.contrast_seek_bar);
+    return (ContrastSeekBarBinding)bind(component, view, R.layout.contrast_seek_bar);
   }
 }

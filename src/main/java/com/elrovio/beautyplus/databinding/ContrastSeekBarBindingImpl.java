@@ -32,8 +32,8 @@ public class ContrastSeekBarBindingImpl extends ContrastSeekBarBinding {
         // Indices 6 and 7 are views found only by id, with no tag, which is why the mapped array
         // holds 8 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.xsb_auto, 6);
-        sViewsWithIds.put(com.res.provider.ResID.rv_function, 7);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xsb_auto, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rv_function, 7);
         com.renvozo.library.appcia.anr.AnrTracer.exit(12505);
     }
 
@@ -161,7 +161,7 @@ public class ContrastSeekBarBindingImpl extends ContrastSeekBarBinding {
             ui.binding.BindingAdapters.setElevation(this.containerLayout, fragmentContainerLayoutElevation);
             // Zero-width stroke with 10-unit corner radii in the second and fourth corner slots,
             // filled with the white resource color.
-            ui.binding.BindingAdapters.setShapeBackground(this.containerLayout, 0, getColorFromResource(containerLayout, com.res.provider.ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+            ui.binding.BindingAdapters.setShapeBackground(this.containerLayout, 0, getColorFromResource(containerLayout, com.elrovio.beautyplus.R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             // The bubble view named fragment is tied to the seek bar and given the same shadow
             // elevation as the container.
             com.elrovio.util.ViewUtils2.bindXSeekBubble(this.fragment, this.seekBar);

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrovio.beautymain.widget.AlphaImageView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressTextView;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * View holder for the AI beauty loading cover, holding five loading lines, a close image, an
@@ -102,14 +102,14 @@ public abstract class CoverAiBeautyLoadingBinding extends ViewDataBinding {
     public static CoverAiBeautyLoadingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate path ends here with the cover_ai_beauty_loading layout id.
-        return ViewDataBinding.<CoverAiBeautyLoadingBinding>inflateInternal(inflater, ResLAYOUT.cover_ai_beauty_loading, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<CoverAiBeautyLoadingBinding>inflateInternal(inflater, R.layout.cover_ai_beauty_loading, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static CoverAiBeautyLoadingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<CoverAiBeautyLoadingBinding>inflateInternal(inflater, ResLAYOUT.cover_ai_beauty_loading, null, false, bindingComponent);
+        return ViewDataBinding.<CoverAiBeautyLoadingBinding>inflateInternal(inflater, R.layout.cover_ai_beauty_loading, null, false, bindingComponent);
     }
 
     /**
@@ -123,6 +123,6 @@ public abstract class CoverAiBeautyLoadingBinding extends ViewDataBinding {
     @Deprecated
     public static CoverAiBeautyLoadingBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (CoverAiBeautyLoadingBinding)ViewDataBinding.<CoverAiBeautyLoadingBinding>bind(bindingComponent, view, ResLAYOUT.cover_ai_beauty_loading);
+        return (CoverAiBeautyLoadingBinding)ViewDataBinding.<CoverAiBeautyLoadingBinding>bind(bindingComponent, view, R.layout.cover_ai_beauty_loading);
     }
 }

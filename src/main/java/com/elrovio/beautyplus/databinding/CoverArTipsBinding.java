@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for cover_ar_tips, whose only named child is a stroke text view.
@@ -39,14 +39,14 @@ public abstract class CoverArTipsBinding extends ViewDataBinding {
     @Deprecated
     public static CoverArTipsBinding createFromParentWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
         // Attaching to the parent happens only when the boolean is true.
-        return (CoverArTipsBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.cover_ar_tips, viewGroup, z, object);
+        return (CoverArTipsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.cover_ar_tips, viewGroup, z, object);
     }
 
     @NonNull
     @Deprecated
     public static CoverArTipsBinding createWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // A null parent means the caller attaches the inflated root itself.
-        return (CoverArTipsBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.cover_ar_tips, null, false, object);
+        return (CoverArTipsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.cover_ar_tips, null, false, object);
     }
 
     public static CoverArTipsBinding bindView(@NonNull View root) {
@@ -56,6 +56,6 @@ public abstract class CoverArTipsBinding extends ViewDataBinding {
     @Deprecated
     public static CoverArTipsBinding bindViewWithComponent(@NonNull View root, @Nullable Object object) {
         // Binds an existing cover_ar_tips view tree; any other layout makes the cast fail.
-        return (CoverArTipsBinding) ViewDataBinding.bind(object, root, ResLAYOUT.cover_ar_tips);
+        return (CoverArTipsBinding) ViewDataBinding.bind(object, root, R.layout.cover_ar_tips);
     }
 }

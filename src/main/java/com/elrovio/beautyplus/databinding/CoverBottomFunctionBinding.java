@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for cover_bottom_function, which exposes one frame layout, probably used as a container.
@@ -46,14 +45,14 @@ public abstract class CoverBottomFunctionBinding extends ViewDataBinding {
   @Deprecated
   public static CoverBottomFunctionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CoverBottomFunctionBinding>inflateInternal(inflater, ResLAYOUT.cover_bottom_function, root, attachToRoot, component);
+    return ViewDataBinding.<CoverBottomFunctionBinding>inflateInternal(inflater, R.layout.cover_bottom_function, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CoverBottomFunctionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CoverBottomFunctionBinding>inflateInternal(inflater, ResLAYOUT.cover_bottom_function, null, false, component);
+    return ViewDataBinding.<CoverBottomFunctionBinding>inflateInternal(inflater, R.layout.cover_bottom_function, null, false, component);
   }
 
   /**
@@ -65,6 +64,6 @@ public abstract class CoverBottomFunctionBinding extends ViewDataBinding {
 
   @Deprecated
   public static CoverBottomFunctionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CoverBottomFunctionBinding)bind(component, view, ResLAYOUT.cover_bottom_function);
+    return (CoverBottomFunctionBinding)bind(component, view, R.layout.cover_bottom_function);
   }
 }

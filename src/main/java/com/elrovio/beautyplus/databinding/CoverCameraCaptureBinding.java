@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.CameraArIconFrontView;
 import com.elrovio.camera.xcamera.widget.CameraCaptureView;
 import com.elrovio.camera.xcamera.widget.CameraModeTab;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the camera capture cover, with capture, mode tab, three side containers, icons,
@@ -89,14 +89,14 @@ public abstract class CoverCameraCaptureBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every overload inflates cover_camera_capture, so a view renamed or retyped in the layout
     // must change here too.
-    return ViewDataBinding.<CoverCameraCaptureBinding>inflateInternal(inflater, ResLAYOUT.cover_camera_capture, parent, attachToParent, component);
+    return ViewDataBinding.<CoverCameraCaptureBinding>inflateInternal(inflater, R.layout.cover_camera_capture, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated()
   public static CoverCameraCaptureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CoverCameraCaptureBinding>inflateInternal(inflater, ResLAYOUT.cover_camera_capture, null, false, component);
+    return ViewDataBinding.<CoverCameraCaptureBinding>inflateInternal(inflater, R.layout.cover_camera_capture, null, false, component);
   }
 
   public static CoverCameraCaptureBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class CoverCameraCaptureBinding extends ViewDataBinding {
   public static CoverCameraCaptureBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails if the view is the root of any other layout.
-    return (CoverCameraCaptureBinding)bind(component, view, ResLAYOUT.cover_camera_capture);
+    return (CoverCameraCaptureBinding)bind(component, view, R.layout.cover_camera_capture);
   }
 }

@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Holds the single container of the cover confirm bottom layout.
@@ -41,7 +40,7 @@ public abstract class CoverConfirmBottomBinding extends ViewDataBinding {
   @Deprecated
   public static CoverConfirmBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CoverConfirmBottomBinding>inflateInternal(inflater, ResLAYOUT.cover_confirm_bottom_function, root, attachToRoot, component);
+    return ViewDataBinding.<CoverConfirmBottomBinding>inflateInternal(inflater, R.layout.cover_confirm_bottom_function, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +48,7 @@ public abstract class CoverConfirmBottomBinding extends ViewDataBinding {
   public static CoverConfirmBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so no parent layout params are applied.
-    return ViewDataBinding.<CoverConfirmBottomBinding>inflateInternal(inflater, ResLAYOUT.cover_confirm_bottom_function, null, false, component);
+    return ViewDataBinding.<CoverConfirmBottomBinding>inflateInternal(inflater, R.layout.cover_confirm_bottom_function, null, false, component);
   }
 
   public static CoverConfirmBottomBinding bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class CoverConfirmBottomBinding extends ViewDataBinding {
   @Deprecated
   public static CoverConfirmBottomBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from cover_confirm_bottom_function, or the cast fails.
-    return (CoverConfirmBottomBinding)bind(component, view, ResLAYOUT.cover_confirm_bottom_function);
+    return (CoverConfirmBottomBinding)bind(component, view, R.layout.cover_confirm_bottom_function);
   }
 }

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.CameraCaptureView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for cover_id_card with a camera preview, images and five icon views.
@@ -81,14 +81,14 @@ public abstract class CoverIdCardBinding extends ViewDataBinding {
     @Deprecated
     public static CoverIdCardBinding createFromParentWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
         // Inflates cover_id_card; the boolean chooses whether the view is added to the parent.
-        return (CoverIdCardBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.cover_id_card, viewGroup, z, object);
+        return (CoverIdCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.cover_id_card, viewGroup, z, object);
     }
 
     @NonNull
     @Deprecated
     public static CoverIdCardBinding createWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // No parent is passed, so layout params from a container are not applied.
-        return (CoverIdCardBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.cover_id_card, null, false, object);
+        return (CoverIdCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.cover_id_card, null, false, object);
     }
 
     public static CoverIdCardBinding bindView(@NonNull View root) {
@@ -98,6 +98,6 @@ public abstract class CoverIdCardBinding extends ViewDataBinding {
     @Deprecated
     public static CoverIdCardBinding bindViewWithComponent(@NonNull View root, @Nullable Object object) {
         // The view tree must come from cover_id_card for the returned binding to be valid.
-        return (CoverIdCardBinding) ViewDataBinding.bind(object, root, ResLAYOUT.cover_id_card);
+        return (CoverIdCardBinding) ViewDataBinding.bind(object, root, R.layout.cover_id_card);
     }
 }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.CameraSaveLoadingView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.PressStrokeTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for cover_id_card_confirm, with a save-loading view, an image view and nested
@@ -86,14 +86,14 @@ public abstract class CoverIdCardConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static CoverIdCardConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CoverIdCardConfirmBinding>inflateInternal(inflater, ResLAYOUT.cover_id_card_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<CoverIdCardConfirmBinding>inflateInternal(inflater, R.layout.cover_id_card_confirm, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CoverIdCardConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CoverIdCardConfirmBinding>inflateInternal(inflater, ResLAYOUT.cover_id_card_confirm, null, false, component);
+    return ViewDataBinding.<CoverIdCardConfirmBinding>inflateInternal(inflater, R.layout.cover_id_card_confirm, null, false, component);
   }
 
   public static CoverIdCardConfirmBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class CoverIdCardConfirmBinding extends ViewDataBinding {
    */
   @Deprecated
   public static CoverIdCardConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CoverIdCardConfirmBinding)bind(component, view, ResLAYOUT.cover_id_card_confirm);
+    return (CoverIdCardConfirmBinding)bind(component, view, R.layout.cover_id_card_confirm);
   }
 }

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.round.RoundFrameLayout;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the montage loading cover, which holds the avatar, Lottie animation, nested
@@ -81,14 +81,14 @@ public abstract class CoverMontageLoadingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Both inflate paths use cover_montage_loading, and a layout change must keep these seven
     // views.
-    return ViewDataBinding.<CoverMontageLoadingBinding>inflateInternal(inflater, ResLAYOUT.cover_montage_loading, parent, attachToParent, component);
+    return ViewDataBinding.<CoverMontageLoadingBinding>inflateInternal(inflater, R.layout.cover_montage_loading, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated()
   public static CoverMontageLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CoverMontageLoadingBinding>inflateInternal(inflater, ResLAYOUT.cover_montage_loading, null, false, component);
+    return ViewDataBinding.<CoverMontageLoadingBinding>inflateInternal(inflater, R.layout.cover_montage_loading, null, false, component);
   }
 
   public static CoverMontageLoadingBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class CoverMontageLoadingBinding extends ViewDataBinding {
   public static CoverMontageLoadingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails if the view was not inflated from cover_montage_loading.
-    return (CoverMontageLoadingBinding)bind(component, view, ResLAYOUT.cover_montage_loading);
+    return (CoverMontageLoadingBinding)bind(component, view, R.layout.cover_montage_loading);
   }
 }

@@ -5,12 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Holds the cover right function views: the outer frame, a content layout and left and right
@@ -55,7 +54,7 @@ public abstract class CoverRightFunctionBinding extends ViewDataBinding {
   @Deprecated
   public static CoverRightFunctionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CoverRightFunctionBinding>inflateInternal(inflater, ResLAYOUT.cover_right_function, root, attachToRoot, component);
+    return ViewDataBinding.<CoverRightFunctionBinding>inflateInternal(inflater, R.layout.cover_right_function, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +62,7 @@ public abstract class CoverRightFunctionBinding extends ViewDataBinding {
   public static CoverRightFunctionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout params from a parent are not applied.
-    return ViewDataBinding.<CoverRightFunctionBinding>inflateInternal(inflater, ResLAYOUT.cover_right_function, null, false, component);
+    return ViewDataBinding.<CoverRightFunctionBinding>inflateInternal(inflater, R.layout.cover_right_function, null, false, component);
   }
 
   public static CoverRightFunctionBinding bind(@NonNull View view) {
@@ -73,6 +72,6 @@ public abstract class CoverRightFunctionBinding extends ViewDataBinding {
   @Deprecated
   public static CoverRightFunctionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from cover_right_function, or the cast fails.
-    return (CoverRightFunctionBinding)bind(component, view, ResLAYOUT.cover_right_function);
+    return (CoverRightFunctionBinding)bind(component, view, R.layout.cover_right_function);
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.widget.round.RoundFrameLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for cover_tips: its views under the names of their ids. All fields are final
@@ -54,7 +54,7 @@ public abstract class CoverTipsBinding extends ViewDataBinding {
     public static CoverTipsBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated view is added to root. With a null root, the root
         // element's layout params are ignored.
-        return ViewDataBinding.<CoverTipsBinding>inflateInternal(inflater, ResLAYOUT.cover_tips, root, attachToRoot, component);
+        return ViewDataBinding.<CoverTipsBinding>inflateInternal(inflater, R.layout.cover_tips, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class CoverTipsBinding extends ViewDataBinding {
     public static CoverTipsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the caller attaches the returned view.
-        return (CoverTipsBinding)inflateInternal(inflater, ResLAYOUT.cover_tips, null, false, component);
+        return (CoverTipsBinding)inflateInternal(inflater, R.layout.cover_tips, null, false, component);
     }
 
     public static CoverTipsBinding bindDefault(@NonNull View view) {
@@ -79,7 +79,7 @@ public abstract class CoverTipsBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The view has to be the root of a cover_tips layout for the mapper's binding to be cast
         // to this type.
-        return (CoverTipsBinding)bind(component, view, ResLAYOUT.cover_tips);
+        return (CoverTipsBinding)bind(component, view, R.layout.cover_tips);
     }
 
 }

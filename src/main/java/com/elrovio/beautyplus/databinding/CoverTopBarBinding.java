@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding whose class name differs from its layout: it inflates and binds
@@ -46,7 +46,7 @@ public abstract class CoverTopBarBinding extends ViewDataBinding {
   public static CoverTopBarBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so the caller must add the returned root to a container.
-    return ViewDataBinding.<CoverTopBarBinding>inflateInternal(inflater, ResLAYOUT.cover_camera_video_record_top_bar, null, false, component);
+    return ViewDataBinding.<CoverTopBarBinding>inflateInternal(inflater, R.layout.cover_camera_video_record_top_bar, null, false, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class CoverTopBarBinding extends ViewDataBinding {
   public static CoverTopBarBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null and receives the inflated top bar.
-    return ViewDataBinding.<CoverTopBarBinding>inflateInternal(inflater, ResLAYOUT.cover_camera_video_record_top_bar, root, attachToRoot, component);
+    return ViewDataBinding.<CoverTopBarBinding>inflateInternal(inflater, R.layout.cover_camera_video_record_top_bar, root, attachToRoot, component);
   }
 
   public static CoverTopBarBinding bindView(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class CoverTopBarBinding extends ViewDataBinding {
   public static CoverTopBarBinding bindView(@NonNull View view, @Nullable Object component) {
     // The view must come from cover_camera_video_record_top_bar, as the binding is resolved
     // through that layout id.
-    return (CoverTopBarBinding) ViewDataBinding.bind(component, view, ResLAYOUT.cover_camera_video_record_top_bar);
+    return (CoverTopBarBinding) ViewDataBinding.bind(component, view, R.layout.cover_camera_video_record_top_bar);
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Data-binding class for the create-montage entry. It declares no variables, so executeBindings
@@ -29,7 +29,7 @@ public class CreateMontageBinding extends LayoutArMontageCreateBinding {
         sViewsWithIds = new SparseIntArray();
         // The single id-mapped view takes slot 1 of the 2 slots passed to mapBindings; slot 0 is
         // the root.
-        sViewsWithIds.put(ResID.iv_create_montage, 1);
+        sViewsWithIds.put(R.id.iv_create_montage, 1);
         AnrTracer.end(41968);
     }
 

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the creator_name layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class CreatorNameBindingBase extends ViewDataBinding {
   @Deprecated
   public static CreatorNameBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CreatorNameBindingBase>inflateInternal(inflater, ResLAYOUT.creator_name, root, attachToRoot, component);
+    return ViewDataBinding.<CreatorNameBindingBase>inflateInternal(inflater, R.layout.creator_name, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class CreatorNameBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CreatorNameBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CreatorNameBindingBase>inflateInternal(inflater, ResLAYOUT.creator_name, null, false, component);
+    return ViewDataBinding.<CreatorNameBindingBase>inflateInternal(inflater, R.layout.creator_name, null, false, component);
   }
 
   public static CreatorNameBindingBase bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class CreatorNameBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static CreatorNameBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (CreatorNameBindingBase)bind(component, view, ResLAYOUT.creator_name);
+    return (CreatorNameBindingBase)bind(component, view, R.layout.creator_name);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.function.composition.CompositionView;
 import com.elrovio.widget.VernierView;
 
@@ -74,7 +73,7 @@ public abstract class CropBinding extends ViewDataBinding {
   @Deprecated
   public static CropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CropBinding>inflateInternal(inflater, ResLAYOUT.crop, root, attachToRoot, component);
+    return ViewDataBinding.<CropBinding>inflateInternal(inflater, R.layout.crop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +84,7 @@ public abstract class CropBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CropBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CropBinding>inflateInternal(inflater, ResLAYOUT.crop, null, false, component);
+    return ViewDataBinding.<CropBinding>inflateInternal(inflater, R.layout.crop, null, false, component);
   }
 
   public static CropBinding bind(@NonNull View view) {
@@ -94,6 +93,6 @@ public abstract class CropBinding extends ViewDataBinding {
 
   @Deprecated
   public static CropBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CropBinding)bind(component, view, ResLAYOUT.crop);
+    return (CropBinding)bind(component, view, R.layout.crop);
   }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for the crop layout. Flag 0x1 tracks the fragment; flag 0x2 stands for the static layout
@@ -28,9 +27,9 @@ public class CropBindingImpl extends CropBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only views without an android:tag binding get IDs here; slots 1 to 5 are the views that
         // carry binding expressions, and they are found by tag instead.
-        sViewsWithIds.put(ResID.fl_veriner, 6);
-        sViewsWithIds.put(ResID.vv, 7);
-        sViewsWithIds.put(ResID.rv_crop, 8);
+        sViewsWithIds.put(R.id.fl_veriner, 6);
+        sViewsWithIds.put(R.id.vv, 7);
+        sViewsWithIds.put(R.id.rv_crop, 8);
         AnrTracer.exit(24953);
     }
     @NonNull
@@ -156,9 +155,9 @@ public class CropBindingImpl extends CropBinding {
             ui.binding.BindingAdapters.setElevation(this.flHandle, shadowHeight);
             // Colours and corner radii are fixed, so they are applied only in the full pass: for
             // example, radius 10f on the handle and 30f on the resolution label.
-            ui.binding.BindingAdapters.setShapeBackground(this.flHandle, 0, getColorFromResource(this.flHandle, ResCOLOR.white), 0, 0, 10f, 0f, 0f, 0f, 0f);
-            ui.binding.BindingAdapters.setShapeBackground(this.mboundView5, 0, getColorFromResource(this.mboundView5, ResCOLOR.color_fb5986), 0, 0, 3f, 0f, 0f, 0f, 0f);
-            ui.binding.BindingAdapters.setShapeBackground(this.tvResolutionRes, 0, getColorFromResource(this.tvResolutionRes, ResCOLOR.color_fb5986), 0, 0, 30f, 0f, 0f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.flHandle, 0, getColorFromResource(this.flHandle, R.color.white), 0, 0, 10f, 0f, 0f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.mboundView5, 0, getColorFromResource(this.mboundView5, R.color.color_fb5986), 0, 0, 3f, 0f, 0f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.tvResolutionRes, 0, getColorFromResource(this.tvResolutionRes, R.color.color_fb5986), 0, 0, 30f, 0f, 0f, 0f, 0f);
         }
         // Mask 0x3 binds the fragment on either a fragment change (0x1) or a full invalidate
         // (0x2), so a null fragment is passed on as well.

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.beautymain.widget.EditCropView;
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables and no observable fields. It only resolves views by id and keeps the
@@ -42,11 +42,11 @@ public class CropEditBinding extends ActivityCropPhotoBinding {
     // Each value is the view's slot in the bindings array. Slot 0 is the root, so ids start at 1
     // and mapBindings gets size 6. A new view needs a new slot and a larger size.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(ResID.crop_view, 1);
-    viewIdMap.put(ResID.bottom_bar, 2);
-    viewIdMap.put(ResID.view_divide, 3);
-    viewIdMap.put(ResID.ibtn_beauty_cancel, 4);
-    viewIdMap.put(ResID.ibtn_beauty_apply, 5);
+    viewIdMap.put(R.id.crop_view, 1);
+    viewIdMap.put(R.id.bottom_bar, 2);
+    viewIdMap.put(R.id.view_divide, 3);
+    viewIdMap.put(R.id.ibtn_beauty_cancel, 4);
+    viewIdMap.put(R.id.ibtn_beauty_apply, 5);
     AnrTracer.recordEnter(23842);
   }
 

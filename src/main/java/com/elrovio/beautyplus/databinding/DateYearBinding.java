@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the date and year row; both `TextView`s are only exposed, never bound here.
@@ -31,8 +31,8 @@ public class DateYearBinding extends DateYearBindingBase {
         AnrTracer.recordExit(23237);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.tv_date, 1);
-        sViewsWithIds.put(ResID.tv_year, 2);
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.tv_year, 2);
         AnrTracer.recordEnter(23237);
     }
 

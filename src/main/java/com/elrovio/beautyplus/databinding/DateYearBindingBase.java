@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_photo_date layout; each final field holds one view of that layout, in the
@@ -47,7 +46,7 @@ public abstract class DateYearBindingBase extends ViewDataBinding {
   @Deprecated
   public static DateYearBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DateYearBindingBase>inflateInternal(inflater, ResLAYOUT.item_photo_date, root, attachToRoot, component);
+    return ViewDataBinding.<DateYearBindingBase>inflateInternal(inflater, R.layout.item_photo_date, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class DateYearBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DateYearBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DateYearBindingBase>inflateInternal(inflater, ResLAYOUT.item_photo_date, null, false, component);
+    return ViewDataBinding.<DateYearBindingBase>inflateInternal(inflater, R.layout.item_photo_date, null, false, component);
   }
 
   public static DateYearBindingBase bind(@NonNull View view) {
@@ -67,6 +66,6 @@ public abstract class DateYearBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static DateYearBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (DateYearBindingBase)bind(component, view, ResLAYOUT.item_photo_date);
+    return (DateYearBindingBase)bind(component, view, R.layout.item_photo_date);
   }
 }

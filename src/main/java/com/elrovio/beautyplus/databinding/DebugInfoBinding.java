@@ -1,13 +1,12 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Holds thirteen TextViews inside a LinearLayout root. Nothing is bound from expressions, so each
@@ -26,19 +25,19 @@ public class DebugInfoBinding extends DebugInfoBindingBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 13 follow the order of these puts. With the root at slot 0, mapBindings is
         // given 14.
-        sViewsWithIds.put(ResID.tv_root_size, 1);
-        sViewsWithIds.put(ResID.tv_size, 2);
-        sViewsWithIds.put(ResID.tv_cpu, 3);
-        sViewsWithIds.put(ResID.tv_cpu_name, 4);
-        sViewsWithIds.put(ResID.tv_input_fps, 5);
-        sViewsWithIds.put(ResID.tv_out_fps, 6);
-        sViewsWithIds.put(ResID.tv_ar, 7);
-        sViewsWithIds.put(ResID.tv_ar_memory, 8);
-        sViewsWithIds.put(ResID.tv_filter, 9);
-        sViewsWithIds.put(ResID.tv_camera_api, 10);
-        sViewsWithIds.put(ResID.tv_look_id, 11);
-        sViewsWithIds.put(ResID.tv_makeup_list, 12);
-        sViewsWithIds.put(ResID.tv_makeup_color_list, 13);
+        sViewsWithIds.put(R.id.tv_root_size, 1);
+        sViewsWithIds.put(R.id.tv_size, 2);
+        sViewsWithIds.put(R.id.tv_cpu, 3);
+        sViewsWithIds.put(R.id.tv_cpu_name, 4);
+        sViewsWithIds.put(R.id.tv_input_fps, 5);
+        sViewsWithIds.put(R.id.tv_out_fps, 6);
+        sViewsWithIds.put(R.id.tv_ar, 7);
+        sViewsWithIds.put(R.id.tv_ar_memory, 8);
+        sViewsWithIds.put(R.id.tv_filter, 9);
+        sViewsWithIds.put(R.id.tv_camera_api, 10);
+        sViewsWithIds.put(R.id.tv_look_id, 11);
+        sViewsWithIds.put(R.id.tv_makeup_list, 12);
+        sViewsWithIds.put(R.id.tv_makeup_color_list, 13);
         com.renvozo.library.appcia.anr.AnrTracer.exit(31304);
     }
 

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the debug_info layout; each final field holds one view of that layout, in the
@@ -102,7 +101,7 @@ public abstract class DebugInfoBindingBase extends ViewDataBinding {
   @Deprecated
   public static DebugInfoBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DebugInfoBindingBase>inflateInternal(inflater, ResLAYOUT.debug_info, root, attachToRoot, component);
+    return ViewDataBinding.<DebugInfoBindingBase>inflateInternal(inflater, R.layout.debug_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +112,7 @@ public abstract class DebugInfoBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DebugInfoBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DebugInfoBindingBase>inflateInternal(inflater, ResLAYOUT.debug_info, null, false, component);
+    return ViewDataBinding.<DebugInfoBindingBase>inflateInternal(inflater, R.layout.debug_info, null, false, component);
   }
 
   public static DebugInfoBindingBase bind(@NonNull View view) {
@@ -122,6 +121,6 @@ public abstract class DebugInfoBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static DebugInfoBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (DebugInfoBindingBase)bind(component, view, ResLAYOUT.debug_info);
+    return (DebugInfoBindingBase)bind(component, view, R.layout.debug_info);
   }
 }

@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for dialog_abtest_remote, with bindable message and title strings.
@@ -59,14 +58,14 @@ public abstract class DialogAbtestRemoteBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAbtestRemoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogAbtestRemoteBinding>inflateInternal(inflater, ResLAYOUT.dialog_abtest_remote, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAbtestRemoteBinding>inflateInternal(inflater, R.layout.dialog_abtest_remote, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogAbtestRemoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAbtestRemoteBinding>inflateInternal(inflater, ResLAYOUT.dialog_abtest_remote, null, false, component);
+    return ViewDataBinding.<DialogAbtestRemoteBinding>inflateInternal(inflater, R.layout.dialog_abtest_remote, null, false, component);
   }
 
   public static DialogAbtestRemoteBinding bind(@NonNull View view) {
@@ -75,7 +74,7 @@ public abstract class DialogAbtestRemoteBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAbtestRemoteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogAbtestRemoteBinding)bind(component, view, ResLAYOUT.dialog_abtest_remote);
+    return (DialogAbtestRemoteBinding)bind(component, view, R.layout.dialog_abtest_remote);
   }
 
   /**

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BeautyBlingView;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.round.RoundTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the AI beauty guide dialog, holding the bling view, action text, close image,
@@ -71,14 +71,14 @@ public abstract class DialogAiBeautyGuideBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every overload inflates dialog_ai_beauty_guide, so the layout must keep these five views
     // with these types.
-    return ViewDataBinding.<DialogAiBeautyGuideBinding>inflateInternal(inflater, ResLAYOUT.dialog_ai_beauty_guide, parent, attachToParent, component);
+    return ViewDataBinding.<DialogAiBeautyGuideBinding>inflateInternal(inflater, R.layout.dialog_ai_beauty_guide, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated()
   public static DialogAiBeautyGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAiBeautyGuideBinding>inflateInternal(inflater, ResLAYOUT.dialog_ai_beauty_guide, null, false, component);
+    return ViewDataBinding.<DialogAiBeautyGuideBinding>inflateInternal(inflater, R.layout.dialog_ai_beauty_guide, null, false, component);
   }
 
   public static DialogAiBeautyGuideBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class DialogAiBeautyGuideBinding extends ViewDataBinding {
   public static DialogAiBeautyGuideBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails if the view is the root of another layout.
-    return (DialogAiBeautyGuideBinding)bind(component, view, ResLAYOUT.dialog_ai_beauty_guide);
+    return (DialogAiBeautyGuideBinding)bind(component, view, R.layout.dialog_ai_beauty_guide);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.MTVideoView;
 import com.elrovio.widget.PressAutoFitTextView;
 import com.elrovio.widget.RatioConnerRelativeLayout;
@@ -100,7 +99,7 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
   @Deprecated
   public static DialogArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogArGuideBinding>inflateInternal(inflater, ResLAYOUT.dialog_ar_guide, root, attachToRoot, component);
+    return ViewDataBinding.<DialogArGuideBinding>inflateInternal(inflater, R.layout.dialog_ar_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +110,7 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DialogArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogArGuideBinding>inflateInternal(inflater, ResLAYOUT.dialog_ar_guide, null, false, component);
+    return ViewDataBinding.<DialogArGuideBinding>inflateInternal(inflater, R.layout.dialog_ar_guide, null, false, component);
   }
 
   public static DialogArGuideBinding bind(@NonNull View view) {
@@ -120,6 +119,6 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogArGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogArGuideBinding)bind(component, view, ResLAYOUT.dialog_ar_guide);
+    return (DialogArGuideBinding)bind(component, view, R.layout.dialog_ar_guide);
   }
 }

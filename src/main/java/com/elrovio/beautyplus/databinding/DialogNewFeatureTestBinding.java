@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.CountDownView;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.RatioConnerRelativeLayout;
 import com.elrovio.widget.VideoPlayView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for dialog_new_feature_test, covering a countdown, video playback, an avatar and several
@@ -121,14 +121,14 @@ public abstract class DialogNewFeatureTestBinding extends ViewDataBinding {
   @Deprecated
   public static DialogNewFeatureTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogNewFeatureTestBinding>inflateInternal(inflater, ResLAYOUT.dialog_new_feature_test, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNewFeatureTestBinding>inflateInternal(inflater, R.layout.dialog_new_feature_test, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogNewFeatureTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogNewFeatureTestBinding>inflateInternal(inflater, ResLAYOUT.dialog_new_feature_test, null, false, component);
+    return ViewDataBinding.<DialogNewFeatureTestBinding>inflateInternal(inflater, R.layout.dialog_new_feature_test, null, false, component);
   }
 
   /**
@@ -140,6 +140,6 @@ public abstract class DialogNewFeatureTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNewFeatureTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNewFeatureTestBinding)bind(component, view, ResLAYOUT.dialog_new_feature_test);
+    return (DialogNewFeatureTestBinding)bind(component, view, R.layout.dialog_new_feature_test);
   }
 }

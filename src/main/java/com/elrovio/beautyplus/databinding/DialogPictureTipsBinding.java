@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.video.view.XVideoContainer;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.PressImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the picture tips dialog, with the card, picture, close button, tip icon, two button
@@ -93,14 +93,14 @@ public abstract class DialogPictureTipsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Both inflate paths use dialog_picture_tips, and the video container must stay an
     // XVideoContainer in that layout.
-    return ViewDataBinding.<DialogPictureTipsBinding>inflateInternal(inflater, ResLAYOUT.dialog_picture_tips, parent, attachToParent, component);
+    return ViewDataBinding.<DialogPictureTipsBinding>inflateInternal(inflater, R.layout.dialog_picture_tips, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated()
   public static DialogPictureTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogPictureTipsBinding>inflateInternal(inflater, ResLAYOUT.dialog_picture_tips, null, false, component);
+    return ViewDataBinding.<DialogPictureTipsBinding>inflateInternal(inflater, R.layout.dialog_picture_tips, null, false, component);
   }
 
   public static DialogPictureTipsBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class DialogPictureTipsBinding extends ViewDataBinding {
   public static DialogPictureTipsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails if the view was not inflated from dialog_picture_tips.
-    return (DialogPictureTipsBinding)bind(component, view, ResLAYOUT.dialog_picture_tips);
+    return (DialogPictureTipsBinding)bind(component, view, R.layout.dialog_picture_tips);
   }
 }

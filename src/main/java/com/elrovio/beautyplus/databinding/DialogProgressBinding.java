@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the dialog_progress layout, which other layouts include. No concrete
@@ -34,7 +33,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
   @Deprecated
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogProgressBinding>inflateInternal(inflater, ResLAYOUT.dialog_progress, root, attachToRoot, component);
+    return ViewDataBinding.<DialogProgressBinding>inflateInternal(inflater, R.layout.dialog_progress, root, attachToRoot, component);
   }
 
   @NonNull
@@ -45,7 +44,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogProgressBinding>inflateInternal(inflater, ResLAYOUT.dialog_progress, null, false, component);
+    return ViewDataBinding.<DialogProgressBinding>inflateInternal(inflater, R.layout.dialog_progress, null, false, component);
   }
 
   public static DialogProgressBinding bind(@NonNull View view) {
@@ -54,6 +53,6 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogProgressBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogProgressBinding)bind(component, view, ResLAYOUT.dialog_progress);
+    return (DialogProgressBinding)bind(component, view, R.layout.dialog_progress);
   }
 }

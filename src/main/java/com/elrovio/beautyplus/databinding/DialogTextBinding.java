@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import com.res.provider.ResCOLOR;
 
 import ui.binding.BindingAdapters;
 
@@ -148,9 +147,9 @@ public class DialogTextBinding extends DialogTextBindingBase  {
         // (0x2), not on every setConfig.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setShapeBackground(this.contentLayout, 0, getColorFromResource(contentLayout, ResCOLOR.white), 0f, 0, 10f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.tvConfirm, 0, getColorFromResource(tvConfirm, ResCOLOR.white), 0.5f, getColorFromResource(tvConfirm, ResCOLOR.color_fb5986), 20f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.tvPay, 0, getColorFromResource(tvPay, ResCOLOR.color_fb5986), 0f, 0, 20f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.contentLayout, 0, getColorFromResource(contentLayout, R.color.white), 0f, 0, 10f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.tvConfirm, 0, getColorFromResource(tvConfirm, R.color.white), 0.5f, getColorFromResource(tvConfirm, R.color.color_fb5986), 20f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.tvPay, 0, getColorFromResource(tvPay, R.color.color_fb5986), 0f, 0, 20f, 0f, 0f, 0f, 0f);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

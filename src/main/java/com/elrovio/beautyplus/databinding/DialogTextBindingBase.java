@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressTextView;
 
 /**
@@ -68,7 +67,7 @@ public abstract class DialogTextBindingBase extends ViewDataBinding {
   @Deprecated
   public static DialogTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogTextBindingBase>inflateInternal(inflater, ResLAYOUT.dialog_common_subscribe, root, attachToRoot, component);
+    return ViewDataBinding.<DialogTextBindingBase>inflateInternal(inflater, R.layout.dialog_common_subscribe, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +78,7 @@ public abstract class DialogTextBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DialogTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogTextBindingBase>inflateInternal(inflater, ResLAYOUT.dialog_common_subscribe, null, false, component);
+    return ViewDataBinding.<DialogTextBindingBase>inflateInternal(inflater, R.layout.dialog_common_subscribe, null, false, component);
   }
 
   public static DialogTextBindingBase bind(@NonNull View view) {
@@ -88,6 +87,6 @@ public abstract class DialogTextBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static DialogTextBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (DialogTextBindingBase)bind(component, view, ResLAYOUT.dialog_common_subscribe);
+    return (DialogTextBindingBase)bind(component, view, R.layout.dialog_common_subscribe);
   }
 }

@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the dialog_user_protocol_layout layout (the user agreement dialog): the check row,
@@ -96,7 +95,7 @@ public abstract class DialogUserProtocolLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogUserProtocolLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogUserProtocolLayoutBinding>inflateInternal(inflater, ResLAYOUT.dialog_user_protocol_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogUserProtocolLayoutBinding>inflateInternal(inflater, R.layout.dialog_user_protocol_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +106,7 @@ public abstract class DialogUserProtocolLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DialogUserProtocolLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogUserProtocolLayoutBinding>inflateInternal(inflater, ResLAYOUT.dialog_user_protocol_layout, null, false, component);
+    return ViewDataBinding.<DialogUserProtocolLayoutBinding>inflateInternal(inflater, R.layout.dialog_user_protocol_layout, null, false, component);
   }
 
   public static DialogUserProtocolLayoutBinding bind(@NonNull View view) {
@@ -116,6 +115,6 @@ public abstract class DialogUserProtocolLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogUserProtocolLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogUserProtocolLayoutBinding)bind(component, view, ResLAYOUT.dialog_user_protocol_layout);
+    return (DialogUserProtocolLayoutBinding)bind(component, view, R.layout.dialog_user_protocol_layout);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.beautyplus.BR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 /**
  * Binding for the user agreement dialog. isChecked picks the check icon beside checkView and
@@ -26,13 +25,13 @@ public class DialogUserProtocolLayoutBindingImpl extends DialogUserProtocolLayou
     static {
         // Slot 0 is the root; every other view is found by its id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.mask_view, 1);
-        sViewsWithIds.put(ResID.shake_target, 2);
-        sViewsWithIds.put(ResID.check_view, 3);
-        sViewsWithIds.put(ResID.option_view, 4);
-        sViewsWithIds.put(ResID.agree_view, 5);
-        sViewsWithIds.put(ResID.disagree_view, 6);
-        sViewsWithIds.put(ResID.action_view, 7);
+        sViewsWithIds.put(R.id.mask_view, 1);
+        sViewsWithIds.put(R.id.shake_target, 2);
+        sViewsWithIds.put(R.id.check_view, 3);
+        sViewsWithIds.put(R.id.option_view, 4);
+        sViewsWithIds.put(R.id.agree_view, 5);
+        sViewsWithIds.put(R.id.disagree_view, 6);
+        sViewsWithIds.put(R.id.action_view, 7);
     }
 
     @NonNull
@@ -133,7 +132,7 @@ public class DialogUserProtocolLayoutBindingImpl extends DialogUserProtocolLayou
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.checkView.setCompoundDrawablesWithIntrinsicBounds(mIsChecked
-                    ? ResDRAWABLE.common_checkbox_icon_checked : ResDRAWABLE.common_checkbox_icon, 0, 0, 0);
+                    ? R.drawable.common_checkbox_icon_checked : R.drawable.common_checkbox_icon, 0, 0, 0);
         }
         if ((dirtyFlags & 0xCL) != 0) {
             this.optionView.setVisibility(mIsFirstAsk ? View.VISIBLE : View.GONE);

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class DismissBinding extends AbtestChooseDialogBinding {
     @Nullable
@@ -99,8 +99,8 @@ public class DismissBinding extends AbtestChooseDialogBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.ll_test, 1);
-        sViewsWithIds.put(ResID.tv_dismiss, 2);
+        sparseIntArray.put(R.id.ll_test, 1);
+        sViewsWithIds.put(R.id.tv_dismiss, 2);
         AnrTracer.end(3553);
     }
 }

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binds the two string variables, message and title, into the dialog layout. Bit 0x1 marks message
@@ -31,8 +30,8 @@ public class DismissTipBinding extends DialogAbtestRemoteBinding {
         // Views with an ID and no binding expression go into slots 3 and 4. Slots 0 to 2 are the
         // root and the two text views that get bound.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.sv_remote, 3);
-        sViewsWithIds.put(ResID.tv_dismiss, 4);
+        sViewsWithIds.put(R.id.sv_remote, 3);
+        sViewsWithIds.put(R.id.tv_dismiss, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(24358);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 import ui.binding.DimensionUtils;
 
@@ -28,8 +28,8 @@ public class DividerBinding extends DividerBindingBase {
         viewIdMap = new SparseIntArray();
         // Slots 3 and 4 come from IDs. Slot 0 is the RelativeLayout root, and slots 1 and 2 are
         // tagged views.
-        viewIdMap.put(ResID.shadowBg, 3);
-        viewIdMap.put(ResID.v_divide, 4);
+        viewIdMap.put(R.id.shadowBg, 3);
+        viewIdMap.put(R.id.v_divide, 4);
         AnrTracer.methodExit(33169);
     }
 
@@ -90,7 +90,7 @@ public class DividerBinding extends DividerBindingBase {
         }
         if ((dirtyFlags & 0x1) != 0) {
             android.view.View view1 = this.background;
-            BindingAdapters.setShapeBackground(view1, 0, getColorFromResource(background, com.res.provider.ResCOLOR.White), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(view1, 0, getColorFromResource(background, com.elrovio.beautyplus.R.color.White), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             com.elrovio.widget.IconFrontView view2 = this.layerOptIcon;
             // 14 and 20 are passed to dipsToPx as dp values and converted before reaching the
             // icon's expand zone.

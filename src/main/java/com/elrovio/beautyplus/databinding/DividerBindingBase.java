@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -59,7 +58,7 @@ public abstract class DividerBindingBase extends ViewDataBinding {
   @Deprecated
   public static DividerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DividerBindingBase>inflateInternal(inflater, ResLAYOUT.item_layer_manage_container, root, attachToRoot, component);
+    return ViewDataBinding.<DividerBindingBase>inflateInternal(inflater, R.layout.item_layer_manage_container, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +69,7 @@ public abstract class DividerBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DividerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DividerBindingBase>inflateInternal(inflater, ResLAYOUT.item_layer_manage_container, null, false, component);
+    return ViewDataBinding.<DividerBindingBase>inflateInternal(inflater, R.layout.item_layer_manage_container, null, false, component);
   }
 
   public static DividerBindingBase bind(@NonNull View view) {
@@ -79,6 +78,6 @@ public abstract class DividerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static DividerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (DividerBindingBase)bind(component, view, ResLAYOUT.item_layer_manage_container);
+    return (DividerBindingBase)bind(component, view, R.layout.item_layer_manage_container);
   }
 }

@@ -12,8 +12,7 @@ import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.util.ViewUtils2;
 import ui.binding.BindingAdapters;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 /**
  * Binds the doodle edit panel; sizes and backgrounds come from shared constants, and only the
@@ -30,15 +29,15 @@ public class DoodleEditBinding extends DoodleEditBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 13 are id-only views; slots 0 to 4 are tagged views, so mapBindings below
         // gets 14.
-        sViewsWithIds.put(ResID.ifvCloseSpace, 5);
-        sViewsWithIds.put(ResID.iv_store, 6);
-        sViewsWithIds.put(ResID.rv_group, 7);
-        sViewsWithIds.put(ResID.iv_new_store, 8);
-        sViewsWithIds.put(ResID.divider, 9);
-        sViewsWithIds.put(ResID.vp_doodle, 10);
-        sViewsWithIds.put(ResID.prompt_barrier, 11);
-        sViewsWithIds.put(ResID.topSpaceView, 12);
-        sViewsWithIds.put(ResID.color_pick_view, 13);
+        sViewsWithIds.put(R.id.ifvCloseSpace, 5);
+        sViewsWithIds.put(R.id.iv_store, 6);
+        sViewsWithIds.put(R.id.rv_group, 7);
+        sViewsWithIds.put(R.id.iv_new_store, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.vp_doodle, 10);
+        sViewsWithIds.put(R.id.prompt_barrier, 11);
+        sViewsWithIds.put(R.id.topSpaceView, 12);
+        sViewsWithIds.put(R.id.color_pick_view, 13);
         AnrTracer.end(39375);
     }
 
@@ -151,9 +150,9 @@ public class DoodleEditBinding extends DoodleEditBindingBase {
                 BindingAdapters.setElevation(this.bottomLayout, shadowHeight);
                 // Corner arguments of 10f appear in alternating positions; keep the argument
                 // order, since setShapeBackground takes them positionally.
-                BindingAdapters.setShapeBackground(this.bottomLayout, 0, getColorFromResource(this.bottomLayout, ResCOLOR.white), 0f, 0, 0f, 10f, 0f, 10f, 0f);
+                BindingAdapters.setShapeBackground(this.bottomLayout, 0, getColorFromResource(this.bottomLayout, R.color.white), 0f, 0, 0f, 10f, 0f, 10f, 0f);
                 BindingAdapters.setElevation(this.frameContainer, shadowHeight);
-                BindingAdapters.setShapeBackground(this.frameContainer, 0, getColorFromResource(this.frameContainer, ResCOLOR.color_fbfbfb), 0f, 0, 0f, 10f, 0f, 10f, 0f);
+                BindingAdapters.setShapeBackground(this.frameContainer, 0, getColorFromResource(this.frameContainer, R.color.color_fbfbfb), 0f, 0, 0f, 10f, 0f, 10f, 0f);
                 // Links lineSelectView to the RecyclerView once; it is not repeated when the
                 // fragment changes.
                 ViewUtils2.bindRecyclerView(this.lineSelectView, this.recyclerView);

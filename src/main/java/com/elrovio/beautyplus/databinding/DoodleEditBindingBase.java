@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.PaintEraserComponent;
 import com.elrovio.studio.doodle.shop.ColorPickerComponent;
 import com.elrovio.widget.LineSelectView;
@@ -100,7 +99,7 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.topSpaceView = topSpaceView;
     this.vpDoodle = vpDoodle;
-    this.colorPicker = _root.findViewById(com.res.provider.ResID.color_picker);
+    this.colorPicker = _root.findViewById(com.elrovio.beautyplus.R.id.color_picker);
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
@@ -120,7 +119,7 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
   @Deprecated
   public static DoodleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DoodleEditBindingBase>inflateInternal(inflater, ResLAYOUT.doodle_edit, root, attachToRoot, component);
+    return ViewDataBinding.<DoodleEditBindingBase>inflateInternal(inflater, R.layout.doodle_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,7 +130,7 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DoodleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DoodleEditBindingBase>inflateInternal(inflater, ResLAYOUT.doodle_edit, null, false, component);
+    return ViewDataBinding.<DoodleEditBindingBase>inflateInternal(inflater, R.layout.doodle_edit, null, false, component);
   }
 
   public static DoodleEditBindingBase bind(@NonNull View view) {
@@ -140,6 +139,6 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static DoodleEditBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (DoodleEditBindingBase)bind(component, view, ResLAYOUT.doodle_edit);
+    return (DoodleEditBindingBase)bind(component, view, R.layout.doodle_edit);
   }
 }

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the doodle_empty_layout layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class DoodleEmptyLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DoodleEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DoodleEmptyLayoutBinding>inflateInternal(inflater, ResLAYOUT.doodle_empty_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DoodleEmptyLayoutBinding>inflateInternal(inflater, R.layout.doodle_empty_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class DoodleEmptyLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DoodleEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DoodleEmptyLayoutBinding>inflateInternal(inflater, ResLAYOUT.doodle_empty_layout, null, false, component);
+    return ViewDataBinding.<DoodleEmptyLayoutBinding>inflateInternal(inflater, R.layout.doodle_empty_layout, null, false, component);
   }
 
   public static DoodleEmptyLayoutBinding bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class DoodleEmptyLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static DoodleEmptyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DoodleEmptyLayoutBinding)bind(component, view, ResLAYOUT.doodle_empty_layout);
+    return (DoodleEmptyLayoutBinding)bind(component, view, R.layout.doodle_empty_layout);
   }
 }

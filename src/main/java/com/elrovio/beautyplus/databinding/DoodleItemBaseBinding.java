@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -54,7 +53,7 @@ public abstract class DoodleItemBaseBinding extends ViewDataBinding {
   @Deprecated
   public static DoodleItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DoodleItemBaseBinding>inflateInternal(inflater, ResLAYOUT.item_doodle_manager, root, attachToRoot, component);
+    return ViewDataBinding.<DoodleItemBaseBinding>inflateInternal(inflater, R.layout.item_doodle_manager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +64,7 @@ public abstract class DoodleItemBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DoodleItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DoodleItemBaseBinding>inflateInternal(inflater, ResLAYOUT.item_doodle_manager, null, false, component);
+    return ViewDataBinding.<DoodleItemBaseBinding>inflateInternal(inflater, R.layout.item_doodle_manager, null, false, component);
   }
 
   public static DoodleItemBaseBinding bind(@NonNull View view) {
@@ -74,6 +73,6 @@ public abstract class DoodleItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static DoodleItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DoodleItemBaseBinding)bind(component, view, ResLAYOUT.item_doodle_manager);
+    return (DoodleItemBaseBinding)bind(component, view, R.layout.item_doodle_manager);
   }
 }

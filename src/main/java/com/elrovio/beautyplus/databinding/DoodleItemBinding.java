@@ -2,14 +2,13 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -25,8 +24,8 @@ public class DoodleItemBinding extends DoodleItemBaseBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.doodleImage, 3);
-        sparseIntArray.put(ResID.doodle_collect, 4);
+        sparseIntArray.put(R.id.doodleImage, 3);
+        sparseIntArray.put(R.id.doodle_collect, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(16661);
     }
     // views
@@ -110,10 +109,10 @@ public class DoodleItemBinding extends DoodleItemBaseBinding {
         // invalidateAll; the fifth float differs per view, 6 for the background and 10.5 for the
         // icon.
         if ((dirtyFlags & 0x1L) != 0) {
-            // api setShapeBackground(backgroundView, 0, getColorFromResource(backgroundView, ResCOLOR.color_f2f1f1), 0f, 0, 6.0f, 0f, 0f, 0f, 0f)
-            BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(this.backgroundView, ResCOLOR.color_f2f1f1), 0f, 0, 6.0f, 0f, 0f, 0f, 0f);
-            // api setShapeBackground(iconView, 0, getColorFromResource(iconView, ResCOLOR.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f)
-            BindingAdapters.setShapeBackground(this.selectItem, 0, getColorFromResource(this.selectItem, ResCOLOR.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f);
+            // api setShapeBackground(backgroundView, 0, getColorFromResource(backgroundView, R.color.color_f2f1f1), 0f, 0, 6.0f, 0f, 0f, 0f, 0f)
+            BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(this.backgroundView, R.color.color_f2f1f1), 0f, 0, 6.0f, 0f, 0f, 0f, 0f);
+            // api setShapeBackground(iconView, 0, getColorFromResource(iconView, R.color.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f)
+            BindingAdapters.setShapeBackground(this.selectItem, 0, getColorFromResource(this.selectItem, R.color.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(16660);
     }

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -30,13 +29,13 @@ public class DoodleItemBinding2 extends AbstractDoodleItemBinding {
         // Maps views that have ids but no binding expressions to their slot in the bindings array;
         // slots 1 and 2 are the tagged views styled in executeBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.flDoodleBg, 3);
-        sViewsWithIds.put(ResID.flDoodleItem, 4);
-        sViewsWithIds.put(ResID.ivThumb, 5);
-        sViewsWithIds.put(ResID.ivColorRing, 6);
-        sViewsWithIds.put(ResID.doodle_collect, 7);
-        sViewsWithIds.put(ResID.doodle_ripple, 8);
-        sViewsWithIds.put(ResID.click_hand, 9);
+        sViewsWithIds.put(R.id.flDoodleBg, 3);
+        sViewsWithIds.put(R.id.flDoodleItem, 4);
+        sViewsWithIds.put(R.id.ivThumb, 5);
+        sViewsWithIds.put(R.id.ivColorRing, 6);
+        sViewsWithIds.put(R.id.doodle_collect, 7);
+        sViewsWithIds.put(R.id.doodle_ripple, 8);
+        sViewsWithIds.put(R.id.click_hand, 9);
         AnrTracer.end(22717);
     }
     @NonNull
@@ -124,10 +123,10 @@ public class DoodleItemBinding2 extends AbstractDoodleItemBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.setShapeBackground(this.backgroundFrame, 0, getColorFromResource(backgroundFrame, ResCOLOR.color_f2f1f1), 0.0f, 0, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                BindingAdapters.setShapeBackground(this.backgroundFrame, 0, getColorFromResource(backgroundFrame, R.color.color_f2f1f1), 0.0f, 0, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                 // Same shape call as above with a 0.5 stroke in a second colour and radius 13
                 // instead of 10.
-                BindingAdapters.setShapeBackground(this.labelText, 0, getColorFromResource(labelText, ResCOLOR.white), 0.5f, getColorFromResource(labelText, ResCOLOR.color_fb5986), 13.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                BindingAdapters.setShapeBackground(this.labelText, 0, getColorFromResource(labelText, R.color.white), 0.5f, getColorFromResource(labelText, R.color.color_fb5986), 13.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.end(22716);
     }

@@ -11,10 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -34,13 +33,13 @@ public class DoodleManageBinding extends BaseDoodleManageBinding {
         // Each value is a slot index in the bindings array and must stay below the 9 passed to
         // mapBindings. Slot 0 is the root. Slot 1, the action button, has no id here, so it is
         // found by its binding tag.
-        sViewsWithIds.put(ResID.doodleRv, 2);
-        sViewsWithIds.put(ResID.title_cover, 3);
-        sViewsWithIds.put(ResID.back, 4);
-        sViewsWithIds.put(ResID.title, 5);
-        sViewsWithIds.put(ResID.manage_doodle, 6);
-        sViewsWithIds.put(ResID.cancelManage, 7);
-        sViewsWithIds.put(ResID.divider, 8);
+        sViewsWithIds.put(R.id.doodleRv, 2);
+        sViewsWithIds.put(R.id.title_cover, 3);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.manage_doodle, 6);
+        sViewsWithIds.put(R.id.cancelManage, 7);
+        sViewsWithIds.put(R.id.divider, 8);
         AnrTracer.end(32630);
     }
     // views
@@ -124,9 +123,9 @@ public class DoodleManageBinding extends BaseDoodleManageBinding {
             // Colors are resolved against the button's own context on each rebind.
             BindingAdapters.setShapeBackground(this.actionButton,
                         0,
-                        ViewDataBinding.getColorFromResource(this.actionButton, ResCOLOR.white),
+                        ViewDataBinding.getColorFromResource(this.actionButton, R.color.white),
                         1.0f,
-                        ViewDataBinding.getColorFromResource(this.actionButton, ResCOLOR.color_26000000),
+                        ViewDataBinding.getColorFromResource(this.actionButton, R.color.color_26000000),
                         25.0f,
                         0.0f,
                         0.0f,

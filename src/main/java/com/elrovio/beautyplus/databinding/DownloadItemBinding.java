@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables that exposes the download item's views for code to drive directly.
@@ -21,12 +21,12 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slots 1 to 6 are matched by id. The constructor passes them to
         // the base in a different order than their slots, so check the casts when reordering.
-        sViewsWithIds.put(ResID.cv_bg, 1);
-        sViewsWithIds.put(ResID.iv_download, 2);
-        sViewsWithIds.put(ResID.pb, 3);
-        sViewsWithIds.put(ResID.iv_icon, 4);
-        sViewsWithIds.put(ResID.iv_new_feature, 5);
-        sViewsWithIds.put(ResID.tv_title, 6);
+        sViewsWithIds.put(R.id.cv_bg, 1);
+        sViewsWithIds.put(R.id.iv_download, 2);
+        sViewsWithIds.put(R.id.pb, 3);
+        sViewsWithIds.put(R.id.iv_icon, 4);
+        sViewsWithIds.put(R.id.iv_new_feature, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
         AnrTracer.end(10052);
     }
 

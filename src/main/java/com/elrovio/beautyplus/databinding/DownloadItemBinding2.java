@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.CornerImageView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.RotateLoadingView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the download item; its only bound value is a top-left corner of 4.0 on
@@ -37,10 +37,10 @@ public class DownloadItemBinding2 extends DownloadItemBindingBase2 {
         AnrTracer.recordExit(29900);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.iv, 2);
-        sViewsWithIds.put(ResID.cdpv_progress, 3);
-        sViewsWithIds.put(ResID.ifv_download, 4);
-        sViewsWithIds.put(ResID.iv_right_corner, 5);
+        sViewsWithIds.put(R.id.iv, 2);
+        sViewsWithIds.put(R.id.cdpv_progress, 3);
+        sViewsWithIds.put(R.id.ifv_download, 4);
+        sViewsWithIds.put(R.id.iv_right_corner, 5);
         AnrTracer.recordEnter(29900);
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleDownloadProgressView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for layout_mini_grid. The subclass passes in the six views once at
@@ -64,7 +64,7 @@ public abstract class DownloadItemBindingBase extends ViewDataBinding {
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the layout_ attributes on the inflated root
     // are not resolved against any parent. Use the root overload when they matter.
-    return ViewDataBinding.<DownloadItemBindingBase>inflateInternal(inflater, ResLAYOUT.layout_mini_grid, null, false, component);
+    return ViewDataBinding.<DownloadItemBindingBase>inflateInternal(inflater, R.layout.layout_mini_grid, null, false, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class DownloadItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static DownloadItemBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DownloadItemBindingBase>inflateInternal(inflater, ResLAYOUT.layout_mini_grid, root, attachToRoot, component);
+    return ViewDataBinding.<DownloadItemBindingBase>inflateInternal(inflater, R.layout.layout_mini_grid, root, attachToRoot, component);
   }
 
   public static DownloadItemBindingBase bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class DownloadItemBindingBase extends ViewDataBinding {
   public static DownloadItemBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated layout_mini_grid. The cast assumes that layout maps
     // to this class.
-    return (DownloadItemBindingBase)bind(component, view, ResLAYOUT.layout_mini_grid);
+    return (DownloadItemBindingBase)bind(component, view, R.layout.layout_mini_grid);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.CornerImageView;
 import com.elrovio.widget.IconFrontView;
@@ -67,7 +66,7 @@ public abstract class DownloadItemBindingBase2 extends ViewDataBinding {
   @Deprecated
   public static DownloadItemBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DownloadItemBindingBase2>inflateInternal(inflater, ResLAYOUT.download_item_base2, root, attachToRoot, component);
+    return ViewDataBinding.<DownloadItemBindingBase2>inflateInternal(inflater, R.layout.download_item_base2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +77,7 @@ public abstract class DownloadItemBindingBase2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DownloadItemBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DownloadItemBindingBase2>inflateInternal(inflater, ResLAYOUT.download_item_base2, null, false, component);
+    return ViewDataBinding.<DownloadItemBindingBase2>inflateInternal(inflater, R.layout.download_item_base2, null, false, component);
   }
 
   public static DownloadItemBindingBase2 bind(@NonNull View view) {
@@ -87,6 +86,6 @@ public abstract class DownloadItemBindingBase2 extends ViewDataBinding {
 
   @Deprecated
   public static DownloadItemBindingBase2 bind(@NonNull View view, @Nullable Object component) {
-    return (DownloadItemBindingBase2)bind(component, view, ResLAYOUT.download_item_base2);
+    return (DownloadItemBindingBase2)bind(component, view, R.layout.download_item_base2);
   }
 }

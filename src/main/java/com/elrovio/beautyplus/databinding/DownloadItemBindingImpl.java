@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class DownloadItemBindingImpl extends ItemMakeupEntityBinding  {
 
@@ -21,11 +21,11 @@ public class DownloadItemBindingImpl extends ItemMakeupEntityBinding  {
         AnrTracer.enter(27025);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.iv_icon, 1);
-        sViewsWithIds.put(ResID.tv_name, 2);
-        sViewsWithIds.put(ResID.v_point, 3);
-        sViewsWithIds.put(ResID.lv_download, 4);
-        sViewsWithIds.put(ResID.ic_download, 5);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.v_point, 3);
+        sViewsWithIds.put(R.id.lv_download, 4);
+        sViewsWithIds.put(R.id.ic_download, 5);
         AnrTracer.exit(27025);
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.CustomSeekbar;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.easyeditor.widget.ConnectLineView;
@@ -28,7 +29,6 @@ import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.SingleLineTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 
 /**
  * Concrete binding for the easy editor screen. It has no bound variables, so every binding pass
@@ -58,44 +58,44 @@ public class EasyEditorBinding extends ActivityEasyEditorBinding {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, so slots run from 1 to 38
     // and the array needs 39 entries.
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ResID.gl_photo, 1);
-    viewsWithIds.put(ResID.v_touch_barrier, 2);
-    viewsWithIds.put(ResID.egv_guide, 3);
-    viewsWithIds.put(ResID.v_face_tips, 4);
-    viewsWithIds.put(ResID.clv_seekbar, 5);
-    viewsWithIds.put(ResID.rl_top_bar, 6);
-    viewsWithIds.put(ResID.iv_save, 7);
-    viewsWithIds.put(ResID.iv_back, 8);
-    viewsWithIds.put(ResID.fl_undo_redo, 9);
-    viewsWithIds.put(ResID.iv_undo, 10);
-    viewsWithIds.put(ResID.iv_redo, 11);
-    viewsWithIds.put(ResID.tv_face_area, 12);
-    viewsWithIds.put(ResID.rrl_effect_bar, 13);
-    viewsWithIds.put(ResID.fl_face_function, 14);
-    viewsWithIds.put(ResID.rv_function, 15);
-    viewsWithIds.put(ResID.ll_effect_switch, 16);
-    viewsWithIds.put(ResID.iv_face_beauty, 17);
-    viewsWithIds.put(ResID.iv_makeup, 18);
-    viewsWithIds.put(ResID.rv_edit_function, 19);
-    viewsWithIds.put(ResID.fl_filter, 20);
-    viewsWithIds.put(ResID.iv_filter_back, 21);
-    viewsWithIds.put(ResID.rv_filter, 22);
-    viewsWithIds.put(ResID.sb_effect_alpha, 23);
-    viewsWithIds.put(ResID.tv_seekbar_progress, 24);
-    viewsWithIds.put(ResID.ll_acne_switch, 25);
-    viewsWithIds.put(ResID.tv_acne_open, 26);
-    viewsWithIds.put(ResID.tv_acne_close, 27);
-    viewsWithIds.put(ResID.iv_contrast, 28);
-    viewsWithIds.put(ResID.ll_change_mode, 29);
-    viewsWithIds.put(ResID.ifv_mode, 30);
-    viewsWithIds.put(ResID.tv_mode, 31);
-    viewsWithIds.put(ResID.ll_change_person, 32);
-    viewsWithIds.put(ResID.tv_change_person, 33);
-    viewsWithIds.put(ResID.fl_filter_name, 34);
-    viewsWithIds.put(ResID.tv_filter_name, 35);
-    viewsWithIds.put(ResID.fl_container, 36);
-    viewsWithIds.put(ResID.fl_share_container, 37);
-    viewsWithIds.put(ResID.tv_title, 38);
+    viewsWithIds.put(R.id.gl_photo, 1);
+    viewsWithIds.put(R.id.v_touch_barrier, 2);
+    viewsWithIds.put(R.id.egv_guide, 3);
+    viewsWithIds.put(R.id.v_face_tips, 4);
+    viewsWithIds.put(R.id.clv_seekbar, 5);
+    viewsWithIds.put(R.id.rl_top_bar, 6);
+    viewsWithIds.put(R.id.iv_save, 7);
+    viewsWithIds.put(R.id.iv_back, 8);
+    viewsWithIds.put(R.id.fl_undo_redo, 9);
+    viewsWithIds.put(R.id.iv_undo, 10);
+    viewsWithIds.put(R.id.iv_redo, 11);
+    viewsWithIds.put(R.id.tv_face_area, 12);
+    viewsWithIds.put(R.id.rrl_effect_bar, 13);
+    viewsWithIds.put(R.id.fl_face_function, 14);
+    viewsWithIds.put(R.id.rv_function, 15);
+    viewsWithIds.put(R.id.ll_effect_switch, 16);
+    viewsWithIds.put(R.id.iv_face_beauty, 17);
+    viewsWithIds.put(R.id.iv_makeup, 18);
+    viewsWithIds.put(R.id.rv_edit_function, 19);
+    viewsWithIds.put(R.id.fl_filter, 20);
+    viewsWithIds.put(R.id.iv_filter_back, 21);
+    viewsWithIds.put(R.id.rv_filter, 22);
+    viewsWithIds.put(R.id.sb_effect_alpha, 23);
+    viewsWithIds.put(R.id.tv_seekbar_progress, 24);
+    viewsWithIds.put(R.id.ll_acne_switch, 25);
+    viewsWithIds.put(R.id.tv_acne_open, 26);
+    viewsWithIds.put(R.id.tv_acne_close, 27);
+    viewsWithIds.put(R.id.iv_contrast, 28);
+    viewsWithIds.put(R.id.ll_change_mode, 29);
+    viewsWithIds.put(R.id.ifv_mode, 30);
+    viewsWithIds.put(R.id.tv_mode, 31);
+    viewsWithIds.put(R.id.ll_change_person, 32);
+    viewsWithIds.put(R.id.tv_change_person, 33);
+    viewsWithIds.put(R.id.fl_filter_name, 34);
+    viewsWithIds.put(R.id.tv_filter_name, 35);
+    viewsWithIds.put(R.id.fl_container, 36);
+    viewsWithIds.put(R.id.fl_share_container, 37);
+    viewsWithIds.put(R.id.tv_title, 38);
     AnrTracer.recordEnter(31151);
   }
 

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.camera.xcamera.widget.CameraSwitchButton;
 import com.elrovio.widget.round.RoundTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Base binding for the activity_dialog_test layout. It exposes six text fields, eight camera
@@ -106,7 +106,7 @@ public abstract class EditCaptionBinding extends ViewDataBinding {
   public static EditCaptionBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     return (EditCaptionBinding) bind(component, view,
-        ResLAYOUT.activity_dialog_test);
+        R.layout.activity_dialog_test);
   }
 
   @NonNull
@@ -135,7 +135,7 @@ public abstract class EditCaptionBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The result is cast to this type, so the binding created for activity_dialog_test must be a
     // subclass of it.
-    return (EditCaptionBinding) inflateInternal(inflater, ResLAYOUT.activity_dialog_test,
+    return (EditCaptionBinding) inflateInternal(inflater, R.layout.activity_dialog_test,
         parent, attachToParent, component);
   }
 
@@ -147,7 +147,7 @@ public abstract class EditCaptionBinding extends ViewDataBinding {
   @NonNull
   public static EditCaptionBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EditCaptionBinding) inflateInternal(inflater, ResLAYOUT.activity_dialog_test,
+    return (EditCaptionBinding) inflateInternal(inflater, R.layout.activity_dialog_test,
         null, false, component);
   }
 

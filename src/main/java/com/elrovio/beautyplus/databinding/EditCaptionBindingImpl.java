@@ -2,12 +2,11 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for the edit caption layout; it holds no variables and only maps views.
@@ -30,22 +29,22 @@ public class EditCaptionBindingImpl extends EditCaptionBinding {
         // Keys are view ids, values are slots in the bindings array; slot 0 is the root, so 16
         // entries need 17 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.switchVideo, 1);
-        sViewsWithIds.put(ResID.switchPicture, 2);
-        sViewsWithIds.put(ResID.switchTitle, 3);
-        sViewsWithIds.put(ResID.et_title, 4);
-        sViewsWithIds.put(ResID.switchSubtitle, 5);
-        sViewsWithIds.put(ResID.et_subtitle, 6);
-        sViewsWithIds.put(ResID.switchContent, 7);
-        sViewsWithIds.put(ResID.et_content, 8);
-        sViewsWithIds.put(ResID.switchCancel, 9);
-        sViewsWithIds.put(ResID.et_cancel, 10);
-        sViewsWithIds.put(ResID.switchConfirm, 11);
-        sViewsWithIds.put(ResID.etConfirm, 12);
-        sViewsWithIds.put(ResID.switchPro, 13);
-        sViewsWithIds.put(ResID.etPro, 14);
-        sViewsWithIds.put(ResID.xsbg, 15);
-        sViewsWithIds.put(ResID.tvShow, 16);
+        sViewsWithIds.put(R.id.switchVideo, 1);
+        sViewsWithIds.put(R.id.switchPicture, 2);
+        sViewsWithIds.put(R.id.switchTitle, 3);
+        sViewsWithIds.put(R.id.et_title, 4);
+        sViewsWithIds.put(R.id.switchSubtitle, 5);
+        sViewsWithIds.put(R.id.et_subtitle, 6);
+        sViewsWithIds.put(R.id.switchContent, 7);
+        sViewsWithIds.put(R.id.et_content, 8);
+        sViewsWithIds.put(R.id.switchCancel, 9);
+        sViewsWithIds.put(R.id.et_cancel, 10);
+        sViewsWithIds.put(R.id.switchConfirm, 11);
+        sViewsWithIds.put(R.id.etConfirm, 12);
+        sViewsWithIds.put(R.id.switchPro, 13);
+        sViewsWithIds.put(R.id.etPro, 14);
+        sViewsWithIds.put(R.id.xsbg, 15);
+        sViewsWithIds.put(R.id.tvShow, 16);
         com.renvozo.library.appcia.anr.AnrTracer.exit(18693);
     }
 

@@ -1,14 +1,13 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class EditDialogBinding extends EnterPreEnvCodeBinding {
@@ -25,8 +24,8 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
         // Only the two buttons are found by id, at slots 3 and 4. Slots 1 and 2 (container and
         // vEtInput) are found through their layout tags. Slot 0 is the root, giving mapBindings a
         // size of 5.
-        sViewsWithIds.put(ResID.vTvCancel, 3);
-        sViewsWithIds.put(ResID.vTvConfirm, 4);
+        sViewsWithIds.put(R.id.vTvCancel, 3);
+        sViewsWithIds.put(R.id.vTvConfirm, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(8547);
     }
 
@@ -111,8 +110,8 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
         // therefore built on the first pass and after each invalidateAll, and skipped on any other
         // rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setShapeBackground(this.container, 0, getColorFromResource(container, ResCOLOR.white), 0f, 0, 10f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.vEtInput, 0, getColorFromResource(vEtInput, ResCOLOR.white), 1f, getColorFromResource(vEtInput, ResCOLOR.color_19000000), 5f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.container, 0, getColorFromResource(container, R.color.white), 0f, 0, 10f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.vEtInput, 0, getColorFromResource(vEtInput, R.color.white), 1f, getColorFromResource(vEtInput, R.color.color_19000000), 5f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(8546);
     }

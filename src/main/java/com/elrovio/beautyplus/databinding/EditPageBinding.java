@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.beauty.WaterMarkImageView;
 import com.elrovio.camera.xcamera.widget.CameraSaveLoadingView;
 import com.elrovio.widget.IconFrontView;
@@ -23,7 +24,6 @@ import com.elrovio.widget.PressRelativeLayout;
 import com.elrovio.widget.PressStrokeTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 
 public class EditPageBinding extends AbstractEditPageBinding {
 
@@ -44,37 +44,37 @@ public class EditPageBinding extends AbstractEditPageBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the bindings index the private constructor reads, so a renumbering here
         // must be mirrored in the casts below.
-        sViewsWithIds.put(ResID.fl_background, 1);
-        sViewsWithIds.put(ResID.source_image_view, 2);
+        sViewsWithIds.put(R.id.fl_background, 1);
+        sViewsWithIds.put(R.id.source_image_view, 2);
         // Slot 3 holds a ViewStub, which is wrapped in a ViewStubProxy rather than passed as a
         // plain view.
-        sViewsWithIds.put(ResID.vs_water_tips, 3);
-        sViewsWithIds.put(ResID.ai_tips, 4);
-        sViewsWithIds.put(ResID.tv_ai_beauty_debug, 5);
-        sViewsWithIds.put(ResID.bottomOpt_container, 6);
-        sViewsWithIds.put(ResID.cl_bottom_bar, 7);
-        sViewsWithIds.put(ResID.saveLoadingView, 8);
-        sViewsWithIds.put(ResID.back_container, 9);
-        sViewsWithIds.put(ResID.back_btn, 10);
-        sViewsWithIds.put(ResID.back_text, 11);
-        sViewsWithIds.put(ResID.flare_container, 12);
-        sViewsWithIds.put(ResID.rl_flare, 13);
-        sViewsWithIds.put(ResID.flare_btn, 14);
-        sViewsWithIds.put(ResID.flare_text, 15);
-        sViewsWithIds.put(ResID.edit_container, 16);
-        sViewsWithIds.put(ResID.edit_btn, 17);
-        sViewsWithIds.put(ResID.edit_text, 18);
-        sViewsWithIds.put(ResID.share_container, 19);
-        sViewsWithIds.put(ResID.share_btn, 20);
-        sViewsWithIds.put(ResID.share_text, 21);
-        sViewsWithIds.put(ResID.tv_montage_tip_container, 22);
-        sViewsWithIds.put(ResID.tv_montage_tip, 23);
-        sViewsWithIds.put(ResID.start_ai_beauty, 24);
-        sViewsWithIds.put(ResID.ai_beauty_text, 25);
-        sViewsWithIds.put(ResID.imageView2, 26);
-        sViewsWithIds.put(ResID.ll_ai_beauty_tips, 27);
-        sViewsWithIds.put(ResID.tv_ai_beauty_tips, 28);
-        sViewsWithIds.put(ResID.clickBarrier, 29);
+        sViewsWithIds.put(R.id.vs_water_tips, 3);
+        sViewsWithIds.put(R.id.ai_tips, 4);
+        sViewsWithIds.put(R.id.tv_ai_beauty_debug, 5);
+        sViewsWithIds.put(R.id.bottomOpt_container, 6);
+        sViewsWithIds.put(R.id.cl_bottom_bar, 7);
+        sViewsWithIds.put(R.id.saveLoadingView, 8);
+        sViewsWithIds.put(R.id.back_container, 9);
+        sViewsWithIds.put(R.id.back_btn, 10);
+        sViewsWithIds.put(R.id.back_text, 11);
+        sViewsWithIds.put(R.id.flare_container, 12);
+        sViewsWithIds.put(R.id.rl_flare, 13);
+        sViewsWithIds.put(R.id.flare_btn, 14);
+        sViewsWithIds.put(R.id.flare_text, 15);
+        sViewsWithIds.put(R.id.edit_container, 16);
+        sViewsWithIds.put(R.id.edit_btn, 17);
+        sViewsWithIds.put(R.id.edit_text, 18);
+        sViewsWithIds.put(R.id.share_container, 19);
+        sViewsWithIds.put(R.id.share_btn, 20);
+        sViewsWithIds.put(R.id.share_text, 21);
+        sViewsWithIds.put(R.id.tv_montage_tip_container, 22);
+        sViewsWithIds.put(R.id.tv_montage_tip, 23);
+        sViewsWithIds.put(R.id.start_ai_beauty, 24);
+        sViewsWithIds.put(R.id.ai_beauty_text, 25);
+        sViewsWithIds.put(R.id.imageView2, 26);
+        sViewsWithIds.put(R.id.ll_ai_beauty_tips, 27);
+        sViewsWithIds.put(R.id.tv_ai_beauty_tips, 28);
+        sViewsWithIds.put(R.id.clickBarrier, 29);
         AnrTracer.end(13518);
     }
 

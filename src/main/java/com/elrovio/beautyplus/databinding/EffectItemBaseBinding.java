@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.SingleLineTextView;
 
@@ -50,7 +49,7 @@ public abstract class EffectItemBaseBinding extends ViewDataBinding {
   @Deprecated
   public static EffectItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EffectItemBaseBinding>inflateInternal(inflater, ResLAYOUT.item_easy_function, root, attachToRoot, component);
+    return ViewDataBinding.<EffectItemBaseBinding>inflateInternal(inflater, R.layout.item_easy_function, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +60,7 @@ public abstract class EffectItemBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static EffectItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<EffectItemBaseBinding>inflateInternal(inflater, ResLAYOUT.item_easy_function, null, false, component);
+    return ViewDataBinding.<EffectItemBaseBinding>inflateInternal(inflater, R.layout.item_easy_function, null, false, component);
   }
 
   public static EffectItemBaseBinding bind(@NonNull View view) {
@@ -70,6 +69,6 @@ public abstract class EffectItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static EffectItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EffectItemBaseBinding)bind(component, view, ResLAYOUT.item_easy_function);
+    return (EffectItemBaseBinding)bind(component, view, R.layout.item_easy_function);
   }
 }

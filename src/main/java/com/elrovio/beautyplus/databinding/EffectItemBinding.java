@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.round.RoundFrameLayout;
 
@@ -65,7 +64,7 @@ public abstract class EffectItemBinding extends ViewDataBinding {
   @Deprecated
   public static EffectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EffectItemBinding>inflateInternal(inflater, ResLAYOUT.item_camera_effect, root, attachToRoot, component);
+    return ViewDataBinding.<EffectItemBinding>inflateInternal(inflater, R.layout.item_camera_effect, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class EffectItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static EffectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<EffectItemBinding>inflateInternal(inflater, ResLAYOUT.item_camera_effect, null, false, component);
+    return ViewDataBinding.<EffectItemBinding>inflateInternal(inflater, R.layout.item_camera_effect, null, false, component);
   }
 
   public static EffectItemBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class EffectItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static EffectItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EffectItemBinding)bind(component, view, ResLAYOUT.item_camera_effect);
+    return (EffectItemBinding)bind(component, view, R.layout.item_camera_effect);
   }
 }

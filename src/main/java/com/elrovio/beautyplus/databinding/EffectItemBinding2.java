@@ -3,13 +3,12 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with a FrameLayout root and three id-only child views; it declares no
@@ -29,9 +28,9 @@ public class EffectItemBinding2 extends EffectItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // The index here must match the bindings[] slot the private constructor casts, for example
         // slot 1 becomes the IconFrontView.
-        sViewsWithIds.put(ResID.ifv_effect, 1);
-        sViewsWithIds.put(ResID.tv_name, 2);
-        sViewsWithIds.put(ResID.v_point, 3);
+        sViewsWithIds.put(R.id.ifv_effect, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.v_point, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28553);
     }
 

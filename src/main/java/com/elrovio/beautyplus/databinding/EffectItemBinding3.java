@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.DoubleLayerImageView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.SingleLineTextView;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with no variables and no expressions. Its only work is mapping six views by
@@ -31,12 +31,12 @@ public class EffectItemBinding3 extends ItemEditFunctionBinding {
         // Each id maps to its slot in the bindings array, and slot 0 is the root. The size 7
         // passed to mapBindings must stay one above the largest slot here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.iv_fg, 1);
-        sViewsWithIds.put(ResID.iv_bg, 2);
-        sViewsWithIds.put(ResID.ifv_effect, 3);
-        sViewsWithIds.put(ResID.iv_effect, 4);
-        sViewsWithIds.put(ResID.tv_name, 5);
-        sViewsWithIds.put(ResID.v_point, 6);
+        sViewsWithIds.put(R.id.iv_fg, 1);
+        sViewsWithIds.put(R.id.iv_bg, 2);
+        sViewsWithIds.put(R.id.ifv_effect, 3);
+        sViewsWithIds.put(R.id.iv_effect, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.v_point, 6);
         com.renvozo.library.appcia.anr.AnrTracer.exit(26070);
     }
 

@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for an effect item whose content view gets a rounded background on the first bind and
@@ -27,10 +26,10 @@ public class EffectItemBindingImpl extends EffectItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 must match the casts passed to the super constructor; slots 0 and 1 are the
         // root and the untagged view found by layout tags.
-        sViewsWithIds.put(ResID.fl_background, 2);
-        sViewsWithIds.put(ResID.ll_content, 3);
-        sViewsWithIds.put(ResID.iv, 4);
-        sViewsWithIds.put(ResID.tv, 5);
+        sViewsWithIds.put(R.id.fl_background, 2);
+        sViewsWithIds.put(R.id.ll_content, 3);
+        sViewsWithIds.put(R.id.iv, 4);
+        sViewsWithIds.put(R.id.tv, 5);
         AnrTracer.recordEnter(3282);
     }
 
@@ -107,7 +106,7 @@ public class EffectItemBindingImpl extends EffectItemBinding  {
         // Bit 0 is set only by invalidateAll, so the background is applied on the first pass and
         // again only after a full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-                ui.binding.BindingAdapters.setShapeBackground(this.vNewTag, 1, getColorFromResource(vNewTag, ResCOLOR.color_fb5986), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.vNewTag, 1, getColorFromResource(vNewTag, R.color.color_fb5986), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.recordEnter(3281);
     }

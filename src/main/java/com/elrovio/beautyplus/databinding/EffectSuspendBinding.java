@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.round.RoundFrameLayout;
-import com.res.provider.ResID;
 
 /**
  * Binds the effect suspend layout; it has view references only and no expressions to evaluate.
@@ -28,13 +28,13 @@ public class EffectSuspendBinding extends AbstractEffectSuspendBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(20703);
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root; ids occupy slots 1 to 7, hence the array size of 8.
-        sViewsWithIds.put(ResID.fl_effect_content, 1);
-        sViewsWithIds.put(ResID.rv, 2);
-        sViewsWithIds.put(ResID.fl_effect_bottom, 3);
-        sViewsWithIds.put(ResID.v_effect_line, 4);
-        sViewsWithIds.put(ResID.tv_collection_tips, 5);
-        sViewsWithIds.put(ResID.fl_suspend_root, 6);
-        sViewsWithIds.put(ResID.fl_suspend_content, 7);
+        sViewsWithIds.put(R.id.fl_effect_content, 1);
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.fl_effect_bottom, 3);
+        sViewsWithIds.put(R.id.v_effect_line, 4);
+        sViewsWithIds.put(R.id.tv_collection_tips, 5);
+        sViewsWithIds.put(R.id.fl_suspend_root, 6);
+        sViewsWithIds.put(R.id.fl_suspend_content, 7);
         com.renvozo.library.appcia.anr.AnrTracer.exit(20703);
     }
 

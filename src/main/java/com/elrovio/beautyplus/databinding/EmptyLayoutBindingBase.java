@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the empty_layout layout; each final field holds one view of that layout, in the
@@ -34,7 +33,7 @@ public abstract class EmptyLayoutBindingBase extends ViewDataBinding {
   @Deprecated
   public static EmptyLayoutBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EmptyLayoutBindingBase>inflateInternal(inflater, ResLAYOUT.empty_layout, root, attachToRoot, component);
+    return ViewDataBinding.<EmptyLayoutBindingBase>inflateInternal(inflater, R.layout.empty_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -45,7 +44,7 @@ public abstract class EmptyLayoutBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static EmptyLayoutBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<EmptyLayoutBindingBase>inflateInternal(inflater, ResLAYOUT.empty_layout, null, false, component);
+    return ViewDataBinding.<EmptyLayoutBindingBase>inflateInternal(inflater, R.layout.empty_layout, null, false, component);
   }
 
   public static EmptyLayoutBindingBase bind(@NonNull View view) {
@@ -54,6 +53,6 @@ public abstract class EmptyLayoutBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static EmptyLayoutBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (EmptyLayoutBindingBase)bind(component, view, ResLAYOUT.empty_layout);
+    return (EmptyLayoutBindingBase)bind(component, view, R.layout.empty_layout);
   }
 }

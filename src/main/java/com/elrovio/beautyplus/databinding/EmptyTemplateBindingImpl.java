@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class EmptyTemplateBindingImpl extends NoneBackgroundBinding  {
@@ -22,7 +22,7 @@ public class EmptyTemplateBindingImpl extends NoneBackgroundBinding  {
         AnrTracer.enter(28195);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.emptyTemplate, 1);
+        sViewsWithIds.put(R.id.emptyTemplate, 1);
         AnrTracer.exit(28195);
     }
     // views
@@ -95,7 +95,7 @@ public class EmptyTemplateBindingImpl extends NoneBackgroundBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
                 // The placeholder is drawn on the root layout, not on the emptyTemplate view
                 // handed to the base class.
-                BindingAdapters.setShapeBackground(this.rootLayout, 0, getColorFromResource(this.rootLayout, com.res.provider.ResCOLOR.Gray_Background), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.rootLayout, 0, getColorFromResource(this.rootLayout, com.elrovio.beautyplus.R.color.Gray_Background), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         AnrTracer.exit(28194);
     }

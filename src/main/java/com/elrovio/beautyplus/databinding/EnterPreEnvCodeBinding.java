@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the dialog_enter_pre_env_code layout; each final field holds one view of that layout, in the
@@ -47,7 +46,7 @@ public abstract class EnterPreEnvCodeBinding extends ViewDataBinding {
   @Deprecated
   public static EnterPreEnvCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EnterPreEnvCodeBinding>inflateInternal(inflater, ResLAYOUT.dialog_enter_pre_env_code, root, attachToRoot, component);
+    return ViewDataBinding.<EnterPreEnvCodeBinding>inflateInternal(inflater, R.layout.dialog_enter_pre_env_code, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class EnterPreEnvCodeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static EnterPreEnvCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<EnterPreEnvCodeBinding>inflateInternal(inflater, ResLAYOUT.dialog_enter_pre_env_code, null, false, component);
+    return ViewDataBinding.<EnterPreEnvCodeBinding>inflateInternal(inflater, R.layout.dialog_enter_pre_env_code, null, false, component);
   }
 
   public static EnterPreEnvCodeBinding bind(@NonNull View view) {
@@ -67,6 +66,6 @@ public abstract class EnterPreEnvCodeBinding extends ViewDataBinding {
 
   @Deprecated
   public static EnterPreEnvCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EnterPreEnvCodeBinding)bind(component, view, ResLAYOUT.dialog_enter_pre_env_code);
+    return (EnterPreEnvCodeBinding)bind(component, view, R.layout.dialog_enter_pre_env_code);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout whose only bound child is rv_right; it holds no variables, so all state is
@@ -24,7 +24,7 @@ public class FadingRecyclerBinding extends BaseFadingRecyclerBinding {
         // Maps view IDs to slots in the bindings array; slot 0 is the root and slot 1 the
         // recycler.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(ResID.rv_right, 1);
+        viewsWithIds.put(R.id.rv_right, 1);
         AnrTracer.end(19774);
     }
 

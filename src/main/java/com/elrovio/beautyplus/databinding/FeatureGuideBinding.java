@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.CountDownView;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.RatioConnerRelativeLayout;
 import com.elrovio.widget.VideoPlayView;
-import com.res.provider.ResID;
 
 /**
  * This layout has no variables. The binding only maps views, so the flags only ever hold the
@@ -36,20 +36,20 @@ public class FeatureGuideBinding extends DialogNewFeatureTestBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 14 are views looked up by ID. Slot 0 is the root, passed to the parent as the
         // RatioConnerRelativeLayout.
-        sViewsWithIds.put(ResID.dialog_video_view, 1);
-        sViewsWithIds.put(ResID.iv_show, 2);
-        sViewsWithIds.put(ResID.iv_new_feature, 3);
-        sViewsWithIds.put(ResID.cdv_count, 4);
-        sViewsWithIds.put(ResID.iv_feature_title, 5);
-        sViewsWithIds.put(ResID.content_scroll, 6);
-        sViewsWithIds.put(ResID.tv_feature_content, 7);
-        sViewsWithIds.put(ResID.ll_interest, 8);
-        sViewsWithIds.put(ResID.ll_view, 9);
-        sViewsWithIds.put(ResID.ps_feature_former, 10);
-        sViewsWithIds.put(ResID.ps_feature_latter, 11);
-        sViewsWithIds.put(ResID.tv_feature_tryit, 12);
-        sViewsWithIds.put(ResID.tv_feature_skip, 13);
-        sViewsWithIds.put(ResID.tv_beta, 14);
+        sViewsWithIds.put(R.id.dialog_video_view, 1);
+        sViewsWithIds.put(R.id.iv_show, 2);
+        sViewsWithIds.put(R.id.iv_new_feature, 3);
+        sViewsWithIds.put(R.id.cdv_count, 4);
+        sViewsWithIds.put(R.id.iv_feature_title, 5);
+        sViewsWithIds.put(R.id.content_scroll, 6);
+        sViewsWithIds.put(R.id.tv_feature_content, 7);
+        sViewsWithIds.put(R.id.ll_interest, 8);
+        sViewsWithIds.put(R.id.ll_view, 9);
+        sViewsWithIds.put(R.id.ps_feature_former, 10);
+        sViewsWithIds.put(R.id.ps_feature_latter, 11);
+        sViewsWithIds.put(R.id.tv_feature_tryit, 12);
+        sViewsWithIds.put(R.id.tv_feature_skip, 13);
+        sViewsWithIds.put(R.id.tv_beta, 14);
         com.renvozo.library.appcia.anr.AnrTracer.exit(4318);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the feedback screen; it has no variables, so its only work is refreshing a view
@@ -26,20 +26,20 @@ public class FeedbackActivityBinding extends ActivityFeedbackBinding {
         AnrTracer.enter(7546);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.mCrashFeedContent, 1);
-        sViewsWithIds.put(ResID.feed_email_address_content, 2);
-        sViewsWithIds.put(ResID.feed_email_content_content, 3);
-        sViewsWithIds.put(ResID.bar_prompt, 4);
-        sViewsWithIds.put(ResID.feed_email_address_title, 5);
-        sViewsWithIds.put(ResID.feed_email_content_tilte, 6);
-        sViewsWithIds.put(ResID.textCount, 7);
-        sViewsWithIds.put(ResID.tvSeekbarProgress, 8);
-        sViewsWithIds.put(ResID.commttied_prompt, 9);
-        sViewsWithIds.put(ResID.feed_back_bar, 10);
-        sViewsWithIds.put(ResID.title_bar, 11);
-        sViewsWithIds.put(ResID.send_btn, 12);
-        sViewsWithIds.put(ResID.line_space, 13);
-        sViewsWithIds.put(ResID.icon_back, 14);
+        sViewsWithIds.put(R.id.mCrashFeedContent, 1);
+        sViewsWithIds.put(R.id.feed_email_address_content, 2);
+        sViewsWithIds.put(R.id.feed_email_content_content, 3);
+        sViewsWithIds.put(R.id.bar_prompt, 4);
+        sViewsWithIds.put(R.id.feed_email_address_title, 5);
+        sViewsWithIds.put(R.id.feed_email_content_tilte, 6);
+        sViewsWithIds.put(R.id.textCount, 7);
+        sViewsWithIds.put(R.id.tvSeekbarProgress, 8);
+        sViewsWithIds.put(R.id.commttied_prompt, 9);
+        sViewsWithIds.put(R.id.feed_back_bar, 10);
+        sViewsWithIds.put(R.id.title_bar, 11);
+        sViewsWithIds.put(R.id.send_btn, 12);
+        sViewsWithIds.put(R.id.line_space, 13);
+        sViewsWithIds.put(R.id.icon_back, 14);
         AnrTracer.exit(7546);
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the filter category layout. It has no variables or bound expressions, so a binding pass
@@ -27,23 +27,23 @@ public class FilterCategoryBindingImpl extends FragmentCameraFilterBinding  {
         // Slot 0, the root FrameLayout, is absent here and found by tag. Slots 1 to 17 are
         // resolved through these ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.ll_filter_category_tab, 1);
-        sViewsWithIds.put(ResID.rfl_back, 2);
-        sViewsWithIds.put(ResID.ifv_back, 3);
-        sViewsWithIds.put(ResID.nll_filter_category_container, 4);
-        sViewsWithIds.put(ResID.rv_group, 5);
-        sViewsWithIds.put(ResID.vRlContent, 6);
-        sViewsWithIds.put(ResID.vCrlFilterListContainer, 7);
-        sViewsWithIds.put(ResID.vNLlFilterListContainer, 8);
-        sViewsWithIds.put(ResID.rv_child, 9);
-        sViewsWithIds.put(ResID.vFlFavoriteTips, 10);
-        sViewsWithIds.put(ResID.iv_left_collect, 11);
-        sViewsWithIds.put(ResID.vLlBottomFavorite, 12);
-        sViewsWithIds.put(ResID.vIfvBottomFavorite, 13);
-        sViewsWithIds.put(ResID.vTvBottomFavorite, 14);
-        sViewsWithIds.put(ResID.vLlBottomShop, 15);
-        sViewsWithIds.put(ResID.iv_store, 16);
-        sViewsWithIds.put(ResID.iv_new_store, 17);
+        sViewsWithIds.put(R.id.ll_filter_category_tab, 1);
+        sViewsWithIds.put(R.id.rfl_back, 2);
+        sViewsWithIds.put(R.id.ifv_back, 3);
+        sViewsWithIds.put(R.id.nll_filter_category_container, 4);
+        sViewsWithIds.put(R.id.rv_group, 5);
+        sViewsWithIds.put(R.id.vRlContent, 6);
+        sViewsWithIds.put(R.id.vCrlFilterListContainer, 7);
+        sViewsWithIds.put(R.id.vNLlFilterListContainer, 8);
+        sViewsWithIds.put(R.id.rv_child, 9);
+        sViewsWithIds.put(R.id.vFlFavoriteTips, 10);
+        sViewsWithIds.put(R.id.iv_left_collect, 11);
+        sViewsWithIds.put(R.id.vLlBottomFavorite, 12);
+        sViewsWithIds.put(R.id.vIfvBottomFavorite, 13);
+        sViewsWithIds.put(R.id.vTvBottomFavorite, 14);
+        sViewsWithIds.put(R.id.vLlBottomShop, 15);
+        sViewsWithIds.put(R.id.iv_store, 16);
+        sViewsWithIds.put(R.id.iv_new_store, 17);
         AnrTracer.recordEnter(39597);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.CornerImageView;
@@ -94,7 +93,7 @@ public abstract class FilterItemBaseBinding extends ViewDataBinding {
   @Deprecated
   public static FilterItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FilterItemBaseBinding>inflateInternal(inflater, ResLAYOUT.filter_item, root, attachToRoot, component);
+    return ViewDataBinding.<FilterItemBaseBinding>inflateInternal(inflater, R.layout.filter_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +104,7 @@ public abstract class FilterItemBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FilterItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FilterItemBaseBinding>inflateInternal(inflater, ResLAYOUT.filter_item, null, false, component);
+    return ViewDataBinding.<FilterItemBaseBinding>inflateInternal(inflater, R.layout.filter_item, null, false, component);
   }
 
   public static FilterItemBaseBinding bind(@NonNull View view) {
@@ -114,6 +113,6 @@ public abstract class FilterItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilterItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FilterItemBaseBinding)bind(component, view, ResLAYOUT.filter_item);
+    return (FilterItemBaseBinding)bind(component, view, R.layout.filter_item);
   }
 }

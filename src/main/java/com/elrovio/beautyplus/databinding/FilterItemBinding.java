@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds a filter item; only the preset item drives a binding, which tints the thumbnail container
@@ -29,12 +29,12 @@ public class FilterItemBinding extends FilterItemBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Indices 0 and 1 belong to the root and the thumbnail container, found by tag, so the id
         // list starts at 2 and 8 slots cover 0 to 7.
-        sViewsWithIds.put(ResID.filterNameIndicator, 2);
-        sViewsWithIds.put(ResID.filter_thumail, 3);
-        sViewsWithIds.put(ResID.premiumGroupIcon, 4);
-        sViewsWithIds.put(ResID.filterNewName, 5);
-        sViewsWithIds.put(ResID.filterOldName, 6);
-        sViewsWithIds.put(ResID.btn_hot_area, 7);
+        sViewsWithIds.put(R.id.filterNameIndicator, 2);
+        sViewsWithIds.put(R.id.filter_thumail, 3);
+        sViewsWithIds.put(R.id.premiumGroupIcon, 4);
+        sViewsWithIds.put(R.id.filterNewName, 5);
+        sViewsWithIds.put(R.id.filterOldName, 6);
+        sViewsWithIds.put(R.id.btn_hot_area, 7);
         AnrTracer.exit(21312);
     }
     // views

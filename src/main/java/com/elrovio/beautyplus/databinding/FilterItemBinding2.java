@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.Filter;
-import com.res.provider.ResID;
 
 /**
  * Binding for the filter item layout; the `Filter` variable is stored but no view is bound from it
@@ -41,13 +41,13 @@ public class FilterItemBinding2 extends FilterItemBindingBase2 {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot that `mapBindings` fills in its array; slot 0 is the root, so the
         // array size of 8 covers slots 0 through 7.
-        sViewsWithIds.put(ResID.contentContainer, 1);
-        sViewsWithIds.put(ResID.filter_thumail, 2);
-        sViewsWithIds.put(ResID.newName, 3);
-        sViewsWithIds.put(ResID.oldName, 4);
-        sViewsWithIds.put(ResID.collectIcon, 5);
-        sViewsWithIds.put(ResID.collectHotArea, 6);
-        sViewsWithIds.put(ResID.deleteIcon, 7);
+        sViewsWithIds.put(R.id.contentContainer, 1);
+        sViewsWithIds.put(R.id.filter_thumail, 2);
+        sViewsWithIds.put(R.id.newName, 3);
+        sViewsWithIds.put(R.id.oldName, 4);
+        sViewsWithIds.put(R.id.collectIcon, 5);
+        sViewsWithIds.put(R.id.collectHotArea, 6);
+        sViewsWithIds.put(R.id.deleteIcon, 7);
         AnrTracer.recordEnter(27239);
     }
 

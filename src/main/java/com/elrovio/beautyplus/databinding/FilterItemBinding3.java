@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleDownloadProgressView;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -33,11 +32,11 @@ public class FilterItemBinding3 extends ItemDefocusBinding {
         AnrTracer.enter(33510);
         // Indexes 2 to 6 go to views found by id. Index 1 is the shade image, located by its
         // layout tag instead, and 0 is the root.
-        sViewsWithIds.put(ResID.civ_thumbnail, 2);
-        sViewsWithIds.put(ResID.download_progress, 3);
-        sViewsWithIds.put(ResID.download_sign, 4);
-        sViewsWithIds.put(ResID.rl_beauty_defocus_selected, 5);
-        sViewsWithIds.put(ResID.tv_name, 6);
+        sViewsWithIds.put(R.id.civ_thumbnail, 2);
+        sViewsWithIds.put(R.id.download_progress, 3);
+        sViewsWithIds.put(R.id.download_sign, 4);
+        sViewsWithIds.put(R.id.rl_beauty_defocus_selected, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
         AnrTracer.exit(33510);
     }
 
@@ -131,7 +130,7 @@ public class FilterItemBinding3 extends ItemDefocusBinding {
             if ((dirtyFlags & 0x1L) != 0) {
                 // The color is resolved through the view on every full rebind, so an invalidateAll
                 // picks up the current resource value.
-                BindingAdapters.setShapeBackground(this.ivShade, 0, getColorFromResource(this.ivShade, ResCOLOR.color_4d000000), 0, 0, 4, 0, 0, 0, 0);
+                BindingAdapters.setShapeBackground(this.ivShade, 0, getColorFromResource(this.ivShade, R.color.color_4d000000), 0, 0, 4, 0, 0, 0, 0);
             }
         } finally {
             AnrTracer.exit(33509);

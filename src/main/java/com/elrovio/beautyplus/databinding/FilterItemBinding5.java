@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
@@ -17,7 +18,6 @@ import com.elrovio.widget.CornerImageView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.RotateLoadingView;
 import com.elrovio.widget.round.RoundFrameLayout;
-import com.res.provider.ResID;
 
 /**
  * Binding for a filter item. Its only expression sets the top-left corner radius of one image
@@ -36,16 +36,16 @@ public class FilterItemBinding5 extends FilterItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root. Slot 1 is the CornerImageView, which mapBindings finds by its layout
         // tag instead of an id, so ids start at 2. Twelve slots cover indices 0 to 11.
-        sViewsWithIds.put(ResID.rfl_background, 2);
-        sViewsWithIds.put(ResID.iv_icon, 3);
-        sViewsWithIds.put(ResID.fl_select, 4);
-        sViewsWithIds.put(ResID.rfl_mask, 5);
-        sViewsWithIds.put(ResID.ifv_select, 6);
-        sViewsWithIds.put(ResID.cdpv_progress, 7);
-        sViewsWithIds.put(ResID.ifv_download, 8);
-        sViewsWithIds.put(ResID.rfl_name, 9);
-        sViewsWithIds.put(ResID.tv_name, 10);
-        sViewsWithIds.put(ResID.iv_right_corner, 11);
+        sViewsWithIds.put(R.id.rfl_background, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.fl_select, 4);
+        sViewsWithIds.put(R.id.rfl_mask, 5);
+        sViewsWithIds.put(R.id.ifv_select, 6);
+        sViewsWithIds.put(R.id.cdpv_progress, 7);
+        sViewsWithIds.put(R.id.ifv_download, 8);
+        sViewsWithIds.put(R.id.rfl_name, 9);
+        sViewsWithIds.put(R.id.tv_name, 10);
+        sViewsWithIds.put(R.id.iv_right_corner, 11);
         com.renvozo.library.appcia.anr.AnrTracer.exit(4208);
     }
 

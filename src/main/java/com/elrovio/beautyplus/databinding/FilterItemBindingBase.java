@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
@@ -87,7 +86,7 @@ public abstract class FilterItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static FilterItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FilterItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_shop_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FilterItemBindingBase>inflateInternal(inflater, R.layout.item_shop_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +97,7 @@ public abstract class FilterItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FilterItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FilterItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_shop_detail, null, false, component);
+    return ViewDataBinding.<FilterItemBindingBase>inflateInternal(inflater, R.layout.item_shop_detail, null, false, component);
   }
 
   public static FilterItemBindingBase bind(@NonNull View view) {
@@ -107,6 +106,6 @@ public abstract class FilterItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static FilterItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (FilterItemBindingBase)bind(component, view, ResLAYOUT.item_shop_detail);
+    return (FilterItemBindingBase)bind(component, view, R.layout.item_shop_detail);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.template.bean.Filter;
 
@@ -79,7 +78,7 @@ public abstract class FilterItemBindingBase2 extends ViewDataBinding {
   @Deprecated
   public static FilterItemBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FilterItemBindingBase2>inflateInternal(inflater, ResLAYOUT.filter_item_base2, root, attachToRoot, component);
+    return ViewDataBinding.<FilterItemBindingBase2>inflateInternal(inflater, R.layout.filter_item_base2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +89,7 @@ public abstract class FilterItemBindingBase2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FilterItemBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FilterItemBindingBase2>inflateInternal(inflater, ResLAYOUT.filter_item_base2, null, false, component);
+    return ViewDataBinding.<FilterItemBindingBase2>inflateInternal(inflater, R.layout.filter_item_base2, null, false, component);
   }
 
   public static FilterItemBindingBase2 bind(@NonNull View view) {
@@ -99,6 +98,6 @@ public abstract class FilterItemBindingBase2 extends ViewDataBinding {
 
   @Deprecated
   public static FilterItemBindingBase2 bind(@NonNull View view, @Nullable Object component) {
-    return (FilterItemBindingBase2)bind(component, view, ResLAYOUT.filter_item_base2);
+    return (FilterItemBindingBase2)bind(component, view, R.layout.filter_item_base2);
   }
 }

@@ -2,14 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 public class FilterListBinding extends FilterListBindingBase {
 
@@ -21,8 +19,8 @@ public class FilterListBinding extends FilterListBindingBase {
         com.renvozo.library.appcia.anr.AnrTracer.enter(32940);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.filterRv, 2);
-        sViewsWithIds.put(ResID.xtb, 3);
+        sViewsWithIds.put(R.id.filterRv, 2);
+        sViewsWithIds.put(R.id.xtb, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(32940);
     }
     // views
@@ -92,7 +90,7 @@ public class FilterListBinding extends FilterListBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ui.binding.BindingAdapters.setShapeBackground(this.titleText, 0, getColorFromResource(this.titleText, ResCOLOR.color_fb5986), 0.0f, 0, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.titleText, 0, getColorFromResource(this.titleText, R.color.color_fb5986), 0.0f, 0, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(32939);
     }

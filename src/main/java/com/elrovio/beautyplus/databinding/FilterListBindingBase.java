@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.title.XTitleBar;
 
 /**
@@ -49,7 +48,7 @@ public abstract class FilterListBindingBase extends ViewDataBinding {
   @Deprecated
   public static FilterListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FilterListBindingBase>inflateInternal(inflater, ResLAYOUT.filter_list, root, attachToRoot, component);
+    return ViewDataBinding.<FilterListBindingBase>inflateInternal(inflater, R.layout.filter_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +59,7 @@ public abstract class FilterListBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FilterListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FilterListBindingBase>inflateInternal(inflater, ResLAYOUT.filter_list, null, false, component);
+    return ViewDataBinding.<FilterListBindingBase>inflateInternal(inflater, R.layout.filter_list, null, false, component);
   }
 
   public static FilterListBindingBase bind(@NonNull View view) {
@@ -69,6 +68,6 @@ public abstract class FilterListBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static FilterListBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (FilterListBindingBase)bind(component, view, ResLAYOUT.filter_list);
+    return (FilterListBindingBase)bind(component, view, R.layout.filter_list);
   }
 }

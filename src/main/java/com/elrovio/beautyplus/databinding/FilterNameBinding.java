@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.renvozo.template.bean.Filter;
 
 /**
@@ -48,7 +47,7 @@ public abstract class FilterNameBinding extends ViewDataBinding {
   @Deprecated
   public static FilterNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FilterNameBinding>inflateInternal(inflater, ResLAYOUT.filter_name, root, attachToRoot, component);
+    return ViewDataBinding.<FilterNameBinding>inflateInternal(inflater, R.layout.filter_name, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +58,7 @@ public abstract class FilterNameBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FilterNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FilterNameBinding>inflateInternal(inflater, ResLAYOUT.filter_name, null, false, component);
+    return ViewDataBinding.<FilterNameBinding>inflateInternal(inflater, R.layout.filter_name, null, false, component);
   }
 
   public static FilterNameBinding bind(@NonNull View view) {
@@ -68,6 +67,6 @@ public abstract class FilterNameBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilterNameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FilterNameBinding)bind(component, view, ResLAYOUT.filter_name);
+    return (FilterNameBinding)bind(component, view, R.layout.filter_name);
   }
 }

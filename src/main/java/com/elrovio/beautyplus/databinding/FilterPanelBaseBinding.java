@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.XSeekBar;
 import com.elrovio.widget.part.XSeekBubbleView;
 
@@ -119,7 +118,7 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   @Deprecated
   public static FilterPanelBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FilterPanelBaseBinding>inflateInternal(inflater, ResLAYOUT.filter_panel, root, attachToRoot, component);
+    return ViewDataBinding.<FilterPanelBaseBinding>inflateInternal(inflater, R.layout.filter_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -130,7 +129,7 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FilterPanelBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FilterPanelBaseBinding>inflateInternal(inflater, ResLAYOUT.filter_panel, null, false, component);
+    return ViewDataBinding.<FilterPanelBaseBinding>inflateInternal(inflater, R.layout.filter_panel, null, false, component);
   }
 
   public static FilterPanelBaseBinding bind(@NonNull View view) {
@@ -139,6 +138,6 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilterPanelBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FilterPanelBaseBinding)bind(component, view, ResLAYOUT.filter_panel);
+    return (FilterPanelBaseBinding)bind(component, view, R.layout.filter_panel);
   }
 }

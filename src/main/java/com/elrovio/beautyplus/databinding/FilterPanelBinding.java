@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 import ui.binding.BindingAdapters;
 
 /**
@@ -30,18 +28,18 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
         sIncludes.setIncludes(0, 
             new String[] {"beauty_filter_tips"},
             new int[] {6},
-            new int[] {ResLAYOUT.beauty_filter_tips});
+            new int[] {R.layout.beauty_filter_tips});
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids take slots 7 to 15; slots 0 to 5 are tagged views read from the layout.
-        sViewsWithIds.put(ResID.xsb, 7);
-        sViewsWithIds.put(ResID.collectTips, 8);
-        sViewsWithIds.put(ResID.fl_content, 9);
-        sViewsWithIds.put(ResID.rv_group, 10);
-        sViewsWithIds.put(ResID.divider, 11);
-        sViewsWithIds.put(ResID.rv, 12);
-        sViewsWithIds.put(ResID.iv_new_store, 13);
-        sViewsWithIds.put(ResID.iv_left_collect, 14);
-        sViewsWithIds.put(ResID.detailContainer, 15);
+        sViewsWithIds.put(R.id.xsb, 7);
+        sViewsWithIds.put(R.id.collectTips, 8);
+        sViewsWithIds.put(R.id.fl_content, 9);
+        sViewsWithIds.put(R.id.rv_group, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.rv, 12);
+        sViewsWithIds.put(R.id.iv_new_store, 13);
+        sViewsWithIds.put(R.id.iv_left_collect, 14);
+        sViewsWithIds.put(R.id.detailContainer, 15);
         com.renvozo.library.appcia.anr.AnrTracer.exit(7568);
     }
     @NonNull
@@ -197,14 +195,14 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
                 BindingAdapters.setElevation(this.topLayout, androidxFragmentFragmentValueShadowHeight);
                 // Rounds only two of the corners, using radius 10 in the two non-zero corner
                 // slots.
-                BindingAdapters.setShapeBackground(this.topLayout, 0, getColorFromResource(this.topLayout, ResCOLOR.Gray_E), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.topLayout, 0, getColorFromResource(this.topLayout, R.color.Gray_E), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
 
                 // The bottom layout sits above the text panel by that panel's height.
                 BindingAdapters.setMarginBottom(this.bottomLayout, androidxFragmentFragmentValueTextPanelHeight);
 
                 BindingAdapters.setElevation(this.bottomLayout, androidxFragmentFragmentValueShadowHeight);
-                BindingAdapters.setShapeBackground(this.backImage, 0, getColorFromResource(this.backImage, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F);
-                BindingAdapters.setShapeBackground(this.shadowView, 0, getColorFromResource(this.shadowView, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.backImage, 0, getColorFromResource(this.backImage, R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.shadowView, 0, getColorFromResource(this.shadowView, R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

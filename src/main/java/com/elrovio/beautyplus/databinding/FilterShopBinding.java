@@ -13,9 +13,9 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.mask.MaskContainer;
 import com.elrovio.widget.title.XTitleBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for activity_filter_shop; subclasses supply executeBindings and the other
@@ -67,7 +67,7 @@ public abstract class FilterShopBinding extends ViewDataBinding {
     public static FilterShopBinding createFromParentWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
         // The boolean decides whether the inflated view is attached to the parent; with a null
         // parent it is only used as a layout-params source if given.
-        return (FilterShopBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.activity_filter_shop, viewGroup, z, object);
+        return (FilterShopBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_filter_shop, viewGroup, z, object);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class FilterShopBinding extends ViewDataBinding {
     public static FilterShopBinding createWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // No parent is given, so the root gets no layout params from a container and is not
         // attached.
-        return (FilterShopBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.activity_filter_shop, null, false, object);
+        return (FilterShopBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_filter_shop, null, false, object);
     }
 
     public static FilterShopBinding bindView(@NonNull View root) {
@@ -86,6 +86,6 @@ public abstract class FilterShopBinding extends ViewDataBinding {
     public static FilterShopBinding bindViewWithComponent(@NonNull View root, @Nullable Object object) {
         // Binds an already-inflated view; the view must come from activity_filter_shop or the cast
         // to this type fails.
-        return (FilterShopBinding) ViewDataBinding.bind(object, root, ResLAYOUT.activity_filter_shop);
+        return (FilterShopBinding) ViewDataBinding.bind(object, root, R.layout.activity_filter_shop);
     }
 }

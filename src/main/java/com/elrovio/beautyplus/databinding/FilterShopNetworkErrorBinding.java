@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.round.RoundTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the activity_filter_shop_network_error layout, holding a title, a message and an
@@ -55,14 +55,14 @@ public abstract class FilterShopNetworkErrorBinding extends ViewDataBinding {
   public static FilterShopNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed here, so this binding inflates only the network-error screen.
-    return ViewDataBinding.<FilterShopNetworkErrorBinding>inflateInternal(inflater, ResLAYOUT.activity_filter_shop_network_error, root, attachToRoot, component);
+    return ViewDataBinding.<FilterShopNetworkErrorBinding>inflateInternal(inflater, R.layout.activity_filter_shop_network_error, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FilterShopNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FilterShopNetworkErrorBinding>inflateInternal(inflater, ResLAYOUT.activity_filter_shop_network_error, null, false, component);
+    return ViewDataBinding.<FilterShopNetworkErrorBinding>inflateInternal(inflater, R.layout.activity_filter_shop_network_error, null, false, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class FilterShopNetworkErrorBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilterShopNetworkErrorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FilterShopNetworkErrorBinding)bind(component, view, ResLAYOUT.activity_filter_shop_network_error);
+    return (FilterShopNetworkErrorBinding)bind(component, view, R.layout.activity_filter_shop_network_error);
   }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the filter-shop search prompt layout; each public view field is fixed at
@@ -67,14 +67,14 @@ public abstract class FilterShopSearchPromptBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here with the same layout resource, so that resource must match
     // this binding type.
-    return ViewDataBinding.<FilterShopSearchPromptBinding>inflateInternal(inflater, ResLAYOUT.activity_filter_shop_search_prompt, parent, attachToParent, component);
+    return ViewDataBinding.<FilterShopSearchPromptBinding>inflateInternal(inflater, R.layout.activity_filter_shop_search_prompt, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated()
   public static FilterShopSearchPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FilterShopSearchPromptBinding>inflateInternal(inflater, ResLAYOUT.activity_filter_shop_search_prompt, null, false, component);
+    return ViewDataBinding.<FilterShopSearchPromptBinding>inflateInternal(inflater, R.layout.activity_filter_shop_search_prompt, null, false, component);
   }
 
   public static FilterShopSearchPromptBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class FilterShopSearchPromptBinding extends ViewDataBinding {
   public static FilterShopSearchPromptBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails if the view was not inflated from this layout.
-    return (FilterShopSearchPromptBinding)bind(component, view, ResLAYOUT.activity_filter_shop_search_prompt);
+    return (FilterShopSearchPromptBinding)bind(component, view, R.layout.activity_filter_shop_search_prompt);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.widget.AutoFitTextView;
 
@@ -75,7 +74,7 @@ public abstract class FilterTryNowBinding extends ViewDataBinding {
   @Deprecated
   public static FilterTryNowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FilterTryNowBinding>inflateInternal(inflater, ResLAYOUT.filter_try_now, root, attachToRoot, component);
+    return ViewDataBinding.<FilterTryNowBinding>inflateInternal(inflater, R.layout.filter_try_now, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +85,7 @@ public abstract class FilterTryNowBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FilterTryNowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FilterTryNowBinding>inflateInternal(inflater, ResLAYOUT.filter_try_now, null, false, component);
+    return ViewDataBinding.<FilterTryNowBinding>inflateInternal(inflater, R.layout.filter_try_now, null, false, component);
   }
 
   public static FilterTryNowBinding bind(@NonNull View view) {
@@ -95,6 +94,6 @@ public abstract class FilterTryNowBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilterTryNowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FilterTryNowBinding)bind(component, view, ResLAYOUT.filter_try_now);
+    return (FilterTryNowBinding)bind(component, view, R.layout.filter_try_now);
   }
 }

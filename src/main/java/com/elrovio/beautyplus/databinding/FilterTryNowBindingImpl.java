@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.HomeConfig;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -31,11 +30,11 @@ public class FilterTryNowBindingImpl extends FilterTryNowBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are absent here because those views carry bound expressions and are found
         // through their layout tags; only slots 4 to 8 are mapped by ID.
-        sViewsWithIds.put(ResID.vTopMask, 4);
-        sViewsWithIds.put(ResID.llTryNow, 5);
-        sViewsWithIds.put(ResID.tvTryNow, 6);
-        sViewsWithIds.put(ResID.tvFilterName, 7);
-        sViewsWithIds.put(ResID.ivIap, 8);
+        sViewsWithIds.put(R.id.vTopMask, 4);
+        sViewsWithIds.put(R.id.llTryNow, 5);
+        sViewsWithIds.put(R.id.tvTryNow, 6);
+        sViewsWithIds.put(R.id.tvFilterName, 7);
+        sViewsWithIds.put(R.id.ivIap, 8);
         AnrTracer.exit(39912);
     }
 
@@ -140,9 +139,9 @@ public class FilterTryNowBindingImpl extends FilterTryNowBinding {
             BindingAdapters.setLayoutHeight(this.topMask, entityTopMargin);
             // Both masks get a shape background with corner value 6 in the same argument position;
             // only the colour differs.
-            BindingAdapters.setShapeBackground(this.topMask, 0, getColorFromResource(topMask, ResCOLOR.color_fb5986), 0, 0, 6, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.topMask, 0, getColorFromResource(topMask, R.color.color_fb5986), 0, 0, 6, 0, 0, 0, 0);
             BindingAdapters.setLayoutHeight(this.bottomMask, statusBarHeight);
-            BindingAdapters.setShapeBackground(this.bottomMask, 0, getColorFromResource(bottomMask, ResCOLOR.color_19000000), 0, 0, 6, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.bottomMask, 0, getColorFromResource(bottomMask, R.color.color_19000000), 0, 0, 6, 0, 0, 0, 0);
         }
         AnrTracer.exit(39911);
     }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Holds the confirm image, bottom bar, loading view, back controls and flare container. Nothing is
@@ -23,13 +23,13 @@ public class FlareConfirmBinding extends CoverIdCardConfirmBinding {
         AnrTracer.recordEnter(6668);
         viewsWithIds = new android.util.SparseIntArray();
         // Values 1 to 7 are slots after the root at 0, giving the size 8 passed to mapBindings.
-        viewsWithIds.put(ResID.iv_confirm, 1);
-        viewsWithIds.put(ResID.fl_confirm_bottom, 2);
-        viewsWithIds.put(ResID.slv, 3);
-        viewsWithIds.put(ResID.ll_back, 4);
-        viewsWithIds.put(ResID.back_btn, 5);
-        viewsWithIds.put(ResID.back_text, 6);
-        viewsWithIds.put(ResID.flare_container, 7);
+        viewsWithIds.put(R.id.iv_confirm, 1);
+        viewsWithIds.put(R.id.fl_confirm_bottom, 2);
+        viewsWithIds.put(R.id.slv, 3);
+        viewsWithIds.put(R.id.ll_back, 4);
+        viewsWithIds.put(R.id.back_btn, 5);
+        viewsWithIds.put(R.id.back_text, 6);
+        viewsWithIds.put(R.id.flare_container, 7);
         AnrTracer.recordExit(6668);
     }
 

@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binds the flip panel. Its single variable is the fragment, with id 5, which is passed on to
@@ -26,12 +25,12 @@ public class FlipBindingImpl extends FragmentFlipBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 (root, mLayout, confirmCancel) are not listed and are found by tag. Slots 3
         // to 8 come from these ids.
-        sViewsWithIds.put(ResID.flip_x_container, 3);
-        sViewsWithIds.put(ResID.flip_x, 4);
-        sViewsWithIds.put(ResID.flip_x_text, 5);
-        sViewsWithIds.put(ResID.flip_y_container, 6);
-        sViewsWithIds.put(ResID.flip_y, 7);
-        sViewsWithIds.put(ResID.flip_y_text, 8);
+        sViewsWithIds.put(R.id.flip_x_container, 3);
+        sViewsWithIds.put(R.id.flip_x, 4);
+        sViewsWithIds.put(R.id.flip_x_text, 5);
+        sViewsWithIds.put(R.id.flip_y_container, 6);
+        sViewsWithIds.put(R.id.flip_y, 7);
+        sViewsWithIds.put(R.id.flip_y_text, 8);
         AnrTracer.recordEnter(27670);
     }
     // views
@@ -152,7 +151,7 @@ public class FlipBindingImpl extends FragmentFlipBinding  {
         // Height and background are applied only on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
             ui.binding.BindingAdapters.setLayoutHeight(this.mLayout, BoundFragmentNormalTabFragmentHeight);
-            ui.binding.BindingAdapters.setShapeBackground(this.mLayout, 0, getColorFromResource(this.mLayout, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.mLayout, 0, getColorFromResource(this.mLayout, R.color.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
         }
         AnrTracer.recordEnter(27669);
     }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the floating tip layout; the root FrameLayout takes slot 0 and five child views take
@@ -33,11 +33,11 @@ public class FloatingBinding extends CoverTipsBinding  {
         // Slot numbers here need not match constructor argument order: slot 2 is passed first and
         // slot 1 second.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResID.rl_floating, 1);
-        viewIdMap.put(ResID.fl_color, 2);
-        viewIdMap.put(ResID.tv_floating, 3);
-        viewIdMap.put(ResID.tv_floating_sub, 4);
-        viewIdMap.put(ResID.tv_tips, 5);
+        viewIdMap.put(R.id.rl_floating, 1);
+        viewIdMap.put(R.id.fl_color, 2);
+        viewIdMap.put(R.id.tv_floating, 3);
+        viewIdMap.put(R.id.tv_floating_sub, 4);
+        viewIdMap.put(R.id.tv_tips, 5);
         AnrTracer.recordEnter(22181);
     }
 

@@ -3,12 +3,11 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with no bound variables: it only looks up three views by id and passes them
@@ -27,9 +26,9 @@ public class FloatingLayoutBinding extends BeautyFilterTipsBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.rl_floating, 1);
-        sViewsWithIds.put(ResID.tv_floating, 2);
-        sViewsWithIds.put(ResID.tv_floating2, 3);
+        sViewsWithIds.put(R.id.rl_floating, 1);
+        sViewsWithIds.put(R.id.tv_floating, 2);
+        sViewsWithIds.put(R.id.tv_floating2, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(5994);
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class FloatingTipBinding extends AbstractFloatingTipBinding {
 
@@ -34,8 +34,8 @@ public class FloatingTipBinding extends AbstractFloatingTipBinding {
         // Indices here are the slots that mapBindings fills and the private constructor casts;
         // index 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.rl_floating, 1);
-        sViewsWithIds.put(ResID.tv_floating, 2);
+        sViewsWithIds.put(R.id.rl_floating, 1);
+        sViewsWithIds.put(R.id.tv_floating, 2);
         AnrTracer.end(15127);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a font list layout: a root RelativeLayout and a RecyclerView, with no variables or
@@ -26,7 +26,7 @@ public class FontListBinding extends FontListBindingBase {
         AnrTracer.begin(25341);
         sViewsWithIds = new SparseIntArray();
         // fontRv goes in slot 1; slot 0 is the root, hence 2 slots in mapBindings.
-        sViewsWithIds.put(ResID.fontRv, 1);
+        sViewsWithIds.put(R.id.fontRv, 1);
         AnrTracer.end(25341);
     }
 

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the font_list layout; each final field holds one view of that layout, in the
@@ -42,7 +41,7 @@ public abstract class FontListBindingBase extends ViewDataBinding {
   @Deprecated
   public static FontListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FontListBindingBase>inflateInternal(inflater, ResLAYOUT.font_list, root, attachToRoot, component);
+    return ViewDataBinding.<FontListBindingBase>inflateInternal(inflater, R.layout.font_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +52,7 @@ public abstract class FontListBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FontListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FontListBindingBase>inflateInternal(inflater, ResLAYOUT.font_list, null, false, component);
+    return ViewDataBinding.<FontListBindingBase>inflateInternal(inflater, R.layout.font_list, null, false, component);
   }
 
   public static FontListBindingBase bind(@NonNull View view) {
@@ -62,6 +61,6 @@ public abstract class FontListBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static FontListBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (FontListBindingBase)bind(component, view, ResLAYOUT.font_list);
+    return (FontListBindingBase)bind(component, view, R.layout.font_list);
   }
 }

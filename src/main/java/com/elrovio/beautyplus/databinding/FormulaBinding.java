@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.formula.DragToSwitchLayout;
 import com.elrovio.widget.LineSelectView;
 
@@ -89,7 +88,7 @@ public abstract class FormulaBinding extends ViewDataBinding {
   @Deprecated
   public static FormulaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FormulaBinding>inflateInternal(inflater, ResLAYOUT.formula, root, attachToRoot, component);
+    return ViewDataBinding.<FormulaBinding>inflateInternal(inflater, R.layout.formula, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +99,7 @@ public abstract class FormulaBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FormulaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FormulaBinding>inflateInternal(inflater, ResLAYOUT.formula, null, false, component);
+    return ViewDataBinding.<FormulaBinding>inflateInternal(inflater, R.layout.formula, null, false, component);
   }
 
   public static FormulaBinding bind(@NonNull View view) {
@@ -109,6 +108,6 @@ public abstract class FormulaBinding extends ViewDataBinding {
 
   @Deprecated
   public static FormulaBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FormulaBinding)bind(component, view, ResLAYOUT.formula);
+    return (FormulaBinding)bind(component, view, R.layout.formula);
   }
 }

@@ -1,12 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -32,12 +30,12 @@ public class FormulaListBinding extends FormulaBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1–3 are absent: constraintLayout, titleView and lineSelectView are found by tag,
         // and their tags are cleared below. The highest slot, 9, gives the count 10.
-        sViewsWithIds.put(ResID.rv_group, 4);
-        sViewsWithIds.put(ResID.group_divider, 5);
-        sViewsWithIds.put(ResID.rvContainer, 6);
-        sViewsWithIds.put(ResID.rv, 7);
-        sViewsWithIds.put(ResID.rvRecentContainer, 8);
-        sViewsWithIds.put(ResID.rv_recent, 9);
+        sViewsWithIds.put(R.id.rv_group, 4);
+        sViewsWithIds.put(R.id.group_divider, 5);
+        sViewsWithIds.put(R.id.rvContainer, 6);
+        sViewsWithIds.put(R.id.rv, 7);
+        sViewsWithIds.put(R.id.rvRecentContainer, 8);
+        sViewsWithIds.put(R.id.rv_recent, 9);
         com.renvozo.library.appcia.anr.AnrTracer.exit(33538);
     }
 
@@ -143,10 +141,10 @@ public class FormulaListBinding extends FormulaBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 BindingAdapters.setLayoutHeight(this.constraintLayout, barHeight);
                 BindingAdapters.setElevation(this.constraintLayout, viewHeight);
-                BindingAdapters.setShapeBackground(this.constraintLayout, 0, getColorFromResource(constraintLayout, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.constraintLayout, 0, getColorFromResource(constraintLayout, R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
                 // lineSelectView is linked to rv again on every full rebind.
                 com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelectView,this.rv);
-                BindingAdapters.setShapeBackground(this.titleView, 0, getColorFromResource(titleView, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.titleView, 0, getColorFromResource(titleView, R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(33537);
     }

@@ -1,12 +1,11 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Base binding for the formula shop activity layout; a generated subclass supplies the view
@@ -51,7 +50,7 @@ public abstract class FormulaShopBinding extends ViewDataBinding {
     public static FormulaShopBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must come from activity_formula_shop, or the framework cannot return this
         // binding type and the cast fails.
-        return (FormulaShopBinding)bind(component, view, ResLAYOUT.activity_formula_shop);
+        return (FormulaShopBinding)bind(component, view, R.layout.activity_formula_shop);
     }
     @NonNull
     public static FormulaShopBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -66,11 +65,11 @@ public abstract class FormulaShopBinding extends ViewDataBinding {
     public static FormulaShopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With a null root and attachToRoot false, the layout parameters of the inflated root are
         // not resolved against any parent.
-        return (FormulaShopBinding)inflateInternal(inflater, ResLAYOUT.activity_formula_shop, root, attachToRoot, component);
+        return (FormulaShopBinding)inflateInternal(inflater, R.layout.activity_formula_shop, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FormulaShopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (FormulaShopBinding)inflateInternal(inflater, ResLAYOUT.activity_formula_shop, null, false, component);
+        return (FormulaShopBinding)inflateInternal(inflater, R.layout.activity_formula_shop, null, false, component);
     }
 }

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the formula_version_tips layout; each final field holds one view of that layout, in the
@@ -47,7 +46,7 @@ public abstract class FormulaVersionTipsBinding extends ViewDataBinding {
   @Deprecated
   public static FormulaVersionTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FormulaVersionTipsBinding>inflateInternal(inflater, ResLAYOUT.formula_version_tips, root, attachToRoot, component);
+    return ViewDataBinding.<FormulaVersionTipsBinding>inflateInternal(inflater, R.layout.formula_version_tips, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class FormulaVersionTipsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FormulaVersionTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FormulaVersionTipsBinding>inflateInternal(inflater, ResLAYOUT.formula_version_tips, null, false, component);
+    return ViewDataBinding.<FormulaVersionTipsBinding>inflateInternal(inflater, R.layout.formula_version_tips, null, false, component);
   }
 
   public static FormulaVersionTipsBinding bind(@NonNull View view) {
@@ -67,6 +66,6 @@ public abstract class FormulaVersionTipsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FormulaVersionTipsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FormulaVersionTipsBinding)bind(component, view, ResLAYOUT.formula_version_tips);
+    return (FormulaVersionTipsBinding)bind(component, view, R.layout.formula_version_tips);
   }
 }

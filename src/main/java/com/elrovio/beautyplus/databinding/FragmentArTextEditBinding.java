@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.ArEditTextView;
 import com.elrovio.widget.PressImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the AR text edit fragment, holding the edit field, clear and confirm buttons, input
@@ -70,14 +70,14 @@ public abstract class FragmentArTextEditBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every overload inflates fragment_ar_text_edit, so the layout and this binding must change
     // together.
-    return ViewDataBinding.<FragmentArTextEditBinding>inflateInternal(inflater, ResLAYOUT.fragment_ar_text_edit, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentArTextEditBinding>inflateInternal(inflater, R.layout.fragment_ar_text_edit, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated()
   public static FragmentArTextEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentArTextEditBinding>inflateInternal(inflater, ResLAYOUT.fragment_ar_text_edit, null, false, component);
+    return ViewDataBinding.<FragmentArTextEditBinding>inflateInternal(inflater, R.layout.fragment_ar_text_edit, null, false, component);
   }
 
   public static FragmentArTextEditBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class FragmentArTextEditBinding extends ViewDataBinding {
   public static FragmentArTextEditBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails when the view is the root of any other layout.
-    return (FragmentArTextEditBinding)bind(component, view, ResLAYOUT.fragment_ar_text_edit);
+    return (FragmentArTextEditBinding)bind(component, view, R.layout.fragment_ar_text_edit);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.widget.ClipRelativeLayout;
 import com.elrovio.camera.widget.NestedScrollHLinearLayout;
 import com.elrovio.widget.IconFrontView;
@@ -122,7 +121,7 @@ public abstract class FragmentCameraFilterBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCameraFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCameraFilterBinding>inflateInternal(inflater, ResLAYOUT.fragment_camera_filter, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCameraFilterBinding>inflateInternal(inflater, R.layout.fragment_camera_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,7 +132,7 @@ public abstract class FragmentCameraFilterBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCameraFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCameraFilterBinding>inflateInternal(inflater, ResLAYOUT.fragment_camera_filter, null, false, component);
+    return ViewDataBinding.<FragmentCameraFilterBinding>inflateInternal(inflater, R.layout.fragment_camera_filter, null, false, component);
   }
 
   public static FragmentCameraFilterBinding bind(@NonNull View view) {
@@ -142,6 +141,6 @@ public abstract class FragmentCameraFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCameraFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCameraFilterBinding)bind(component, view, ResLAYOUT.fragment_camera_filter);
+    return (FragmentCameraFilterBinding)bind(component, view, R.layout.fragment_camera_filter);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 import com.elrovio.studio.component.ContrastComponent;
@@ -77,7 +76,7 @@ public abstract class FragmentEraserBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEraserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEraserBinding>inflateInternal(inflater, ResLAYOUT.fragment_eraser, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEraserBinding>inflateInternal(inflater, R.layout.fragment_eraser, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +87,7 @@ public abstract class FragmentEraserBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentEraserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEraserBinding>inflateInternal(inflater, ResLAYOUT.fragment_eraser, null, false, component);
+    return ViewDataBinding.<FragmentEraserBinding>inflateInternal(inflater, R.layout.fragment_eraser, null, false, component);
   }
 
   public static FragmentEraserBinding bind(@NonNull View view) {
@@ -97,6 +96,6 @@ public abstract class FragmentEraserBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentEraserBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentEraserBinding)bind(component, view, ResLAYOUT.fragment_eraser);
+    return (FragmentEraserBinding)bind(component, view, R.layout.fragment_eraser);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 import com.elrovio.widget.IconFrontView;
 
@@ -79,7 +78,7 @@ public abstract class FragmentFlipBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFlipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFlipBinding>inflateInternal(inflater, ResLAYOUT.fragment_flip, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFlipBinding>inflateInternal(inflater, R.layout.fragment_flip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +89,7 @@ public abstract class FragmentFlipBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentFlipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFlipBinding>inflateInternal(inflater, ResLAYOUT.fragment_flip, null, false, component);
+    return ViewDataBinding.<FragmentFlipBinding>inflateInternal(inflater, R.layout.fragment_flip, null, false, component);
   }
 
   public static FragmentFlipBinding bind(@NonNull View view) {
@@ -99,6 +98,6 @@ public abstract class FragmentFlipBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFlipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFlipBinding)bind(component, view, ResLAYOUT.fragment_flip);
+    return (FragmentFlipBinding)bind(component, view, R.layout.fragment_flip);
   }
 }

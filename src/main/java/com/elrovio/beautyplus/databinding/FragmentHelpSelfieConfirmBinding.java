@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.helpcapture.HelpSelfieAnchorView;
 import com.elrovio.widget.IconFrontView;
 
@@ -70,7 +69,7 @@ public abstract class FragmentHelpSelfieConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHelpSelfieConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHelpSelfieConfirmBinding>inflateInternal(inflater, ResLAYOUT.fragment_help_selfie_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHelpSelfieConfirmBinding>inflateInternal(inflater, R.layout.fragment_help_selfie_confirm, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +80,7 @@ public abstract class FragmentHelpSelfieConfirmBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentHelpSelfieConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHelpSelfieConfirmBinding>inflateInternal(inflater, ResLAYOUT.fragment_help_selfie_confirm, null, false, component);
+    return ViewDataBinding.<FragmentHelpSelfieConfirmBinding>inflateInternal(inflater, R.layout.fragment_help_selfie_confirm, null, false, component);
   }
 
   public static FragmentHelpSelfieConfirmBinding bind(@NonNull View view) {
@@ -90,6 +89,6 @@ public abstract class FragmentHelpSelfieConfirmBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHelpSelfieConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHelpSelfieConfirmBinding)bind(component, view, ResLAYOUT.fragment_help_selfie_confirm);
+    return (FragmentHelpSelfieConfirmBinding)bind(component, view, R.layout.fragment_help_selfie_confirm);
   }
 }

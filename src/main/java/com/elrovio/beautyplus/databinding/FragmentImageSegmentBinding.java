@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 import com.elrovio.studio.component.ContrastComponent;
@@ -82,7 +81,7 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentImageSegmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentImageSegmentBinding>inflateInternal(inflater, ResLAYOUT.fragment_image_segment, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentImageSegmentBinding>inflateInternal(inflater, R.layout.fragment_image_segment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +92,7 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentImageSegmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentImageSegmentBinding>inflateInternal(inflater, ResLAYOUT.fragment_image_segment, null, false, component);
+    return ViewDataBinding.<FragmentImageSegmentBinding>inflateInternal(inflater, R.layout.fragment_image_segment, null, false, component);
   }
 
   public static FragmentImageSegmentBinding bind(@NonNull View view) {
@@ -102,6 +101,6 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentImageSegmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentImageSegmentBinding)bind(component, view, ResLAYOUT.fragment_image_segment);
+    return (FragmentImageSegmentBinding)bind(component, view, R.layout.fragment_image_segment);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.doodle.ColorItemView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.XSeekBar;
@@ -100,7 +99,7 @@ public abstract class FragmentImageStyleSubBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentImageStyleSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentImageStyleSubBinding>inflateInternal(inflater, ResLAYOUT.fragment_image_style_sub, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentImageStyleSubBinding>inflateInternal(inflater, R.layout.fragment_image_style_sub, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +110,7 @@ public abstract class FragmentImageStyleSubBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentImageStyleSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentImageStyleSubBinding>inflateInternal(inflater, ResLAYOUT.fragment_image_style_sub, null, false, component);
+    return ViewDataBinding.<FragmentImageStyleSubBinding>inflateInternal(inflater, R.layout.fragment_image_style_sub, null, false, component);
   }
 
   public static FragmentImageStyleSubBinding bind(@NonNull View view) {
@@ -120,6 +119,6 @@ public abstract class FragmentImageStyleSubBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentImageStyleSubBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentImageStyleSubBinding)bind(component, view, ResLAYOUT.fragment_image_style_sub);
+    return (FragmentImageStyleSubBinding)bind(component, view, R.layout.fragment_image_style_sub);
   }
 }

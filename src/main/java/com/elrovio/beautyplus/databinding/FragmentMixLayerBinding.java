@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.filter.search.TagFlowLayout;
 import com.elrovio.widget.XSeekBar;
 
@@ -64,7 +63,7 @@ public abstract class FragmentMixLayerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMixLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMixLayerBinding>inflateInternal(inflater, ResLAYOUT.fragment_mix_layer, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMixLayerBinding>inflateInternal(inflater, R.layout.fragment_mix_layer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class FragmentMixLayerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentMixLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMixLayerBinding>inflateInternal(inflater, ResLAYOUT.fragment_mix_layer, null, false, component);
+    return ViewDataBinding.<FragmentMixLayerBinding>inflateInternal(inflater, R.layout.fragment_mix_layer, null, false, component);
   }
 
   public static FragmentMixLayerBinding bind(@NonNull View view) {
@@ -84,6 +83,6 @@ public abstract class FragmentMixLayerBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMixLayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMixLayerBinding)bind(component, view, ResLAYOUT.fragment_mix_layer);
+    return (FragmentMixLayerBinding)bind(component, view, R.layout.fragment_mix_layer);
   }
 }

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the fragment_montage_material layout; each final field holds one view of that layout, in the
@@ -47,7 +46,7 @@ public abstract class FragmentMontageMaterialBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMontageMaterialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMontageMaterialBinding>inflateInternal(inflater, ResLAYOUT.fragment_montage_material, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMontageMaterialBinding>inflateInternal(inflater, R.layout.fragment_montage_material, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class FragmentMontageMaterialBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentMontageMaterialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMontageMaterialBinding>inflateInternal(inflater, ResLAYOUT.fragment_montage_material, null, false, component);
+    return ViewDataBinding.<FragmentMontageMaterialBinding>inflateInternal(inflater, R.layout.fragment_montage_material, null, false, component);
   }
 
   public static FragmentMontageMaterialBinding bind(@NonNull View view) {
@@ -67,6 +66,6 @@ public abstract class FragmentMontageMaterialBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMontageMaterialBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMontageMaterialBinding)bind(component, view, ResLAYOUT.fragment_montage_material);
+    return (FragmentMontageMaterialBinding)bind(component, view, R.layout.fragment_montage_material);
   }
 }

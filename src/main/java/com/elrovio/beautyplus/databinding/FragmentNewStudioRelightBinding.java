@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.AutoManualComponent;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
@@ -65,7 +64,7 @@ public abstract class FragmentNewStudioRelightBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNewStudioRelightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentNewStudioRelightBinding>inflateInternal(inflater, ResLAYOUT.fragment_new_studio_relight, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNewStudioRelightBinding>inflateInternal(inflater, R.layout.fragment_new_studio_relight, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class FragmentNewStudioRelightBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentNewStudioRelightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentNewStudioRelightBinding>inflateInternal(inflater, ResLAYOUT.fragment_new_studio_relight, null, false, component);
+    return ViewDataBinding.<FragmentNewStudioRelightBinding>inflateInternal(inflater, R.layout.fragment_new_studio_relight, null, false, component);
   }
 
   public static FragmentNewStudioRelightBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class FragmentNewStudioRelightBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentNewStudioRelightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentNewStudioRelightBinding)bind(component, view, ResLAYOUT.fragment_new_studio_relight);
+    return (FragmentNewStudioRelightBinding)bind(component, view, R.layout.fragment_new_studio_relight);
   }
 }

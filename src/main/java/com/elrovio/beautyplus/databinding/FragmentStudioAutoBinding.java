@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
 import com.elrovio.widget.XSeekBar;
 import com.elrovio.widget.part.XSeekBubbleView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the fragment_studio_auto layout (a studio panel with one seek bar, as the
@@ -36,15 +36,15 @@ public abstract class FragmentStudioAutoBinding extends BaseFreeUseTimesBinding 
   @NonNull
   public static FragmentStudioAutoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentStudioAutoBinding>inflateInternal(inflater, ResLAYOUT.fragment_studio_auto, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentStudioAutoBinding>inflateInternal(inflater, R.layout.fragment_studio_auto, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentStudioAutoBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FragmentStudioAutoBinding>inflateInternal(inflater, ResLAYOUT.fragment_studio_auto, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentStudioAutoBinding>inflateInternal(inflater, R.layout.fragment_studio_auto, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentStudioAutoBinding bind(@NonNull View view) {
-    return (FragmentStudioAutoBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResLAYOUT.fragment_studio_auto);
+    return (FragmentStudioAutoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_studio_auto);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
 import com.elrovio.widget.XSeekBar;
@@ -97,7 +96,7 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStudioRelightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStudioRelightBinding>inflateInternal(inflater, ResLAYOUT.fragment_studio_relight, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentStudioRelightBinding>inflateInternal(inflater, R.layout.fragment_studio_relight, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +107,7 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentStudioRelightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStudioRelightBinding>inflateInternal(inflater, ResLAYOUT.fragment_studio_relight, null, false, component);
+    return ViewDataBinding.<FragmentStudioRelightBinding>inflateInternal(inflater, R.layout.fragment_studio_relight, null, false, component);
   }
 
   public static FragmentStudioRelightBinding bind(@NonNull View view) {
@@ -117,6 +116,6 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentStudioRelightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentStudioRelightBinding)bind(component, view, ResLAYOUT.fragment_studio_relight);
+    return (FragmentStudioRelightBinding)bind(component, view, R.layout.fragment_studio_relight);
   }
 }

@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
@@ -113,7 +112,7 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStyleBinding>inflateInternal(inflater, ResLAYOUT.fragment_style, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentStyleBinding>inflateInternal(inflater, R.layout.fragment_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,7 +123,7 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStyleBinding>inflateInternal(inflater, ResLAYOUT.fragment_style, null, false, component);
+    return ViewDataBinding.<FragmentStyleBinding>inflateInternal(inflater, R.layout.fragment_style, null, false, component);
   }
 
   public static FragmentStyleBinding bind(@NonNull View view) {
@@ -133,6 +132,6 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentStyleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentStyleBinding)bind(component, view, ResLAYOUT.fragment_style);
+    return (FragmentStyleBinding)bind(component, view, R.layout.fragment_style);
   }
 }

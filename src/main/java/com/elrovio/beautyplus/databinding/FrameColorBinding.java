@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 import ui.binding.BindingAdapters;
 
 /**
@@ -109,9 +109,9 @@ public class FrameColorBinding extends ItemSkinColorBinding {
             // Same arguments as borderView: white fill, 0.5 stroke in color_33000000, zero radii.
             BindingAdapters.setShapeBackground(colorFrame,
                     1,
-                    ViewDataBinding.getColorFromResource(colorFrame, ResCOLOR.white)
+                    ViewDataBinding.getColorFromResource(colorFrame, R.color.white)
                     , 0.5f,
-                    ViewDataBinding.getColorFromResource(colorFrame, ResCOLOR.color_33000000)
+                    ViewDataBinding.getColorFromResource(colorFrame, R.color.color_33000000)
                     , 0.0f
                     , 0.0f
                     , 0.0f
@@ -130,9 +130,9 @@ public class FrameColorBinding extends ItemSkinColorBinding {
                     , 0.0f);
             BindingAdapters.setShapeBackground(borderView,
                     1,
-                    ViewDataBinding.getColorFromResource(borderView, ResCOLOR.white)
+                    ViewDataBinding.getColorFromResource(borderView, R.color.white)
                     , 0.5f,
-                    ViewDataBinding.getColorFromResource(borderView, ResCOLOR.color_33000000)
+                    ViewDataBinding.getColorFromResource(borderView, R.color.color_33000000)
                     , 0.0f
                     , 0.0f
                     , 0.0f

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.studio.component.ConfirmCancelComponent;
@@ -21,8 +22,6 @@ import com.elrovio.studio.component.UndoRedoComponent;
 import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class FreeUseStudioBinding extends StudioFreeUseBaseBinding {
@@ -39,8 +38,8 @@ public class FreeUseStudioBinding extends StudioFreeUseBaseBinding {
     sViewIds = ids;
     // Indices 9 and 10 follow the 0 to 8 tagged views and fill the last two slots of the 11-entry
     // bindings array.
-    ids.put(ResID.rl_manual, 9);
-    sViewIds.put(ResID.rl_top, 10);
+    ids.put(R.id.rl_manual, 9);
+    sViewIds.put(R.id.rl_top, 10);
     AnrTracer.recordExit(36035);
   }
 
@@ -126,7 +125,7 @@ public class FreeUseStudioBinding extends StudioFreeUseBaseBinding {
       BindingAdapters.setLayoutHeight(this.panelContainer, panelHeight);
       FrameLayout panel = this.panelContainer;
       // Only the 10.0f corner radii are non-zero, and the fill color is white.
-      BindingAdapters.setShapeBackground(panel, 0, ViewDataBinding.getColorFromResource(panel, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
+      BindingAdapters.setShapeBackground(panel, 0, ViewDataBinding.getColorFromResource(panel, R.color.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
       ViewUtils2.applyPressAlpha(this.expandArea, 50, 0.0f, 0.0f);
     }
 

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for the free-use panel: it passes the fragment to four components and sizes the frame
@@ -24,8 +23,8 @@ public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.Frag
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // rl_auto at slot 7 and xsb_auto at slot 8; slots 0 to 6 come from layout tags.
-        viewsWithIds.put(ResID.rl_auto, 7);
-        viewsWithIds.put(ResID.xsb_auto, 8);
+        viewsWithIds.put(R.id.rl_auto, 7);
+        viewsWithIds.put(R.id.xsb_auto, 8);
         AnrTracer.end(35464);
     }
     @NonNull
@@ -160,7 +159,7 @@ public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.Frag
         if ((dirtyFlags & 0x2L) != 0) {
             ui.binding.BindingAdapters.setLayoutHeight(this.frameLayout, studioThemeComponentHeight1);
             ui.binding.BindingAdapters.setMarginBottom(this.frameLayout, studioBottomShadowHeight);
-            ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, getColorFromResource(this.frameLayout, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+            ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, getColorFromResource(this.frameLayout, R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             com.elrovio.util.ViewUtils2.bindXSeekBubble(this.bubbleView, this.seekBar);
             ui.binding.BindingAdapters.setMarginBottom(this.bubbleView, studioBottomShadowHeight);
         }

@@ -33,11 +33,11 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
         sIncludes = null;
         // Five views are reached only by id, at indices 8 to 12, giving a mapped array of 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.rl_auto, 8);
-        sViewsWithIds.put(com.res.provider.ResID.xsb_auto, 9);
-        sViewsWithIds.put(com.res.provider.ResID.iv_light, 10);
-        sViewsWithIds.put(com.res.provider.ResID.iv_light_guide, 11);
-        sViewsWithIds.put(com.res.provider.ResID.tv_light_guide, 12);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_auto, 8);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xsb_auto, 9);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_light, 10);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_light_guide, 11);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_light_guide, 12);
         com.renvozo.library.appcia.anr.AnrTracer.exit(27894);
     }
 
@@ -173,7 +173,7 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
             ui.binding.BindingAdapters.setElevation(this.containerLayout, fragmentContainerLayoutElevation);
             // White fill with 10-unit radii in the second and fourth corner slots; it is drawn
             // only on a full invalidation.
-            ui.binding.BindingAdapters.setShapeBackground(this.containerLayout, 0, getColorFromResource(containerLayout, com.res.provider.ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+            ui.binding.BindingAdapters.setShapeBackground(this.containerLayout, 0, getColorFromResource(containerLayout, com.elrovio.beautyplus.R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             ui.binding.BindingAdapters.setElevation(this.lightIcon, fragmentContainerLayoutElevation);
             // The bubble (lightIcon) is tied to the seek bar, and rlGuide and lightIcon get the
             // container's shadow elevation.

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -30,7 +30,7 @@ public class FunctionListBinding extends FunctionListBindingBase {
         AnrTracer.enter(13317);
         // The index must stay below the count given to mapBindings. Index 2 fits an array of 3,
         // with the root at 0 and the container at 1.
-        sViewsWithIds.put(ResID.rv_function, 2);
+        sViewsWithIds.put(R.id.rv_function, 2);
         AnrTracer.exit(13317);
     }
 

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with no bound values. It only maps the root and the iv_giphy_power image.
@@ -25,7 +25,7 @@ public class GiphyPowerBinding extends ItemArSearchGiphyTitleBinding {
 
     static {
         AnrTracer.enter(15498);
-        sViewsWithIds.put(ResID.iv_giphy_power, 1);
+        sViewsWithIds.put(R.id.iv_giphy_power, 1);
         AnrTracer.exit(15498);
     }
 

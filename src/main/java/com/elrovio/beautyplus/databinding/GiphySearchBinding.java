@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -105,15 +105,15 @@ public class GiphySearchBinding extends ArGiphyMaterialBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.ar_giphy_rl, 1);
-        sViewsWithIds.put(ResID.iv_close, 2);
-        sViewsWithIds.put(ResID.et, 3);
-        sViewsWithIds.put(ResID.tv_cancel, 4);
-        sViewsWithIds.put(ResID.ar_giphy_title_tv, 5);
-        sViewsWithIds.put(ResID.refresh, 6);
-        sViewsWithIds.put(ResID.rv, 7);
-        sViewsWithIds.put(ResID.pb_refresh, 8);
-        sViewsWithIds.put(ResID.tv_empty, 9);
+        sparseIntArray.put(R.id.ar_giphy_rl, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
+        sViewsWithIds.put(R.id.ar_giphy_title_tv, 5);
+        sViewsWithIds.put(R.id.refresh, 6);
+        sViewsWithIds.put(R.id.rv, 7);
+        sViewsWithIds.put(R.id.pb_refresh, 8);
+        sViewsWithIds.put(R.id.tv_empty, 9);
         AnrTracer.end(33104);
     }
 }

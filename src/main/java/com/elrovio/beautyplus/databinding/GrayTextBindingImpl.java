@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 
 /**
  * This class extends ItemMixmodeTagBinding and gives its one text view a gray rounded background.
@@ -100,7 +100,7 @@ public class GrayTextBindingImpl extends ItemMixmodeTagBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
                 // Compared with the effect item call, this one passes 0 instead of 1 as the second
                 // argument and 18.0f as the sixth.
-                ui.binding.BindingAdapters.setShapeBackground(this.tvName, 0, getColorFromResource(tvName, ResCOLOR.Gray_Background), 0.0f, 0, 18.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.tvName, 0, getColorFromResource(tvName, R.color.Gray_Background), 0.0f, 0, 18.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.recordEnter(2316);
     }

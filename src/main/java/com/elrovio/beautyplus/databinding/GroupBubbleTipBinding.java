@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the layout_group_bubble_tip layout: an icon and tip text inside a LinearLayout
@@ -55,14 +54,14 @@ public abstract class GroupBubbleTipBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The cast depends on layout_group_bubble_tip mapping to this binding class.
-        return (GroupBubbleTipBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.layout_group_bubble_tip, root, attachToRoot, component);
+        return (GroupBubbleTipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_group_bubble_tip, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static GroupBubbleTipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (GroupBubbleTipBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.layout_group_bubble_tip, null, false, component);
+        return (GroupBubbleTipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_group_bubble_tip, null, false, component);
     }
 
     public static GroupBubbleTipBinding bind(@NonNull View view) {
@@ -73,6 +72,6 @@ public abstract class GroupBubbleTipBinding extends ViewDataBinding {
     public static GroupBubbleTipBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must come from layout_group_bubble_tip, or the cast fails.
-        return (GroupBubbleTipBinding)bind(component, view, ResLAYOUT.layout_group_bubble_tip);
+        return (GroupBubbleTipBinding)bind(component, view, R.layout.layout_group_bubble_tip);
     }
 }

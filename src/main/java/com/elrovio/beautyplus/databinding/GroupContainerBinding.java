@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 
@@ -65,7 +64,7 @@ public abstract class GroupContainerBinding extends ViewDataBinding {
   @Deprecated
   public static GroupContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GroupContainerBinding>inflateInternal(inflater, ResLAYOUT.item_layer_manage_group_container, root, attachToRoot, component);
+    return ViewDataBinding.<GroupContainerBinding>inflateInternal(inflater, R.layout.item_layer_manage_group_container, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class GroupContainerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static GroupContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<GroupContainerBinding>inflateInternal(inflater, ResLAYOUT.item_layer_manage_group_container, null, false, component);
+    return ViewDataBinding.<GroupContainerBinding>inflateInternal(inflater, R.layout.item_layer_manage_group_container, null, false, component);
   }
 
   public static GroupContainerBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class GroupContainerBinding extends ViewDataBinding {
 
   @Deprecated
   public static GroupContainerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GroupContainerBinding)bind(component, view, ResLAYOUT.item_layer_manage_group_container);
+    return (GroupContainerBinding)bind(component, view, R.layout.item_layer_manage_group_container);
   }
 }

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 import ui.binding.DimensionUtils;
 
@@ -33,9 +32,9 @@ public class GroupDividerBinding extends GroupContainerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 are views found by id, and slots 0 to 2 are tagged views; the constructor
         // casts them in the order the base class expects.
-        sViewsWithIds.put(ResID.v_divide, 5);
-        sViewsWithIds.put(ResID.tv_group, 4);
-        sViewsWithIds.put(ResID.shadowBg, 3);
+        sViewsWithIds.put(R.id.v_divide, 5);
+        sViewsWithIds.put(R.id.tv_group, 4);
+        sViewsWithIds.put(R.id.shadowBg, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(30733);
     }
 
@@ -127,7 +126,7 @@ public class GroupDividerBinding extends GroupContainerBinding {
             if ((dirtyFlags & 0x1L) != 0) {
                 // Fills with color_fafafa; the first float argument is 0, and the stroke color is
                 // transparent.
-                BindingAdapters.setShapeBackground(this.background, 0x00000000, getColorFromResource(this.background, ResCOLOR.color_fafafa), 0.0f, 0x00000000, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                BindingAdapters.setShapeBackground(this.background, 0x00000000, getColorFromResource(this.background, R.color.color_fafafa), 0.0f, 0x00000000, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                 // Passes the range 14 to 20 dp converted to pixels, presumably as the smallest and
                 // largest sizes for the auto-fit text.
                 BindingAdapters.setTextSizes(this.layerOptIcon, DimensionUtils.INSTANCE.dipsToPx(14, 20));

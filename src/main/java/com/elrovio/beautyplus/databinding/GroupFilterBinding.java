@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.title.XTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -56,7 +55,7 @@ public abstract class GroupFilterBinding extends ViewDataBinding {
   @Deprecated
   public static GroupFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GroupFilterBinding>inflateInternal(inflater, ResLAYOUT.group_filter, root, attachToRoot, component);
+    return ViewDataBinding.<GroupFilterBinding>inflateInternal(inflater, R.layout.group_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +66,7 @@ public abstract class GroupFilterBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static GroupFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<GroupFilterBinding>inflateInternal(inflater, ResLAYOUT.group_filter, null, false, component);
+    return ViewDataBinding.<GroupFilterBinding>inflateInternal(inflater, R.layout.group_filter, null, false, component);
   }
 
   public static GroupFilterBinding bind(@NonNull View view) {
@@ -76,6 +75,6 @@ public abstract class GroupFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static GroupFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GroupFilterBinding)bind(component, view, ResLAYOUT.group_filter);
+    return (GroupFilterBinding)bind(component, view, R.layout.group_filter);
   }
 }

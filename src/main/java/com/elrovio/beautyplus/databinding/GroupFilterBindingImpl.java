@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the group filter layout; it has no variables or expressions, so binding passes only
@@ -25,10 +25,10 @@ public class GroupFilterBindingImpl extends GroupFilterBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here must match the indices cast in the constructor; slot 0 is the root
         // ConstraintLayout.
-        sViewsWithIds.put(ResID.refresh, 1);
-        sViewsWithIds.put(ResID.groupFilterRv, 2);
-        sViewsWithIds.put(ResID.xtb, 3);
-        sViewsWithIds.put(ResID.hotArea, 4);
+        sViewsWithIds.put(R.id.refresh, 1);
+        sViewsWithIds.put(R.id.groupFilterRv, 2);
+        sViewsWithIds.put(R.id.xtb, 3);
+        sViewsWithIds.put(R.id.hotArea, 4);
         AnrTracer.exit(5889);
     }
     @NonNull

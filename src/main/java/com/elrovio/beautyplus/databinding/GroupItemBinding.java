@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binds the group item layout; it has no variables and only paints the background view once per
@@ -29,12 +28,12 @@ public class GroupItemBinding extends GroupItemBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Indices 0 and 1 are the root and background view found by tag, so ids start at 2 and 8
         // slots cover 0 to 7.
-        sViewsWithIds.put(ResID.contentContainer, 2);
-        sViewsWithIds.put(ResID.deleIconLeft, 3);
-        sViewsWithIds.put(ResID.groupImage, 4);
-        sViewsWithIds.put(ResID.groupName, 5);
-        sViewsWithIds.put(ResID.group_sort, 6);
-        sViewsWithIds.put(ResID.deleteIconRight, 7);
+        sViewsWithIds.put(R.id.contentContainer, 2);
+        sViewsWithIds.put(R.id.deleIconLeft, 3);
+        sViewsWithIds.put(R.id.groupImage, 4);
+        sViewsWithIds.put(R.id.groupName, 5);
+        sViewsWithIds.put(R.id.group_sort, 6);
+        sViewsWithIds.put(R.id.deleteIconRight, 7);
         AnrTracer.exit(28435);
     }
     // views
@@ -120,7 +119,7 @@ public class GroupItemBinding extends GroupItemBindingBase {
 
             // The fill color is read from the background view's resources at bind time, with
             // corner radius 5.
-            ui.binding.BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(backgroundView, ResCOLOR.color_f2f1f1), 0f, 0, 5f, 0f, 0f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(backgroundView, R.color.color_f2f1f1), 0f, 0, 5f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(28434);
     }

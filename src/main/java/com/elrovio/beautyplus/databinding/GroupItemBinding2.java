@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the group item; it exposes six child views and binds no values.
@@ -36,12 +36,12 @@ public class GroupItemBinding2 extends GroupItemBindingBase2 {
         AnrTracer.recordExit(28467);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.group_image, 1);
-        sViewsWithIds.put(ResID.xdb, 2);
-        sViewsWithIds.put(ResID.hotArea, 3);
-        sViewsWithIds.put(ResID.tv_group_name, 4);
-        sViewsWithIds.put(ResID.premiumIcon, 5);
-        sViewsWithIds.put(ResID.ivColorRing, 6);
+        sViewsWithIds.put(R.id.group_image, 1);
+        sViewsWithIds.put(R.id.xdb, 2);
+        sViewsWithIds.put(R.id.hotArea, 3);
+        sViewsWithIds.put(R.id.tv_group_name, 4);
+        sViewsWithIds.put(R.id.premiumIcon, 5);
+        sViewsWithIds.put(R.id.ivColorRing, 6);
         AnrTracer.recordEnter(28467);
     }
 

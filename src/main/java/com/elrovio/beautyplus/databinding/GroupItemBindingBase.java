@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -64,7 +63,7 @@ public abstract class GroupItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static GroupItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GroupItemBindingBase>inflateInternal(inflater, ResLAYOUT.group_item, root, attachToRoot, component);
+    return ViewDataBinding.<GroupItemBindingBase>inflateInternal(inflater, R.layout.group_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class GroupItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static GroupItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<GroupItemBindingBase>inflateInternal(inflater, ResLAYOUT.group_item, null, false, component);
+    return ViewDataBinding.<GroupItemBindingBase>inflateInternal(inflater, R.layout.group_item, null, false, component);
   }
 
   public static GroupItemBindingBase bind(@NonNull View view) {
@@ -84,6 +83,6 @@ public abstract class GroupItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static GroupItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (GroupItemBindingBase)bind(component, view, ResLAYOUT.group_item);
+    return (GroupItemBindingBase)bind(component, view, R.layout.group_item);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.CircleImageView;
 
@@ -65,7 +64,7 @@ public abstract class GroupItemBindingBase2 extends ViewDataBinding {
   @Deprecated
   public static GroupItemBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GroupItemBindingBase2>inflateInternal(inflater, ResLAYOUT.item_shop_sticker_group, root, attachToRoot, component);
+    return ViewDataBinding.<GroupItemBindingBase2>inflateInternal(inflater, R.layout.item_shop_sticker_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class GroupItemBindingBase2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static GroupItemBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<GroupItemBindingBase2>inflateInternal(inflater, ResLAYOUT.item_shop_sticker_group, null, false, component);
+    return ViewDataBinding.<GroupItemBindingBase2>inflateInternal(inflater, R.layout.item_shop_sticker_group, null, false, component);
   }
 
   public static GroupItemBindingBase2 bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class GroupItemBindingBase2 extends ViewDataBinding {
 
   @Deprecated
   public static GroupItemBindingBase2 bind(@NonNull View view, @Nullable Object component) {
-    return (GroupItemBindingBase2)bind(component, view, ResLAYOUT.item_shop_sticker_group);
+    return (GroupItemBindingBase2)bind(component, view, R.layout.item_shop_sticker_group);
   }
 }

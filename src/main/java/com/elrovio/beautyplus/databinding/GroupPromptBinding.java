@@ -4,13 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for the group prompt layout, with a root and one text view; it holds no variables, and
@@ -30,7 +29,7 @@ public class GroupPromptBinding extends GroupPromptBindingBase {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 must match the TextView cast in the constructor.
-        sViewsWithIds.put(ResID.group_Prompt, 1);
+        sViewsWithIds.put(R.id.group_Prompt, 1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(18565);
     }
 

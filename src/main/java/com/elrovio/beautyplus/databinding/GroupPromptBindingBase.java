@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the group_prompt layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class GroupPromptBindingBase extends ViewDataBinding {
   @Deprecated
   public static GroupPromptBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GroupPromptBindingBase>inflateInternal(inflater, ResLAYOUT.group_prompt, root, attachToRoot, component);
+    return ViewDataBinding.<GroupPromptBindingBase>inflateInternal(inflater, R.layout.group_prompt, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class GroupPromptBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static GroupPromptBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<GroupPromptBindingBase>inflateInternal(inflater, ResLAYOUT.group_prompt, null, false, component);
+    return ViewDataBinding.<GroupPromptBindingBase>inflateInternal(inflater, R.layout.group_prompt, null, false, component);
   }
 
   public static GroupPromptBindingBase bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class GroupPromptBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static GroupPromptBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (GroupPromptBindingBase)bind(component, view, ResLAYOUT.group_prompt);
+    return (GroupPromptBindingBase)bind(component, view, R.layout.group_prompt);
   }
 }

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -29,7 +28,7 @@ public class GuideMaskBinding extends AbstractGuideMaskBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the mask view is mapped by id; hintText at slot 1 is found through its binding tag
         // instead.
-        sViewsWithIds.put(ResID.gmv, 2);
+        sViewsWithIds.put(R.id.gmv, 2);
         AnrTracer.end(31584);
     }
     @NonNull
@@ -104,7 +103,7 @@ public class GuideMaskBinding extends AbstractGuideMaskBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 // White fill, no stroke, corner radius 10; applied only while bit 0x1 is set.
-                BindingAdapters.setShapeBackground(this.hintText, 0, getColorFromResource(hintText, ResCOLOR.white), 0.0f, 0, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                BindingAdapters.setShapeBackground(this.hintText, 0, getColorFromResource(hintText, R.color.white), 0.0f, 0, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.end(31583);
     }

@@ -20,8 +20,8 @@ public class H5ClickBinding extends com.elrovio.beautyplus.databinding.H5ClickBi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, and these two ids take slots 1 and 2.
-        sViewsWithIds.put(com.res.provider.ResID.iv_h5, 1);
-        sViewsWithIds.put(com.res.provider.ResID.vClickBarrier, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_h5, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.vClickBarrier, 2);
         com.renvozo.library.appcia.anr.AnrTracer.exit(25133);
     }
     // dirty flags

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 
 /**
@@ -49,7 +48,7 @@ public abstract class H5ClickBindingBase extends ViewDataBinding {
   @Deprecated
   public static H5ClickBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<H5ClickBindingBase>inflateInternal(inflater, ResLAYOUT.h5_click, root, attachToRoot, component);
+    return ViewDataBinding.<H5ClickBindingBase>inflateInternal(inflater, R.layout.h5_click, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +59,7 @@ public abstract class H5ClickBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static H5ClickBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<H5ClickBindingBase>inflateInternal(inflater, ResLAYOUT.h5_click, null, false, component);
+    return ViewDataBinding.<H5ClickBindingBase>inflateInternal(inflater, R.layout.h5_click, null, false, component);
   }
 
   public static H5ClickBindingBase bind(@NonNull View view) {
@@ -69,6 +68,6 @@ public abstract class H5ClickBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static H5ClickBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (H5ClickBindingBase)bind(component, view, ResLAYOUT.h5_click);
+    return (H5ClickBindingBase)bind(component, view, R.layout.h5_click);
   }
 }

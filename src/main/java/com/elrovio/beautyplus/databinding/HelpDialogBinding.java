@@ -20,10 +20,10 @@ public class HelpDialogBinding extends com.elrovio.beautyplus.databinding.HelpDi
         // Slot 0 is the root, so the four ids take slots 1 to 4. These slot numbers must match the
         // indices cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.piv_cancel, 1);
-        sViewsWithIds.put(com.res.provider.ResID.piv_apply, 2);
-        sViewsWithIds.put(com.res.provider.ResID.tv_name, 3);
-        sViewsWithIds.put(com.res.provider.ResID.iv_help, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.piv_cancel, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.piv_apply, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_name, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_help, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(4854);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.PressImageView;
@@ -56,7 +55,7 @@ public abstract class HelpDialogBindingBase extends ViewDataBinding {
   @Deprecated
   public static HelpDialogBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HelpDialogBindingBase>inflateInternal(inflater, ResLAYOUT.help_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<HelpDialogBindingBase>inflateInternal(inflater, R.layout.help_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +66,7 @@ public abstract class HelpDialogBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HelpDialogBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HelpDialogBindingBase>inflateInternal(inflater, ResLAYOUT.help_dialog, null, false, component);
+    return ViewDataBinding.<HelpDialogBindingBase>inflateInternal(inflater, R.layout.help_dialog, null, false, component);
   }
 
   public static HelpDialogBindingBase bind(@NonNull View view) {
@@ -76,6 +75,6 @@ public abstract class HelpDialogBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static HelpDialogBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (HelpDialogBindingBase)bind(component, view, ResLAYOUT.help_dialog);
+    return (HelpDialogBindingBase)bind(component, view, R.layout.help_dialog);
   }
 }

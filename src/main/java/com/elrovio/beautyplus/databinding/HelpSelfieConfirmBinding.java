@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Layout with no variables; the binding only maps views and marks the root as bound.
@@ -24,13 +24,13 @@ public class HelpSelfieConfirmBinding extends FragmentHelpSelfieConfirmBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 are id-only views and slot 0 is the root, so the array size passed below is
         // 8.
-        sViewsWithIds.put(ResID.confirm_image, 1);
-        sViewsWithIds.put(ResID.bottom_bg, 2);
-        sViewsWithIds.put(ResID.anchor_view, 3);
-        sViewsWithIds.put(ResID.confirm_func_vertical, 4);
-        sViewsWithIds.put(ResID.confirm_func_hor, 5);
-        sViewsWithIds.put(ResID.confirm_prompt, 6);
-        sViewsWithIds.put(ResID.mIvBack, 7);
+        sViewsWithIds.put(R.id.confirm_image, 1);
+        sViewsWithIds.put(R.id.bottom_bg, 2);
+        sViewsWithIds.put(R.id.anchor_view, 3);
+        sViewsWithIds.put(R.id.confirm_func_vertical, 4);
+        sViewsWithIds.put(R.id.confirm_func_hor, 5);
+        sViewsWithIds.put(R.id.confirm_prompt, 6);
+        sViewsWithIds.put(R.id.mIvBack, 7);
         AnrTracer.end(36180);
     }
 

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the help_selfie_guide_layout layout; each final field holds one view of that layout, in the
@@ -57,7 +56,7 @@ public abstract class HelpSelfieGuideBaseBinding extends ViewDataBinding {
   @Deprecated
   public static HelpSelfieGuideBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HelpSelfieGuideBaseBinding>inflateInternal(inflater, ResLAYOUT.help_selfie_guide_layout, root, attachToRoot, component);
+    return ViewDataBinding.<HelpSelfieGuideBaseBinding>inflateInternal(inflater, R.layout.help_selfie_guide_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +67,7 @@ public abstract class HelpSelfieGuideBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HelpSelfieGuideBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HelpSelfieGuideBaseBinding>inflateInternal(inflater, ResLAYOUT.help_selfie_guide_layout, null, false, component);
+    return ViewDataBinding.<HelpSelfieGuideBaseBinding>inflateInternal(inflater, R.layout.help_selfie_guide_layout, null, false, component);
   }
 
   public static HelpSelfieGuideBaseBinding bind(@NonNull View view) {
@@ -77,6 +76,6 @@ public abstract class HelpSelfieGuideBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static HelpSelfieGuideBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HelpSelfieGuideBaseBinding)bind(component, view, ResLAYOUT.help_selfie_guide_layout);
+    return (HelpSelfieGuideBaseBinding)bind(component, view, R.layout.help_selfie_guide_layout);
   }
 }

@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for the selfie help guide layout, with no variables and nothing to bind beyond view
@@ -24,10 +23,10 @@ public class HelpSelfieGuideBinding extends HelpSelfieGuideBaseBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.help_selfie_guide_1_image, 1);
-        sparseIntArray.put(ResID.help_selfie_guide_2_image, 2);
-        sparseIntArray.put(ResID.selfie_give_other_prompt, 3);
-        sparseIntArray.put(ResID.help_selfie_prompt_time, 4);
+        sparseIntArray.put(R.id.help_selfie_guide_1_image, 1);
+        sparseIntArray.put(R.id.help_selfie_guide_2_image, 2);
+        sparseIntArray.put(R.id.selfie_give_other_prompt, 3);
+        sparseIntArray.put(R.id.help_selfie_prompt_time, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(5609);
     }
 

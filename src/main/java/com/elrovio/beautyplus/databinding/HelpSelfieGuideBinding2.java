@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the help_selfie_guide layout; each final field holds one view of that layout, in the
@@ -67,7 +66,7 @@ public abstract class HelpSelfieGuideBinding2 extends ViewDataBinding {
   @Deprecated
   public static HelpSelfieGuideBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HelpSelfieGuideBinding2>inflateInternal(inflater, ResLAYOUT.help_selfie_guide, root, attachToRoot, component);
+    return ViewDataBinding.<HelpSelfieGuideBinding2>inflateInternal(inflater, R.layout.help_selfie_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +77,7 @@ public abstract class HelpSelfieGuideBinding2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HelpSelfieGuideBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HelpSelfieGuideBinding2>inflateInternal(inflater, ResLAYOUT.help_selfie_guide, null, false, component);
+    return ViewDataBinding.<HelpSelfieGuideBinding2>inflateInternal(inflater, R.layout.help_selfie_guide, null, false, component);
   }
 
   public static HelpSelfieGuideBinding2 bind(@NonNull View view) {
@@ -87,6 +86,6 @@ public abstract class HelpSelfieGuideBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static HelpSelfieGuideBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (HelpSelfieGuideBinding2)bind(component, view, ResLAYOUT.help_selfie_guide);
+    return (HelpSelfieGuideBinding2)bind(component, view, R.layout.help_selfie_guide);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Static selfie guide layout with no variables; binding only keeps ids for the guide images,
@@ -22,12 +22,12 @@ public class HelpSelfieGuideBindingImpl extends HelpSelfieGuideBinding2  {
         AnrTracer.begin(41622);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.help_selfie_guide_1_image, 1);
-        sViewsWithIds.put(ResID.help_selfie_guide_1_text, 2);
-        sViewsWithIds.put(ResID.help_selfie_guide_2_image, 3);
-        sViewsWithIds.put(ResID.help_selfie_guide_2_text, 4);
-        sViewsWithIds.put(ResID.divider, 5);
-        sViewsWithIds.put(ResID.help_selfie_experence, 6);
+        sViewsWithIds.put(R.id.help_selfie_guide_1_image, 1);
+        sViewsWithIds.put(R.id.help_selfie_guide_1_text, 2);
+        sViewsWithIds.put(R.id.help_selfie_guide_2_image, 3);
+        sViewsWithIds.put(R.id.help_selfie_guide_2_text, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.help_selfie_experence, 6);
         AnrTracer.end(41622);
     }
 

@@ -21,8 +21,8 @@ public class HelpTextBinding extends BeautyHelpItemBinding  {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(20504);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.beauty_help_title_tv, 2);
-        sViewsWithIds.put(com.res.provider.ResID.beauty_help_text_tv, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.beauty_help_title_tv, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.beauty_help_text_tv, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(20504);
     }
     // views
@@ -116,7 +116,7 @@ public class HelpTextBinding extends BeautyHelpItemBinding  {
         // Bit 0x1 is set only by invalidateAll or the all-ones initial value, so the colour is
         // read once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            iconBackgroundColor = ViewDataBinding.getColorFromResource(iconView, com.res.provider.ResCOLOR.color_f2f2f7);
+            iconBackgroundColor = ViewDataBinding.getColorFromResource(iconView, com.elrovio.beautyplus.R.color.color_f2f2f7);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Gives the icon a filled shape with no stroke and radius 10 in the colour resolved

@@ -10,8 +10,7 @@ import ui.binding.BindingAdapters;
 import com.elrovio.home.HomeConfig;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 /**
  * Binding for the home banner, which applies its shape backgrounds and pager height once on the
@@ -27,10 +26,10 @@ public class HomeBannerBinding extends HomeBannerBindingBase {
         AnrTracer.enter(17377);
         // Slots 1 to 3 are left unmapped here; the private constructor still reads them and clears
         // their tags, so they are presumably tagged views rather than id lookups.
-        viewIdMap.put(ResID.civBackground, 4);
-        viewIdMap.put(ResID.tvTitle, 5);
-        viewIdMap.put(ResID.tvName, 6);
-        viewIdMap.put(ResID.idvPager, 7);
+        viewIdMap.put(R.id.civBackground, 4);
+        viewIdMap.put(R.id.tvTitle, 5);
+        viewIdMap.put(R.id.tvName, 6);
+        viewIdMap.put(R.id.idvPager, 7);
         AnrTracer.exit(17377);
     }
     // views
@@ -129,7 +128,7 @@ public class HomeBannerBinding extends HomeBannerBindingBase {
                 BindingAdapters.setShapeBackground(this.backgroundImage, 1, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                 // This shape uses a 6.0f argument together with the resource color. Its meaning
                 // follows the adapter's parameter order.
-                BindingAdapters.setShapeBackground(this.bannerContainer, 0, getColorFromResource(this.bannerContainer, ResCOLOR.color_80fb5986), 0.0f, 0, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                BindingAdapters.setShapeBackground(this.bannerContainer, 0, getColorFromResource(this.bannerContainer, R.color.color_80fb5986), 0.0f, 0, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                 BindingAdapters.setLayoutHeight(this.pagerView, toolbarHeight);
         }
         } finally {

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.InnerRecyclerView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.IndicatorLineView;
@@ -71,7 +70,7 @@ public abstract class HomeBannerBindingBase extends ViewDataBinding {
   @Deprecated
   public static HomeBannerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeBannerBindingBase>inflateInternal(inflater, ResLAYOUT.home_banner, root, attachToRoot, component);
+    return ViewDataBinding.<HomeBannerBindingBase>inflateInternal(inflater, R.layout.home_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +81,7 @@ public abstract class HomeBannerBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HomeBannerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HomeBannerBindingBase>inflateInternal(inflater, ResLAYOUT.home_banner, null, false, component);
+    return ViewDataBinding.<HomeBannerBindingBase>inflateInternal(inflater, R.layout.home_banner, null, false, component);
   }
 
   public static HomeBannerBindingBase bind(@NonNull View view) {
@@ -91,6 +90,6 @@ public abstract class HomeBannerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static HomeBannerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (HomeBannerBindingBase)bind(component, view, ResLAYOUT.home_banner);
+    return (HomeBannerBindingBase)bind(component, view, R.layout.home_banner);
   }
 }

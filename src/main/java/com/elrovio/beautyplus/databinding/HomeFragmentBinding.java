@@ -13,14 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.OutterRecyclerView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.PressAutoFitTextView;
 import com.elrovio.widget.PressImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -43,26 +42,26 @@ public class HomeFragmentBinding extends BaseHomeFragmentBinding {
         viewIdMap = ids = new SparseIntArray();
         // Slots start at 2 because 0 is the root and 1 is the tagged red dot; the last slot is 21,
         // so 22 slots in all.
-        ids.put(ResID.srl_root, 2);
-        ids.put(ResID.rv_content, 3);
-        ids.put(ResID.title_bar, 4);
-        ids.put(ResID.vClickBarrier, 5);
-        ids.put(ResID.vTopMask, 6);
-        ids.put(ResID.beauty_logo, 7);
-        ids.put(ResID.iv_home_logo_beta, 8);
-        ids.put(ResID.ivSetting, 9);
-        ids.put(ResID.bottom_bar, 10);
-        ids.put(ResID.bottom_bar_bg, 11);
-        ids.put(ResID.line, 12);
-        ids.put(ResID.go_camera, 13);
-        ids.put(ResID.go_album_container, 14);
-        ids.put(ResID.go_album, 15);
-        ids.put(ResID.tv_go_album, 16);
-        ids.put(ResID.go_mini_container, 17);
-        ids.put(ResID.go_mini, 18);
-        ids.put(ResID.tv_go_mini, 19);
-        ids.put(ResID.miniapp_red_point, 20);
-        ids.put(ResID.rrl_adsort, 21);
+        ids.put(R.id.srl_root, 2);
+        ids.put(R.id.rv_content, 3);
+        ids.put(R.id.title_bar, 4);
+        ids.put(R.id.vClickBarrier, 5);
+        ids.put(R.id.vTopMask, 6);
+        ids.put(R.id.beauty_logo, 7);
+        ids.put(R.id.iv_home_logo_beta, 8);
+        ids.put(R.id.ivSetting, 9);
+        ids.put(R.id.bottom_bar, 10);
+        ids.put(R.id.bottom_bar_bg, 11);
+        ids.put(R.id.line, 12);
+        ids.put(R.id.go_camera, 13);
+        ids.put(R.id.go_album_container, 14);
+        ids.put(R.id.go_album, 15);
+        ids.put(R.id.tv_go_album, 16);
+        ids.put(R.id.go_mini_container, 17);
+        ids.put(R.id.go_mini, 18);
+        ids.put(R.id.tv_go_mini, 19);
+        ids.put(R.id.miniapp_red_point, 20);
+        ids.put(R.id.rrl_adsort, 21);
         AnrTracer.recordEnter(764);
     }
 
@@ -98,7 +97,7 @@ public class HomeFragmentBinding extends BaseHomeFragmentBinding {
             View view = this.redDotView;
             // Fills the dot with the red color resource; the 3.0F and zero arguments go to
             // BindingAdapters as given.
-            BindingAdapters.setShapeBackground(view, 0, ViewDataBinding.getColorFromResource(view, ResCOLOR.Color_Red), 0.0F, 0, 3.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(view, 0, ViewDataBinding.getColorFromResource(view, R.color.Color_Red), 0.0F, 0, 3.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
 
         AnrTracer.recordEnter(763);

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.InnerRecyclerView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.IndicatorLineView;
@@ -71,7 +70,7 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
   @Deprecated
   public static HomeItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeItemBaseBinding>inflateInternal(inflater, ResLAYOUT.home_item, root, attachToRoot, component);
+    return ViewDataBinding.<HomeItemBaseBinding>inflateInternal(inflater, R.layout.home_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +81,7 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HomeItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HomeItemBaseBinding>inflateInternal(inflater, ResLAYOUT.home_item, null, false, component);
+    return ViewDataBinding.<HomeItemBaseBinding>inflateInternal(inflater, R.layout.home_item, null, false, component);
   }
 
   public static HomeItemBaseBinding bind(@NonNull View view) {
@@ -91,6 +90,6 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static HomeItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeItemBaseBinding)bind(component, view, ResLAYOUT.home_item);
+    return (HomeItemBaseBinding)bind(component, view, R.layout.home_item);
   }
 }

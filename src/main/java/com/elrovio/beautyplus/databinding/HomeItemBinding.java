@@ -13,8 +13,7 @@ import ui.binding.BindingAdapters;
 import com.elrovio.home.HomeConfig;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 /**
  * Binding for the home list item: sets shape backgrounds and sizes the inner RecyclerView from
@@ -31,10 +30,10 @@ public class HomeItemBinding extends HomeItemBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views with ids take slots 4 to 7; slots 1 to 3 are tagged views, and slot 0 is the root,
         // giving 8 in all.
-        sViewsWithIds.put(ResID.civBackground, 4);
-        sViewsWithIds.put(ResID.tvTitle, 5);
-        sViewsWithIds.put(ResID.tvName, 6);
-        sViewsWithIds.put(ResID.idvPager, 7);
+        sViewsWithIds.put(R.id.civBackground, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.idvPager, 7);
         AnrTracer.recordEnter(17941);
     }
     // views
@@ -140,7 +139,7 @@ public class HomeItemBinding extends HomeItemBaseBinding  {
             // Both shape calls and the height are applied only when bit 0 is set, so the list
             // height is never written as the initial 0.
             BindingAdapters.setShapeBackground(this.backgroundImage, 1, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            BindingAdapters.setShapeBackground(this.contentLayout, 0, getColorFromResource(this.contentLayout, ResCOLOR.color_80fb5986), 0.0F, 0, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.contentLayout, 0, getColorFromResource(this.contentLayout, R.color.color_80fb5986), 0.0F, 0, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             BindingAdapters.setLayoutHeight(this.recyclerView, listHeight);
         }
         AnrTracer.recordEnter(17940);

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.InnerRecyclerView;
 import com.elrovio.widget.IndicatorLineView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for the home pager module layout; each view field is set once in the constructor
@@ -46,7 +46,7 @@ public abstract class HomePagerModuleBinding extends ViewDataBinding {
     public static HomePagerModuleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast only holds if the view was inflated from this layout; a view from another
         // layout yields a different binding type.
-        return (HomePagerModuleBinding) ViewDataBinding.bind(bindingComponent, view, ResLAYOUT.item_home_pager_module);
+        return (HomePagerModuleBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_home_pager_module);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class HomePagerModuleBinding extends ViewDataBinding {
     public static HomePagerModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true the inflated view is added to root, and root must then be
         // non-null.
-        return (HomePagerModuleBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_home_pager_module, root, attachToRoot, bindingComponent);
+        return (HomePagerModuleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_pager_module, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -72,6 +72,6 @@ public abstract class HomePagerModuleBinding extends ViewDataBinding {
     public static HomePagerModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so layout params from a parent are not applied and the view is
         // left unattached.
-        return (HomePagerModuleBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_home_pager_module, null, false, bindingComponent);
+        return (HomePagerModuleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_pager_module, null, false, bindingComponent);
     }
 }

@@ -10,12 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.title.XTitleBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.FilterGroup;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -36,9 +35,9 @@ public class HotAreaBinding extends HotAreaLayoutBinding  {
         // Each value is the slot index that mapBindings fills for that id; the superclass
         // constructor reads slots 2 to 4 by these numbers, so an index changed here must change
         // there too.
-        sViewsWithIds.put(com.res.provider.ResID.groupFilterRv, 2);
-        sViewsWithIds.put(com.res.provider.ResID.xtb, 3);
-        sViewsWithIds.put(com.res.provider.ResID.hotArea, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.groupFilterRv, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xtb, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.hotArea, 4);
         AnrTracer.exit(8372);
     }
 
@@ -134,7 +133,7 @@ public class HotAreaBinding extends HotAreaLayoutBinding  {
         }
         // Runs only after invalidateAll, because nothing else sets bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setShapeBackground(this.contentView, 0, getColorFromResource(this.contentView, ResCOLOR.color_fb5986), 0f, 0, 25f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.contentView, 0, getColorFromResource(this.contentView, R.color.color_fb5986), 0f, 0, 25f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(8371);
     }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.title.XTitleBar;
 import com.renvozo.template.bean.FilterGroup;
@@ -65,7 +64,7 @@ public abstract class HotAreaLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static HotAreaLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HotAreaLayoutBinding>inflateInternal(inflater, ResLAYOUT.hot_area_layout, root, attachToRoot, component);
+    return ViewDataBinding.<HotAreaLayoutBinding>inflateInternal(inflater, R.layout.hot_area_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class HotAreaLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HotAreaLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HotAreaLayoutBinding>inflateInternal(inflater, ResLAYOUT.hot_area_layout, null, false, component);
+    return ViewDataBinding.<HotAreaLayoutBinding>inflateInternal(inflater, R.layout.hot_area_layout, null, false, component);
   }
 
   public static HotAreaLayoutBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class HotAreaLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static HotAreaLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HotAreaLayoutBinding)bind(component, view, ResLAYOUT.hot_area_layout);
+    return (HotAreaLayoutBinding)bind(component, view, R.layout.hot_area_layout);
   }
 }

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.HomeConfig;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -33,9 +32,9 @@ public class IapItemBinding extends ItemHomeArMaterialBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot index in the array mapBindings fills; the constructor casts those
         // same slots, so an index changed here must also change there.
-        sViewsWithIds.put(ResID.tvName, 2);
-        sViewsWithIds.put(ResID.ivIcon, 3);
-        sViewsWithIds.put(ResID.ivIap, 4);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.ivIcon, 3);
+        sViewsWithIds.put(R.id.ivIap, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(12072);
     }
 
@@ -147,7 +146,7 @@ public class IapItemBinding extends ItemHomeArMaterialBinding {
                 BindingAdapters.setViewSize(this.rootLayout, FillParent);
                 // Transparent fill over a white and color_19000000 pair, with 0.5 and 6.0 passed
                 // as the first two float arguments; the last four float arguments are zero.
-                BindingAdapters.setShapeBackground(this.rootLayout, 0x00000000, getColorFromResource(this.rootLayout, ResCOLOR.white), 0.5f, getColorFromResource(this.rootLayout, ResCOLOR.color_19000000), 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                BindingAdapters.setShapeBackground(this.rootLayout, 0x00000000, getColorFromResource(this.rootLayout, R.color.white), 0.5f, getColorFromResource(this.rootLayout, R.color.color_19000000), 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             }
         } finally {
             com.renvozo.library.appcia.anr.AnrTracer.exit(12071);

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -35,9 +34,9 @@ public class IapItemBinding2 extends IapItemBindingBase {
         AnrTracer.recordExit(23120);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.tvType, 3);
-        sViewsWithIds.put(ResID.tvName, 4);
-        sViewsWithIds.put(ResID.ivIap, 5);
+        sViewsWithIds.put(R.id.tvType, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.ivIap, 5);
         AnrTracer.recordEnter(23120);
     }
 
@@ -89,7 +88,7 @@ public class IapItemBinding2 extends IapItemBindingBase {
         if ((dirtyFlags & 0x1L) != 0) {
             // Background with shape type 1, fill color `color_f0f0f0`, and a 1.0 stroke in
             // `color_b9b9b9`; the last five numbers are 0.
-            BindingAdapters.setShapeBackground(this.vBackground, 1, getColorFromResource(this.vBackground, ResCOLOR.color_f0f0f0), 1.0f, getColorFromResource(this.vBackground, ResCOLOR.color_b9b9b9), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(this.vBackground, 1, getColorFromResource(this.vBackground, R.color.color_f0f0f0), 1.0f, getColorFromResource(this.vBackground, R.color.color_b9b9b9), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             BindingAdapters.setLayoutHeight(this.ivCover, defaultHeightPx);
             // Width is passed as a float taken from `getContentWidth`; the two heights are int
             // pixel values.
@@ -97,7 +96,7 @@ public class IapItemBinding2 extends IapItemBindingBase {
             BindingAdapters.setLayoutHeight(this.rrlRoot, itemHeightPx);
             // Root background with shape type 0, white fill, a 0.5 stroke in `color_19000000`, and
             // 6.0 as the first trailing number.
-            BindingAdapters.setShapeBackground(this.rrlRoot, 0, getColorFromResource(this.rrlRoot, ResCOLOR.white), 0.5f, getColorFromResource(this.rrlRoot, ResCOLOR.color_19000000), 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(this.rrlRoot, 0, getColorFromResource(this.rrlRoot, R.color.white), 0.5f, getColorFromResource(this.rrlRoot, R.color.color_19000000), 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.recordEnter(23119);
     }

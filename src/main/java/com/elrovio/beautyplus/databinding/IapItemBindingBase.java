@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 
 /**
@@ -95,7 +94,7 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_home_ar_material, root, attachToRoot, component);
+    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, R.layout.item_home_ar_material, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,7 +105,7 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_home_ar_material, null, false, component);
+    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, R.layout.item_home_ar_material, null, false, component);
   }
 
   public static IapItemBindingBase bind(@NonNull View view) {
@@ -115,6 +114,6 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static IapItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (IapItemBindingBase)bind(component, view, ResLAYOUT.item_home_ar_material);
+    return (IapItemBindingBase)bind(component, view, R.layout.item_home_ar_material);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -39,7 +38,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
   @Deprecated
   public static IconBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IconBaseBinding>inflateInternal(inflater, ResLAYOUT.icon, root, attachToRoot, component);
+    return ViewDataBinding.<IconBaseBinding>inflateInternal(inflater, R.layout.icon, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IconBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IconBaseBinding>inflateInternal(inflater, ResLAYOUT.icon, null, false, component);
+    return ViewDataBinding.<IconBaseBinding>inflateInternal(inflater, R.layout.icon, null, false, component);
   }
 
   public static IconBaseBinding bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class IconBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static IconBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IconBaseBinding)bind(component, view, ResLAYOUT.icon);
+    return (IconBaseBinding)bind(component, view, R.layout.icon);
   }
 }

@@ -2,13 +2,13 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
 import ui.binding.BindingAdapters;
 
 /**
@@ -95,7 +95,7 @@ public class IconBinding extends IconBaseBinding {
 
             // The color is resolved from the view's own resources on each bind; the 4f argument is
             // the only nonzero float, and the background is set only while bit 0 is dirty.
-            BindingAdapters.setShapeBackground(this.iconView, 0, getColorFromResource(this.iconView, ResCOLOR.Gray_Background), 0f, 0, 4f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.iconView, 0, getColorFromResource(this.iconView, R.color.Gray_Background), 0f, 0, 4f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(26857);
     }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Holder for the single icon view of component_play. The class name and layout name differ, and
- * every lookup goes by ResLAYOUT.component_play.
+ * every lookup goes by R.layout.component_play.
  */
 public abstract class IconFrontBaseBinding extends ViewDataBinding {
 
@@ -38,7 +38,7 @@ public abstract class IconFrontBaseBinding extends ViewDataBinding {
     @Deprecated
     public static IconFrontBaseBinding bindViewWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // The root must be the top view of a component_play inflation.
-        return (IconFrontBaseBinding) bind(bindingComponent, root, ResLAYOUT.component_play);
+        return (IconFrontBaseBinding) bind(bindingComponent, root, R.layout.component_play);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class IconFrontBaseBinding extends ViewDataBinding {
     @NonNull
     public static IconFrontBaseBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // This uses the same layout id as bindViewWithComponent, so the two must stay in step.
-        return (IconFrontBaseBinding) inflateInternal(inflater, ResLAYOUT.component_play, parent, attachToParent, bindingComponent);
+        return (IconFrontBaseBinding) inflateInternal(inflater, R.layout.component_play, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
@@ -63,6 +63,6 @@ public abstract class IconFrontBaseBinding extends ViewDataBinding {
     public static IconFrontBaseBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and no attach, so the root's layout_ attributes take effect only once the
         // caller adds it to a container.
-        return (IconFrontBaseBinding) inflateInternal(inflater, ResLAYOUT.component_play, null, false, bindingComponent);
+        return (IconFrontBaseBinding) inflateInternal(inflater, R.layout.component_play, null, false, bindingComponent);
     }
 }

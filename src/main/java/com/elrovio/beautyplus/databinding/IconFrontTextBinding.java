@@ -2,13 +2,13 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
 import ui.binding.BindingAdapters;
 
 /**
@@ -102,7 +102,7 @@ public class IconFrontTextBinding extends IconFrontBaseBinding  {
         
                 // Resolved against the icon view's context, so the color follows the current theme
                 // and resources.
-                iconFrontViewBgColor = getColorFromResource(iconView, ResCOLOR.color_b3333333);
+                iconFrontViewBgColor = getColorFromResource(iconView, R.color.color_b3333333);
 
                 // Shape type 1 with this color; the remaining zero arguments leave stroke and
                 // corner radii unset.

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -31,9 +30,9 @@ public class IconItemBinding extends ItemStudioTabBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 are found by id. Slots 0 to 2 are found through binding tags and so have
         // their tags cleared in the constructor.
-        sViewsWithIds.put(ResID.fl_content, 3);
-        sViewsWithIds.put(ResID.tv_name, 4);
-        sViewsWithIds.put(ResID.ifv_icon, 5);
+        sViewsWithIds.put(R.id.fl_content, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.ifv_icon, 5);
         AnrTracer.end(37238);
     }
 
@@ -113,8 +112,8 @@ public class IconItemBinding extends ItemStudioTabBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The indicator uses Primary_C with the 16 in the fifth argument and no stroke. The
             // divider below uses color_ff4760, with 1 as its second argument instead of 0.
-            BindingAdapters.setShapeBackground(tabIndicator, 0, ViewDataBinding.getColorFromResource(tabIndicator, ResCOLOR.Primary_C), 0.0f, 0, 16, 0, 0, 0, 0);
-            BindingAdapters.setShapeBackground(tabDivider, 1, ViewDataBinding.getColorFromResource(tabDivider, ResCOLOR.color_ff4760), 0.0f, 0, 0, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(tabIndicator, 0, ViewDataBinding.getColorFromResource(tabIndicator, R.color.Primary_C), 0.0f, 0, 16, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(tabDivider, 1, ViewDataBinding.getColorFromResource(tabDivider, R.color.color_ff4760), 0.0f, 0, 0, 0, 0, 0, 0);
         }
         AnrTracer.end(37237);
     }

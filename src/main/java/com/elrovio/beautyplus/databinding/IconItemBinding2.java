@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.SelectImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for an icon item with no bound expressions; it only maps four views and the root.
@@ -32,10 +32,10 @@ public class IconItemBinding2 extends ItemArGroupBinding {
 		AnrTracer.enter(21861);
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( ResID.iv, 1);
-        sViewsWithIds.put( ResID.ifv, 2);
-        sViewsWithIds.put( ResID.tv, 3);
-        sViewsWithIds.put( ResID.red_point_iv, 4);
+		sViewsWithIds.put( R.id.iv, 1);
+        sViewsWithIds.put( R.id.ifv, 2);
+        sViewsWithIds.put( R.id.tv, 3);
+        sViewsWithIds.put( R.id.red_point_iv, 4);
         AnrTracer.exit(21861);
     }
 	public IconItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

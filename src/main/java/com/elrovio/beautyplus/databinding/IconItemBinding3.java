@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for an icon item with two id-mapped views and no bound variables.
@@ -22,8 +22,8 @@ public class IconItemBinding3 extends IconItemBindingBase {
         AnrTracer.enter(18774);
         // Slot numbers 1 and 2 must match the indices cast in the private constructor; slot 0 is
         // the root.
-        viewIdMap.put(ResID.ifv_icon, 1);
-        viewIdMap.put(ResID.tv_name, 2);
+        viewIdMap.put(R.id.ifv_icon, 1);
+        viewIdMap.put(R.id.tv_name, 2);
         AnrTracer.exit(18774);
     }
     // views

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a frame-rooted layout with an icon and a name. It declares no variables or
@@ -31,8 +31,8 @@ public class IconItemBinding4 extends ItemStudioCropSelectBinding {
     AnrTracer.recordExit(24598);
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(ResID.ifv_icon, 1);
-    viewIdMap.put(ResID.tv_name, 2);
+    viewIdMap.put(R.id.ifv_icon, 1);
+    viewIdMap.put(R.id.tv_name, 2);
     AnrTracer.recordEnter(24598);
   }
 

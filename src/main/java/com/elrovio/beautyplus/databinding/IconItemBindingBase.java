@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -44,7 +43,7 @@ public abstract class IconItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static IconItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IconItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_ee_crop, root, attachToRoot, component);
+    return ViewDataBinding.<IconItemBindingBase>inflateInternal(inflater, R.layout.item_ee_crop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class IconItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IconItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IconItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_ee_crop, null, false, component);
+    return ViewDataBinding.<IconItemBindingBase>inflateInternal(inflater, R.layout.item_ee_crop, null, false, component);
   }
 
   public static IconItemBindingBase bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class IconItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static IconItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (IconItemBindingBase)bind(component, view, ResLAYOUT.item_ee_crop);
+    return (IconItemBindingBase)bind(component, view, R.layout.item_ee_crop);
   }
 }

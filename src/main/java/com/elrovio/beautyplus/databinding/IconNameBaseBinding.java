@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 
@@ -50,7 +49,7 @@ public abstract class IconNameBaseBinding extends ViewDataBinding {
   @Deprecated
   public static IconNameBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IconNameBaseBinding>inflateInternal(inflater, ResLAYOUT.icon_name, root, attachToRoot, component);
+    return ViewDataBinding.<IconNameBaseBinding>inflateInternal(inflater, R.layout.icon_name, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +60,7 @@ public abstract class IconNameBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IconNameBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IconNameBaseBinding>inflateInternal(inflater, ResLAYOUT.icon_name, null, false, component);
+    return ViewDataBinding.<IconNameBaseBinding>inflateInternal(inflater, R.layout.icon_name, null, false, component);
   }
 
   public static IconNameBaseBinding bind(@NonNull View view) {
@@ -70,6 +69,6 @@ public abstract class IconNameBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static IconNameBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IconNameBaseBinding)bind(component, view, ResLAYOUT.icon_name);
+    return (IconNameBaseBinding)bind(component, view, R.layout.icon_name);
   }
 }

@@ -13,7 +13,7 @@ import ui.binding.BindingAdapters;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 /**
  * Binding with a RatioRelativeLayout root whose only work is styling the badge view once.
@@ -36,8 +36,8 @@ public class IconNameBinding extends ItemStudioSubEffectBinding
         sViewsWithIds = viewsWithIds;
         // Slots 2 and 3 are looked up by id; slot 1, the badge, is tagged in the layout rather
         // than listed here, so the array size is 4.
-        viewsWithIds.put(ResID.ifv_icon, 2);
-        viewsWithIds.put(ResID.tv_name, 3);
+        viewsWithIds.put(R.id.ifv_icon, 2);
+        viewsWithIds.put(R.id.tv_name, 3);
         AnrTracer.end(12193);
     }
 

@@ -28,10 +28,10 @@ public class IconNameItemBinding extends ItemResetLookBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids fill
         // slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.rfl_background, 1);
-        sViewsWithIds.put(com.res.provider.ResID.ifv_icon, 2);
-        sViewsWithIds.put(com.res.provider.ResID.rfl_name, 3);
-        sViewsWithIds.put(com.res.provider.ResID.tv_name, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rfl_background, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ifv_icon, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rfl_name, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_name, 4);
         AnrTracer.recordEnter(37927);
     }
     // views

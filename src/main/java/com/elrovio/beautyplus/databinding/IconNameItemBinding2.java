@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for an icon-and-name item; the icon, content layout and name view sit in slots 2, 1 and
@@ -24,9 +24,9 @@ public class IconNameItemBinding2 extends IconNameBaseBinding  {
     static {
         AnrTracer.recordExit(37189);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.rl_content, 1);
-        sViewsWithIds.put(ResID.iv_icon, 2);
-        sViewsWithIds.put(ResID.tv_name, 3);
+        sViewsWithIds.put(R.id.rl_content, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
         AnrTracer.recordEnter(37189);
     }
     // views

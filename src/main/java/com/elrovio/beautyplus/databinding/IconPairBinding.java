@@ -113,10 +113,10 @@ public class IconPairBinding extends UndoRedoComponentBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The colours are looked up per view, so each button resolves them against its own
             // context.
-            undoBackgroundColor = ViewDataBinding.getColorFromResource(undoButton, com.res.provider.ResCOLOR.white);
-            redoBackgroundColor = ViewDataBinding.getColorFromResource(redoButton, com.res.provider.ResCOLOR.white);
-            undoStrokeColor = ViewDataBinding.getColorFromResource(undoButton, com.res.provider.ResCOLOR.Gray_Dashline);
-            redoStrokeColor = ViewDataBinding.getColorFromResource(redoButton, com.res.provider.ResCOLOR.Gray_Dashline);
+            undoBackgroundColor = ViewDataBinding.getColorFromResource(undoButton, com.elrovio.beautyplus.R.color.white);
+            redoBackgroundColor = ViewDataBinding.getColorFromResource(redoButton, com.elrovio.beautyplus.R.color.white);
+            undoStrokeColor = ViewDataBinding.getColorFromResource(undoButton, com.elrovio.beautyplus.R.color.Gray_Dashline);
+            redoStrokeColor = ViewDataBinding.getColorFromResource(redoButton, com.elrovio.beautyplus.R.color.Gray_Dashline);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Both buttons get the same shape with a 0.5 stroke in the dash-line colour; only the

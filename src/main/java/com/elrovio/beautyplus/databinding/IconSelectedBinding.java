@@ -23,8 +23,8 @@ public class IconSelectedBinding extends ArGridItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are the two child views; slot 0 is the root.
-        sViewsWithIds.put(com.res.provider.ResID.iv_icon, 1);
-        sViewsWithIds.put(com.res.provider.ResID.iv_selected, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_icon, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_selected, 2);
         com.renvozo.library.appcia.anr.AnrTracer.recordExit(9221);
     }
 

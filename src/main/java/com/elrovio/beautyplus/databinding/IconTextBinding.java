@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables. It only exposes the icon and name views and never writes to them.
@@ -20,8 +20,8 @@ public class IconTextBinding extends IconTextBindingBase {
         AnrTracer.begin(21405);
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root. The icon and name views are found by id in slots 1 and 2.
-        sViewsWithIds.put(ResID.ifv_icon, 1);
-        sViewsWithIds.put(ResID.tv_name, 2);
+        sViewsWithIds.put(R.id.ifv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
         AnrTracer.end(21405);
     }
 

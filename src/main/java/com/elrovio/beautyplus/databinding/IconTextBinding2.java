@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResCOLOR;
 import ui.binding.BindingAdapters;
 
 /**
@@ -108,8 +108,8 @@ public class IconTextBinding2 extends ComponentContrastBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         // Both views use the same color_b3333333 fill: the icon uses shape type 1 with no radius,
         // the label shape type 0 with radius 15.0.
-        BindingAdapters.setShapeBackground(this.iconView, 1, ViewDataBinding.getColorFromResource(this.iconView, ResCOLOR.color_b3333333), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-        BindingAdapters.setShapeBackground(this.labelText, 0, ViewDataBinding.getColorFromResource(this.labelText, ResCOLOR.color_b3333333), 0.0F, 0, 15.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        BindingAdapters.setShapeBackground(this.iconView, 1, ViewDataBinding.getColorFromResource(this.iconView, R.color.color_b3333333), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        BindingAdapters.setShapeBackground(this.labelText, 0, ViewDataBinding.getColorFromResource(this.labelText, R.color.color_b3333333), 0.0F, 0, 15.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
     com.renvozo.library.appcia.anr.AnrTracer.exit(14227);
   }

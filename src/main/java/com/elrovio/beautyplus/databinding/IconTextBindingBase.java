@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 
@@ -45,7 +44,7 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
   @Deprecated
   public static IconTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IconTextBindingBase>inflateInternal(inflater, ResLAYOUT.item_studio_background_crop_select, root, attachToRoot, component);
+    return ViewDataBinding.<IconTextBindingBase>inflateInternal(inflater, R.layout.item_studio_background_crop_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +55,7 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IconTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IconTextBindingBase>inflateInternal(inflater, ResLAYOUT.item_studio_background_crop_select, null, false, component);
+    return ViewDataBinding.<IconTextBindingBase>inflateInternal(inflater, R.layout.item_studio_background_crop_select, null, false, component);
   }
 
   public static IconTextBindingBase bind(@NonNull View view) {
@@ -69,6 +68,6 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static IconTextBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (IconTextBindingBase)bind(component, view, ResLAYOUT.item_studio_background_crop_select);
+    return (IconTextBindingBase)bind(component, view, R.layout.item_studio_background_crop_select);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for an icon-and-text item with a FrameLayout root; it has no variables or expressions,
@@ -26,9 +26,9 @@ public class IconTextItemBinding extends ItemNewMakeupGroupBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 hold the two text views and the select icon; with root slot 0, mapBindings
         // gets 4.
-        sViewsWithIds.put(ResID.tv_name, 1);
-        sViewsWithIds.put(ResID.tv_second_name, 2);
-        sViewsWithIds.put(ResID.ifv_select, 3);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_second_name, 2);
+        sViewsWithIds.put(R.id.ifv_select, 3);
         AnrTracer.recordEnter(8670);
     }
     // views

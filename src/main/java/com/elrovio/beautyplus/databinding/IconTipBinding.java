@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for an icon tip layout: icon, name text and vip tip under a FrameLayout root, with no
@@ -26,9 +26,9 @@ public class IconTipBinding extends ItemMovieFlareBinding {
         AnrTracer.begin(14005);
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 come from ids and slot 0 is the root, so mapBindings gets 4.
-        sViewsWithIds.put(ResID.ifv_icon, 1);
-        sViewsWithIds.put(ResID.tv_name, 2);
-        sViewsWithIds.put(ResID.iv_vip_tip, 3);
+        sViewsWithIds.put(R.id.ifv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_vip_tip, 3);
         AnrTracer.end(14005);
     }
 

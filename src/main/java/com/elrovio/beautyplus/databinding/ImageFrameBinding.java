@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a frame with a single image, located by id and with no bound variables.
@@ -21,7 +21,7 @@ public class ImageFrameBinding extends ImageFrameBindingBase {
     static {
         AnrTracer.enter(36476);
         // Slot 1 must match the index cast into the base constructor; slot 0 is the root frame.
-        viewIdMap.put(ResID.ivImage, 1);
+        viewIdMap.put(R.id.ivImage, 1);
         AnrTracer.exit(36476);
     }
     // views

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_pager_banner layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class ImageFrameBindingBase extends ViewDataBinding {
   @Deprecated
   public static ImageFrameBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ImageFrameBindingBase>inflateInternal(inflater, ResLAYOUT.item_pager_banner, root, attachToRoot, component);
+    return ViewDataBinding.<ImageFrameBindingBase>inflateInternal(inflater, R.layout.item_pager_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class ImageFrameBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ImageFrameBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ImageFrameBindingBase>inflateInternal(inflater, ResLAYOUT.item_pager_banner, null, false, component);
+    return ViewDataBinding.<ImageFrameBindingBase>inflateInternal(inflater, R.layout.item_pager_banner, null, false, component);
   }
 
   public static ImageFrameBindingBase bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class ImageFrameBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ImageFrameBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ImageFrameBindingBase)bind(component, view, ResLAYOUT.item_pager_banner);
+    return (ImageFrameBindingBase)bind(component, view, R.layout.item_pager_banner);
   }
 }

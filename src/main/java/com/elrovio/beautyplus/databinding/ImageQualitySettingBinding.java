@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.title.XTitleBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract holder for the views of activity_image_quality. A concrete subclass supplies every view
@@ -111,7 +111,7 @@ public abstract class ImageQualitySettingBinding extends ViewDataBinding {
     public static ImageQualitySettingBinding bindViewWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // The root must come from an activity_image_quality inflation; the lookup goes by that
         // layout id.
-        return (ImageQualitySettingBinding) bind(bindingComponent, root, ResLAYOUT.activity_image_quality);
+        return (ImageQualitySettingBinding) bind(bindingComponent, root, R.layout.activity_image_quality);
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public abstract class ImageQualitySettingBinding extends ViewDataBinding {
     public static ImageQualitySettingBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // When attachToParent is true, the root is added to parent. The parent also supplies the
         // LayoutParams for the root's layout_ attributes.
-        return (ImageQualitySettingBinding) inflateInternal(inflater, ResLAYOUT.activity_image_quality, parent, attachToParent, bindingComponent);
+        return (ImageQualitySettingBinding) inflateInternal(inflater, R.layout.activity_image_quality, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
@@ -137,6 +137,6 @@ public abstract class ImageQualitySettingBinding extends ViewDataBinding {
     public static ImageQualitySettingBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the root's layout_ attributes get no LayoutParams until the caller
         // adds the view to a container.
-        return (ImageQualitySettingBinding) inflateInternal(inflater, ResLAYOUT.activity_image_quality, null, false, bindingComponent);
+        return (ImageQualitySettingBinding) inflateInternal(inflater, R.layout.activity_image_quality, null, false, bindingComponent);
     }
 }

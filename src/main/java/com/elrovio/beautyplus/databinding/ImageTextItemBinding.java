@@ -25,8 +25,8 @@ public class ImageTextItemBinding extends LayoutCameraTimeTextBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The root FrameLayout is slot 0. iv and tv take slots 1 and 2, in the same order as the
         // super arguments.
-        sViewsWithIds.put(com.res.provider.ResID.iv, 1);
-        sViewsWithIds.put(com.res.provider.ResID.tv, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv, 2);
         AnrTracer.recordEnter(26055);
     }
 

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the ip_ar_tab layout; each final field holds one view of that layout, in the
@@ -47,7 +46,7 @@ public abstract class IpArTabBinding extends ViewDataBinding {
   @Deprecated
   public static IpArTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IpArTabBinding>inflateInternal(inflater, ResLAYOUT.ip_ar_tab, root, attachToRoot, component);
+    return ViewDataBinding.<IpArTabBinding>inflateInternal(inflater, R.layout.ip_ar_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class IpArTabBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IpArTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IpArTabBinding>inflateInternal(inflater, ResLAYOUT.ip_ar_tab, null, false, component);
+    return ViewDataBinding.<IpArTabBinding>inflateInternal(inflater, R.layout.ip_ar_tab, null, false, component);
   }
 
   public static IpArTabBinding bind(@NonNull View view) {
@@ -67,6 +66,6 @@ public abstract class IpArTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static IpArTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IpArTabBinding)bind(component, view, ResLAYOUT.ip_ar_tab);
+    return (IpArTabBinding)bind(component, view, R.layout.ip_ar_tab);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class IpPanelBindingImpl extends IpArTabBinding  {
 
@@ -21,9 +21,9 @@ public class IpPanelBindingImpl extends IpArTabBinding  {
         AnrTracer.enter(31825);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.ipTopBar, 1);
-        sViewsWithIds.put(ResID.line_bottom_v, 2);
-        sViewsWithIds.put(ResID.ipContent, 3);
+        sViewsWithIds.put(R.id.ipTopBar, 1);
+        sViewsWithIds.put(R.id.line_bottom_v, 2);
+        sViewsWithIds.put(R.id.ipContent, 3);
         AnrTracer.exit(31825);
     }
     // views

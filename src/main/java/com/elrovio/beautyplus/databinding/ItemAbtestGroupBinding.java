@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.setting.abtest.ABTestConfig;
 
 /**
@@ -63,7 +62,7 @@ public abstract class ItemAbtestGroupBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAbtestGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAbtestGroupBinding>inflateInternal(inflater, ResLAYOUT.item_abtest_group, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAbtestGroupBinding>inflateInternal(inflater, R.layout.item_abtest_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +73,7 @@ public abstract class ItemAbtestGroupBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemAbtestGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemAbtestGroupBinding>inflateInternal(inflater, ResLAYOUT.item_abtest_group, null, false, component);
+    return ViewDataBinding.<ItemAbtestGroupBinding>inflateInternal(inflater, R.layout.item_abtest_group, null, false, component);
   }
 
   public static ItemAbtestGroupBinding bind(@NonNull View view) {
@@ -83,6 +82,6 @@ public abstract class ItemAbtestGroupBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemAbtestGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemAbtestGroupBinding)bind(component, view, ResLAYOUT.item_abtest_group);
+    return (ItemAbtestGroupBinding)bind(component, view, R.layout.item_abtest_group);
   }
 }

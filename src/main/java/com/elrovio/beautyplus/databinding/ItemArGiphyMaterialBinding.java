@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_ar_giphy_material layout; each final field holds one view of that layout, in the
@@ -42,7 +41,7 @@ public abstract class ItemArGiphyMaterialBinding extends ViewDataBinding {
   @Deprecated
   public static ItemArGiphyMaterialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemArGiphyMaterialBinding>inflateInternal(inflater, ResLAYOUT.item_ar_giphy_material, root, attachToRoot, component);
+    return ViewDataBinding.<ItemArGiphyMaterialBinding>inflateInternal(inflater, R.layout.item_ar_giphy_material, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +52,7 @@ public abstract class ItemArGiphyMaterialBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemArGiphyMaterialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemArGiphyMaterialBinding>inflateInternal(inflater, ResLAYOUT.item_ar_giphy_material, null, false, component);
+    return ViewDataBinding.<ItemArGiphyMaterialBinding>inflateInternal(inflater, R.layout.item_ar_giphy_material, null, false, component);
   }
 
   public static ItemArGiphyMaterialBinding bind(@NonNull View view) {
@@ -62,6 +61,6 @@ public abstract class ItemArGiphyMaterialBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemArGiphyMaterialBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemArGiphyMaterialBinding)bind(component, view, ResLAYOUT.item_ar_giphy_material);
+    return (ItemArGiphyMaterialBinding)bind(component, view, R.layout.item_ar_giphy_material);
   }
 }

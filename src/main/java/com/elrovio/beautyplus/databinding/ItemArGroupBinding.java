@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.SelectImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_ar_group layout under the name the camera AR group holder uses;
@@ -32,15 +32,15 @@ public abstract class ItemArGroupBinding extends BaseIconItemBinding {
   @NonNull
   public static ItemArGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemArGroupBinding>inflateInternal(inflater, ResLAYOUT.item_ar_group, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ItemArGroupBinding>inflateInternal(inflater, R.layout.item_ar_group, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemArGroupBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ItemArGroupBinding>inflateInternal(inflater, ResLAYOUT.item_ar_group, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ItemArGroupBinding>inflateInternal(inflater, R.layout.item_ar_group, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemArGroupBinding bind(@NonNull View view) {
-    return (ItemArGroupBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResLAYOUT.item_ar_group);
+    return (ItemArGroupBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_ar_group);
   }
 }

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_ar_hot_word layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class ItemArHotWordBinding extends ViewDataBinding {
   @Deprecated
   public static ItemArHotWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemArHotWordBinding>inflateInternal(inflater, ResLAYOUT.item_ar_hot_word, root, attachToRoot, component);
+    return ViewDataBinding.<ItemArHotWordBinding>inflateInternal(inflater, R.layout.item_ar_hot_word, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class ItemArHotWordBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemArHotWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemArHotWordBinding>inflateInternal(inflater, ResLAYOUT.item_ar_hot_word, null, false, component);
+    return ViewDataBinding.<ItemArHotWordBinding>inflateInternal(inflater, R.layout.item_ar_hot_word, null, false, component);
   }
 
   public static ItemArHotWordBinding bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class ItemArHotWordBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemArHotWordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemArHotWordBinding)bind(component, view, ResLAYOUT.item_ar_hot_word);
+    return (ItemArHotWordBinding)bind(component, view, R.layout.item_ar_hot_word);
   }
 }

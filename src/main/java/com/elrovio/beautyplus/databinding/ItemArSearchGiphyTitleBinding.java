@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_ar_search_giphy_title layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class ItemArSearchGiphyTitleBinding extends ViewDataBinding {
   @Deprecated
   public static ItemArSearchGiphyTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemArSearchGiphyTitleBinding>inflateInternal(inflater, ResLAYOUT.item_ar_search_giphy_title, root, attachToRoot, component);
+    return ViewDataBinding.<ItemArSearchGiphyTitleBinding>inflateInternal(inflater, R.layout.item_ar_search_giphy_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class ItemArSearchGiphyTitleBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemArSearchGiphyTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemArSearchGiphyTitleBinding>inflateInternal(inflater, ResLAYOUT.item_ar_search_giphy_title, null, false, component);
+    return ViewDataBinding.<ItemArSearchGiphyTitleBinding>inflateInternal(inflater, R.layout.item_ar_search_giphy_title, null, false, component);
   }
 
   public static ItemArSearchGiphyTitleBinding bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class ItemArSearchGiphyTitleBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemArSearchGiphyTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemArSearchGiphyTitleBinding)bind(component, view, ResLAYOUT.item_ar_search_giphy_title);
+    return (ItemArSearchGiphyTitleBinding)bind(component, view, R.layout.item_ar_search_giphy_title);
   }
 }

@@ -21,12 +21,12 @@ public class ItemBackgroundBinding extends ItemBackgroundBindingBase  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the bindings array, and slot 0 is always the root. The size
         // passed to mapBindings (7) must stay above the highest slot used (6).
-        sViewsWithIds.put(com.res.provider.ResID.ivThumb, 1);
-        sViewsWithIds.put(com.res.provider.ResID.biv, 2);
-        sViewsWithIds.put(com.res.provider.ResID.iv_pro, 3);
-        sViewsWithIds.put(com.res.provider.ResID.cdpv_progress, 4);
-        sViewsWithIds.put(com.res.provider.ResID.ivDownload, 5);
-        sViewsWithIds.put(com.res.provider.ResID.ivNew, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ivThumb, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.biv, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_pro, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.cdpv_progress, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ivDownload, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ivNew, 6);
         com.renvozo.library.appcia.anr.AnrTracer.exit(34076);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.function.background.BackgroundItemView;
 import com.elrovio.widget.CircleDownloadProgressView;
 import com.elrovio.widget.CircleImageView;
@@ -66,7 +65,7 @@ public abstract class ItemBackgroundBindingBase extends ViewDataBinding {
   @Deprecated
   public static ItemBackgroundBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBackgroundBindingBase>inflateInternal(inflater, ResLAYOUT.item_background, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBackgroundBindingBase>inflateInternal(inflater, R.layout.item_background, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +76,7 @@ public abstract class ItemBackgroundBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBackgroundBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemBackgroundBindingBase>inflateInternal(inflater, ResLAYOUT.item_background, null, false, component);
+    return ViewDataBinding.<ItemBackgroundBindingBase>inflateInternal(inflater, R.layout.item_background, null, false, component);
   }
 
   public static ItemBackgroundBindingBase bind(@NonNull View view) {
@@ -86,6 +85,6 @@ public abstract class ItemBackgroundBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ItemBackgroundBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBackgroundBindingBase)bind(component, view, ResLAYOUT.item_background);
+    return (ItemBackgroundBindingBase)bind(component, view, R.layout.item_background);
   }
 }

@@ -21,7 +21,7 @@ public class ItemCategoryBinding extends ItemCategoryBindingBase  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the only child slot and slot 0 is the root. That is why mapBindings gets an
         // array size of 2.
-        sViewsWithIds.put(com.res.provider.ResID.categoryName, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.categoryName, 1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(5263);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleDownloadProgressView;
 import com.elrovio.widget.CircleImageView;
@@ -66,7 +65,7 @@ public abstract class ItemDefocusBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDefocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDefocusBinding>inflateInternal(inflater, ResLAYOUT.item_defocus, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDefocusBinding>inflateInternal(inflater, R.layout.item_defocus, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +76,7 @@ public abstract class ItemDefocusBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemDefocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemDefocusBinding>inflateInternal(inflater, ResLAYOUT.item_defocus, null, false, component);
+    return ViewDataBinding.<ItemDefocusBinding>inflateInternal(inflater, R.layout.item_defocus, null, false, component);
   }
 
   public static ItemDefocusBinding bind(@NonNull View view) {
@@ -90,6 +89,6 @@ public abstract class ItemDefocusBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDefocusBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDefocusBinding)bind(component, view, ResLAYOUT.item_defocus);
+    return (ItemDefocusBinding)bind(component, view, R.layout.item_defocus);
   }
 }

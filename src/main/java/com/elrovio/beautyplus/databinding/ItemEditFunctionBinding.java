@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.DoubleLayerImageView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.SingleLineTextView;
@@ -66,7 +65,7 @@ public abstract class ItemEditFunctionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemEditFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemEditFunctionBinding>inflateInternal(inflater, ResLAYOUT.item_edit_function, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEditFunctionBinding>inflateInternal(inflater, R.layout.item_edit_function, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +76,7 @@ public abstract class ItemEditFunctionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemEditFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemEditFunctionBinding>inflateInternal(inflater, ResLAYOUT.item_edit_function, null, false, component);
+    return ViewDataBinding.<ItemEditFunctionBinding>inflateInternal(inflater, R.layout.item_edit_function, null, false, component);
   }
 
   public static ItemEditFunctionBinding bind(@NonNull View view) {
@@ -86,6 +85,6 @@ public abstract class ItemEditFunctionBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemEditFunctionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemEditFunctionBinding)bind(component, view, ResLAYOUT.item_edit_function);
+    return (ItemEditFunctionBinding)bind(component, view, R.layout.item_edit_function);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 
 /**
@@ -49,7 +48,7 @@ public abstract class ItemEeFilterBinding extends ViewDataBinding {
   @Deprecated
   public static ItemEeFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemEeFilterBinding>inflateInternal(inflater, ResLAYOUT.item_ee_filter, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEeFilterBinding>inflateInternal(inflater, R.layout.item_ee_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +59,7 @@ public abstract class ItemEeFilterBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemEeFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemEeFilterBinding>inflateInternal(inflater, ResLAYOUT.item_ee_filter, null, false, component);
+    return ViewDataBinding.<ItemEeFilterBinding>inflateInternal(inflater, R.layout.item_ee_filter, null, false, component);
   }
 
   public static ItemEeFilterBinding bind(@NonNull View view) {
@@ -69,6 +68,6 @@ public abstract class ItemEeFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemEeFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemEeFilterBinding)bind(component, view, ResLAYOUT.item_ee_filter);
+    return (ItemEeFilterBinding)bind(component, view, R.layout.item_ee_filter);
   }
 }

@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -31,13 +30,13 @@ public class ItemFilterPresetBinding extends ItemFilterPresetBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 9 come from view ids; slots 1 and 2 are filled from layout tags, and slot 0
         // is the root.
-        sViewsWithIds.put(ResID.vIvCoverMask, 3);
-        sViewsWithIds.put(ResID.vTvFilterName, 4);
-        sViewsWithIds.put(ResID.ifvPreset, 5);
-        sViewsWithIds.put(ResID.iv_right_corner, 6);
-        sViewsWithIds.put(ResID.vIvCollect, 7);
-        sViewsWithIds.put(ResID.vPvProgress, 8);
-        sViewsWithIds.put(ResID.vIfvDownload, 9);
+        sViewsWithIds.put(R.id.vIvCoverMask, 3);
+        sViewsWithIds.put(R.id.vTvFilterName, 4);
+        sViewsWithIds.put(R.id.ifvPreset, 5);
+        sViewsWithIds.put(R.id.iv_right_corner, 6);
+        sViewsWithIds.put(R.id.vIvCollect, 7);
+        sViewsWithIds.put(R.id.vPvProgress, 8);
+        sViewsWithIds.put(R.id.vIfvDownload, 9);
         AnrTracer.end(30662);
     }
 
@@ -130,7 +129,7 @@ public class ItemFilterPresetBinding extends ItemFilterPresetBindingBase {
             CircleImageView view = this.collectImage;
             // Gray rounded background with a 4.0 corner radius on the collect image, colour read
             // from the view's resources.
-            BindingAdapters.setShapeBackground(view, 0, getColorFromResource(view, ResCOLOR.Gray_Background), 0.0F, 0,
+            BindingAdapters.setShapeBackground(view, 0, getColorFromResource(view, R.color.Gray_Background), 0.0F, 0,
                     4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         AnrTracer.end(30661);

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.widget.BreathImageView;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
@@ -90,7 +89,7 @@ public abstract class ItemFilterPresetBindingBase extends ViewDataBinding {
   @Deprecated
   public static ItemFilterPresetBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFilterPresetBindingBase>inflateInternal(inflater, ResLAYOUT.item_filter_preset, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFilterPresetBindingBase>inflateInternal(inflater, R.layout.item_filter_preset, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +100,7 @@ public abstract class ItemFilterPresetBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemFilterPresetBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemFilterPresetBindingBase>inflateInternal(inflater, ResLAYOUT.item_filter_preset, null, false, component);
+    return ViewDataBinding.<ItemFilterPresetBindingBase>inflateInternal(inflater, R.layout.item_filter_preset, null, false, component);
   }
 
   public static ItemFilterPresetBindingBase bind(@NonNull View view) {
@@ -110,6 +109,6 @@ public abstract class ItemFilterPresetBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ItemFilterPresetBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFilterPresetBindingBase)bind(component, view, ResLAYOUT.item_filter_preset);
+    return (ItemFilterPresetBindingBase)bind(component, view, R.layout.item_filter_preset);
   }
 }

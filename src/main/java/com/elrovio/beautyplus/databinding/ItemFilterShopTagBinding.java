@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.FilterShopTagViewHolder;
 import com.elrovio.widget.BoldTextView;
 
@@ -64,7 +63,7 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFilterShopTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFilterShopTagBinding>inflateInternal(inflater, ResLAYOUT.item_filter_shop_tag, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFilterShopTagBinding>inflateInternal(inflater, R.layout.item_filter_shop_tag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemFilterShopTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemFilterShopTagBinding>inflateInternal(inflater, ResLAYOUT.item_filter_shop_tag, null, false, component);
+    return ViewDataBinding.<ItemFilterShopTagBinding>inflateInternal(inflater, R.layout.item_filter_shop_tag, null, false, component);
   }
 
   public static ItemFilterShopTagBinding bind(@NonNull View view) {
@@ -84,6 +83,6 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFilterShopTagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFilterShopTagBinding)bind(component, view, ResLAYOUT.item_filter_shop_tag);
+    return (ItemFilterShopTagBinding)bind(component, view, R.layout.item_filter_shop_tag);
   }
 }

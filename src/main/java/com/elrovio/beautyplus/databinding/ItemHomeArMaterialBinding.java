@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_home_ar_material layout (a material card of the home AR module) under the
@@ -31,15 +31,15 @@ public abstract class ItemHomeArMaterialBinding extends IapItemBindingBase {
   @NonNull
   public static ItemHomeArMaterialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemHomeArMaterialBinding>inflateInternal(inflater, ResLAYOUT.item_home_ar_material, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ItemHomeArMaterialBinding>inflateInternal(inflater, R.layout.item_home_ar_material, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemHomeArMaterialBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ItemHomeArMaterialBinding>inflateInternal(inflater, ResLAYOUT.item_home_ar_material, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ItemHomeArMaterialBinding>inflateInternal(inflater, R.layout.item_home_ar_material, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemHomeArMaterialBinding bind(@NonNull View view) {
-    return (ItemHomeArMaterialBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResLAYOUT.item_home_ar_material);
+    return (ItemHomeArMaterialBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_ar_material);
   }
 }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for the item_home_small_banner layout; a concrete subclass passes the resolved
@@ -80,7 +80,7 @@ public abstract class ItemHomeSmallBannerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only when the view was inflated from item_home_small_banner; any other layout
     // cannot yield this binding type.
-    return (ItemHomeSmallBannerBinding)bind(component, view, ResLAYOUT.item_home_small_banner);
+    return (ItemHomeSmallBannerBinding)bind(component, view, R.layout.item_home_small_banner);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ItemHomeSmallBannerBinding extends ViewDataBinding {
   public static ItemHomeSmallBannerBinding inflateWithGroupAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ItemHomeSmallBannerBinding)inflateInternal(inflater, ResLAYOUT.item_home_small_banner, parent, attachToParent, component);
+    return (ItemHomeSmallBannerBinding)inflateInternal(inflater, R.layout.item_home_small_banner, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -110,6 +110,6 @@ public abstract class ItemHomeSmallBannerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent here, so the root's layout params from the XML are not applied until it is added
     // somewhere.
-    return (ItemHomeSmallBannerBinding)inflateInternal(inflater, ResLAYOUT.item_home_small_banner, null, false, component);
+    return (ItemHomeSmallBannerBinding)inflateInternal(inflater, R.layout.item_home_small_banner, null, false, component);
   }
 }

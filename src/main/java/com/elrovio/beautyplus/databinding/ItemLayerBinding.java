@@ -21,13 +21,13 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids occupy slots 3 to 9. Slots 1 (iconView) and 2 (viewLine) are found by tag, and slot
         // 0 is the root. That is why the array size is 10.
-        sViewsWithIds.put(com.res.provider.ResID.layerThumbnail, 3);
-        sViewsWithIds.put(com.res.provider.ResID.fl_content, 4);
-        sViewsWithIds.put(com.res.provider.ResID.iconThumbnail, 5);
-        sViewsWithIds.put(com.res.provider.ResID.textThumbnail, 6);
-        sViewsWithIds.put(com.res.provider.ResID.filterName, 7);
-        sViewsWithIds.put(com.res.provider.ResID.backgroundThumbnail, 8);
-        sViewsWithIds.put(com.res.provider.ResID.proIcon, 9);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.layerThumbnail, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.fl_content, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iconThumbnail, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.textThumbnail, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.filterName, 7);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.backgroundThumbnail, 8);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.proIcon, 9);
         com.renvozo.library.appcia.anr.AnrTracer.exit(12022);
     }
     // views
@@ -119,8 +119,8 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
         // Both backgrounds depend only on constant resources, so they change only when the view is
         // invalidated.
         if ((dirtyFlags & 0x1L) != 0) {
-            ui.binding.BindingAdapters.setShapeBackground(this.viewLine, 0, 0, (float) 0.5, getColorFromResource(viewLine, com.res.provider.ResCOLOR.black10), (float) 8.0, (float) 0, (float) 0, (float) 0, (float) 0);
-            ui.binding.BindingAdapters.setShapeBackground(this.layerType, 1, getColorFromResource(layerType, com.res.provider.ResCOLOR.Gray_Stroke), (float) 0, 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0);
+            ui.binding.BindingAdapters.setShapeBackground(this.viewLine, 0, 0, (float) 0.5, getColorFromResource(viewLine, com.elrovio.beautyplus.R.color.black10), (float) 8.0, (float) 0, (float) 0, (float) 0, (float) 0);
+            ui.binding.BindingAdapters.setShapeBackground(this.layerType, 1, getColorFromResource(layerType, com.elrovio.beautyplus.R.color.Gray_Stroke), (float) 0, 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(12021);
     }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.studio.function.background.BackgroundView;
 import com.elrovio.widget.IconFrontView;
@@ -76,7 +75,7 @@ public abstract class ItemLayerManageListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLayerManageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemLayerManageListBinding>inflateInternal(inflater, ResLAYOUT.item_layer_manage_list, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLayerManageListBinding>inflateInternal(inflater, R.layout.item_layer_manage_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +86,7 @@ public abstract class ItemLayerManageListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemLayerManageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemLayerManageListBinding>inflateInternal(inflater, ResLAYOUT.item_layer_manage_list, null, false, component);
+    return ViewDataBinding.<ItemLayerManageListBinding>inflateInternal(inflater, R.layout.item_layer_manage_list, null, false, component);
   }
 
   public static ItemLayerManageListBinding bind(@NonNull View view) {
@@ -96,6 +95,6 @@ public abstract class ItemLayerManageListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemLayerManageListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemLayerManageListBinding)bind(component, view, ResLAYOUT.item_layer_manage_list);
+    return (ItemLayerManageListBinding)bind(component, view, R.layout.item_layer_manage_list);
   }
 }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.LoadingView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_makeup_entity layout. The fields are filled once by the constructor and
@@ -66,7 +66,7 @@ public abstract class ItemMakeupEntityBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMakeupEntityBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemMakeupEntityBinding)bind(bindingComponent, view, ResLAYOUT.item_makeup_entity);
+    return (ItemMakeupEntityBinding)bind(bindingComponent, view, R.layout.item_makeup_entity);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemMakeupEntityBinding extends ViewDataBinding {
   @NonNull
   public static ItemMakeupEntityBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemMakeupEntityBinding)inflateInternal(inflater, ResLAYOUT.item_makeup_entity, root, attachToRoot, bindingComponent);
+    return (ItemMakeupEntityBinding)inflateInternal(inflater, R.layout.item_makeup_entity, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -92,6 +92,6 @@ public abstract class ItemMakeupEntityBinding extends ViewDataBinding {
   public static ItemMakeupEntityBinding inflateForComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null root with attach false returns a detached view, which the caller must add itself.
-    return (ItemMakeupEntityBinding)inflateInternal(inflater, ResLAYOUT.item_makeup_entity, null, false, bindingComponent);
+    return (ItemMakeupEntityBinding)inflateInternal(inflater, R.layout.item_makeup_entity, null, false, bindingComponent);
   }
 }

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_mixmode_tag layout; instances come only from the static bind and inflate
@@ -40,7 +39,7 @@ public abstract class ItemMixmodeTagBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast holds only if the view was inflated from item_mixmode_tag; a view from another
     // layout yields a different binding type and the cast throws.
-    return (ItemMixmodeTagBinding)bind(bindingComponent, view, ResLAYOUT.item_mixmode_tag);
+    return (ItemMixmodeTagBinding)bind(bindingComponent, view, R.layout.item_mixmode_tag);
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class ItemMixmodeTagBinding extends ViewDataBinding {
   @NonNull
   public static ItemMixmodeTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemMixmodeTagBinding)inflateInternal(inflater, ResLAYOUT.item_mixmode_tag, root, attachToRoot, bindingComponent);
+    return (ItemMixmodeTagBinding)inflateInternal(inflater, R.layout.item_mixmode_tag, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -67,6 +66,6 @@ public abstract class ItemMixmodeTagBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passing a null parent with attachToRoot false leaves the root unattached, so its layout
     // params from the XML are not resolved against any parent.
-    return (ItemMixmodeTagBinding)inflateInternal(inflater, ResLAYOUT.item_mixmode_tag, null, false, bindingComponent);
+    return (ItemMixmodeTagBinding)inflateInternal(inflater, R.layout.item_mixmode_tag, null, false, bindingComponent);
   }
 }

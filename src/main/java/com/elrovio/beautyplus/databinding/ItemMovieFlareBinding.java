@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.PressStrokeTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for the item_movie_flare layout holding four non-null views that a concrete
@@ -53,7 +53,7 @@ public abstract class ItemMovieFlareBinding extends ViewDataBinding {
   public static ItemMovieFlareBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must come from item_movie_flare, or the cast to this binding type fails.
-    return (ItemMovieFlareBinding)bind(component, view, ResLAYOUT.item_movie_flare);
+    return (ItemMovieFlareBinding)bind(component, view, R.layout.item_movie_flare);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemMovieFlareBinding extends ViewDataBinding {
   public static ItemMovieFlareBinding inflateWithGroupAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ItemMovieFlareBinding)inflateInternal(inflater, ResLAYOUT.item_movie_flare, parent, attachToParent, component);
+    return (ItemMovieFlareBinding)inflateInternal(inflater, R.layout.item_movie_flare, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -82,6 +82,6 @@ public abstract class ItemMovieFlareBinding extends ViewDataBinding {
   public static ItemMovieFlareBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller owns attaching the returned root.
-    return (ItemMovieFlareBinding)inflateInternal(inflater, ResLAYOUT.item_movie_flare, null, false, component);
+    return (ItemMovieFlareBinding)inflateInternal(inflater, R.layout.item_movie_flare, null, false, component);
   }
 }

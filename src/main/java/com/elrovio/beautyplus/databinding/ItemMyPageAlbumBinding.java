@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.LoadingView;
 import com.elrovio.widget.SquareView;
 
@@ -80,7 +79,7 @@ public abstract class ItemMyPageAlbumBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMyPageAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMyPageAlbumBinding>inflateInternal(inflater, ResLAYOUT.item_my_page_album, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMyPageAlbumBinding>inflateInternal(inflater, R.layout.item_my_page_album, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +90,7 @@ public abstract class ItemMyPageAlbumBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemMyPageAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemMyPageAlbumBinding>inflateInternal(inflater, ResLAYOUT.item_my_page_album, null, false, component);
+    return ViewDataBinding.<ItemMyPageAlbumBinding>inflateInternal(inflater, R.layout.item_my_page_album, null, false, component);
   }
 
   public static ItemMyPageAlbumBinding bind(@NonNull View view) {
@@ -100,6 +99,6 @@ public abstract class ItemMyPageAlbumBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMyPageAlbumBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMyPageAlbumBinding)bind(component, view, ResLAYOUT.item_my_page_album);
+    return (ItemMyPageAlbumBinding)bind(component, view, R.layout.item_my_page_album);
   }
 }

@@ -20,7 +20,7 @@ public class ItemNameBinding extends ItemNameBindingBase  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the TextView and slot 0 is the root. That is why the array size is 2.
-        sViewsWithIds.put(com.res.provider.ResID.tv_name, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_name, 1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(18344);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.IconFrontView;
 
@@ -50,7 +49,7 @@ public abstract class ItemNewMakeupGroupBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNewMakeupGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemNewMakeupGroupBinding>inflateInternal(inflater, ResLAYOUT.item_new_makeup_group, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNewMakeupGroupBinding>inflateInternal(inflater, R.layout.item_new_makeup_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +60,7 @@ public abstract class ItemNewMakeupGroupBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemNewMakeupGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemNewMakeupGroupBinding>inflateInternal(inflater, ResLAYOUT.item_new_makeup_group, null, false, component);
+    return ViewDataBinding.<ItemNewMakeupGroupBinding>inflateInternal(inflater, R.layout.item_new_makeup_group, null, false, component);
   }
 
   public static ItemNewMakeupGroupBinding bind(@NonNull View view) {
@@ -70,6 +69,6 @@ public abstract class ItemNewMakeupGroupBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemNewMakeupGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemNewMakeupGroupBinding)bind(component, view, ResLAYOUT.item_new_makeup_group);
+    return (ItemNewMakeupGroupBinding)bind(component, view, R.layout.item_new_makeup_group);
   }
 }

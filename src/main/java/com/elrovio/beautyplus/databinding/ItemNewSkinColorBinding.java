@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.round.RoundIconfontTextView;
 
@@ -60,7 +59,7 @@ public abstract class ItemNewSkinColorBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNewSkinColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemNewSkinColorBinding>inflateInternal(inflater, ResLAYOUT.item_new_skin_color, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNewSkinColorBinding>inflateInternal(inflater, R.layout.item_new_skin_color, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +70,7 @@ public abstract class ItemNewSkinColorBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemNewSkinColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemNewSkinColorBinding>inflateInternal(inflater, ResLAYOUT.item_new_skin_color, null, false, component);
+    return ViewDataBinding.<ItemNewSkinColorBinding>inflateInternal(inflater, R.layout.item_new_skin_color, null, false, component);
   }
 
   public static ItemNewSkinColorBinding bind(@NonNull View view) {
@@ -80,6 +79,6 @@ public abstract class ItemNewSkinColorBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemNewSkinColorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemNewSkinColorBinding)bind(component, view, ResLAYOUT.item_new_skin_color);
+    return (ItemNewSkinColorBinding)bind(component, view, R.layout.item_new_skin_color);
   }
 }

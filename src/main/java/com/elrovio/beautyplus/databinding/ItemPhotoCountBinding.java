@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_photo_count layout, holding its layout and count views.
@@ -44,7 +43,7 @@ public abstract class ItemPhotoCountBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPhotoCountBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemPhotoCountBinding)bind(bindingComponent, view, ResLAYOUT.item_photo_count);
+    return (ItemPhotoCountBinding)bind(bindingComponent, view, R.layout.item_photo_count);
   }
 
   @NonNull
@@ -63,7 +62,7 @@ public abstract class ItemPhotoCountBinding extends ViewDataBinding {
   @NonNull
   public static ItemPhotoCountBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemPhotoCountBinding)inflateInternal(inflater, ResLAYOUT.item_photo_count, root, attachToRoot, bindingComponent);
+    return (ItemPhotoCountBinding)inflateInternal(inflater, R.layout.item_photo_count, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -71,6 +70,6 @@ public abstract class ItemPhotoCountBinding extends ViewDataBinding {
   public static ItemPhotoCountBinding inflateForComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Without a parent the root is neither attached nor given parent-derived layout params.
-    return (ItemPhotoCountBinding)inflateInternal(inflater, ResLAYOUT.item_photo_count, null, false, bindingComponent);
+    return (ItemPhotoCountBinding)inflateInternal(inflater, R.layout.item_photo_count, null, false, bindingComponent);
   }
 }

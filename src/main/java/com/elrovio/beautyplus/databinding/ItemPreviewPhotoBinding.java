@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.SquareView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for item_preview_photo, exposing the checkbox, the photo and selected-state images and
@@ -52,7 +52,7 @@ public abstract class ItemPreviewPhotoBinding extends ViewDataBinding {
   public static ItemPreviewPhotoBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from item_preview_photo or the cast fails at runtime.
-    return (ItemPreviewPhotoBinding)bind(bindingComponent, view, ResLAYOUT.item_preview_photo);
+    return (ItemPreviewPhotoBinding)bind(bindingComponent, view, R.layout.item_preview_photo);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemPreviewPhotoBinding extends ViewDataBinding {
   @NonNull
   public static ItemPreviewPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemPreviewPhotoBinding)inflateInternal(inflater, ResLAYOUT.item_preview_photo, root, attachToRoot, bindingComponent);
+    return (ItemPreviewPhotoBinding)inflateInternal(inflater, R.layout.item_preview_photo, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -81,6 +81,6 @@ public abstract class ItemPreviewPhotoBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's XML layout params are dropped until a parent assigns its
     // own.
-    return (ItemPreviewPhotoBinding)inflateInternal(inflater, ResLAYOUT.item_preview_photo, null, false, bindingComponent);
+    return (ItemPreviewPhotoBinding)inflateInternal(inflater, R.layout.item_preview_photo, null, false, bindingComponent);
   }
 }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.round.RoundFrameLayout;
 import com.elrovio.widget.round.RoundIconfontTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for the item_reset_look layout; the four views are assigned once in the
@@ -53,7 +53,7 @@ public abstract class ItemResetLookBinding extends ViewDataBinding {
   public static ItemResetLookBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Works only for a view inflated from item_reset_look, since the result is cast to this type.
-    return (ItemResetLookBinding)bind(component, view, ResLAYOUT.item_reset_look);
+    return (ItemResetLookBinding)bind(component, view, R.layout.item_reset_look);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemResetLookBinding extends ViewDataBinding {
   @NonNull
   public static ItemResetLookBinding inflateWithGroupAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ItemResetLookBinding)inflateInternal(inflater, ResLAYOUT.item_reset_look, parent, attachToParent, component);
+    return (ItemResetLookBinding)inflateInternal(inflater, R.layout.item_reset_look, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -82,6 +82,6 @@ public abstract class ItemResetLookBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached: layout params from the root XML stay unapplied until the caller adds the
     // view.
-    return (ItemResetLookBinding)inflateInternal(inflater, ResLAYOUT.item_reset_look, null, false, component);
+    return (ItemResetLookBinding)inflateInternal(inflater, R.layout.item_reset_look, null, false, component);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.studio.function.background.BackgroundView;
 import com.elrovio.widget.IconFrontView;
@@ -96,7 +95,7 @@ public abstract class ItemSelectLayerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSelectLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSelectLayerBinding>inflateInternal(inflater, ResLAYOUT.item_select_layer, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSelectLayerBinding>inflateInternal(inflater, R.layout.item_select_layer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +106,7 @@ public abstract class ItemSelectLayerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemSelectLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemSelectLayerBinding>inflateInternal(inflater, ResLAYOUT.item_select_layer, null, false, component);
+    return ViewDataBinding.<ItemSelectLayerBinding>inflateInternal(inflater, R.layout.item_select_layer, null, false, component);
   }
 
   public static ItemSelectLayerBinding bind(@NonNull View view) {
@@ -116,6 +115,6 @@ public abstract class ItemSelectLayerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSelectLayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSelectLayerBinding)bind(component, view, ResLAYOUT.item_select_layer);
+    return (ItemSelectLayerBinding)bind(component, view, R.layout.item_select_layer);
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.CircleImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for the item_shop_doodle layout; each final field holds the view with the matching
@@ -70,7 +70,7 @@ public abstract class ItemShopDoodleBinding extends ViewDataBinding {
     ) {
         // With attach true the parent must be non-null; with attach false viewGroup only supplies
         // layout params.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.item_shop_doodle, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_shop_doodle, viewGroup, z, obj);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemShopDoodleBinding extends ViewDataBinding {
     public static ItemShopDoodleBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and no attach, so the root gets no layout params from a
         // container.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.item_shop_doodle, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_shop_doodle, null, false, obj);
     }
 
     public static ItemShopDoodleBinding bindView(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class ItemShopDoodleBinding extends ViewDataBinding {
     public static ItemShopDoodleBinding bindViewWithComponent(@NonNull View view, @Nullable Object obj) {
         // The view must be the root of an item_shop_doodle layout, or binding cannot return this
         // type.
-        return (ItemShopDoodleBinding) ViewDataBinding.bind(obj, view, ResLAYOUT.item_shop_doodle);
+        return (ItemShopDoodleBinding) ViewDataBinding.bind(obj, view, R.layout.item_shop_doodle);
     }
 }

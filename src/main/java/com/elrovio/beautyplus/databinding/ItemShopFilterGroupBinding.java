@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.template.bean.FilterGroup;
@@ -100,7 +99,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   @Deprecated
   public static ItemShopFilterGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemShopFilterGroupBinding>inflateInternal(inflater, ResLAYOUT.item_shop_filter_group, root, attachToRoot, component);
+    return ViewDataBinding.<ItemShopFilterGroupBinding>inflateInternal(inflater, R.layout.item_shop_filter_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +110,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemShopFilterGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemShopFilterGroupBinding>inflateInternal(inflater, ResLAYOUT.item_shop_filter_group, null, false, component);
+    return ViewDataBinding.<ItemShopFilterGroupBinding>inflateInternal(inflater, R.layout.item_shop_filter_group, null, false, component);
   }
 
   public static ItemShopFilterGroupBinding bind(@NonNull View view) {
@@ -120,6 +119,6 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemShopFilterGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemShopFilterGroupBinding)bind(component, view, ResLAYOUT.item_shop_filter_group);
+    return (ItemShopFilterGroupBinding)bind(component, view, R.layout.item_shop_filter_group);
   }
 }

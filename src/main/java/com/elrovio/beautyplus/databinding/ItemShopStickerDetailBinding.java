@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_shop_sticker_detail layout, exposing only its avatar view.
@@ -39,7 +39,7 @@ public abstract class ItemShopStickerDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ItemShopStickerDetailBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemShopStickerDetailBinding)bind(bindingComponent, view, ResLAYOUT.item_shop_sticker_detail);
+    return (ItemShopStickerDetailBinding)bind(bindingComponent, view, R.layout.item_shop_sticker_detail);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemShopStickerDetailBinding extends ViewDataBinding {
   @NonNull
   public static ItemShopStickerDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemShopStickerDetailBinding)inflateInternal(inflater, ResLAYOUT.item_shop_sticker_detail, root, attachToRoot, bindingComponent);
+    return (ItemShopStickerDetailBinding)inflateInternal(inflater, R.layout.item_shop_sticker_detail, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -67,6 +67,6 @@ public abstract class ItemShopStickerDetailBinding extends ViewDataBinding {
   public static ItemShopStickerDetailBinding inflateForComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null root with attach false leaves the new view detached and without parent layout params.
-    return (ItemShopStickerDetailBinding)inflateInternal(inflater, ResLAYOUT.item_shop_sticker_detail, null, false, bindingComponent);
+    return (ItemShopStickerDetailBinding)inflateInternal(inflater, R.layout.item_shop_sticker_detail, null, false, bindingComponent);
   }
 }

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for item_skin_color, holding two frames and two plain views; all four are declared
@@ -51,7 +50,7 @@ public abstract class ItemSkinColorBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Casting relies on the view having been inflated from item_skin_color; any other layout makes
     // this throw.
-    return (ItemSkinColorBinding)bind(bindingComponent, view, ResLAYOUT.item_skin_color);
+    return (ItemSkinColorBinding)bind(bindingComponent, view, R.layout.item_skin_color);
   }
 
   @NonNull
@@ -71,7 +70,7 @@ public abstract class ItemSkinColorBinding extends ViewDataBinding {
   @NonNull
   public static ItemSkinColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemSkinColorBinding)inflateInternal(inflater, ResLAYOUT.item_skin_color, root, attachToRoot, bindingComponent);
+    return (ItemSkinColorBinding)inflateInternal(inflater, R.layout.item_skin_color, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -80,6 +79,6 @@ public abstract class ItemSkinColorBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // A null root with attachToRoot false returns a detached view whose XML layout params are not
     // applied.
-    return (ItemSkinColorBinding)inflateInternal(inflater, ResLAYOUT.item_skin_color, null, false, bindingComponent);
+    return (ItemSkinColorBinding)inflateInternal(inflater, R.layout.item_skin_color, null, false, bindingComponent);
   }
 }

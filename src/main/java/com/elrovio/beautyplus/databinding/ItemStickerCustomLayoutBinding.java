@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for item_sticker_custom_layout, exposing a frame and an image view that are
@@ -42,7 +41,7 @@ public abstract class ItemStickerCustomLayoutBinding extends ViewDataBinding {
   public static ItemStickerCustomLayoutBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view passed in must be the root of item_sticker_custom_layout, or the cast fails.
-    return (ItemStickerCustomLayoutBinding)bind(component, view, ResLAYOUT.item_sticker_custom_layout);
+    return (ItemStickerCustomLayoutBinding)bind(component, view, R.layout.item_sticker_custom_layout);
   }
 
   @NonNull
@@ -63,7 +62,7 @@ public abstract class ItemStickerCustomLayoutBinding extends ViewDataBinding {
   public static ItemStickerCustomLayoutBinding inflateWithGroupAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ItemStickerCustomLayoutBinding)inflateInternal(inflater, ResLAYOUT.item_sticker_custom_layout, parent, attachToParent, component);
+    return (ItemStickerCustomLayoutBinding)inflateInternal(inflater, R.layout.item_sticker_custom_layout, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -71,6 +70,6 @@ public abstract class ItemStickerCustomLayoutBinding extends ViewDataBinding {
   public static ItemStickerCustomLayoutBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent; the caller is responsible for adding the root to a hierarchy.
-    return (ItemStickerCustomLayoutBinding)inflateInternal(inflater, ResLAYOUT.item_sticker_custom_layout, null, false, component);
+    return (ItemStickerCustomLayoutBinding)inflateInternal(inflater, R.layout.item_sticker_custom_layout, null, false, component);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.RotateLoadingView;
 
 /**
@@ -64,7 +63,7 @@ public abstract class ItemStickerLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ItemStickerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemStickerLayoutBinding>inflateInternal(inflater, ResLAYOUT.item_sticker_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemStickerLayoutBinding>inflateInternal(inflater, R.layout.item_sticker_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class ItemStickerLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemStickerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemStickerLayoutBinding>inflateInternal(inflater, ResLAYOUT.item_sticker_layout, null, false, component);
+    return ViewDataBinding.<ItemStickerLayoutBinding>inflateInternal(inflater, R.layout.item_sticker_layout, null, false, component);
   }
 
   public static ItemStickerLayoutBinding bind(@NonNull View view) {
@@ -84,6 +83,6 @@ public abstract class ItemStickerLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemStickerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemStickerLayoutBinding)bind(component, view, ResLAYOUT.item_sticker_layout);
+    return (ItemStickerLayoutBinding)bind(component, view, R.layout.item_sticker_layout);
   }
 }

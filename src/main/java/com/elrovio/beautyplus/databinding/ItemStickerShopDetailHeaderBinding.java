@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 
 /**
@@ -69,7 +68,7 @@ public abstract class ItemStickerShopDetailHeaderBinding extends ViewDataBinding
   @Deprecated
   public static ItemStickerShopDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemStickerShopDetailHeaderBinding>inflateInternal(inflater, ResLAYOUT.item_sticker_shop_detail_header, root, attachToRoot, component);
+    return ViewDataBinding.<ItemStickerShopDetailHeaderBinding>inflateInternal(inflater, R.layout.item_sticker_shop_detail_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +79,7 @@ public abstract class ItemStickerShopDetailHeaderBinding extends ViewDataBinding
   @NonNull
   @Deprecated
   public static ItemStickerShopDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemStickerShopDetailHeaderBinding>inflateInternal(inflater, ResLAYOUT.item_sticker_shop_detail_header, null, false, component);
+    return ViewDataBinding.<ItemStickerShopDetailHeaderBinding>inflateInternal(inflater, R.layout.item_sticker_shop_detail_header, null, false, component);
   }
 
   public static ItemStickerShopDetailHeaderBinding bind(@NonNull View view) {
@@ -89,6 +88,6 @@ public abstract class ItemStickerShopDetailHeaderBinding extends ViewDataBinding
 
   @Deprecated
   public static ItemStickerShopDetailHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemStickerShopDetailHeaderBinding)bind(component, view, ResLAYOUT.item_sticker_shop_detail_header);
+    return (ItemStickerShopDetailHeaderBinding)bind(component, view, R.layout.item_sticker_shop_detail_header);
   }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for item_studio_crop_select, holding its icon and title views.
@@ -55,7 +55,7 @@ public abstract class ItemStudioCropSelectBinding extends ViewDataBinding {
             @Nullable Object obj
     ) {
         // Attaching needs a non-null viewGroup; otherwise the parent only lends layout params.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.item_studio_crop_select, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_studio_crop_select, viewGroup, z, obj);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemStudioCropSelectBinding extends ViewDataBinding {
     @Deprecated
     public static ItemStudioCropSelectBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is used, so root layout params from the XML may be dropped.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.item_studio_crop_select, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_studio_crop_select, null, false, obj);
     }
 
     public static ItemStudioCropSelectBinding bindView(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ItemStudioCropSelectBinding extends ViewDataBinding {
     @Deprecated
     public static ItemStudioCropSelectBinding bindViewWithComponent(@NonNull View view, @Nullable Object obj) {
         // Binding only works on a view inflated from item_studio_crop_select.
-        return (ItemStudioCropSelectBinding) ViewDataBinding.bind(obj, view, ResLAYOUT.item_studio_crop_select);
+        return (ItemStudioCropSelectBinding) ViewDataBinding.bind(obj, view, R.layout.item_studio_crop_select);
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_studio_recipe layout; each field holds a view found in that layout when it
@@ -49,7 +49,7 @@ public abstract class ItemStudioRecipeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id must match the one bind uses, or inflateInternal returns a binding for a
     // different layout.
-    return ViewDataBinding.<ItemStudioRecipeBinding>inflateInternal(inflater, ResLAYOUT.item_studio_recipe, container, attachToParent, component);
+    return ViewDataBinding.<ItemStudioRecipeBinding>inflateInternal(inflater, R.layout.item_studio_recipe, container, attachToParent, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemStudioRecipeBinding extends ViewDataBinding {
   public static ItemStudioRecipeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and never attaches; the caller must add the root view itself.
-    return ViewDataBinding.<ItemStudioRecipeBinding>inflateInternal(inflater, ResLAYOUT.item_studio_recipe, null, false, component);
+    return ViewDataBinding.<ItemStudioRecipeBinding>inflateInternal(inflater, R.layout.item_studio_recipe, null, false, component);
   }
 
   public static ItemStudioRecipeBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ItemStudioRecipeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemStudioRecipeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from item_studio_recipe.
-    return (ItemStudioRecipeBinding)bind(component, view, ResLAYOUT.item_studio_recipe);
+    return (ItemStudioRecipeBinding)bind(component, view, R.layout.item_studio_recipe);
   }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_studio_sub_effect layout, exposing icon, label and badge.
@@ -58,7 +58,7 @@ public abstract class ItemStudioSubEffectBinding extends ViewDataBinding {
   @Deprecated
   public static ItemStudioSubEffectBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemStudioSubEffectBinding)bind(bindingComponent, view, ResLAYOUT.item_studio_sub_effect);
+    return (ItemStudioSubEffectBinding)bind(bindingComponent, view, R.layout.item_studio_sub_effect);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemStudioSubEffectBinding extends ViewDataBinding {
   @NonNull
   public static ItemStudioSubEffectBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemStudioSubEffectBinding)inflateInternal(inflater, ResLAYOUT.item_studio_sub_effect, root, attachToRoot, bindingComponent);
+    return (ItemStudioSubEffectBinding)inflateInternal(inflater, R.layout.item_studio_sub_effect, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -85,6 +85,6 @@ public abstract class ItemStudioSubEffectBinding extends ViewDataBinding {
   public static ItemStudioSubEffectBinding inflateForComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The result has no parent, so the caller has to attach it.
-    return (ItemStudioSubEffectBinding)inflateInternal(inflater, ResLAYOUT.item_studio_sub_effect, null, false, bindingComponent);
+    return (ItemStudioSubEffectBinding)inflateInternal(inflater, R.layout.item_studio_sub_effect, null, false, bindingComponent);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -69,7 +68,7 @@ public abstract class ItemStudioSubFunctionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemStudioSubFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemStudioSubFunctionBinding>inflateInternal(inflater, ResLAYOUT.item_studio_sub_function, root, attachToRoot, component);
+    return ViewDataBinding.<ItemStudioSubFunctionBinding>inflateInternal(inflater, R.layout.item_studio_sub_function, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +79,7 @@ public abstract class ItemStudioSubFunctionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemStudioSubFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemStudioSubFunctionBinding>inflateInternal(inflater, ResLAYOUT.item_studio_sub_function, null, false, component);
+    return ViewDataBinding.<ItemStudioSubFunctionBinding>inflateInternal(inflater, R.layout.item_studio_sub_function, null, false, component);
   }
 
   public static ItemStudioSubFunctionBinding bind(@NonNull View view) {
@@ -89,6 +88,6 @@ public abstract class ItemStudioSubFunctionBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemStudioSubFunctionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemStudioSubFunctionBinding)bind(component, view, ResLAYOUT.item_studio_sub_function);
+    return (ItemStudioSubFunctionBinding)bind(component, view, R.layout.item_studio_sub_function);
   }
 }

@@ -25,11 +25,11 @@ public class ItemStudioSubFunctionBindingImpl extends ItemStudioSubFunctionBindi
         sViewsWithIds = new SparseIntArray();
         // Each put maps a view id to its slot in the bindings array. Slots 0 to 2 are the root and
         // the two tagged views, which carry no id here, so the id slots begin at 3.
-        sViewsWithIds.put(com.res.provider.ResID.ifv_icon, 3);
-        sViewsWithIds.put(com.res.provider.ResID.iv_icon, 4);
-        sViewsWithIds.put(com.res.provider.ResID.tv_name, 5);
-        sViewsWithIds.put(com.res.provider.ResID.iv_vip, 6);
-        sViewsWithIds.put(com.res.provider.ResID.ll_tips, 7);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ifv_icon, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_icon, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_name, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_vip, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ll_tips, 7);
         AnrTracer.exit(25906);
     }
     // views
@@ -128,8 +128,8 @@ public class ItemStudioSubFunctionBindingImpl extends ItemStudioSubFunctionBindi
 
             // The tag gets a filled shape with a 16f corner radius. The dot gets shape type 1 with
             // no radius.
-            ui.binding.BindingAdapters.setShapeBackground(this.tvTag, 0, getColorFromResource(this.tvTag, com.res.provider.ResCOLOR.color_fb5986), 0f, 0, 16f, 0f, 0f, 0f, 0f);
-            ui.binding.BindingAdapters.setShapeBackground(this.vDot, 1, getColorFromResource(this.vDot, com.res.provider.ResCOLOR.color_666666), 0f, 0, 0f, 0f, 0f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.tvTag, 0, getColorFromResource(this.tvTag, com.elrovio.beautyplus.R.color.color_fb5986), 0f, 0, 16f, 0f, 0f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.vDot, 1, getColorFromResource(this.vDot, com.elrovio.beautyplus.R.color.color_666666), 0f, 0, 0f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(25905);
     }

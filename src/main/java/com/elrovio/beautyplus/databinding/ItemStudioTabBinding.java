@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for item_studio_tab with six child views, including a custom icon view and a badge
@@ -62,7 +62,7 @@ public abstract class ItemStudioTabBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view has to come from item_studio_tab; otherwise the returned binding is of another
     // class and the cast throws.
-    return (ItemStudioTabBinding)bind(bindingComponent, view, ResLAYOUT.item_studio_tab);
+    return (ItemStudioTabBinding)bind(bindingComponent, view, R.layout.item_studio_tab);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemStudioTabBinding extends ViewDataBinding {
   @NonNull
   public static ItemStudioTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemStudioTabBinding)inflateInternal(inflater, ResLAYOUT.item_studio_tab, root, attachToRoot, bindingComponent);
+    return (ItemStudioTabBinding)inflateInternal(inflater, R.layout.item_studio_tab, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -89,6 +89,6 @@ public abstract class ItemStudioTabBinding extends ViewDataBinding {
   public static ItemStudioTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached: no parent means the root's layout params from XML are not resolved.
-    return (ItemStudioTabBinding)inflateInternal(inflater, ResLAYOUT.item_studio_tab, null, false, bindingComponent);
+    return (ItemStudioTabBinding)inflateInternal(inflater, R.layout.item_studio_tab, null, false, bindingComponent);
   }
 }

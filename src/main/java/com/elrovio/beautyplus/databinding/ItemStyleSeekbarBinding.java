@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for item_style_seekbar, pairing a seek bar with its text label.
@@ -41,7 +41,7 @@ public abstract class ItemStyleSeekbarBinding extends ViewDataBinding {
   public static ItemStyleSeekbarBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from item_style_seekbar.
-    return (ItemStyleSeekbarBinding)bind(component, view, ResLAYOUT.item_style_seekbar);
+    return (ItemStyleSeekbarBinding)bind(component, view, R.layout.item_style_seekbar);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemStyleSeekbarBinding extends ViewDataBinding {
   public static ItemStyleSeekbarBinding inflateWithGroupAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ItemStyleSeekbarBinding)inflateInternal(inflater, ResLAYOUT.item_style_seekbar, parent, attachToParent, component);
+    return (ItemStyleSeekbarBinding)inflateInternal(inflater, R.layout.item_style_seekbar, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -69,6 +69,6 @@ public abstract class ItemStyleSeekbarBinding extends ViewDataBinding {
   public static ItemStyleSeekbarBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation: the caller must add the returned root to a parent.
-    return (ItemStyleSeekbarBinding)inflateInternal(inflater, ResLAYOUT.item_style_seekbar, null, false, component);
+    return (ItemStyleSeekbarBinding)inflateInternal(inflater, R.layout.item_style_seekbar, null, false, component);
   }
 }

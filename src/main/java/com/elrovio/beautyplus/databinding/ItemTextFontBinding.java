@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.RotateLoadingView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_text_font_layout layout; each field holds one view from that layout, set
@@ -79,14 +79,14 @@ public abstract class ItemTextFontBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The cast holds only if item_text_font_layout is a data-binding layout generated to this
         // class; another layout id would fail here with a ClassCastException.
-        return (ItemTextFontBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_text_font_layout, root, attachToRoot, component);
+        return (ItemTextFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_text_font_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemTextFontBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ItemTextFontBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_text_font_layout, null, false, component);
+        return (ItemTextFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_text_font_layout, null, false, component);
     }
 
     /**
@@ -100,6 +100,6 @@ public abstract class ItemTextFontBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTextFontBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (ItemTextFontBinding)bind(component, view, ResLAYOUT.item_text_font_layout);
+        return (ItemTextFontBinding)bind(component, view, R.layout.item_text_font_layout);
     }
 }

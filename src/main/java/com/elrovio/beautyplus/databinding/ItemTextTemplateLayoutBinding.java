@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.RotateLoadingView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for item_text_template_layout: cover, frame, mask, round image and loading spinner.
@@ -51,7 +51,7 @@ public abstract class ItemTextTemplateLayoutBinding extends ViewDataBinding {
     public static ItemTextTemplateLayoutBinding inflateIntoWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The explicit cast ties the result to this layout; a different layout id would fail here
         // at runtime.
-        return (ItemTextTemplateLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.item_text_template_layout, viewGroup, z, obj);
+        return (ItemTextTemplateLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_text_template_layout, viewGroup, z, obj);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemTextTemplateLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTextTemplateLayoutBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Parentless inflation, so the root carries no container layout params.
-        return (ItemTextTemplateLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.item_text_template_layout, null, false, obj);
+        return (ItemTextTemplateLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_text_template_layout, null, false, obj);
     }
 
     public static ItemTextTemplateLayoutBinding bindView(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ItemTextTemplateLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTextTemplateLayoutBinding bindViewWithComponent(@NonNull View view, @Nullable Object obj) {
         // The given view must be the root of item_text_template_layout for this cast to hold.
-        return (ItemTextTemplateLayoutBinding) ViewDataBinding.bind(obj, view, ResLAYOUT.item_text_template_layout);
+        return (ItemTextTemplateLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.item_text_template_layout);
     }
 }

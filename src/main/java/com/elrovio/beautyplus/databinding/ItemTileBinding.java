@@ -22,8 +22,8 @@ public class ItemTileBinding extends ItemTileBindingBase  {
         // Only slots 3 and 4 are found by id. Slots 0 to 2 are located through layout tags, which
         // is why those three views have their tags cleared below. The array size 5 covers slots 0
         // to 4.
-        sViewsWithIds.put(com.res.provider.ResID.tvTile, 3);
-        sViewsWithIds.put(com.res.provider.ResID.tvSummary, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tvTile, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tvSummary, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(17098);
     }
 
@@ -114,13 +114,13 @@ public class ItemTileBinding extends ItemTileBindingBase  {
         }
         // Same bit as above. The sizes stay 0 when it is clear, and they are not applied then.
         if ((dirtyFlags & 0x1L) != 0) {
-            ui.binding.BindingAdapters.setShapeBackground(this.backgroundView, 1, getColorFromResource(backgroundView, com.res.provider.ResCOLOR.color_88fb5986), (float) 1, getColorFromResource(backgroundView, com.res.provider.ResCOLOR.color_fb5986), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0);
+            ui.binding.BindingAdapters.setShapeBackground(this.backgroundView, 1, getColorFromResource(backgroundView, com.elrovio.beautyplus.R.color.color_88fb5986), (float) 1, getColorFromResource(backgroundView, com.elrovio.beautyplus.R.color.color_fb5986), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0);
             // The avatar gets only a height here; its width is left as the layout defines it.
             ui.binding.BindingAdapters.setLayoutHeight(this.avatarView, dynamicHeightB);
             // Width and height are set separately from two different HomeConfig values.
             ui.binding.BindingAdapters.setLayoutWidth(this.containerLayout, dynamicWidthC);
             ui.binding.BindingAdapters.setLayoutHeight(this.containerLayout, dynamicHeightC);
-            ui.binding.BindingAdapters.setShapeBackground(this.containerLayout, 0, 0, (float) 0.5, getColorFromResource(containerLayout, com.res.provider.ResCOLOR.color_19000000), (float) 6.0, (float) 0, (float) 0, (float) 0, (float) 0);
+            ui.binding.BindingAdapters.setShapeBackground(this.containerLayout, 0, 0, (float) 0.5, getColorFromResource(containerLayout, com.elrovio.beautyplus.R.color.color_19000000), (float) 6.0, (float) 0, (float) 0, (float) 0, (float) 0);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(17097);
     }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 
@@ -60,7 +59,7 @@ public abstract class ItemTileBindingBase extends ViewDataBinding {
   @Deprecated
   public static ItemTileBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTileBindingBase>inflateInternal(inflater, ResLAYOUT.item_tile, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTileBindingBase>inflateInternal(inflater, R.layout.item_tile, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +70,7 @@ public abstract class ItemTileBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemTileBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemTileBindingBase>inflateInternal(inflater, ResLAYOUT.item_tile, null, false, component);
+    return ViewDataBinding.<ItemTileBindingBase>inflateInternal(inflater, R.layout.item_tile, null, false, component);
   }
 
   public static ItemTileBindingBase bind(@NonNull View view) {
@@ -80,6 +79,6 @@ public abstract class ItemTileBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ItemTileBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTileBindingBase)bind(component, view, ResLAYOUT.item_tile);
+    return (ItemTileBindingBase)bind(component, view, R.layout.item_tile);
   }
 }

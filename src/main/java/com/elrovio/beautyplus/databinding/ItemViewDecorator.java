@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.RotateLoadingView;
 
 /**
@@ -74,7 +73,7 @@ public abstract class ItemViewDecorator extends ViewDataBinding {
   @Deprecated
   public static ItemViewDecorator inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemViewDecorator>inflateInternal(inflater, ResLAYOUT.item_doodle_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemViewDecorator>inflateInternal(inflater, R.layout.item_doodle_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +84,7 @@ public abstract class ItemViewDecorator extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemViewDecorator inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemViewDecorator>inflateInternal(inflater, ResLAYOUT.item_doodle_layout, null, false, component);
+    return ViewDataBinding.<ItemViewDecorator>inflateInternal(inflater, R.layout.item_doodle_layout, null, false, component);
   }
 
   public static ItemViewDecorator bind(@NonNull View view) {
@@ -94,6 +93,6 @@ public abstract class ItemViewDecorator extends ViewDataBinding {
 
   @Deprecated
   public static ItemViewDecorator bind(@NonNull View view, @Nullable Object component) {
-    return (ItemViewDecorator)bind(component, view, ResLAYOUT.item_doodle_layout);
+    return (ItemViewDecorator)bind(component, view, R.layout.item_doodle_layout);
   }
 }

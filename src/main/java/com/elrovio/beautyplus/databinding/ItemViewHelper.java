@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.video.view.XVideoContainer;
 
 /**
@@ -54,7 +53,7 @@ public abstract class ItemViewHelper extends ViewDataBinding {
   @Deprecated
   public static ItemViewHelper inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemViewHelper>inflateInternal(inflater, ResLAYOUT.item_home_banner_module, root, attachToRoot, component);
+    return ViewDataBinding.<ItemViewHelper>inflateInternal(inflater, R.layout.item_home_banner_module, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +64,7 @@ public abstract class ItemViewHelper extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemViewHelper inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemViewHelper>inflateInternal(inflater, ResLAYOUT.item_home_banner_module, null, false, component);
+    return ViewDataBinding.<ItemViewHelper>inflateInternal(inflater, R.layout.item_home_banner_module, null, false, component);
   }
 
   public static ItemViewHelper bind(@NonNull View view) {
@@ -74,6 +73,6 @@ public abstract class ItemViewHelper extends ViewDataBinding {
 
   @Deprecated
   public static ItemViewHelper bind(@NonNull View view, @Nullable Object component) {
-    return (ItemViewHelper)bind(component, view, ResLAYOUT.item_home_banner_module);
+    return (ItemViewHelper)bind(component, view, R.layout.item_home_banner_module);
   }
 }

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the item_water_mark layout, holding its two image views.
@@ -45,7 +44,7 @@ public abstract class ItemWaterMarkBinding extends ViewDataBinding {
       @Nullable ViewGroup container, boolean attachToParent,
       @Nullable Object component) {
     // The container is used for layout parameters even when attachToParent is false.
-    return ViewDataBinding.<ItemWaterMarkBinding>inflateInternal(inflater, ResLAYOUT.item_water_mark, container, attachToParent, component);
+    return ViewDataBinding.<ItemWaterMarkBinding>inflateInternal(inflater, R.layout.item_water_mark, container, attachToParent, component);
   }
 
   @NonNull
@@ -60,7 +59,7 @@ public abstract class ItemWaterMarkBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, root layout parameters from the layout file may be dropped until the view is
     // added somewhere.
-    return ViewDataBinding.<ItemWaterMarkBinding>inflateInternal(inflater, ResLAYOUT.item_water_mark, null, false, component);
+    return ViewDataBinding.<ItemWaterMarkBinding>inflateInternal(inflater, R.layout.item_water_mark, null, false, component);
   }
 
   public static ItemWaterMarkBinding bind(@NonNull View view) {
@@ -74,6 +73,6 @@ public abstract class ItemWaterMarkBinding extends ViewDataBinding {
   @Deprecated
   public static ItemWaterMarkBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_water_mark layout, or the cast fails.
-    return (ItemWaterMarkBinding)bind(component, view, ResLAYOUT.item_water_mark);
+    return (ItemWaterMarkBinding)bind(component, view, R.layout.item_water_mark);
   }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with no variables: the only pending work is the one-time initial bind,
@@ -29,7 +29,7 @@ public class ItemWordBinding extends ItemArHotWordBinding {
         // Maps the tv_word view id to slot 1 of the bindings array; slot 0 is the root, so
         // mapBindings is asked for 2 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.tv_word, 1);
+        sViewsWithIds.put(R.id.tv_word, 1);
         AnrTracer.end(22142);
     }
 

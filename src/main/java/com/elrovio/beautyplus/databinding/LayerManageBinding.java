@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.LayerManageListLayout;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
@@ -106,7 +105,7 @@ public abstract class LayerManageBinding extends ViewDataBinding {
   @Deprecated
   public static LayerManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayerManageBinding>inflateInternal(inflater, ResLAYOUT.layer_manage, root, attachToRoot, component);
+    return ViewDataBinding.<LayerManageBinding>inflateInternal(inflater, R.layout.layer_manage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +116,7 @@ public abstract class LayerManageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayerManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayerManageBinding>inflateInternal(inflater, ResLAYOUT.layer_manage, null, false, component);
+    return ViewDataBinding.<LayerManageBinding>inflateInternal(inflater, R.layout.layer_manage, null, false, component);
   }
 
   public static LayerManageBinding bind(@NonNull View view) {
@@ -126,6 +125,6 @@ public abstract class LayerManageBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayerManageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayerManageBinding)bind(component, view, ResLAYOUT.layer_manage);
+    return (LayerManageBinding)bind(component, view, R.layout.layer_manage);
   }
 }

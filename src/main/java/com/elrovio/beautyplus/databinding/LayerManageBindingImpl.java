@@ -25,18 +25,18 @@ public class LayerManageBindingImpl extends LayerManageBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 hold the root and the two tagged views, so the id mapping starts at 3 and
         // runs up to 14.
-        sViewsWithIds.put(com.res.provider.ResID.ll_layer_delete, 3);
-        sViewsWithIds.put(com.res.provider.ResID.layer_manage_container, 4);
-        sViewsWithIds.put(com.res.provider.ResID.layerList, 5);
-        sViewsWithIds.put(com.res.provider.ResID.cover1, 6);
-        sViewsWithIds.put(com.res.provider.ResID.shadow1, 7);
-        sViewsWithIds.put(com.res.provider.ResID.cover2, 8);
-        sViewsWithIds.put(com.res.provider.ResID.collapse_text, 9);
-        sViewsWithIds.put(com.res.provider.ResID.arrow_right, 10);
-        sViewsWithIds.put(com.res.provider.ResID.iv_layer_guide, 11);
-        sViewsWithIds.put(com.res.provider.ResID.tipsBubbleView, 12);
-        sViewsWithIds.put(com.res.provider.ResID.iv_bubble_indictor_up, 13);
-        sViewsWithIds.put(com.res.provider.ResID.iv_bubble_indictor, 14);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ll_layer_delete, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.layer_manage_container, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.layerList, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.cover1, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.shadow1, 7);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.cover2, 8);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.collapse_text, 9);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.arrow_right, 10);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_layer_guide, 11);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tipsBubbleView, 12);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_bubble_indictor_up, 13);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_bubble_indictor, 14);
         AnrTracer.exit(10933);
     }
     // views
@@ -138,9 +138,9 @@ public class LayerManageBindingImpl extends LayerManageBinding  {
 
             // Transparent fill with a 0.5f stroke in the dash-line colour. The two 15f values
             // round only the corners at those argument positions.
-            ui.binding.BindingAdapters.setShapeBackground(this.ivLayerIcon, 0, 0x00000000, 0.5f, getColorFromResource(this.ivLayerIcon, com.res.provider.ResCOLOR.Gray_Dashline), 0f, 15f, 15f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.ivLayerIcon, 0, 0x00000000, 0.5f, getColorFromResource(this.ivLayerIcon, com.elrovio.beautyplus.R.color.Gray_Dashline), 0f, 15f, 15f, 0f, 0f);
             // The tips text gets a filled shape with a uniform 20f corner radius and no stroke.
-            ui.binding.BindingAdapters.setShapeBackground(this.tipsText, 0, getColorFromResource(this.tipsText, com.res.provider.ResCOLOR.color_fa64b0), 0f, 0, 20f, 0f, 0f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.tipsText, 0, getColorFromResource(this.tipsText, com.elrovio.beautyplus.R.color.color_fa64b0), 0f, 0, 20f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(10932);
     }

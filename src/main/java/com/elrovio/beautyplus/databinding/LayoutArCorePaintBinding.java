@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the layout_ar_core_paint layout, exposing only its RelativeLayout.
@@ -38,7 +37,7 @@ public abstract class LayoutArCorePaintBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutArCorePaintBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutArCorePaintBinding)bind(bindingComponent, view, ResLAYOUT.layout_ar_core_paint);
+    return (LayoutArCorePaintBinding)bind(bindingComponent, view, R.layout.layout_ar_core_paint);
   }
 
   @NonNull
@@ -57,7 +56,7 @@ public abstract class LayoutArCorePaintBinding extends ViewDataBinding {
   @NonNull
   public static LayoutArCorePaintBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LayoutArCorePaintBinding)inflateInternal(inflater, ResLAYOUT.layout_ar_core_paint, root, attachToRoot, bindingComponent);
+    return (LayoutArCorePaintBinding)inflateInternal(inflater, R.layout.layout_ar_core_paint, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -65,6 +64,6 @@ public abstract class LayoutArCorePaintBinding extends ViewDataBinding {
   public static LayoutArCorePaintBinding inflateForComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached, with no parent; the caller must attach the view.
-    return (LayoutArCorePaintBinding)inflateInternal(inflater, ResLAYOUT.layout_ar_core_paint, null, false, bindingComponent);
+    return (LayoutArCorePaintBinding)inflateInternal(inflater, R.layout.layout_ar_core_paint, null, false, bindingComponent);
   }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for layout_ar_montage_create, holding the montage button and its linear container.
@@ -41,7 +41,7 @@ public abstract class LayoutArMontageCreateBinding extends ViewDataBinding {
   public static LayoutArMontageCreateBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast is valid only for a view inflated from layout_ar_montage_create.
-    return (LayoutArMontageCreateBinding)bind(bindingComponent, view, ResLAYOUT.layout_ar_montage_create);
+    return (LayoutArMontageCreateBinding)bind(bindingComponent, view, R.layout.layout_ar_montage_create);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class LayoutArMontageCreateBinding extends ViewDataBinding {
   @NonNull
   public static LayoutArMontageCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LayoutArMontageCreateBinding)inflateInternal(inflater, ResLAYOUT.layout_ar_montage_create, root, attachToRoot, bindingComponent);
+    return (LayoutArMontageCreateBinding)inflateInternal(inflater, R.layout.layout_ar_montage_create, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -70,6 +70,6 @@ public abstract class LayoutArMontageCreateBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Null parent and no attach: the caller must add the root to a parent before it is measured
     // with its XML params.
-    return (LayoutArMontageCreateBinding)inflateInternal(inflater, ResLAYOUT.layout_ar_montage_create, null, false, bindingComponent);
+    return (LayoutArMontageCreateBinding)inflateInternal(inflater, R.layout.layout_ar_montage_create, null, false, bindingComponent);
   }
 }

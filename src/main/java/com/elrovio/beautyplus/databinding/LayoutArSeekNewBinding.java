@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the layout_ar_seek_new layout under the name the AR seek component uses;
@@ -36,15 +36,15 @@ public abstract class LayoutArSeekNewBinding extends ArSeekNewBinding {
   @NonNull
   public static LayoutArSeekNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<LayoutArSeekNewBinding>inflateInternal(inflater, ResLAYOUT.layout_ar_seek_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<LayoutArSeekNewBinding>inflateInternal(inflater, R.layout.layout_ar_seek_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutArSeekNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<LayoutArSeekNewBinding>inflateInternal(inflater, ResLAYOUT.layout_ar_seek_new, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<LayoutArSeekNewBinding>inflateInternal(inflater, R.layout.layout_ar_seek_new, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutArSeekNewBinding bind(@NonNull View view) {
-    return (LayoutArSeekNewBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResLAYOUT.layout_ar_seek_new);
+    return (LayoutArSeekNewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_ar_seek_new);
   }
 }

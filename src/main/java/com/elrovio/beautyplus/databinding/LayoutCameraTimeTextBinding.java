@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for layout_camera_time_text, holding a frame, an icon and the time text view.
@@ -46,7 +45,7 @@ public abstract class LayoutCameraTimeTextBinding extends ViewDataBinding {
   public static LayoutCameraTimeTextBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Valid only for a view from layout_camera_time_text; another layout gives a failed cast.
-    return (LayoutCameraTimeTextBinding)bind(component, view, ResLAYOUT.layout_camera_time_text);
+    return (LayoutCameraTimeTextBinding)bind(component, view, R.layout.layout_camera_time_text);
   }
 
   @NonNull
@@ -66,7 +65,7 @@ public abstract class LayoutCameraTimeTextBinding extends ViewDataBinding {
   public static LayoutCameraTimeTextBinding inflateWithGroupAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (LayoutCameraTimeTextBinding)inflateInternal(inflater, ResLAYOUT.layout_camera_time_text, parent, attachToParent, component);
+    return (LayoutCameraTimeTextBinding)inflateInternal(inflater, R.layout.layout_camera_time_text, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -74,6 +73,6 @@ public abstract class LayoutCameraTimeTextBinding extends ViewDataBinding {
   public static LayoutCameraTimeTextBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root stays unattached until the caller adds it.
-    return (LayoutCameraTimeTextBinding)inflateInternal(inflater, ResLAYOUT.layout_camera_time_text, null, false, component);
+    return (LayoutCameraTimeTextBinding)inflateInternal(inflater, R.layout.layout_camera_time_text, null, false, component);
   }
 }

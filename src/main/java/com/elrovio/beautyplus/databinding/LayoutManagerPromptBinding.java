@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the layout_manager_prompt layout, which other layouts include. No concrete
@@ -34,7 +33,7 @@ public abstract class LayoutManagerPromptBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutManagerPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutManagerPromptBinding>inflateInternal(inflater, ResLAYOUT.layout_manager_prompt, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutManagerPromptBinding>inflateInternal(inflater, R.layout.layout_manager_prompt, root, attachToRoot, component);
   }
 
   @NonNull
@@ -45,7 +44,7 @@ public abstract class LayoutManagerPromptBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutManagerPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutManagerPromptBinding>inflateInternal(inflater, ResLAYOUT.layout_manager_prompt, null, false, component);
+    return ViewDataBinding.<LayoutManagerPromptBinding>inflateInternal(inflater, R.layout.layout_manager_prompt, null, false, component);
   }
 
   public static LayoutManagerPromptBinding bind(@NonNull View view) {
@@ -54,6 +53,6 @@ public abstract class LayoutManagerPromptBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutManagerPromptBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutManagerPromptBinding)bind(component, view, ResLAYOUT.layout_manager_prompt);
+    return (LayoutManagerPromptBinding)bind(component, view, R.layout.layout_manager_prompt);
   }
 }

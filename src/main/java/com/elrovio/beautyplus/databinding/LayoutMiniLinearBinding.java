@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleDownloadProgressView;
 import com.elrovio.widget.PressImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for layout_mini_linear; eleven views are held, passed in the same order as the
@@ -95,7 +95,7 @@ public abstract class LayoutMiniLinearBinding extends ViewDataBinding {
             @Nullable Object obj
     ) {
         // The layout id must match this class, since the returned binding is typed to it.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.layout_mini_linear, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_mini_linear, viewGroup, z, obj);
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public abstract class LayoutMiniLinearBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMiniLinearBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflated without a parent, so layout params declared on the root are not applied.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.layout_mini_linear, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_mini_linear, null, false, obj);
     }
 
     public static LayoutMiniLinearBinding bindView(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class LayoutMiniLinearBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMiniLinearBinding bindViewWithComponent(@NonNull View view, @Nullable Object obj) {
         // Fails unless the view was inflated from layout_mini_linear.
-        return (LayoutMiniLinearBinding) ViewDataBinding.bind(obj, view, ResLAYOUT.layout_mini_linear);
+        return (LayoutMiniLinearBinding) ViewDataBinding.bind(obj, view, R.layout.layout_mini_linear);
     }
 }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoTextView;
 import com.elrovio.widget.round.RoundFrameLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the layout_pro layout; the ten view fields are set once in the constructor and never
@@ -88,9 +88,9 @@ public abstract class LayoutProBinding extends ViewDataBinding {
   @NonNull
   public static LayoutProBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
-    // Both inflate paths use ResLAYOUT.layout_pro; changing one alone would make bind and inflate
+    // Both inflate paths use R.layout.layout_pro; changing one alone would make bind and inflate
     // disagree.
-    return ViewDataBinding.<LayoutProBinding>inflateInternal(inflater, ResLAYOUT.layout_pro, container, attachToParent, component);
+    return ViewDataBinding.<LayoutProBinding>inflateInternal(inflater, R.layout.layout_pro, container, attachToParent, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class LayoutProBinding extends ViewDataBinding {
   public static LayoutProBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to inflating with a null container and attachToParent false.
-    return ViewDataBinding.<LayoutProBinding>inflateInternal(inflater, ResLAYOUT.layout_pro, null, false, component);
+    return ViewDataBinding.<LayoutProBinding>inflateInternal(inflater, R.layout.layout_pro, null, false, component);
   }
 
   public static LayoutProBinding bind(@NonNull View view) {
@@ -118,6 +118,6 @@ public abstract class LayoutProBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutProBinding bind(@NonNull View view, @Nullable Object component) {
     // Casting only works when the view came from layout_pro.
-    return (LayoutProBinding)bind(component, view, ResLAYOUT.layout_pro);
+    return (LayoutProBinding)bind(component, view, R.layout.layout_pro);
   }
 }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressAutoFitTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the layout_sub_state top bar: back, save and undo buttons, two bars, and three text
@@ -79,7 +79,7 @@ public abstract class LayoutSubStateBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSubStateBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutSubStateBinding)bind(bindingComponent, view, ResLAYOUT.layout_sub_state);
+    return (LayoutSubStateBinding)bind(bindingComponent, view, R.layout.layout_sub_state);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class LayoutSubStateBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSubStateBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LayoutSubStateBinding)inflateInternal(inflater, ResLAYOUT.layout_sub_state, root, attachToRoot, bindingComponent);
+    return (LayoutSubStateBinding)inflateInternal(inflater, R.layout.layout_sub_state, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -107,6 +107,6 @@ public abstract class LayoutSubStateBinding extends ViewDataBinding {
   public static LayoutSubStateBinding inflateForComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null root with attach false returns a detached view that has no parent layout params.
-    return (LayoutSubStateBinding)inflateInternal(inflater, ResLAYOUT.layout_sub_state, null, false, bindingComponent);
+    return (LayoutSubStateBinding)inflateInternal(inflater, R.layout.layout_sub_state, null, false, bindingComponent);
   }
 }

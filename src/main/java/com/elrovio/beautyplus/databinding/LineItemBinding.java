@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -39,7 +38,7 @@ public class LineItemBinding extends FilterShopSearchPromptBinding {
         viewIdMap = new SparseIntArray();
         // Index 5 matches the slot read by the constructor below and lies inside the array of 6
         // allocated by mapBindings.
-        viewIdMap.put(ResID.line, 5);
+        viewIdMap.put(R.id.line, 5);
         AnrTracer.recordEnter(12080);
     }
 
@@ -85,12 +84,12 @@ public class LineItemBinding extends FilterShopSearchPromptBinding {
         // Bit 1 is the only flag and is set only by invalidateAll, so the backgrounds are
         // reapplied only after a full invalidation.
         if ((dirtyFlags & 1L) != 0) {
-            BindingAdapters.setShapeBackground(this.closeButton, 1, getColorFromResource(this.closeButton, ResCOLOR.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.closeButton, 1, getColorFromResource(this.closeButton, R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             // The prompt uses shape type 0 with a value of 10, while the other three views use
             // shape type 1 with zeros.
-            BindingAdapters.setShapeBackground(this.promptText, 0, getColorFromResource(this.promptText, ResCOLOR.white), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            BindingAdapters.setShapeBackground(this.iconView, 1, getColorFromResource(this.iconView, ResCOLOR.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            BindingAdapters.setShapeBackground(this.shadowView, 1, getColorFromResource(this.shadowView, ResCOLOR.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.promptText, 0, getColorFromResource(this.promptText, R.color.white), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.iconView, 1, getColorFromResource(this.iconView, R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.shadowView, 1, getColorFromResource(this.shadowView, R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         AnrTracer.recordEnter(12079);
     }

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.widget.LineSelectView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 
 /**
  * Binding for the line-select fragment panel; it holds a fragment variable that no expression
@@ -30,8 +30,8 @@ public class LineSelectFragmentBinding extends LineSelectFragmentBindingBase {
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
         // Slots 1 and 2 are found by layout tag, slot 0 is the root, and slots 3 and 4 by ID.
-        viewIdMap.put(ResID.rv, 3);
-        viewIdMap.put(ResID.vp, 4);
+        viewIdMap.put(R.id.rv, 3);
+        viewIdMap.put(R.id.vp, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(9365);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.LineSelectView;
 
 /**
@@ -63,7 +62,7 @@ public abstract class LineSelectFragmentBindingBase extends ViewDataBinding {
   @Deprecated
   public static LineSelectFragmentBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LineSelectFragmentBindingBase>inflateInternal(inflater, ResLAYOUT.line_select_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<LineSelectFragmentBindingBase>inflateInternal(inflater, R.layout.line_select_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +73,7 @@ public abstract class LineSelectFragmentBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LineSelectFragmentBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LineSelectFragmentBindingBase>inflateInternal(inflater, ResLAYOUT.line_select_fragment, null, false, component);
+    return ViewDataBinding.<LineSelectFragmentBindingBase>inflateInternal(inflater, R.layout.line_select_fragment, null, false, component);
   }
 
   public static LineSelectFragmentBindingBase bind(@NonNull View view) {
@@ -83,6 +82,6 @@ public abstract class LineSelectFragmentBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static LineSelectFragmentBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (LineSelectFragmentBindingBase)bind(component, view, ResLAYOUT.line_select_fragment);
+    return (LineSelectFragmentBindingBase)bind(component, view, R.layout.line_select_fragment);
   }
 }

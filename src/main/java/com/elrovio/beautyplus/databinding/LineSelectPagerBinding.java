@@ -10,10 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.widget.LineSelectView;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for the line-select pager panel; it has no variables and a single dirty bit.
@@ -30,8 +29,8 @@ public class LineSelectPagerBinding extends LineSelectPagerBindingBase {
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
         // Slots 1 and 2 come from layout tags rather than IDs, and slot 0 is the root.
-        viewIdMap.put(ResID.rv, 3);
-        viewIdMap.put(ResID.vp, 4);
+        viewIdMap.put(R.id.rv, 3);
+        viewIdMap.put(R.id.vp, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(3812);
     }
 
@@ -77,7 +76,7 @@ public class LineSelectPagerBinding extends LineSelectPagerBindingBase {
             // Only the two 10f corner arguments are nonzero, so only those corners are rounded;
             // the fill is white and there is no stroke.
             ui.binding.BindingAdapters.setShapeBackground(this.container, 0x00000000
-            , androidx.databinding.ViewDataBinding.getColorFromResource(container, ResCOLOR.white), 0.0f
+            , androidx.databinding.ViewDataBinding.getColorFromResource(container, R.color.white), 0.0f
             , 0x00000000, 0.0f, 10.0f
             , 0.0f, 10.0f
             , 0.0f);

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.LineSelectView;
 
 /**
@@ -54,7 +53,7 @@ public abstract class LineSelectPagerBindingBase extends ViewDataBinding {
   @Deprecated
   public static LineSelectPagerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LineSelectPagerBindingBase>inflateInternal(inflater, ResLAYOUT.line_select_pager, root, attachToRoot, component);
+    return ViewDataBinding.<LineSelectPagerBindingBase>inflateInternal(inflater, R.layout.line_select_pager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +64,7 @@ public abstract class LineSelectPagerBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LineSelectPagerBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LineSelectPagerBindingBase>inflateInternal(inflater, ResLAYOUT.line_select_pager, null, false, component);
+    return ViewDataBinding.<LineSelectPagerBindingBase>inflateInternal(inflater, R.layout.line_select_pager, null, false, component);
   }
 
   public static LineSelectPagerBindingBase bind(@NonNull View view) {
@@ -74,6 +73,6 @@ public abstract class LineSelectPagerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static LineSelectPagerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (LineSelectPagerBindingBase)bind(component, view, ResLAYOUT.line_select_pager);
+    return (LineSelectPagerBindingBase)bind(component, view, R.layout.line_select_pager);
   }
 }

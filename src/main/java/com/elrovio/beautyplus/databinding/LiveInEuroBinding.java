@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
 
 /**
  * Binds the live-in-Euro layout; three Boolean variables drive visibility of the title, notice and
@@ -26,10 +25,10 @@ public class LiveInEuroBinding extends LiveInEuroBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array from mapBindings; slots 0 to 5 hold tagged views,
         // 6 to 9 these id-only views, so the array size passed below is 10.
-        sViewsWithIds.put(ResID.ll_content, 6);
-        sViewsWithIds.put(ResID.tv_terms_of_service, 7);
-        sViewsWithIds.put(ResID.tv_privacy_policy, 8);
-        sViewsWithIds.put(ResID.view_outarea, 9);
+        sViewsWithIds.put(R.id.ll_content, 6);
+        sViewsWithIds.put(R.id.tv_terms_of_service, 7);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 8);
+        sViewsWithIds.put(R.id.view_outarea, 9);
         AnrTracer.end(39937);
     }
 
@@ -224,7 +223,7 @@ public class LiveInEuroBinding extends LiveInEuroBindingBase {
                 noticeTextVisibility = ((liveInEuro1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
                 // read liveInEuro ? not_live_in_euro : live_in_euro
-                titleString = ((liveInEuro1) ? (titleText.getResources().getString(ResSTRING.not_live_in_euro)) : (titleText.getResources().getString(ResSTRING.live_in_euro)));
+                titleString = ((liveInEuro1) ? (titleText.getResources().getString(R.string.not_live_in_euro)) : (titleText.getResources().getString(R.string.live_in_euro)));
         }
         // Content views and the notice are always opposite: liveInEuro true shows actionButton and
         // both bound views and hides noticeText; false or null does the reverse.

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the live_in_euro layout; each final field holds one view of that layout, in the
@@ -96,7 +95,7 @@ public abstract class LiveInEuroBindingBase extends ViewDataBinding {
   @Deprecated
   public static LiveInEuroBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LiveInEuroBindingBase>inflateInternal(inflater, ResLAYOUT.live_in_euro, root, attachToRoot, component);
+    return ViewDataBinding.<LiveInEuroBindingBase>inflateInternal(inflater, R.layout.live_in_euro, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +106,7 @@ public abstract class LiveInEuroBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LiveInEuroBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LiveInEuroBindingBase>inflateInternal(inflater, ResLAYOUT.live_in_euro, null, false, component);
+    return ViewDataBinding.<LiveInEuroBindingBase>inflateInternal(inflater, R.layout.live_in_euro, null, false, component);
   }
 
   public static LiveInEuroBindingBase bind(@NonNull View view) {
@@ -116,6 +115,6 @@ public abstract class LiveInEuroBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static LiveInEuroBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (LiveInEuroBindingBase)bind(component, view, ResLAYOUT.live_in_euro);
+    return (LiveInEuroBindingBase)bind(component, view, R.layout.live_in_euro);
   }
 }

@@ -21,9 +21,9 @@ public class LocationInputBinding extends com.elrovio.beautyplus.databinding.Loc
         // Slots 1 to 3 follow the root in slot 0. The stub occupies slot 3 even before it is
         // inflated.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.ll_content, 1);
-        sViewsWithIds.put(com.res.provider.ResID.tv_edit_text, 2);
-        sViewsWithIds.put(com.res.provider.ResID.vs_location, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ll_content, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_edit_text, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.vs_location, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(7914);
     }
     // views

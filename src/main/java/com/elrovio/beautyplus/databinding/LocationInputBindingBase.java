@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressTextView;
 
 /**
@@ -49,7 +48,7 @@ public abstract class LocationInputBindingBase extends ViewDataBinding {
   @Deprecated
   public static LocationInputBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LocationInputBindingBase>inflateInternal(inflater, ResLAYOUT.location_input, root, attachToRoot, component);
+    return ViewDataBinding.<LocationInputBindingBase>inflateInternal(inflater, R.layout.location_input, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +59,7 @@ public abstract class LocationInputBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LocationInputBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LocationInputBindingBase>inflateInternal(inflater, ResLAYOUT.location_input, null, false, component);
+    return ViewDataBinding.<LocationInputBindingBase>inflateInternal(inflater, R.layout.location_input, null, false, component);
   }
 
   public static LocationInputBindingBase bind(@NonNull View view) {
@@ -69,6 +68,6 @@ public abstract class LocationInputBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static LocationInputBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (LocationInputBindingBase)bind(component, view, ResLAYOUT.location_input);
+    return (LocationInputBindingBase)bind(component, view, R.layout.location_input);
   }
 }

@@ -12,10 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IndicatorView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -34,12 +33,12 @@ public class LookCardBinding extends AbstractLookCardBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array; slot 0 is the root and slot 1 the badge, which
         // is found without an id.
-        sViewsWithIds.put(ResID.iv_close, 2);
-        sViewsWithIds.put(ResID.cv, 3);
-        sViewsWithIds.put(ResID.rv, 4);
-        sViewsWithIds.put(ResID.indicator, 5);
-        sViewsWithIds.put(ResID.tv_look, 6);
-        sViewsWithIds.put(ResID.tv_look_content, 7);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.cv, 3);
+        sViewsWithIds.put(R.id.rv, 4);
+        sViewsWithIds.put(R.id.indicator, 5);
+        sViewsWithIds.put(R.id.tv_look, 6);
+        sViewsWithIds.put(R.id.tv_look_content, 7);
         com.renvozo.library.appcia.anr.AnrTracer.exit(40084);
     }
 
@@ -128,7 +127,7 @@ public class LookCardBinding extends AbstractLookCardBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // rounded background with a 20 corner radius in color_fb5986
             BindingAdapters.setShapeBackground(this.tvBadge, 0, 
-                getColorFromResource(this.tvBadge, ResCOLOR.color_fb5986), 
+                getColorFromResource(this.tvBadge, R.color.color_fb5986), 
                 0f, 
                 0, 
                 20f, 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.widget.XSeekBar;
@@ -66,7 +65,7 @@ public abstract class LookSuspendFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static LookSuspendFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LookSuspendFragmentBinding>inflateInternal(inflater, ResLAYOUT.fragment_look_suspend, root, attachToRoot, component);
+    return ViewDataBinding.<LookSuspendFragmentBinding>inflateInternal(inflater, R.layout.fragment_look_suspend, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +76,7 @@ public abstract class LookSuspendFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LookSuspendFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LookSuspendFragmentBinding>inflateInternal(inflater, ResLAYOUT.fragment_look_suspend, null, false, component);
+    return ViewDataBinding.<LookSuspendFragmentBinding>inflateInternal(inflater, R.layout.fragment_look_suspend, null, false, component);
   }
 
   public static LookSuspendFragmentBinding bind(@NonNull View view) {
@@ -86,6 +85,6 @@ public abstract class LookSuspendFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static LookSuspendFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LookSuspendFragmentBinding)bind(component, view, ResLAYOUT.fragment_look_suspend);
+    return (LookSuspendFragmentBinding)bind(component, view, R.layout.fragment_look_suspend);
   }
 }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.makeup.widget.MakeupMultipleFaceSelectView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class MakeupFaceSelectBinding extends MontageMultipleFaceDialogBinding {
     @Nullable
@@ -99,10 +99,10 @@ public class MakeupFaceSelectBinding extends MontageMultipleFaceDialogBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.iv_image, 1);
-        sViewsWithIds.put(ResID.mmfsv_multiple_face_view, 2);
-        sViewsWithIds.put(ResID.ibtn_face_select_cancel, 3);
-        sViewsWithIds.put(ResID.tv_ok, 4);
+        sparseIntArray.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.mmfsv_multiple_face_view, 2);
+        sViewsWithIds.put(R.id.ibtn_face_select_cancel, 3);
+        sViewsWithIds.put(R.id.tv_ok, 4);
         AnrTracer.end(26626);
     }
 }

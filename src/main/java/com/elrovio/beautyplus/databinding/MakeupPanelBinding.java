@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class MakeupPanelBinding extends com.elrovio.beautyplus.databinding.MakeupViewBinding {
 
@@ -18,18 +18,18 @@ public class MakeupPanelBinding extends com.elrovio.beautyplus.databinding.Makeu
         AnrTracer.recordExit(16714);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.rv_makeup, 1);
-        sViewsWithIds.put(ResID.rv_title, 2);
-        sViewsWithIds.put(ResID.vp, 3);
-        sViewsWithIds.put(ResID.fl_makeup_reset, 4);
-        sViewsWithIds.put(ResID.ifv_reset, 5);
-        sViewsWithIds.put(ResID.tv_reset, 6);
-        sViewsWithIds.put(ResID.fl_makeup_shrink, 7);
-        sViewsWithIds.put(ResID.ifv_shrink, 8);
-        sViewsWithIds.put(ResID.fl_mask, 9);
-        sViewsWithIds.put(ResID.ll_text, 10);
-        sViewsWithIds.put(ResID.tv_tips, 11);
-        sViewsWithIds.put(ResID.tv_remove_ar, 12);
+        sViewsWithIds.put(R.id.rv_makeup, 1);
+        sViewsWithIds.put(R.id.rv_title, 2);
+        sViewsWithIds.put(R.id.vp, 3);
+        sViewsWithIds.put(R.id.fl_makeup_reset, 4);
+        sViewsWithIds.put(R.id.ifv_reset, 5);
+        sViewsWithIds.put(R.id.tv_reset, 6);
+        sViewsWithIds.put(R.id.fl_makeup_shrink, 7);
+        sViewsWithIds.put(R.id.ifv_shrink, 8);
+        sViewsWithIds.put(R.id.fl_mask, 9);
+        sViewsWithIds.put(R.id.ll_text, 10);
+        sViewsWithIds.put(R.id.tv_tips, 11);
+        sViewsWithIds.put(R.id.tv_remove_ar, 12);
         AnrTracer.recordEnter(16714);
     }
     // views

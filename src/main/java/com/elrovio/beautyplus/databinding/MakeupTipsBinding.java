@@ -20,9 +20,9 @@ public class MakeupTipsBinding extends CoverRightFunctionBinding  {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(22593);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.fl_right, 2);
-        sViewsWithIds.put(com.res.provider.ResID.ll_makeup_scroll_tips, 3);
-        sViewsWithIds.put(com.res.provider.ResID.rightLine, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.fl_right, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ll_makeup_scroll_tips, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rightLine, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(22593);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 
@@ -95,7 +94,7 @@ public abstract class MakeupViewBinding extends ViewDataBinding {
   @Deprecated
   public static MakeupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MakeupViewBinding>inflateInternal(inflater, ResLAYOUT.makeup_view, root, attachToRoot, component);
+    return ViewDataBinding.<MakeupViewBinding>inflateInternal(inflater, R.layout.makeup_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,7 +105,7 @@ public abstract class MakeupViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MakeupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MakeupViewBinding>inflateInternal(inflater, ResLAYOUT.makeup_view, null, false, component);
+    return ViewDataBinding.<MakeupViewBinding>inflateInternal(inflater, R.layout.makeup_view, null, false, component);
   }
 
   public static MakeupViewBinding bind(@NonNull View view) {
@@ -115,6 +114,6 @@ public abstract class MakeupViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static MakeupViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MakeupViewBinding)bind(component, view, ResLAYOUT.makeup_view);
+    return (MakeupViewBinding)bind(component, view, R.layout.makeup_view);
   }
 }

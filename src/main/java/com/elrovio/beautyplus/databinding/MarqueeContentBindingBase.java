@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.round.RoundFrameLayout;
 
@@ -65,7 +64,7 @@ public abstract class MarqueeContentBindingBase extends ViewDataBinding {
   @Deprecated
   public static MarqueeContentBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MarqueeContentBindingBase>inflateInternal(inflater, ResLAYOUT.marquee_content, root, attachToRoot, component);
+    return ViewDataBinding.<MarqueeContentBindingBase>inflateInternal(inflater, R.layout.marquee_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class MarqueeContentBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MarqueeContentBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MarqueeContentBindingBase>inflateInternal(inflater, ResLAYOUT.marquee_content, null, false, component);
+    return ViewDataBinding.<MarqueeContentBindingBase>inflateInternal(inflater, R.layout.marquee_content, null, false, component);
   }
 
   public static MarqueeContentBindingBase bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class MarqueeContentBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MarqueeContentBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MarqueeContentBindingBase)bind(component, view, ResLAYOUT.marquee_content);
+    return (MarqueeContentBindingBase)bind(component, view, R.layout.marquee_content);
   }
 }

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.NewMarqueeTextView;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.round.RoundFrameLayout;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -34,10 +33,10 @@ public class MarqueeItemBinding extends MarqueeLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 come from ids; slot 1, dividerView, is found without an id, and slot 0 is
         // the root passed on to the superclass.
-        sViewsWithIds.put(com.res.provider.ResID.fl_background, 2);
-        sViewsWithIds.put(com.res.provider.ResID.ll_content, 3);
-        sViewsWithIds.put(com.res.provider.ResID.iv, 4);
-        sViewsWithIds.put(com.res.provider.ResID.tv, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.fl_background, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ll_content, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv, 5);
         AnrTracer.exit(28729);
     }
 
@@ -114,7 +113,7 @@ public class MarqueeItemBinding extends MarqueeLayoutBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The divider gets the same color_fb5986 as the hot area background, with shape
             // argument 1 and no radius or stroke.
-            BindingAdapters.setShapeBackground(this.dividerView, 1, getColorFromResource(this.dividerView, ResCOLOR.color_fb5986), 0f, 0, 0f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.dividerView, 1, getColorFromResource(this.dividerView, R.color.color_fb5986), 0f, 0, 0f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(28728);
     }

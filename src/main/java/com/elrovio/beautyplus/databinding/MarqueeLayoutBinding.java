@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.round.RoundFrameLayout;
 
@@ -65,7 +64,7 @@ public abstract class MarqueeLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static MarqueeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MarqueeLayoutBinding>inflateInternal(inflater, ResLAYOUT.item_ar_top_bar, root, attachToRoot, component);
+    return ViewDataBinding.<MarqueeLayoutBinding>inflateInternal(inflater, R.layout.item_ar_top_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class MarqueeLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MarqueeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MarqueeLayoutBinding>inflateInternal(inflater, ResLAYOUT.item_ar_top_bar, null, false, component);
+    return ViewDataBinding.<MarqueeLayoutBinding>inflateInternal(inflater, R.layout.item_ar_top_bar, null, false, component);
   }
 
   public static MarqueeLayoutBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class MarqueeLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static MarqueeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MarqueeLayoutBinding)bind(component, view, ResLAYOUT.item_ar_top_bar);
+    return (MarqueeLayoutBinding)bind(component, view, R.layout.item_ar_top_bar);
   }
 }

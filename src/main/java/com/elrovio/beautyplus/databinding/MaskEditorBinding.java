@@ -21,11 +21,11 @@ public class MaskEditorBinding extends com.elrovio.beautyplus.databinding.MaskEd
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 5, and the highest slot must stay below the count passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.xtb, 1);
-        sViewsWithIds.put(com.res.provider.ResID.mask, 2);
-        sViewsWithIds.put(com.res.provider.ResID.rv_group, 3);
-        sViewsWithIds.put(com.res.provider.ResID.vp, 4);
-        sViewsWithIds.put(com.res.provider.ResID.detailContainer, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xtb, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.mask, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rv_group, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.vp, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.detailContainer, 5);
         com.renvozo.library.appcia.anr.AnrTracer.exit(19070);
     }
     // views

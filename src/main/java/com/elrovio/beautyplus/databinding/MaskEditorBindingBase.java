@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.mask.MaskContainer;
 import com.elrovio.widget.title.XTitleBar;
 
@@ -60,7 +59,7 @@ public abstract class MaskEditorBindingBase extends ViewDataBinding {
   @Deprecated
   public static MaskEditorBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MaskEditorBindingBase>inflateInternal(inflater, ResLAYOUT.mask_editor, root, attachToRoot, component);
+    return ViewDataBinding.<MaskEditorBindingBase>inflateInternal(inflater, R.layout.mask_editor, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +70,7 @@ public abstract class MaskEditorBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MaskEditorBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MaskEditorBindingBase>inflateInternal(inflater, ResLAYOUT.mask_editor, null, false, component);
+    return ViewDataBinding.<MaskEditorBindingBase>inflateInternal(inflater, R.layout.mask_editor, null, false, component);
   }
 
   public static MaskEditorBindingBase bind(@NonNull View view) {
@@ -80,6 +79,6 @@ public abstract class MaskEditorBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MaskEditorBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MaskEditorBindingBase)bind(component, view, ResLAYOUT.mask_editor);
+    return (MaskEditorBindingBase)bind(component, view, R.layout.mask_editor);
   }
 }

@@ -3,13 +3,12 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for the mask pager layout. It has no variables or observable fields, so its binding pass
@@ -27,11 +26,11 @@ public class MaskPagerBinding extends MaskPagerLayoutBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(24331);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.xtb, 1);
-        sparseIntArray.put(ResID.mask, 2);
-        sparseIntArray.put(ResID.rv_group, 3);
-        sparseIntArray.put(ResID.vp, 4);
-        sparseIntArray.put(ResID.detailContainer, 5);
+        sparseIntArray.put(R.id.xtb, 1);
+        sparseIntArray.put(R.id.mask, 2);
+        sparseIntArray.put(R.id.rv_group, 3);
+        sparseIntArray.put(R.id.vp, 4);
+        sparseIntArray.put(R.id.detailContainer, 5);
         com.renvozo.library.appcia.anr.AnrTracer.exit(24331);
     }
     

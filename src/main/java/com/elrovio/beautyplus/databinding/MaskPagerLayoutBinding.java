@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.mask.MaskContainer;
 import com.elrovio.widget.title.XTitleBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for activity_doodle_shop. Each view field is final and is set once in the
@@ -58,7 +58,7 @@ public abstract class MaskPagerLayoutBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root. A null root means the
         // layout params of the layout's root element are dropped.
-        return ViewDataBinding.<MaskPagerLayoutBinding>inflateInternal(inflater, ResLAYOUT.activity_doodle_shop, root, attachToRoot, component);
+        return ViewDataBinding.<MaskPagerLayoutBinding>inflateInternal(inflater, R.layout.activity_doodle_shop, root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class MaskPagerLayoutBinding extends ViewDataBinding {
     public static MaskPagerLayoutBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the returned root is detached and has no generated layout params.
-        return (MaskPagerLayoutBinding)inflateInternal(inflater, ResLAYOUT.activity_doodle_shop, null,
+        return (MaskPagerLayoutBinding)inflateInternal(inflater, R.layout.activity_doodle_shop, null,
                 false, component);
     }
 
@@ -85,7 +85,7 @@ public abstract class MaskPagerLayoutBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The view has to be the root of an activity_doodle_shop layout, so that the mapper's
         // binding can be cast to this type.
-        return (MaskPagerLayoutBinding)bind(component, view, ResLAYOUT.activity_doodle_shop);
+        return (MaskPagerLayoutBinding)bind(component, view, R.layout.activity_doodle_shop);
     }
 
 }

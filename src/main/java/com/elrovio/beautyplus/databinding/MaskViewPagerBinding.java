@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.mask.MaskContainer;
 import com.elrovio.widget.title.XTitleBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Concrete binding with no variables and no expressions, so a rebind only clears the dirty flag.
@@ -41,11 +41,11 @@ public class MaskViewPagerBinding extends FormulaShopBinding {
     // Maps each view id to its slot in the bindings array; slot 0 is the untagged root frame.
     SparseIntArray viewIdMap = new SparseIntArray();
     sViewsWithIds = viewIdMap;
-    viewIdMap.put(ResID.xtb, 1);
-    viewIdMap.put(ResID.mask, 2);
-    viewIdMap.put(ResID.rv_group, 3);
-    viewIdMap.put(ResID.vp, 4);
-    viewIdMap.put(ResID.detailContainer, 5);
+    viewIdMap.put(R.id.xtb, 1);
+    viewIdMap.put(R.id.mask, 2);
+    viewIdMap.put(R.id.rv_group, 3);
+    viewIdMap.put(R.id.vp, 4);
+    viewIdMap.put(R.id.detailContainer, 5);
     AnrTracer.end(36138);
   }
 

@@ -22,16 +22,16 @@ public class MaterialPurchaseDialogBinding extends MaterialPurchaseDialogBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids fill slots 2 to 11. Slots 0 and 1 have no id entry and are found through their tags,
         // which are cleared below.
-        sViewsWithIds.put(com.res.provider.ResID.card, 2);
-        sViewsWithIds.put(com.res.provider.ResID.sameple_iamge, 3);
-        sViewsWithIds.put(com.res.provider.ResID.dialog_first_frame, 4);
-        sViewsWithIds.put(com.res.provider.ResID.material_description, 5);
-        sViewsWithIds.put(com.res.provider.ResID.watch_video_container, 6);
-        sViewsWithIds.put(com.res.provider.ResID.loading, 7);
-        sViewsWithIds.put(com.res.provider.ResID.watch_video_tv, 8);
-        sViewsWithIds.put(com.res.provider.ResID.btn_purchase, 9);
-        sViewsWithIds.put(com.res.provider.ResID.btn_restore, 10);
-        sViewsWithIds.put(com.res.provider.ResID.btn_cancel, 11);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.card, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.sameple_iamge, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.dialog_first_frame, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.material_description, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.watch_video_container, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.loading, 7);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.watch_video_tv, 8);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.btn_purchase, 9);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.btn_restore, 10);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.btn_cancel, 11);
         com.renvozo.library.appcia.anr.AnrTracer.exit(31509);
     }
 

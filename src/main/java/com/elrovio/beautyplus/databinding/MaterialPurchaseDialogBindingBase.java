@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressRelativeLayout;
 import com.elrovio.widget.PressTextView;
@@ -98,7 +97,7 @@ public abstract class MaterialPurchaseDialogBindingBase extends ViewDataBinding 
   @Deprecated
   public static MaterialPurchaseDialogBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MaterialPurchaseDialogBindingBase>inflateInternal(inflater, ResLAYOUT.material_purchase_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<MaterialPurchaseDialogBindingBase>inflateInternal(inflater, R.layout.material_purchase_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +108,7 @@ public abstract class MaterialPurchaseDialogBindingBase extends ViewDataBinding 
   @NonNull
   @Deprecated
   public static MaterialPurchaseDialogBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MaterialPurchaseDialogBindingBase>inflateInternal(inflater, ResLAYOUT.material_purchase_dialog, null, false, component);
+    return ViewDataBinding.<MaterialPurchaseDialogBindingBase>inflateInternal(inflater, R.layout.material_purchase_dialog, null, false, component);
   }
 
   public static MaterialPurchaseDialogBindingBase bind(@NonNull View view) {
@@ -118,6 +117,6 @@ public abstract class MaterialPurchaseDialogBindingBase extends ViewDataBinding 
 
   @Deprecated
   public static MaterialPurchaseDialogBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MaterialPurchaseDialogBindingBase)bind(component, view, ResLAYOUT.material_purchase_dialog);
+    return (MaterialPurchaseDialogBindingBase)bind(component, view, R.layout.material_purchase_dialog);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class MaterialThumbBinding extends ItemStickerLayoutBinding {
@@ -19,11 +19,11 @@ public class MaterialThumbBinding extends ItemStickerLayoutBinding {
         AnrTracer.recordExit(25719);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.ivThumb, 1);
-        sViewsWithIds.put(ResID.ivPayMark, 2);
-        sViewsWithIds.put(ResID.ivDownload, 3);
-        sViewsWithIds.put(ResID.ivColorRing, 4);
-        sViewsWithIds.put(ResID.rlv, 5);
+        sViewsWithIds.put(R.id.ivThumb, 1);
+        sViewsWithIds.put(R.id.ivPayMark, 2);
+        sViewsWithIds.put(R.id.ivDownload, 3);
+        sViewsWithIds.put(R.id.ivColorRing, 4);
+        sViewsWithIds.put(R.id.rlv, 5);
         AnrTracer.recordEnter(25719);
     }
 

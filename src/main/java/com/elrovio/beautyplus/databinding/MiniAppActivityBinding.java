@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.widget.PressAutoFitTextView;
 import com.elrovio.widget.PressImageView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for mini_app_activity with twenty views, including three ratio layouts, a segment group,
@@ -130,7 +130,7 @@ public abstract class MiniAppActivityBinding extends ViewDataBinding {
   public static MiniAppActivityBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of mini_app_activity or the cast throws.
-    return (MiniAppActivityBinding)bind(bindingComponent, view, ResLAYOUT.mini_app_activity);
+    return (MiniAppActivityBinding)bind(bindingComponent, view, R.layout.mini_app_activity);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class MiniAppActivityBinding extends ViewDataBinding {
   @NonNull
   public static MiniAppActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (MiniAppActivityBinding)inflateInternal(inflater, ResLAYOUT.mini_app_activity, root, attachToRoot, bindingComponent);
+    return (MiniAppActivityBinding)inflateInternal(inflater, R.layout.mini_app_activity, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -158,6 +158,6 @@ public abstract class MiniAppActivityBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so root layout params from XML are lost until the view is
     // attached.
-    return (MiniAppActivityBinding)inflateInternal(inflater, ResLAYOUT.mini_app_activity, null, false, bindingComponent);
+    return (MiniAppActivityBinding)inflateInternal(inflater, R.layout.mini_app_activity, null, false, bindingComponent);
   }
 }

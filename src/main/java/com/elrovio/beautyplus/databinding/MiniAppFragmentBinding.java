@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.widget.PressAutoFitTextView;
 import com.elrovio.widget.PressImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 
 /**
  * Data-binding class for the mini-app screen. It maps 19 views by id and applies no expressions.
@@ -36,25 +36,25 @@ public class MiniAppFragmentBinding extends MiniAppActivityBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 1 to 19, within the 20 slots passed to mapBindings. Slot 0 is the root,
         // and 19 is the highest index.
-        sViewsWithIds.put(ResID.v_top, 1);
-        sViewsWithIds.put(ResID.rl_mini_content, 2);
-        sViewsWithIds.put(ResID.rl_top_bar, 3);
-        sViewsWithIds.put(ResID.iv_mini_logo, 4);
-        sViewsWithIds.put(ResID.tv_mini_app, 5);
-        sViewsWithIds.put(ResID.iv_mini_arrow_down, 6);
-        sViewsWithIds.put(ResID.btg_change_mode, 7);
-        sViewsWithIds.put(ResID.rv_feature, 8);
-        sViewsWithIds.put(ResID.bottom_bar, 9);
-        sViewsWithIds.put(ResID.bottom_bar_bg, 10);
-        sViewsWithIds.put(ResID.line, 11);
-        sViewsWithIds.put(ResID.go_camera, 12);
-        sViewsWithIds.put(ResID.go_album_container, 13);
-        sViewsWithIds.put(ResID.go_album, 14);
-        sViewsWithIds.put(ResID.tv_go_album, 15);
-        sViewsWithIds.put(ResID.go_mini_container, 16);
-        sViewsWithIds.put(ResID.go_mini, 17);
-        sViewsWithIds.put(ResID.tv_go_mini, 18);
-        sViewsWithIds.put(ResID.iv_click_animator, 19);
+        sViewsWithIds.put(R.id.v_top, 1);
+        sViewsWithIds.put(R.id.rl_mini_content, 2);
+        sViewsWithIds.put(R.id.rl_top_bar, 3);
+        sViewsWithIds.put(R.id.iv_mini_logo, 4);
+        sViewsWithIds.put(R.id.tv_mini_app, 5);
+        sViewsWithIds.put(R.id.iv_mini_arrow_down, 6);
+        sViewsWithIds.put(R.id.btg_change_mode, 7);
+        sViewsWithIds.put(R.id.rv_feature, 8);
+        sViewsWithIds.put(R.id.bottom_bar, 9);
+        sViewsWithIds.put(R.id.bottom_bar_bg, 10);
+        sViewsWithIds.put(R.id.line, 11);
+        sViewsWithIds.put(R.id.go_camera, 12);
+        sViewsWithIds.put(R.id.go_album_container, 13);
+        sViewsWithIds.put(R.id.go_album, 14);
+        sViewsWithIds.put(R.id.tv_go_album, 15);
+        sViewsWithIds.put(R.id.go_mini_container, 16);
+        sViewsWithIds.put(R.id.go_mini, 17);
+        sViewsWithIds.put(R.id.tv_go_mini, 18);
+        sViewsWithIds.put(R.id.iv_click_animator, 19);
         AnrTracer.end(20556);
     }
 

@@ -1,13 +1,12 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binds the mix mode panel; only the mode list is tagged, and the other views are found by id.
@@ -21,9 +20,9 @@ public class MixModeBinding extends FragmentMixLayerBinding {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(689);
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.sb_1_title, 1);
-        sViewsWithIds.put(ResID.sb_1, 2);
-        sViewsWithIds.put(ResID.mixModeRv, 3);
+        sViewsWithIds.put(R.id.sb_1_title, 1);
+        sViewsWithIds.put(R.id.sb_1, 2);
+        sViewsWithIds.put(R.id.mixModeRv, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(689);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the montage adjust layout. The pager is in slot 1, the list in slot 2 and the
@@ -25,8 +25,8 @@ public class MontageAdjustBinding extends MontageAdjustBindingBase {
     static {
         AnrTracer.begin(14701);
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResID.montage_adjust_view_container, 1);
-        viewIdMap.put(ResID.montage_adjust_group, 2);
+        viewIdMap.put(R.id.montage_adjust_view_container, 1);
+        viewIdMap.put(R.id.montage_adjust_group, 2);
         AnrTracer.end(14701);
     }
     // views

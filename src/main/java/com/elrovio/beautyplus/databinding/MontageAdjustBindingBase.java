@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.CustomViewPager;
 
 /**
@@ -44,7 +43,7 @@ public abstract class MontageAdjustBindingBase extends ViewDataBinding {
   @Deprecated
   public static MontageAdjustBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MontageAdjustBindingBase>inflateInternal(inflater, ResLAYOUT.fragment_montage_adjust, root, attachToRoot, component);
+    return ViewDataBinding.<MontageAdjustBindingBase>inflateInternal(inflater, R.layout.fragment_montage_adjust, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class MontageAdjustBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MontageAdjustBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MontageAdjustBindingBase>inflateInternal(inflater, ResLAYOUT.fragment_montage_adjust, null, false, component);
+    return ViewDataBinding.<MontageAdjustBindingBase>inflateInternal(inflater, R.layout.fragment_montage_adjust, null, false, component);
   }
 
   public static MontageAdjustBindingBase bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class MontageAdjustBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MontageAdjustBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MontageAdjustBindingBase)bind(component, view, ResLAYOUT.fragment_montage_adjust);
+    return (MontageAdjustBindingBase)bind(component, view, R.layout.fragment_montage_adjust);
   }
 }

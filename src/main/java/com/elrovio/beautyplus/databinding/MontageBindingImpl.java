@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the montage layout. It has no variables or bound expressions, so a binding pass only
@@ -26,9 +26,9 @@ public class MontageBindingImpl extends FragmentMontageMaterialBinding  {
         AnrTracer.recordExit(19005);
         // Slot 0, the root FrameLayout, is found by tag. Slots 1 to 3 come from these ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.fl_montage_content, 1);
-        sViewsWithIds.put(ResID.montage_material_group, 2);
-        sViewsWithIds.put(ResID.montage_material_view_container, 3);
+        sViewsWithIds.put(R.id.fl_montage_content, 1);
+        sViewsWithIds.put(R.id.montage_material_group, 2);
+        sViewsWithIds.put(R.id.montage_material_view_container, 3);
         AnrTracer.recordEnter(19005);
     }
     // views

@@ -22,11 +22,11 @@ public class MontageDressBinding extends MontageDressBindingBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a fixed slot in the bindings array. Slot 0 is the root, which has no id
         // entry and is read from bindings[0] below.
-        sViewsWithIds.put(com.res.provider.ResID.fl_surface, 1);
-        sViewsWithIds.put(com.res.provider.ResID.preview_surface, 2);
-        sViewsWithIds.put(com.res.provider.ResID.fl_montage_enter, 3);
-        sViewsWithIds.put(com.res.provider.ResID.montage_enter_red_dot, 4);
-        sViewsWithIds.put(com.res.provider.ResID.ll_montage_dress_tip, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.fl_surface, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.preview_surface, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.fl_montage_enter, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.montage_enter_red_dot, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ll_montage_dress_tip, 5);
         com.renvozo.library.appcia.anr.AnrTracer.exit(2269);
     }
     // views

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the montage_dress layout; each final field holds one view of that layout, in the
@@ -57,7 +56,7 @@ public abstract class MontageDressBindingBase extends ViewDataBinding {
   @Deprecated
   public static MontageDressBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MontageDressBindingBase>inflateInternal(inflater, ResLAYOUT.montage_dress, root, attachToRoot, component);
+    return ViewDataBinding.<MontageDressBindingBase>inflateInternal(inflater, R.layout.montage_dress, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +67,7 @@ public abstract class MontageDressBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MontageDressBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MontageDressBindingBase>inflateInternal(inflater, ResLAYOUT.montage_dress, null, false, component);
+    return ViewDataBinding.<MontageDressBindingBase>inflateInternal(inflater, R.layout.montage_dress, null, false, component);
   }
 
   public static MontageDressBindingBase bind(@NonNull View view) {
@@ -77,6 +76,6 @@ public abstract class MontageDressBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MontageDressBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MontageDressBindingBase)bind(component, view, ResLAYOUT.montage_dress);
+    return (MontageDressBindingBase)bind(component, view, R.layout.montage_dress);
   }
 }

@@ -1,13 +1,12 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 public class MontageFaceBinding extends MontagePreviewBindingBase {
 
@@ -22,12 +21,12 @@ public class MontageFaceBinding extends MontagePreviewBindingBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 follow the order of these puts. With the root at slot 0, mapBindings needs
         // 7.
-        sViewsWithIds.put(ResID.rl_top_bar, 1);
-        sViewsWithIds.put(ResID.ifv_back, 2);
-        sViewsWithIds.put(ResID.ifv_switch, 3);
-        sViewsWithIds.put(ResID.rl_montage_preview, 4);
-        sViewsWithIds.put(ResID.iv_montage_face, 5);
-        sViewsWithIds.put(ResID.tv_montage_no_face_tip, 6);
+        sViewsWithIds.put(R.id.rl_top_bar, 1);
+        sViewsWithIds.put(R.id.ifv_back, 2);
+        sViewsWithIds.put(R.id.ifv_switch, 3);
+        sViewsWithIds.put(R.id.rl_montage_preview, 4);
+        sViewsWithIds.put(R.id.iv_montage_face, 5);
+        sViewsWithIds.put(R.id.tv_montage_no_face_tip, 6);
         com.renvozo.library.appcia.anr.AnrTracer.exit(16786);
     }
 

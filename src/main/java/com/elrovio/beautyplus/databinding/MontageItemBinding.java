@@ -1,11 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
 
 public class MontageItemBinding extends CoverMontageLoadingBinding  {
 
@@ -16,12 +15,12 @@ public class MontageItemBinding extends CoverMontageLoadingBinding  {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11834);
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.rl_content, 1);
-        sViewsWithIds.put(ResID.iv_image, 2);
-        sViewsWithIds.put(ResID.rfl_background, 3);
-        sViewsWithIds.put(ResID.lav_montage, 4);
-        sViewsWithIds.put(ResID.rl_cancel, 5);
-        sViewsWithIds.put(ResID.tv_cancel, 6);
+        sViewsWithIds.put(R.id.rl_content, 1);
+        sViewsWithIds.put(R.id.iv_image, 2);
+        sViewsWithIds.put(R.id.rfl_background, 3);
+        sViewsWithIds.put(R.id.lav_montage, 4);
+        sViewsWithIds.put(R.id.rl_cancel, 5);
+        sViewsWithIds.put(R.id.tv_cancel, 6);
         com.renvozo.library.appcia.anr.AnrTracer.exit(11834);
     }
 

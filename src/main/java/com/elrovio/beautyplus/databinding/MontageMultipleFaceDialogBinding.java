@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.makeup.widget.MakeupMultipleFaceSelectView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for dialog_montage_multiple_face: a close button, a preview image, a face
@@ -57,14 +57,14 @@ public abstract class MontageMultipleFaceDialogBinding extends ViewDataBinding {
     public static MontageMultipleFaceDialogBinding createFromParentWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
         // Inflates dialog_montage_multiple_face; the root joins the parent only when the boolean
         // is true.
-        return (MontageMultipleFaceDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.dialog_montage_multiple_face, viewGroup, z, object);
+        return (MontageMultipleFaceDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_montage_multiple_face, viewGroup, z, object);
     }
 
     @NonNull
     @Deprecated
     public static MontageMultipleFaceDialogBinding createWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Passing no parent means layout params from a container are not applied to the root.
-        return (MontageMultipleFaceDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.dialog_montage_multiple_face, null, false, object);
+        return (MontageMultipleFaceDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_montage_multiple_face, null, false, object);
     }
 
     public static MontageMultipleFaceDialogBinding bindView(@NonNull View root) {
@@ -74,6 +74,6 @@ public abstract class MontageMultipleFaceDialogBinding extends ViewDataBinding {
     @Deprecated
     public static MontageMultipleFaceDialogBinding bindViewWithComponent(@NonNull View root, @Nullable Object object) {
         // The root must be a dialog_montage_multiple_face tree or the cast to this binding fails.
-        return (MontageMultipleFaceDialogBinding) ViewDataBinding.bind(object, root, ResLAYOUT.dialog_montage_multiple_face);
+        return (MontageMultipleFaceDialogBinding) ViewDataBinding.bind(object, root, R.layout.dialog_montage_multiple_face);
     }
 }

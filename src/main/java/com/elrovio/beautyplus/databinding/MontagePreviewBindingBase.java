@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
@@ -66,7 +65,7 @@ public abstract class MontagePreviewBindingBase extends ViewDataBinding {
   @Deprecated
   public static MontagePreviewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MontagePreviewBindingBase>inflateInternal(inflater, ResLAYOUT.montage_preview, root, attachToRoot, component);
+    return ViewDataBinding.<MontagePreviewBindingBase>inflateInternal(inflater, R.layout.montage_preview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +76,7 @@ public abstract class MontagePreviewBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MontagePreviewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MontagePreviewBindingBase>inflateInternal(inflater, ResLAYOUT.montage_preview, null, false, component);
+    return ViewDataBinding.<MontagePreviewBindingBase>inflateInternal(inflater, R.layout.montage_preview, null, false, component);
   }
 
   public static MontagePreviewBindingBase bind(@NonNull View view) {
@@ -86,6 +85,6 @@ public abstract class MontagePreviewBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MontagePreviewBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MontagePreviewBindingBase)bind(component, view, ResLAYOUT.montage_preview);
+    return (MontagePreviewBindingBase)bind(component, view, R.layout.montage_preview);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.SaveBtnComponent;
 import com.elrovio.widget.IconFrontView;
 
@@ -50,7 +49,7 @@ public abstract class MontageTopBarViews extends ViewDataBinding {
   @Deprecated
   public static MontageTopBarViews inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MontageTopBarViews>inflateInternal(inflater, ResLAYOUT.cover_montage_material_top_bar, root, attachToRoot, component);
+    return ViewDataBinding.<MontageTopBarViews>inflateInternal(inflater, R.layout.cover_montage_material_top_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +60,7 @@ public abstract class MontageTopBarViews extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MontageTopBarViews inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MontageTopBarViews>inflateInternal(inflater, ResLAYOUT.cover_montage_material_top_bar, null, false, component);
+    return ViewDataBinding.<MontageTopBarViews>inflateInternal(inflater, R.layout.cover_montage_material_top_bar, null, false, component);
   }
 
   public static MontageTopBarViews bind(@NonNull View view) {
@@ -70,6 +69,6 @@ public abstract class MontageTopBarViews extends ViewDataBinding {
 
   @Deprecated
   public static MontageTopBarViews bind(@NonNull View view, @Nullable Object component) {
-    return (MontageTopBarViews)bind(component, view, ResLAYOUT.cover_montage_material_top_bar);
+    return (MontageTopBarViews)bind(component, view, R.layout.cover_montage_material_top_bar);
   }
 }

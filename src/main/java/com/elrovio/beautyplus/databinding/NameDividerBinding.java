@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a name row with a divider; it has no expressions, so executeBindings only clears the
@@ -26,8 +26,8 @@ public class NameDividerBinding extends NearbyItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 and 2, and slot 0 is the root, giving an array size of 3.
-        sViewsWithIds.put(ResID.tv_name, 1);
-        sViewsWithIds.put(ResID.divide_line, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.divide_line, 2);
         AnrTracer.exit(12609);
     }
 

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -34,7 +34,7 @@ public class NameLabelBinding extends ItemStudioRecipeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only tv_name is found by id, in slot 2; slots 0 and 1 are tagged views, hence 3 slots.
-        sViewsWithIds.put(ResID.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_name, 2);
         AnrTracer.exit(19303);
     }
 

@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.MTCardView;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -34,13 +33,13 @@ public class NativeAdCardBinding extends NativeAdCardBindingBase {
         AnrTracer.enter(39865);
         // Id views take indexes 3 to 9. Indexes 1 and 2 are the primary and secondary labels,
         // located by layout tag, and 0 is the root.
-        sViewsWithIds.put(ResID.rootContainer, 3);
-        sViewsWithIds.put(ResID.contentContainer, 4);
-        sViewsWithIds.put(ResID.ivBg, 5);
-        sViewsWithIds.put(ResID.ivContent, 6);
-        sViewsWithIds.put(ResID.ivAdBg, 7);
-        sViewsWithIds.put(ResID.nativeAdView, 8);
-        sViewsWithIds.put(ResID.ivMask, 9);
+        sViewsWithIds.put(R.id.rootContainer, 3);
+        sViewsWithIds.put(R.id.contentContainer, 4);
+        sViewsWithIds.put(R.id.ivBg, 5);
+        sViewsWithIds.put(R.id.ivContent, 6);
+        sViewsWithIds.put(R.id.ivAdBg, 7);
+        sViewsWithIds.put(R.id.nativeAdView, 8);
+        sViewsWithIds.put(R.id.ivMask, 9);
         AnrTracer.exit(39865);
     }
 
@@ -138,8 +137,8 @@ public class NativeAdCardBinding extends NativeAdCardBindingBase {
             if ((dirtyFlags & 0x1L) != 0) {
                 // Both labels receive identical arguments. Editing one call without the other
                 // makes the labels differ.
-                BindingAdapters.setShapeBackground(this.tvSecondaryLabel, 0, getColorFromResource(this.tvSecondaryLabel, ResCOLOR.color_80000000), 0, 0, 0, 6, 0, 0, 15);
-                BindingAdapters.setShapeBackground(this.tvPrimaryLabel, 0, getColorFromResource(this.tvPrimaryLabel, ResCOLOR.color_80000000), 0, 0, 0, 6, 0, 0, 15);
+                BindingAdapters.setShapeBackground(this.tvSecondaryLabel, 0, getColorFromResource(this.tvSecondaryLabel, R.color.color_80000000), 0, 0, 0, 6, 0, 0, 15);
+                BindingAdapters.setShapeBackground(this.tvPrimaryLabel, 0, getColorFromResource(this.tvPrimaryLabel, R.color.color_80000000), 0, 0, 0, 6, 0, 0, 15);
             }
         } finally {
             AnrTracer.exit(39864);

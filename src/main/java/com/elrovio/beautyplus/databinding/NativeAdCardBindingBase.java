@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.MTCardView;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
@@ -81,7 +80,7 @@ public abstract class NativeAdCardBindingBase extends ViewDataBinding {
   @Deprecated
   public static NativeAdCardBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NativeAdCardBindingBase>inflateInternal(inflater, ResLAYOUT.native_ad_card, root, attachToRoot, component);
+    return ViewDataBinding.<NativeAdCardBindingBase>inflateInternal(inflater, R.layout.native_ad_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +91,7 @@ public abstract class NativeAdCardBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static NativeAdCardBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<NativeAdCardBindingBase>inflateInternal(inflater, ResLAYOUT.native_ad_card, null, false, component);
+    return ViewDataBinding.<NativeAdCardBindingBase>inflateInternal(inflater, R.layout.native_ad_card, null, false, component);
   }
 
   public static NativeAdCardBindingBase bind(@NonNull View view) {
@@ -101,6 +100,6 @@ public abstract class NativeAdCardBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static NativeAdCardBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (NativeAdCardBindingBase)bind(component, view, ResLAYOUT.native_ad_card);
+    return (NativeAdCardBindingBase)bind(component, view, R.layout.native_ad_card);
   }
 }

@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for the nearby list item: a divider, a linear container and a text label.
@@ -48,7 +47,7 @@ public abstract class NearbyItemBinding extends ViewDataBinding {
     @Deprecated
     public static NearbyItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast is valid only for views inflated from that layout.
-        return (NearbyItemBinding) ViewDataBinding.bind(bindingComponent, view, ResLAYOUT.nearby_item);
+        return (NearbyItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.nearby_item);
     }
 
     @NonNull
@@ -65,13 +64,13 @@ public abstract class NearbyItemBinding extends ViewDataBinding {
     @Deprecated
     public static NearbyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Root gives layout params even when attachToRoot is false.
-        return (NearbyItemBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.nearby_item, root, attachToRoot, bindingComponent);
+        return (NearbyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nearby_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static NearbyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns a detached view with no parent layout params.
-        return (NearbyItemBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.nearby_item, null, false, bindingComponent);
+        return (NearbyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nearby_item, null, false, bindingComponent);
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 
 /**
  * Binding without variables: views only. executeBindings just clears dirtyFlags.
@@ -34,11 +34,11 @@ public class NearbyListBinding extends ActivityLocationSearchBinding {
     viewIdMap = new SparseIntArray();
     // Slots 1 to 5 come from this map. Slot 0 is the RatioRelativeLayout root, which is why the
     // array size is 6.
-    viewIdMap.put(ResID.tv_cancel, 1);
-    viewIdMap.put(ResID.et_input, 2);
-    viewIdMap.put(ResID.divide_line, 3);
-    viewIdMap.put(ResID.tv_empty_tips, 4);
-    viewIdMap.put(ResID.rv_nearby_list, 5);
+    viewIdMap.put(R.id.tv_cancel, 1);
+    viewIdMap.put(R.id.et_input, 2);
+    viewIdMap.put(R.id.divide_line, 3);
+    viewIdMap.put(R.id.tv_empty_tips, 4);
+    viewIdMap.put(R.id.rv_nearby_list, 5);
     AnrTracer.recordEnter(12968);
   }
 

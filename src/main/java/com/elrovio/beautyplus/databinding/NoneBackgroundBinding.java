@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -39,7 +38,7 @@ public abstract class NoneBackgroundBinding extends ViewDataBinding {
   @Deprecated
   public static NoneBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NoneBackgroundBinding>inflateInternal(inflater, ResLAYOUT.item_background_none, root, attachToRoot, component);
+    return ViewDataBinding.<NoneBackgroundBinding>inflateInternal(inflater, R.layout.item_background_none, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class NoneBackgroundBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static NoneBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<NoneBackgroundBinding>inflateInternal(inflater, ResLAYOUT.item_background_none, null, false, component);
+    return ViewDataBinding.<NoneBackgroundBinding>inflateInternal(inflater, R.layout.item_background_none, null, false, component);
   }
 
   public static NoneBackgroundBinding bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class NoneBackgroundBinding extends ViewDataBinding {
 
   @Deprecated
   public static NoneBackgroundBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NoneBackgroundBinding)bind(component, view, ResLAYOUT.item_background_none);
+    return (NoneBackgroundBinding)bind(component, view, R.layout.item_background_none);
   }
 }

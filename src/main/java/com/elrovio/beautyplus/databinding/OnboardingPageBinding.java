@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.onboarding.IconFontTransView;
 import com.elrovio.beautyplus.onboarding.ImageTransformationView;
 import com.elrovio.beautyplus.onboarding.NewTextPageView;
@@ -136,7 +135,7 @@ public abstract class OnboardingPageBinding extends ViewDataBinding {
   @Deprecated
   public static OnboardingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OnboardingPageBinding>inflateInternal(inflater, ResLAYOUT.onboarding_page, root, attachToRoot, component);
+    return ViewDataBinding.<OnboardingPageBinding>inflateInternal(inflater, R.layout.onboarding_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -147,7 +146,7 @@ public abstract class OnboardingPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static OnboardingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<OnboardingPageBinding>inflateInternal(inflater, ResLAYOUT.onboarding_page, null, false, component);
+    return ViewDataBinding.<OnboardingPageBinding>inflateInternal(inflater, R.layout.onboarding_page, null, false, component);
   }
 
   public static OnboardingPageBinding bind(@NonNull View view) {
@@ -156,6 +155,6 @@ public abstract class OnboardingPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static OnboardingPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OnboardingPageBinding)bind(component, view, ResLAYOUT.onboarding_page);
+    return (OnboardingPageBinding)bind(component, view, R.layout.onboarding_page);
   }
 }

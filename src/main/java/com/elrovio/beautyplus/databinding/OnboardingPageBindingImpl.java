@@ -2,12 +2,11 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for the onboarding page layout; it has no variables and only maps views by id.
@@ -28,25 +27,25 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
         sIncludes = null;
         // Slot 0 is the root RelativeLayout, so the 19 ids here fill slots 1 to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.rv_banner, 1);
-        sViewsWithIds.put(ResID.ivBg, 2);
-        sViewsWithIds.put(ResID.video_component, 3);
-        sViewsWithIds.put(ResID.vShadow, 4);
-        sViewsWithIds.put(ResID.cb_icon_content, 5);
-        sViewsWithIds.put(ResID.ifv_icon, 6);
-        sViewsWithIds.put(ResID.textPageView, 7);
-        sViewsWithIds.put(ResID.ivClose, 8);
-        sViewsWithIds.put(ResID.flNext, 9);
-        sViewsWithIds.put(ResID.tvNext, 10);
-        sViewsWithIds.put(ResID.tvSub, 11);
-        sViewsWithIds.put(ResID.rlv, 12);
-        sViewsWithIds.put(ResID.ll_bottom, 13);
-        sViewsWithIds.put(ResID.tv_restore, 14);
-        sViewsWithIds.put(ResID.tv_left_line_divider, 15);
-        sViewsWithIds.put(ResID.tv_terms_of_service, 16);
-        sViewsWithIds.put(ResID.tv_right_line_divider, 17);
-        sViewsWithIds.put(ResID.tv_privacy_policy, 18);
-        sViewsWithIds.put(ResID.tv_sub_price, 19);
+        sViewsWithIds.put(R.id.rv_banner, 1);
+        sViewsWithIds.put(R.id.ivBg, 2);
+        sViewsWithIds.put(R.id.video_component, 3);
+        sViewsWithIds.put(R.id.vShadow, 4);
+        sViewsWithIds.put(R.id.cb_icon_content, 5);
+        sViewsWithIds.put(R.id.ifv_icon, 6);
+        sViewsWithIds.put(R.id.textPageView, 7);
+        sViewsWithIds.put(R.id.ivClose, 8);
+        sViewsWithIds.put(R.id.flNext, 9);
+        sViewsWithIds.put(R.id.tvNext, 10);
+        sViewsWithIds.put(R.id.tvSub, 11);
+        sViewsWithIds.put(R.id.rlv, 12);
+        sViewsWithIds.put(R.id.ll_bottom, 13);
+        sViewsWithIds.put(R.id.tv_restore, 14);
+        sViewsWithIds.put(R.id.tv_left_line_divider, 15);
+        sViewsWithIds.put(R.id.tv_terms_of_service, 16);
+        sViewsWithIds.put(R.id.tv_right_line_divider, 17);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 18);
+        sViewsWithIds.put(R.id.tv_sub_price, 19);
         com.renvozo.library.appcia.anr.AnrTracer.exit(25332);
     }
 

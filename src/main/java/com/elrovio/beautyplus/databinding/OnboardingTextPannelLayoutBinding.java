@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for onboarding_text_pannel_layout with a title and a subtitle, both
@@ -41,7 +41,7 @@ public abstract class OnboardingTextPannelLayoutBinding extends ViewDataBinding 
   public static OnboardingTextPannelLayoutBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must come from onboarding_text_pannel_layout for the cast to hold.
-    return (OnboardingTextPannelLayoutBinding)bind(component, view, ResLAYOUT.onboarding_text_pannel_layout);
+    return (OnboardingTextPannelLayoutBinding)bind(component, view, R.layout.onboarding_text_pannel_layout);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class OnboardingTextPannelLayoutBinding extends ViewDataBinding 
   public static OnboardingTextPannelLayoutBinding inflateWithGroupAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (OnboardingTextPannelLayoutBinding)inflateInternal(inflater, ResLAYOUT.onboarding_text_pannel_layout, parent, attachToParent, component);
+    return (OnboardingTextPannelLayoutBinding)inflateInternal(inflater, R.layout.onboarding_text_pannel_layout, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -70,6 +70,6 @@ public abstract class OnboardingTextPannelLayoutBinding extends ViewDataBinding 
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Parentless inflation: root layout params from the XML apply only after the caller attaches
     // it.
-    return (OnboardingTextPannelLayoutBinding)inflateInternal(inflater, ResLAYOUT.onboarding_text_pannel_layout, null, false, component);
+    return (OnboardingTextPannelLayoutBinding)inflateInternal(inflater, R.layout.onboarding_text_pannel_layout, null, false, component);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 
@@ -45,7 +44,7 @@ public abstract class OptionTextBaseBinding extends ViewDataBinding {
   @Deprecated
   public static OptionTextBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OptionTextBaseBinding>inflateInternal(inflater, ResLAYOUT.option_text, root, attachToRoot, component);
+    return ViewDataBinding.<OptionTextBaseBinding>inflateInternal(inflater, R.layout.option_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +55,7 @@ public abstract class OptionTextBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static OptionTextBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<OptionTextBaseBinding>inflateInternal(inflater, ResLAYOUT.option_text, null, false, component);
+    return ViewDataBinding.<OptionTextBaseBinding>inflateInternal(inflater, R.layout.option_text, null, false, component);
   }
 
   public static OptionTextBaseBinding bind(@NonNull View view) {
@@ -65,6 +64,6 @@ public abstract class OptionTextBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static OptionTextBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OptionTextBaseBinding)bind(component, view, ResLAYOUT.option_text);
+    return (OptionTextBaseBinding)bind(component, view, R.layout.option_text);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.binding.BindingAdapters;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 /**
  * Binding for an option item: a LinearLayout with an icon that gets a rounded gray background, and
@@ -28,7 +27,7 @@ public class OptionTextBinding extends OptionTextBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // The text view has an id and slot 2; the icon is tagged in slot 1 rather than found by
         // id, so the total is 3.
-        sViewsWithIds.put(ResID.tv_option, 2);
+        sViewsWithIds.put(R.id.tv_option, 2);
         AnrTracer.recordEnter(42002);
     }
     // views
@@ -117,7 +116,7 @@ public class OptionTextBinding extends OptionTextBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Fill type 0 with the Gray_Background color and a 25 radius; it is applied once per
             // full rebind, when bit 0 is set.
-            BindingAdapters.setShapeBackground(this.iconView, 0, getColorFromResource(this.iconView, ResCOLOR.Gray_Background), 0.0F, 0, 25.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.iconView, 0, getColorFromResource(this.iconView, R.color.Gray_Background), 0.0F, 0, 25.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         AnrTracer.recordEnter(42001);
     }

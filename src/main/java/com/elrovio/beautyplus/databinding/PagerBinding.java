@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with no variables: the views come from the superclass fields and only the
@@ -29,8 +29,8 @@ public class PagerBinding extends HomePagerModuleBinding {
         // Maps each view ID to its slot in the bindings array; slot 0 is always the root layout,
         // so the array size passed to mapBindings is the highest slot plus one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.rvPager, 1);
-        sViewsWithIds.put(ResID.idvPager, 2);
+        sViewsWithIds.put(R.id.rvPager, 1);
+        sViewsWithIds.put(R.id.idvPager, 2);
         AnrTracer.recordEnter(9068);
     }
 

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -30,9 +29,9 @@ public class PaintPanelBinding extends PaintPanelBindingBase {
         // Slots 2 to 4 are views with ids. Slot 1 is vBg, which is found
         // through its binding tag, so it does not appear here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.ifv_paint, 2);
-        sViewsWithIds.put(ResID.ifv_eraser, 3);
-        sViewsWithIds.put(ResID.paintComponent, 4);
+        sViewsWithIds.put(R.id.ifv_paint, 2);
+        sViewsWithIds.put(R.id.ifv_eraser, 3);
+        sViewsWithIds.put(R.id.paintComponent, 4);
         AnrTracer.onMethodExit(26491);
     }
     // views
@@ -114,7 +113,7 @@ public class PaintPanelBinding extends PaintPanelBindingBase {
             // configuration. The value 25 is passed in the slot after the first float zero, and
             // every other numeric argument is zero.
             BindingAdapters.setShapeBackground(this.vBg,
-                0, getColorFromResource(this.vBg, ResCOLOR.color_f5f5f5), (float) 0,
+                0, getColorFromResource(this.vBg, R.color.color_f5f5f5), (float) 0,
                 0,
                 (float) 25, (float) 0, (float) 0, (float) 0, (float) 0);
         }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.PaintSelectComponent;
 import com.elrovio.widget.IconFrontView;
 
@@ -55,7 +54,7 @@ public abstract class PaintPanelBindingBase extends ViewDataBinding {
   @Deprecated
   public static PaintPanelBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PaintPanelBindingBase>inflateInternal(inflater, ResLAYOUT.paint_panel, root, attachToRoot, component);
+    return ViewDataBinding.<PaintPanelBindingBase>inflateInternal(inflater, R.layout.paint_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +65,7 @@ public abstract class PaintPanelBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PaintPanelBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PaintPanelBindingBase>inflateInternal(inflater, ResLAYOUT.paint_panel, null, false, component);
+    return ViewDataBinding.<PaintPanelBindingBase>inflateInternal(inflater, R.layout.paint_panel, null, false, component);
   }
 
   public static PaintPanelBindingBase bind(@NonNull View view) {
@@ -75,6 +74,6 @@ public abstract class PaintPanelBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static PaintPanelBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (PaintPanelBindingBase)bind(component, view, ResLAYOUT.paint_panel);
+    return (PaintPanelBindingBase)bind(component, view, R.layout.paint_panel);
   }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with a RelativeLayout root and one TextView; it declares no variables, so
@@ -33,7 +33,7 @@ public class PhotoCountBinding extends ItemPhotoCountBinding
         sViewsWithIds = viewsWithIds;
         // Slot 1 of the mapped array holds the count text view; slot 0 is the root, so the array
         // size passed to mapBindings is 2.
-        viewsWithIds.put(ResID.tv_photo_count, 1);
+        viewsWithIds.put(R.id.tv_photo_count, 1);
         AnrTracer.end(14934);
     }
 

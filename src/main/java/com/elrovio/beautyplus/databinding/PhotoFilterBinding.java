@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView;
+import com.elrovio.beautyplus.R;
 
 /**
  * Binding for the photo_filter layout; each final field holds one view of that layout, in the
@@ -44,7 +43,7 @@ public abstract class PhotoFilterBinding extends ViewDataBinding {
   @Deprecated
   public static PhotoFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PhotoFilterBinding>inflateInternal(inflater, ResLAYOUT.photo_filter, root, attachToRoot, component);
+    return ViewDataBinding.<PhotoFilterBinding>inflateInternal(inflater, R.layout.photo_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class PhotoFilterBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PhotoFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PhotoFilterBinding>inflateInternal(inflater, ResLAYOUT.photo_filter, null, false, component);
+    return ViewDataBinding.<PhotoFilterBinding>inflateInternal(inflater, R.layout.photo_filter, null, false, component);
   }
 
   public static PhotoFilterBinding bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class PhotoFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static PhotoFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PhotoFilterBinding)bind(component, view, ResLAYOUT.photo_filter);
+    return (PhotoFilterBinding)bind(component, view, R.layout.photo_filter);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with a root and one ID-mapped photo view.
@@ -25,7 +25,7 @@ public class PhotoFilterBindingImpl extends PhotoFilterBinding  {
         sIncludes = null;
         // Only slot 1 is mapped by ID; slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.iv_photo, 1);
+        sViewsWithIds.put(R.id.iv_photo, 1);
         AnrTracer.exit(41752);
     }
 

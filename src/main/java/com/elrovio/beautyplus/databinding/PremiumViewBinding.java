@@ -3,12 +3,11 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding that only looks up a single view and passes it to the base class.
@@ -25,7 +24,7 @@ public class PremiumViewBinding extends PremiumViewBindingBase  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 in the bindings array. Slot 0 is the root.
-        sViewsWithIds.put(ResID.premiumView, 1);
+        sViewsWithIds.put(R.id.premiumView, 1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(23325);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.ProView;
 
 /**
@@ -39,7 +38,7 @@ public abstract class PremiumViewBindingBase extends ViewDataBinding {
   @Deprecated
   public static PremiumViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PremiumViewBindingBase>inflateInternal(inflater, ResLAYOUT.premium_view, root, attachToRoot, component);
+    return ViewDataBinding.<PremiumViewBindingBase>inflateInternal(inflater, R.layout.premium_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class PremiumViewBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PremiumViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PremiumViewBindingBase>inflateInternal(inflater, ResLAYOUT.premium_view, null, false, component);
+    return ViewDataBinding.<PremiumViewBindingBase>inflateInternal(inflater, R.layout.premium_view, null, false, component);
   }
 
   public static PremiumViewBindingBase bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class PremiumViewBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static PremiumViewBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (PremiumViewBindingBase)bind(component, view, ResLAYOUT.premium_view);
+    return (PremiumViewBindingBase)bind(component, view, R.layout.premium_view);
   }
 }

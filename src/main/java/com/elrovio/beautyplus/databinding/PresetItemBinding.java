@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the preset item layout; it has no variables and only sets the top-left corner of the
@@ -28,15 +28,15 @@ public class PresetItemBinding extends PresetItemBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Index 2 onward in the bindings array; indices 0 and 1 are the root and corner image,
         // which carry binding tags instead of ids, so 11 slots cover 0 to 10.
-        sViewsWithIds.put(ResID.rl_root, 2);
-        sViewsWithIds.put(ResID.fl_content, 3);
-        sViewsWithIds.put(ResID.iv_icon, 4);
-        sViewsWithIds.put(ResID.fl_select_mask, 5);
-        sViewsWithIds.put(ResID.cdpv_progress, 6);
-        sViewsWithIds.put(ResID.ifv_download, 7);
-        sViewsWithIds.put(ResID.iv_right_corner, 8);
-        sViewsWithIds.put(ResID.ifv_preset, 9);
-        sViewsWithIds.put(ResID.tv_name, 10);
+        sViewsWithIds.put(R.id.rl_root, 2);
+        sViewsWithIds.put(R.id.fl_content, 3);
+        sViewsWithIds.put(R.id.iv_icon, 4);
+        sViewsWithIds.put(R.id.fl_select_mask, 5);
+        sViewsWithIds.put(R.id.cdpv_progress, 6);
+        sViewsWithIds.put(R.id.ifv_download, 7);
+        sViewsWithIds.put(R.id.iv_right_corner, 8);
+        sViewsWithIds.put(R.id.ifv_preset, 9);
+        sViewsWithIds.put(R.id.tv_name, 10);
         AnrTracer.exit(7100);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.CornerImageView;
@@ -89,7 +88,7 @@ public abstract class PresetItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static PresetItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PresetItemBindingBase>inflateInternal(inflater, ResLAYOUT.preset_item, root, attachToRoot, component);
+    return ViewDataBinding.<PresetItemBindingBase>inflateInternal(inflater, R.layout.preset_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +99,7 @@ public abstract class PresetItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PresetItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PresetItemBindingBase>inflateInternal(inflater, ResLAYOUT.preset_item, null, false, component);
+    return ViewDataBinding.<PresetItemBindingBase>inflateInternal(inflater, R.layout.preset_item, null, false, component);
   }
 
   public static PresetItemBindingBase bind(@NonNull View view) {
@@ -109,6 +108,6 @@ public abstract class PresetItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static PresetItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (PresetItemBindingBase)bind(component, view, ResLAYOUT.preset_item);
+    return (PresetItemBindingBase)bind(component, view, R.layout.preset_item);
   }
 }

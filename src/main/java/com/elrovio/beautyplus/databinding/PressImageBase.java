@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 
 /**
@@ -54,7 +53,7 @@ public abstract class PressImageBase extends ViewDataBinding {
   @Deprecated
   public static PressImageBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PressImageBase>inflateInternal(inflater, ResLAYOUT.item_ar_function, root, attachToRoot, component);
+    return ViewDataBinding.<PressImageBase>inflateInternal(inflater, R.layout.item_ar_function, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +64,7 @@ public abstract class PressImageBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PressImageBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PressImageBase>inflateInternal(inflater, ResLAYOUT.item_ar_function, null, false, component);
+    return ViewDataBinding.<PressImageBase>inflateInternal(inflater, R.layout.item_ar_function, null, false, component);
   }
 
   public static PressImageBase bind(@NonNull View view) {
@@ -74,6 +73,6 @@ public abstract class PressImageBase extends ViewDataBinding {
 
   @Deprecated
   public static PressImageBase bind(@NonNull View view, @Nullable Object component) {
-    return (PressImageBase)bind(component, view, ResLAYOUT.item_ar_function);
+    return (PressImageBase)bind(component, view, R.layout.item_ar_function);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * A binding with no variables, whose root is the FrameLayout at slot 0.
@@ -26,9 +26,9 @@ public class PressImageBinding extends PressImageBase  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so these ids fill slots 1 to 3, matching the count of 4 passed to
         // mapBindings.
-        sViewsWithIds.put(ResID.iv, 1);
-        sViewsWithIds.put(ResID.iv_right, 2);
-        sViewsWithIds.put(ResID.iv_right_top, 3);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.iv_right, 2);
+        sViewsWithIds.put(R.id.iv_right_top, 3);
         AnrTracer.exit(2118);
     }
     // bit 0: full rebind

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 
 /**
@@ -39,7 +38,7 @@ public abstract class PressImageBindingBase extends ViewDataBinding {
   @Deprecated
   public static PressImageBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PressImageBindingBase>inflateInternal(inflater, ResLAYOUT.press_image, root, attachToRoot, component);
+    return ViewDataBinding.<PressImageBindingBase>inflateInternal(inflater, R.layout.press_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class PressImageBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PressImageBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PressImageBindingBase>inflateInternal(inflater, ResLAYOUT.press_image, null, false, component);
+    return ViewDataBinding.<PressImageBindingBase>inflateInternal(inflater, R.layout.press_image, null, false, component);
   }
 
   public static PressImageBindingBase bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class PressImageBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static PressImageBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (PressImageBindingBase)bind(component, view, ResLAYOUT.press_image);
+    return (PressImageBindingBase)bind(component, view, R.layout.press_image);
   }
 }

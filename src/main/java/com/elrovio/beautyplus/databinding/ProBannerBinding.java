@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for the pro banner item, exposing only its image and title text.
@@ -45,7 +44,7 @@ public abstract class ProBannerBinding extends ViewDataBinding {
     @Deprecated
     public static ProBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast relies on the view's tag marking the pro banner layout.
-        return (ProBannerBinding) ViewDataBinding.bind(bindingComponent, view, ResLAYOUT.item_pro_banner);
+        return (ProBannerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_pro_banner);
     }
 
     @NonNull
@@ -62,13 +61,13 @@ public abstract class ProBannerBinding extends ViewDataBinding {
     @Deprecated
     public static ProBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root is used only to build layout params.
-        return (ProBannerBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_pro_banner, root, attachToRoot, bindingComponent);
+        return (ProBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pro_banner, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ProBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Produces a detached view with no parent layout params.
-        return (ProBannerBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_pro_banner, null, false, bindingComponent);
+        return (ProBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pro_banner, null, false, bindingComponent);
     }
 }

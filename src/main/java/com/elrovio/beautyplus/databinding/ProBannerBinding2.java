@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoTextView;
 import com.elrovio.widget.round.RoundFrameLayout;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables; it only locates the banner views and clears the root tag.
@@ -32,15 +32,15 @@ public class ProBannerBinding2 extends LayoutProBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 9 and the root is slot 0, so mapBindings is asked for 10 slots.
-        sViewsWithIds.put(ResID.fl_background, 1);
-        sViewsWithIds.put(ResID.iv_pro_background, 2);
-        sViewsWithIds.put(ResID.tv_not_pro, 3);
-        sViewsWithIds.put(ResID.ll_pro_container, 4);
-        sViewsWithIds.put(ResID.tv_pro_title, 5);
-        sViewsWithIds.put(ResID.tv_pro_sub, 6);
-        sViewsWithIds.put(ResID.rl_tv_pro, 7);
-        sViewsWithIds.put(ResID.tv_pro, 8);
-        sViewsWithIds.put(ResID.pro_icon, 9);
+        sViewsWithIds.put(R.id.fl_background, 1);
+        sViewsWithIds.put(R.id.iv_pro_background, 2);
+        sViewsWithIds.put(R.id.tv_not_pro, 3);
+        sViewsWithIds.put(R.id.ll_pro_container, 4);
+        sViewsWithIds.put(R.id.tv_pro_title, 5);
+        sViewsWithIds.put(R.id.tv_pro_sub, 6);
+        sViewsWithIds.put(R.id.rl_tv_pro, 7);
+        sViewsWithIds.put(R.id.tv_pro, 8);
+        sViewsWithIds.put(R.id.pro_icon, 9);
         AnrTracer.exit(38061);
     }
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
-import com.res.provider.ResID;
 
 /**
  * Binds the process-share layout, which has no variables or observable fields, so every view
@@ -33,16 +33,16 @@ public class ProcessShareBinding extends ViewProcessShareLinkBinding {
         // Index 0 is the root layout and is not listed here; indices 1 to 10 must match the casts
         // in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.loading_container, 1);
-        sViewsWithIds.put(ResID.loadingPrompt, 2);
-        sViewsWithIds.put(ResID.progress_percent, 3);
-        sViewsWithIds.put(ResID.progressBar_container, 4);
-        sViewsWithIds.put(ResID.process_progress, 5);
-        sViewsWithIds.put(ResID.share_container, 6);
-        sViewsWithIds.put(ResID.share_this, 7);
-        sViewsWithIds.put(ResID.share_more, 8);
-        sViewsWithIds.put(ResID.copy_link, 9);
-        sViewsWithIds.put(ResID.process_prompt, 10);
+        sViewsWithIds.put(R.id.loading_container, 1);
+        sViewsWithIds.put(R.id.loadingPrompt, 2);
+        sViewsWithIds.put(R.id.progress_percent, 3);
+        sViewsWithIds.put(R.id.progressBar_container, 4);
+        sViewsWithIds.put(R.id.process_progress, 5);
+        sViewsWithIds.put(R.id.share_container, 6);
+        sViewsWithIds.put(R.id.share_this, 7);
+        sViewsWithIds.put(R.id.share_more, 8);
+        sViewsWithIds.put(R.id.copy_link, 9);
+        sViewsWithIds.put(R.id.process_prompt, 10);
         com.renvozo.library.appcia.anr.AnrTracer.exit(27183);
     }
 

@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.round.RoundFrameLayout;
 
@@ -51,7 +50,7 @@ public abstract class ProcessingBinding extends ViewDataBinding {
   @Deprecated
   public static ProcessingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ProcessingBinding>inflateInternal(inflater, ResLAYOUT.processing, root, attachToRoot, component);
+    return ViewDataBinding.<ProcessingBinding>inflateInternal(inflater, R.layout.processing, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +61,7 @@ public abstract class ProcessingBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ProcessingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ProcessingBinding>inflateInternal(inflater, ResLAYOUT.processing, null, false, component);
+    return ViewDataBinding.<ProcessingBinding>inflateInternal(inflater, R.layout.processing, null, false, component);
   }
 
   public static ProcessingBinding bind(@NonNull View view) {
@@ -71,6 +70,6 @@ public abstract class ProcessingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProcessingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProcessingBinding)bind(component, view, ResLAYOUT.processing);
+    return (ProcessingBinding)bind(component, view, R.layout.processing);
   }
 }

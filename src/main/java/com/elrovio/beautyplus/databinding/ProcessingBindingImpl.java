@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with a FrameLayout root in slot 0 and three tagged views in slots 1 to 3.
@@ -26,9 +26,9 @@ public class ProcessingBindingImpl extends ProcessingBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot index in the mapBindings array. Each must be below 4, and the
         // cast in the private constructor must match it.
-        sViewsWithIds.put(ResID.rflProcess, 1);
-        sViewsWithIds.put(ResID.lav, 2);
-        sViewsWithIds.put(ResID.tvCancel, 3);
+        sViewsWithIds.put(R.id.rflProcess, 1);
+        sViewsWithIds.put(R.id.lav, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
         AnrTracer.recordExit(11670);
     }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
-import com.res.provider.ResID;
 
 /**
  * Binding for the profile card layout, with seven views found by id and no variables; it performs
@@ -33,13 +33,13 @@ public class ProfileCardBinding extends ItemStickerShopDetailHeaderBinding {
         sViewsWithIds = new SparseIntArray();
         // The order of slot indices 1 to 7 here differs from the order of the constructor's
         // arguments, which follow the base class parameter order.
-        sViewsWithIds.put(ResID.back, 1);
-        sViewsWithIds.put(ResID.groupTitleFree, 2);
-        sViewsWithIds.put(ResID.iv_pro, 3);
-        sViewsWithIds.put(ResID.freeIndicator, 4);
-        sViewsWithIds.put(ResID.group_image, 5);
-        sViewsWithIds.put(ResID.display_image, 6);
-        sViewsWithIds.put(ResID.tv_author, 7);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.groupTitleFree, 2);
+        sViewsWithIds.put(R.id.iv_pro, 3);
+        sViewsWithIds.put(R.id.freeIndicator, 4);
+        sViewsWithIds.put(R.id.group_image, 5);
+        sViewsWithIds.put(R.id.display_image, 6);
+        sViewsWithIds.put(R.id.tv_author, 7);
         com.renvozo.library.appcia.anr.AnrTracer.exit(1859);
     }
 

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding whose single dirty bit drives drawing of rounded shape backgrounds on the tips layout
@@ -31,7 +30,7 @@ public class PromptBinding extends FormulaVersionTipsBinding  {
         viewIdMap = new SparseIntArray();
         // Only prompt_text has an id entry; slot 1 is the tips text found by tag, slot 0 the root,
         // so the array needs 3 slots.
-        viewIdMap.put(ResID.prompt_text, 2);
+        viewIdMap.put(R.id.prompt_text, 2);
         AnrTracer.recordEnter(24402);
     }
 
@@ -56,7 +55,7 @@ public class PromptBinding extends FormulaVersionTipsBinding  {
                         // Draws a black80 background with the radius 10 values in two of the
                         // corner arguments.
                         ui.binding.BindingAdapters.setShapeBackground(this.tipsLayout, 0,
-                            getColorFromResource(tipsLayout, ResCOLOR.black80),
+                            getColorFromResource(tipsLayout, R.color.black80),
                             0,
                             0,
                             0,
@@ -67,7 +66,7 @@ public class PromptBinding extends FormulaVersionTipsBinding  {
                         // Draws a white background for the text with 26 in its radius argument and
                         // the rest 0.
                         ui.binding.BindingAdapters.setShapeBackground(this.tipsText, 0,
-                            getColorFromResource(tipsText, ResCOLOR.white),
+                            getColorFromResource(tipsText, R.color.white),
                             0,
                             0,
                             26,

@@ -12,14 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.puzzle.patchedworld.PatchedWorldView;
 import com.elrovio.studio.text.TextTabView;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binds the puzzle edit layout. Its only expressions are fixed shape backgrounds on three views,
@@ -37,15 +36,15 @@ public class PuzzleEditBinding extends PuzzleEditBindingBase {
         // them through their tags, which is why those views get setTag(null) below.
         AnrTracer.begin(33935);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.pwv_puzzle, 4);
-        sViewsWithIds.put(ResID.fragment_container, 5);
-        sViewsWithIds.put(ResID.bottomView, 6);
-        sViewsWithIds.put(ResID.puzzle_rv, 7);
-        sViewsWithIds.put(ResID.line1, 8);
-        sViewsWithIds.put(ResID.rv_ratio, 9);
-        sViewsWithIds.put(ResID.line2, 10);
-        sViewsWithIds.put(ResID.spacing, 11);
-        sViewsWithIds.put(ResID.puzzle_board_sb, 12);
+        sViewsWithIds.put(R.id.pwv_puzzle, 4);
+        sViewsWithIds.put(R.id.fragment_container, 5);
+        sViewsWithIds.put(R.id.bottomView, 6);
+        sViewsWithIds.put(R.id.puzzle_rv, 7);
+        sViewsWithIds.put(R.id.line1, 8);
+        sViewsWithIds.put(R.id.rv_ratio, 9);
+        sViewsWithIds.put(R.id.line2, 10);
+        sViewsWithIds.put(R.id.spacing, 11);
+        sViewsWithIds.put(R.id.puzzle_board_sb, 12);
         AnrTracer.end(33935);
     }
 
@@ -126,12 +125,12 @@ public class PuzzleEditBinding extends PuzzleEditBindingBase {
             // Colors are read from resources through each view when the binding runs, not when the
             // class loads.
             ui.binding.BindingAdapters.setShapeBackground(this.pressImageView, 1, 0
-                    , 0.5f, ViewDataBinding.getColorFromResource(this.pressImageView, ResCOLOR.Gray_Dashline), 0.0f, 0.0f, 0.0f, 0.0f
+                    , 0.5f, ViewDataBinding.getColorFromResource(this.pressImageView, R.color.Gray_Dashline), 0.0f, 0.0f, 0.0f, 0.0f
                     , 0.0f);
-            ui.binding.BindingAdapters.setShapeBackground(this.autoFitTextView, 0, ViewDataBinding.getColorFromResource(this.autoFitTextView, ResCOLOR.color_fb5986)
+            ui.binding.BindingAdapters.setShapeBackground(this.autoFitTextView, 0, ViewDataBinding.getColorFromResource(this.autoFitTextView, R.color.color_fb5986)
                     , 0.0f, 0, 15.0f, 0.0f, 0.0f, 0.0f
                     , 0.0f);
-            ui.binding.BindingAdapters.setShapeBackground(this.textTabView, 0, ViewDataBinding.getColorFromResource(this.textTabView, ResCOLOR.color_f5f5f5)
+            ui.binding.BindingAdapters.setShapeBackground(this.textTabView, 0, ViewDataBinding.getColorFromResource(this.textTabView, R.color.color_f5f5f5)
                     , 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f
                     , 0.0f);
         }

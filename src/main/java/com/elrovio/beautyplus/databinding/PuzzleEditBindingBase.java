@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.puzzle.patchedworld.PatchedWorldView;
 import com.elrovio.studio.text.TextTabView;
 import com.elrovio.widget.AutoFitTextView;
@@ -98,7 +97,7 @@ public abstract class PuzzleEditBindingBase extends ViewDataBinding {
   @Deprecated
   public static PuzzleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PuzzleEditBindingBase>inflateInternal(inflater, ResLAYOUT.puzzle_edit, root, attachToRoot, component);
+    return ViewDataBinding.<PuzzleEditBindingBase>inflateInternal(inflater, R.layout.puzzle_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +108,7 @@ public abstract class PuzzleEditBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PuzzleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PuzzleEditBindingBase>inflateInternal(inflater, ResLAYOUT.puzzle_edit, null, false, component);
+    return ViewDataBinding.<PuzzleEditBindingBase>inflateInternal(inflater, R.layout.puzzle_edit, null, false, component);
   }
 
   public static PuzzleEditBindingBase bind(@NonNull View view) {
@@ -118,6 +117,6 @@ public abstract class PuzzleEditBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static PuzzleEditBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (PuzzleEditBindingBase)bind(component, view, ResLAYOUT.puzzle_edit);
+    return (PuzzleEditBindingBase)bind(component, view, R.layout.puzzle_edit);
   }
 }

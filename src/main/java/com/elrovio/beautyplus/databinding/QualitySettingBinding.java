@@ -26,23 +26,23 @@ public class QualitySettingBinding extends ImageQualitySettingBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is left for the root, which
         // carries no id entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.xtb, 1);
-        sViewsWithIds.put(com.res.provider.ResID.rl_quality_lower, 2);
-        sViewsWithIds.put(com.res.provider.ResID.tv_lower, 3);
-        sViewsWithIds.put(com.res.provider.ResID.iv_lower, 4);
-        sViewsWithIds.put(com.res.provider.ResID.setting_divide_1, 5);
-        sViewsWithIds.put(com.res.provider.ResID.rl_quality_normal, 6);
-        sViewsWithIds.put(com.res.provider.ResID.tv_normal, 7);
-        sViewsWithIds.put(com.res.provider.ResID.iv_normal, 8);
-        sViewsWithIds.put(com.res.provider.ResID.setting_divide_2, 9);
-        sViewsWithIds.put(com.res.provider.ResID.rl_quality_higher, 10);
-        sViewsWithIds.put(com.res.provider.ResID.tv_higher, 11);
-        sViewsWithIds.put(com.res.provider.ResID.iv_higher, 12);
-        sViewsWithIds.put(com.res.provider.ResID.setting_divide_3, 13);
-        sViewsWithIds.put(com.res.provider.ResID.rl_quality_ultra, 14);
-        sViewsWithIds.put(com.res.provider.ResID.tv_ultra, 15);
-        sViewsWithIds.put(com.res.provider.ResID.iv_ultra, 16);
-        sViewsWithIds.put(com.res.provider.ResID.setting_divide_4, 17);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xtb, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_quality_lower, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_lower, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_lower, 4);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.setting_divide_1, 5);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_quality_normal, 6);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_normal, 7);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_normal, 8);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.setting_divide_2, 9);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_quality_higher, 10);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_higher, 11);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_higher, 12);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.setting_divide_3, 13);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_quality_ultra, 14);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_ultra, 15);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_ultra, 16);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.setting_divide_4, 17);
         com.renvozo.library.appcia.anr.AnrTracer.recordExit(10200);
     }
 

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the recycler layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, ResLAYOUT.recycler, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.recycler, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, ResLAYOUT.recycler, null, false, component);
+    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.recycler, null, false, component);
   }
 
   public static RecyclerBinding bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerBinding)bind(component, view, ResLAYOUT.recycler);
+    return (RecyclerBinding)bind(component, view, R.layout.recycler);
   }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding holding one RecyclerView in slot 1 under a FrameLayout root in slot 0.
@@ -25,7 +25,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
         AnrTracer.recordEnter(31435);
         sViewsWithIds = new SparseIntArray();
         // Slot 1 must be less than the count of 2 passed to mapBindings.
-        sViewsWithIds.put(ResID.rv, 1);
+        sViewsWithIds.put(R.id.rv, 1);
         AnrTracer.recordExit(31435);
     }
 

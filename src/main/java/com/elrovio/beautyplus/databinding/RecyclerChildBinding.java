@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class RecyclerChildBinding extends com.elrovio.beautyplus.databinding.AbstractRecyclerChildBinding {
 
@@ -18,7 +18,7 @@ public class RecyclerChildBinding extends com.elrovio.beautyplus.databinding.Abs
         AnrTracer.recordExit(41229);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.rv_child, 1);
+        sViewsWithIds.put(R.id.rv_child, 1);
         AnrTracer.recordEnter(41229);
     }
     // views

@@ -23,8 +23,8 @@ public class RecyclerTitleBarBinding extends ActivityLanguageBinding {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array; slot 0 is the root, so ids start at 1 and
         // the count passed to mapBindings must be one more than the highest slot.
-        sViewsWithIds.put(com.res.provider.ResID.xtb, 1);
-        sViewsWithIds.put(com.res.provider.ResID.rv, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xtb, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rv, 2);
         com.renvozo.library.appcia.anr.AnrTracer.exit(4839);
     }
     // views

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautymain.widget.gesturewidget.EditRotateCropView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.CustomSeekbar;
 import com.elrovio.widget.PressImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 
 public class RotateCropBinding extends RotateCropBindingBase {
 
@@ -36,20 +36,20 @@ public class RotateCropBinding extends RotateCropBindingBase {
         viewIdMap = new SparseIntArray();
         // Each resource id maps to a slot in the bindings array; slot 0 is the root, so ids start
         // at 1 and must stay below the count of 15 passed to mapBindings.
-        viewIdMap.put(ResID.v_rotate_crop, 1);
-        viewIdMap.put(ResID.ll_reset, 2);
-        viewIdMap.put(ResID.fl_function_bar, 3);
-        viewIdMap.put(ResID.iv_back, 4);
-        viewIdMap.put(ResID.rv_crop, 5);
-        viewIdMap.put(ResID.rl_rotate, 6);
-        viewIdMap.put(ResID.sb_free_rotate, 7);
-        viewIdMap.put(ResID.tv_seekbar_progress, 8);
-        viewIdMap.put(ResID.sp_center, 9);
-        viewIdMap.put(ResID.fl_rotate, 10);
-        viewIdMap.put(ResID.fl_flip, 11);
-        viewIdMap.put(ResID.tv_crop, 12);
-        viewIdMap.put(ResID.tv_rotate, 13);
-        viewIdMap.put(ResID.v_select, 14);
+        viewIdMap.put(R.id.v_rotate_crop, 1);
+        viewIdMap.put(R.id.ll_reset, 2);
+        viewIdMap.put(R.id.fl_function_bar, 3);
+        viewIdMap.put(R.id.iv_back, 4);
+        viewIdMap.put(R.id.rv_crop, 5);
+        viewIdMap.put(R.id.rl_rotate, 6);
+        viewIdMap.put(R.id.sb_free_rotate, 7);
+        viewIdMap.put(R.id.tv_seekbar_progress, 8);
+        viewIdMap.put(R.id.sp_center, 9);
+        viewIdMap.put(R.id.fl_rotate, 10);
+        viewIdMap.put(R.id.fl_flip, 11);
+        viewIdMap.put(R.id.tv_crop, 12);
+        viewIdMap.put(R.id.tv_rotate, 13);
+        viewIdMap.put(R.id.v_select, 14);
         AnrTracer.methodExit(36626);
     }
 

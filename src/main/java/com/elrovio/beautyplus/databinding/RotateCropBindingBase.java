@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.elrovio.beautymain.widget.gesturewidget.EditRotateCropView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.CustomSeekbar;
 import com.elrovio.widget.PressImageView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
@@ -107,7 +106,7 @@ public abstract class RotateCropBindingBase extends ViewDataBinding {
   @Deprecated
   public static RotateCropBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RotateCropBindingBase>inflateInternal(inflater, ResLAYOUT.fragment_ee_crop_rotate, root, attachToRoot, component);
+    return ViewDataBinding.<RotateCropBindingBase>inflateInternal(inflater, R.layout.fragment_ee_crop_rotate, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,7 +117,7 @@ public abstract class RotateCropBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static RotateCropBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RotateCropBindingBase>inflateInternal(inflater, ResLAYOUT.fragment_ee_crop_rotate, null, false, component);
+    return ViewDataBinding.<RotateCropBindingBase>inflateInternal(inflater, R.layout.fragment_ee_crop_rotate, null, false, component);
   }
 
   public static RotateCropBindingBase bind(@NonNull View view) {
@@ -127,6 +126,6 @@ public abstract class RotateCropBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static RotateCropBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (RotateCropBindingBase)bind(component, view, ResLAYOUT.fragment_ee_crop_rotate);
+    return (RotateCropBindingBase)bind(component, view, R.layout.fragment_ee_crop_rotate);
   }
 }

@@ -2,12 +2,11 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables. It hands eight views to the base class, which keeps them as fields.
@@ -24,13 +23,13 @@ public class SaveResultBinding extends ComponentSaveBtnBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The slot numbers here must match the bindings[] indexes passed to super below.
-        sViewsWithIds.put(ResID.fl_background, 1);
-        sViewsWithIds.put(ResID.prp_prompt, 2);
-        sViewsWithIds.put(ResID.v_background, 3);
-        sViewsWithIds.put(ResID.ll_btn, 4);
-        sViewsWithIds.put(ResID.iv_save, 5);
-        sViewsWithIds.put(ResID.tv_save, 6);
-        sViewsWithIds.put(ResID.tv_pro, 7);
+        sViewsWithIds.put(R.id.fl_background, 1);
+        sViewsWithIds.put(R.id.prp_prompt, 2);
+        sViewsWithIds.put(R.id.v_background, 3);
+        sViewsWithIds.put(R.id.ll_btn, 4);
+        sViewsWithIds.put(R.id.iv_save, 5);
+        sViewsWithIds.put(R.id.tv_save, 6);
+        sViewsWithIds.put(R.id.tv_pro, 7);
         com.renvozo.library.appcia.anr.AnrTracer.exit(8604);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the save/share layout; it declares no variables, so its only binding work is
@@ -26,30 +26,30 @@ public class SaveShareBindingImpl extends CameraConfirmBinding {
         AnrTracer.enter(17350);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.rl_relative, 1);
-        sViewsWithIds.put(ResID.fl_container, 2);
-        sViewsWithIds.put(ResID.rl_camera_beauty_bottom_container, 3);
-        sViewsWithIds.put(ResID.cl_content, 4);
-        sViewsWithIds.put(ResID.btn_back, 5);
-        sViewsWithIds.put(ResID.back_btn, 6);
-        sViewsWithIds.put(ResID.back_text, 7);
-        sViewsWithIds.put(ResID.rl_gif, 8);
-        sViewsWithIds.put(ResID.pb_loading, 9);
-        sViewsWithIds.put(ResID.gif_btn, 10);
-        sViewsWithIds.put(ResID.gif_text, 11);
-        sViewsWithIds.put(ResID.btn_save_and_back, 12);
-        sViewsWithIds.put(ResID.btn_sound, 13);
-        sViewsWithIds.put(ResID.sound_btn, 14);
-        sViewsWithIds.put(ResID.sound_text, 15);
-        sViewsWithIds.put(ResID.btn_save_and_share, 16);
-        sViewsWithIds.put(ResID.share_btn, 17);
-        sViewsWithIds.put(ResID.share_text, 18);
-        sViewsWithIds.put(ResID.vs_story_share_tip, 19);
-        sViewsWithIds.put(ResID.ll_paid_filter, 20);
-        sViewsWithIds.put(ResID.tv_paid_filter, 21);
-        sViewsWithIds.put(ResID.share_mask, 22);
-        sViewsWithIds.put(ResID.fragment_save_share, 23);
-        sViewsWithIds.put(ResID.tv_tip, 24);
+        sViewsWithIds.put(R.id.rl_relative, 1);
+        sViewsWithIds.put(R.id.fl_container, 2);
+        sViewsWithIds.put(R.id.rl_camera_beauty_bottom_container, 3);
+        sViewsWithIds.put(R.id.cl_content, 4);
+        sViewsWithIds.put(R.id.btn_back, 5);
+        sViewsWithIds.put(R.id.back_btn, 6);
+        sViewsWithIds.put(R.id.back_text, 7);
+        sViewsWithIds.put(R.id.rl_gif, 8);
+        sViewsWithIds.put(R.id.pb_loading, 9);
+        sViewsWithIds.put(R.id.gif_btn, 10);
+        sViewsWithIds.put(R.id.gif_text, 11);
+        sViewsWithIds.put(R.id.btn_save_and_back, 12);
+        sViewsWithIds.put(R.id.btn_sound, 13);
+        sViewsWithIds.put(R.id.sound_btn, 14);
+        sViewsWithIds.put(R.id.sound_text, 15);
+        sViewsWithIds.put(R.id.btn_save_and_share, 16);
+        sViewsWithIds.put(R.id.share_btn, 17);
+        sViewsWithIds.put(R.id.share_text, 18);
+        sViewsWithIds.put(R.id.vs_story_share_tip, 19);
+        sViewsWithIds.put(R.id.ll_paid_filter, 20);
+        sViewsWithIds.put(R.id.tv_paid_filter, 21);
+        sViewsWithIds.put(R.id.share_mask, 22);
+        sViewsWithIds.put(R.id.fragment_save_share, 23);
+        sViewsWithIds.put(R.id.tv_tip, 24);
         AnrTracer.exit(17350);
     }
 

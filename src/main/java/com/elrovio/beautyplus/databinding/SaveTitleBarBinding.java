@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the save title bar. It fills the base class fields with the root, the back icon and
@@ -27,8 +27,8 @@ public class SaveTitleBarBinding extends MontageTopBarViews {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are the views with ids. Slot 0 is the root, which is why the array has 3
         // slots.
-        sViewsWithIds.put(ResID.sbc, 1);
-        sViewsWithIds.put(ResID.ifv_back, 2);
+        sViewsWithIds.put(R.id.sbc, 1);
+        sViewsWithIds.put(R.id.ifv_back, 2);
         AnrTracer.onMethodExit(36894);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.IconFrontView;
@@ -170,7 +169,7 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   @Deprecated
   public static ScoreDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScoreDialogBaseBinding>inflateInternal(inflater, ResLAYOUT.feature_dialog_scrore, root, attachToRoot, component);
+    return ViewDataBinding.<ScoreDialogBaseBinding>inflateInternal(inflater, R.layout.feature_dialog_scrore, root, attachToRoot, component);
   }
 
   @NonNull
@@ -181,7 +180,7 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ScoreDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ScoreDialogBaseBinding>inflateInternal(inflater, ResLAYOUT.feature_dialog_scrore, null, false, component);
+    return ViewDataBinding.<ScoreDialogBaseBinding>inflateInternal(inflater, R.layout.feature_dialog_scrore, null, false, component);
   }
 
   public static ScoreDialogBaseBinding bind(@NonNull View view) {
@@ -190,6 +189,6 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScoreDialogBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScoreDialogBaseBinding)bind(component, view, ResLAYOUT.feature_dialog_scrore);
+    return (ScoreDialogBaseBinding)bind(component, view, R.layout.feature_dialog_scrore);
   }
 }

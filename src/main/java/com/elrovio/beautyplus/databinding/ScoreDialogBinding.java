@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for the score dialog layout. It declares no variables and no observed fields, so its
@@ -27,32 +26,32 @@ public class ScoreDialogBinding extends ScoreDialogBaseBinding  {
         // Each entry maps a view id to its slot in the bindings array built by mapBindings. Slot 0
         // is the root. These indices must agree with the casts in the private constructor, or the
         // wrong view lands in a field.
-        sViewsWithIds.put(ResID.container_ref, 1);
-        sViewsWithIds.put(ResID.iv_score, 2);
-        sViewsWithIds.put(ResID.tv_title_score, 3);
-        sViewsWithIds.put(ResID.tv_score_content, 4);
-        sViewsWithIds.put(ResID.sb_score, 5);
-        sViewsWithIds.put(ResID.tv_submit, 6);
-        sViewsWithIds.put(ResID.tv_cancle, 7);
-        sViewsWithIds.put(ResID.container_a, 8);
-        sViewsWithIds.put(ResID.rl_feature_a, 9);
-        sViewsWithIds.put(ResID.iv_feature_a, 10);
-        sViewsWithIds.put(ResID.if_feature_a, 11);
-        sViewsWithIds.put(ResID.tv_title_a, 12);
-        sViewsWithIds.put(ResID.tv_content_a, 13);
-        sViewsWithIds.put(ResID.rate_container, 14);
-        sViewsWithIds.put(ResID.tv_submit_a, 15);
-        sViewsWithIds.put(ResID.tv_close_a, 16);
-        sViewsWithIds.put(ResID.container_b, 17);
-        sViewsWithIds.put(ResID.rl_feature_b, 18);
-        sViewsWithIds.put(ResID.iv_feature_b, 19);
-        sViewsWithIds.put(ResID.if_feature_b, 20);
-        sViewsWithIds.put(ResID.tv_title_b, 21);
-        sViewsWithIds.put(ResID.tv_content_b, 22);
-        sViewsWithIds.put(ResID.seekbar_container, 23);
-        sViewsWithIds.put(ResID.sb_score_b, 24);
-        sViewsWithIds.put(ResID.tv_submit_b, 25);
-        sViewsWithIds.put(ResID.tv_skip_b, 26);
+        sViewsWithIds.put(R.id.container_ref, 1);
+        sViewsWithIds.put(R.id.iv_score, 2);
+        sViewsWithIds.put(R.id.tv_title_score, 3);
+        sViewsWithIds.put(R.id.tv_score_content, 4);
+        sViewsWithIds.put(R.id.sb_score, 5);
+        sViewsWithIds.put(R.id.tv_submit, 6);
+        sViewsWithIds.put(R.id.tv_cancle, 7);
+        sViewsWithIds.put(R.id.container_a, 8);
+        sViewsWithIds.put(R.id.rl_feature_a, 9);
+        sViewsWithIds.put(R.id.iv_feature_a, 10);
+        sViewsWithIds.put(R.id.if_feature_a, 11);
+        sViewsWithIds.put(R.id.tv_title_a, 12);
+        sViewsWithIds.put(R.id.tv_content_a, 13);
+        sViewsWithIds.put(R.id.rate_container, 14);
+        sViewsWithIds.put(R.id.tv_submit_a, 15);
+        sViewsWithIds.put(R.id.tv_close_a, 16);
+        sViewsWithIds.put(R.id.container_b, 17);
+        sViewsWithIds.put(R.id.rl_feature_b, 18);
+        sViewsWithIds.put(R.id.iv_feature_b, 19);
+        sViewsWithIds.put(R.id.if_feature_b, 20);
+        sViewsWithIds.put(R.id.tv_title_b, 21);
+        sViewsWithIds.put(R.id.tv_content_b, 22);
+        sViewsWithIds.put(R.id.seekbar_container, 23);
+        sViewsWithIds.put(R.id.sb_score_b, 24);
+        sViewsWithIds.put(R.id.tv_submit_b, 25);
+        sViewsWithIds.put(R.id.tv_skip_b, 26);
         com.renvozo.library.appcia.anr.AnrTracer.exit(25020);
     }
     // views

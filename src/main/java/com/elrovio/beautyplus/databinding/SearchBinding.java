@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.filter.search.SearchRecyclerView;
 import com.elrovio.store.filter.search.TagFlowLayout;
 import com.elrovio.widget.IconFrontView;
@@ -82,7 +81,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   @Deprecated
   public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchBinding>inflateInternal(inflater, ResLAYOUT.search, root, attachToRoot, component);
+    return ViewDataBinding.<SearchBinding>inflateInternal(inflater, R.layout.search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +92,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SearchBinding>inflateInternal(inflater, ResLAYOUT.search, null, false, component);
+    return ViewDataBinding.<SearchBinding>inflateInternal(inflater, R.layout.search, null, false, component);
   }
 
   public static SearchBinding bind(@NonNull View view) {
@@ -102,6 +101,6 @@ public abstract class SearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchBinding)bind(component, view, ResLAYOUT.search);
+    return (SearchBinding)bind(component, view, R.layout.search);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a search layout with eight tagged views in slots 1 to 8 and the root in slot 0. It
@@ -26,14 +26,14 @@ public class SearchBindingImpl extends SearchBinding  {
         sViewsWithIds = new SparseIntArray();
         // The slot numbers run from 1 to 8 and must stay below the count of 9. Each cast in the
         // private constructor depends on its slot number.
-        sViewsWithIds.put(ResID.filterSearch, 1);
-        sViewsWithIds.put(ResID.clearSearch, 2);
-        sViewsWithIds.put(ResID.cancelSearch, 3);
-        sViewsWithIds.put(ResID.searchContent, 4);
-        sViewsWithIds.put(ResID.tagLayout, 5);
-        sViewsWithIds.put(ResID.tagContainer, 6);
-        sViewsWithIds.put(ResID.filterNoResult, 7);
-        sViewsWithIds.put(ResID.loading, 8);
+        sViewsWithIds.put(R.id.filterSearch, 1);
+        sViewsWithIds.put(R.id.clearSearch, 2);
+        sViewsWithIds.put(R.id.cancelSearch, 3);
+        sViewsWithIds.put(R.id.searchContent, 4);
+        sViewsWithIds.put(R.id.tagLayout, 5);
+        sViewsWithIds.put(R.id.tagContainer, 6);
+        sViewsWithIds.put(R.id.filterNoResult, 7);
+        sViewsWithIds.put(R.id.loading, 8);
         AnrTracer.recordExit(32946);
     }
 

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for a seek-bar panel whose frame and bubble sizes come from StudioLayoutSizes.
@@ -23,8 +22,8 @@ public class SeekBarBinding extends com.elrovio.beautyplus.databinding.BaseSeekB
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // Slots 3 and 4 carry IDs; slots 0 to 2 are tagged views found by their layout tags.
-        viewsWithIds.put(ResID.xsb_auto, 3);
-        viewsWithIds.put(ResID.rv, 4);
+        viewsWithIds.put(R.id.xsb_auto, 3);
+        viewsWithIds.put(R.id.rv, 4);
         AnrTracer.end(36050);
     }
     @NonNull
@@ -116,7 +115,7 @@ public class SeekBarBinding extends com.elrovio.beautyplus.databinding.BaseSeekB
             ui.binding.BindingAdapters.setMarginBottom(this.frameLayout, studioBottomShadowHeight);
             // Gives the frame a white shape background with the 10.0F values in the fourth and
             // sixth radius positions, which round just those corners.
-            ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, getColorFromResource(this.frameLayout, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+            ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, getColorFromResource(this.frameLayout, R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             // Links the bubble to the seek bar; the bar is bound by ID at slot 3.
             com.elrovio.util.ViewUtils2.bindXSeekBubble(this.bubbleView, this.seekBar);
             ui.binding.BindingAdapters.setMarginBottom(this.bubbleView, studioBottomShadowHeight);

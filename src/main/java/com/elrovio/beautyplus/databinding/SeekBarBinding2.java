@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.part.XSeekCameraTextView;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 public class SeekBarBinding2 extends SeekBarBindingBase {
 
@@ -23,7 +22,7 @@ public class SeekBarBinding2 extends SeekBarBindingBase {
         com.renvozo.library.appcia.anr.AnrTracer.enter(13226);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.xsb, 3);
+        sViewsWithIds.put(R.id.xsb, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(13226);
     }
     // views
@@ -96,7 +95,7 @@ public class SeekBarBinding2 extends SeekBarBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ui.binding.BindingAdapters.setShapeBackground(this.contractImage, 1, getColorFromResource(this.contractImage, ResCOLOR.color_b3333333), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.contractImage, 1, getColorFromResource(this.contractImage, R.color.color_b3333333), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             com.elrovio.util.ViewUtils2.bindXSeekCamera(this.seekTextView, this.seekBar);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(13225);

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a seek bar layout. The text view in slot 1 is tied to the seek bar on every full
@@ -28,7 +28,7 @@ public class SeekBarBinding4 extends SeekBarBindingBase2 {
         viewIdMap = new SparseIntArray();
         // Only the seek bar has an id. Slots 0 and 1, the frame root and the text view, are found
         // by their layout tags, and 3 slots in all are allocated below.
-        viewIdMap.put(ResID.vSeekBar, 2);
+        viewIdMap.put(R.id.vSeekBar, 2);
         AnrTracer.end(37488);
     }
     // views

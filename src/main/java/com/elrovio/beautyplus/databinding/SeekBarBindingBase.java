@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.widget.CameraContractImageView;
 import com.elrovio.widget.XSeekBar;
 
@@ -45,7 +44,7 @@ public abstract class SeekBarBindingBase extends ViewDataBinding {
   @Deprecated
   public static SeekBarBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SeekBarBindingBase>inflateInternal(inflater, ResLAYOUT.seek_bar_layout, root, attachToRoot, component);
+    return ViewDataBinding.<SeekBarBindingBase>inflateInternal(inflater, R.layout.seek_bar_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +55,7 @@ public abstract class SeekBarBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SeekBarBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SeekBarBindingBase>inflateInternal(inflater, ResLAYOUT.seek_bar_layout, null, false, component);
+    return ViewDataBinding.<SeekBarBindingBase>inflateInternal(inflater, R.layout.seek_bar_layout, null, false, component);
   }
 
   public static SeekBarBindingBase bind(@NonNull View view) {
@@ -65,6 +64,6 @@ public abstract class SeekBarBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static SeekBarBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (SeekBarBindingBase)bind(component, view, ResLAYOUT.seek_bar_layout);
+    return (SeekBarBindingBase)bind(component, view, R.layout.seek_bar_layout);
   }
 }

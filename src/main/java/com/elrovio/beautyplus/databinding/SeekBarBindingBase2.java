@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.XSeekBar;
 
 /**
@@ -39,7 +38,7 @@ public abstract class SeekBarBindingBase2 extends ViewDataBinding {
   @Deprecated
   public static SeekBarBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SeekBarBindingBase2>inflateInternal(inflater, ResLAYOUT.seek_bar_base2, root, attachToRoot, component);
+    return ViewDataBinding.<SeekBarBindingBase2>inflateInternal(inflater, R.layout.seek_bar_base2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class SeekBarBindingBase2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SeekBarBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SeekBarBindingBase2>inflateInternal(inflater, ResLAYOUT.seek_bar_base2, null, false, component);
+    return ViewDataBinding.<SeekBarBindingBase2>inflateInternal(inflater, R.layout.seek_bar_base2, null, false, component);
   }
 
   public static SeekBarBindingBase2 bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class SeekBarBindingBase2 extends ViewDataBinding {
 
   @Deprecated
   public static SeekBarBindingBase2 bind(@NonNull View view, @Nullable Object component) {
-    return (SeekBarBindingBase2)bind(component, view, ResLAYOUT.seek_bar_base2);
+    return (SeekBarBindingBase2)bind(component, view, R.layout.seek_bar_base2);
   }
 }

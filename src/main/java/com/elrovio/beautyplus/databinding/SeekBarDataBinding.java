@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.XSeekBar;
 
 /**
@@ -39,7 +38,7 @@ public abstract class SeekBarDataBinding extends ViewDataBinding {
   @Deprecated
   public static SeekBarDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SeekBarDataBinding>inflateInternal(inflater, ResLAYOUT.seek_bar_layout_layout, root, attachToRoot, component);
+    return ViewDataBinding.<SeekBarDataBinding>inflateInternal(inflater, R.layout.seek_bar_layout_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class SeekBarDataBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SeekBarDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SeekBarDataBinding>inflateInternal(inflater, ResLAYOUT.seek_bar_layout_layout, null, false, component);
+    return ViewDataBinding.<SeekBarDataBinding>inflateInternal(inflater, R.layout.seek_bar_layout_layout, null, false, component);
   }
 
   public static SeekBarDataBinding bind(@NonNull View view) {
@@ -59,6 +58,6 @@ public abstract class SeekBarDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static SeekBarDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SeekBarDataBinding)bind(component, view, ResLAYOUT.seek_bar_layout_layout);
+    return (SeekBarDataBinding)bind(component, view, R.layout.seek_bar_layout_layout);
   }
 }

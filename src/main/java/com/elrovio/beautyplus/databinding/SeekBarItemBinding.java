@@ -19,8 +19,8 @@ public class SeekBarItemBinding extends ItemStyleSeekbarBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The root is slot 0. sb_title maps to slot 1 and sb to slot 2.
-        sViewsWithIds.put(com.res.provider.ResID.sb_title, 1);
-        sViewsWithIds.put(com.res.provider.ResID.sb, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.sb_title, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.sb, 2);
         AnrTracer.recordEnter(4812);
     }
 

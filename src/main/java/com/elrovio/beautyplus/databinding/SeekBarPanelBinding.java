@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a panel of three labelled seek bars, two of which sit in bubble containers raised by
@@ -28,12 +28,12 @@ public class SeekBarPanelBinding extends BaseSeekBarPanelBinding {
         // Slots 1 and 2 are absent from the map because those containers carry tags rather than
         // ids; they are cleared in the constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ResID.tv_hue, 3);
-        VIEWS_WITH_IDS.put(ResID.tv_bright, 4);
-        VIEWS_WITH_IDS.put(ResID.tv_soft, 5);
-        VIEWS_WITH_IDS.put(ResID.xsb_hue, 6);
-        VIEWS_WITH_IDS.put(ResID.xsb_bright, 7);
-        VIEWS_WITH_IDS.put(ResID.xsb_soft, 8);
+        VIEWS_WITH_IDS.put(R.id.tv_hue, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_bright, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_soft, 5);
+        VIEWS_WITH_IDS.put(R.id.xsb_hue, 6);
+        VIEWS_WITH_IDS.put(R.id.xsb_bright, 7);
+        VIEWS_WITH_IDS.put(R.id.xsb_soft, 8);
         AnrTracer.exit(30384);
     }
     // views

@@ -3,13 +3,12 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Generated binding that links the camera seek text view to the seek bar supplied by the parent
@@ -26,12 +25,12 @@ public class SeekSegmentBinding extends LookSuspendFragmentBinding {
         viewsWithIds = new SparseIntArray();
         // Seven ids map to slots 2 to 7; the root FrameLayout (0) and the text view (1) are tagged
         // views.
-        viewsWithIds.put(ResID.rl_look, 2);
-        viewsWithIds.put(ResID.xsbg, 3);
-        viewsWithIds.put(ResID.cb_markup, 4);
-        viewsWithIds.put(ResID.cb_beauty, 5);
-        viewsWithIds.put(ResID.xsb, 6);
-        viewsWithIds.put(ResID.tv_type, 7);
+        viewsWithIds.put(R.id.rl_look, 2);
+        viewsWithIds.put(R.id.xsbg, 3);
+        viewsWithIds.put(R.id.cb_markup, 4);
+        viewsWithIds.put(R.id.cb_beauty, 5);
+        viewsWithIds.put(R.id.xsb, 6);
+        viewsWithIds.put(R.id.tv_type, 7);
         com.renvozo.library.appcia.anr.AnrTracer.exit(3916);
     }
     // views

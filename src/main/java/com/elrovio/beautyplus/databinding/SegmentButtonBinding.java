@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.camera.widget.CameraContractImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -32,7 +31,7 @@ public class SegmentButtonBinding extends BeautyAcneBinding  {
         sViewsWithIds = new SparseIntArray();
         // The segment group takes slot 2 because of its id; slot 1 is contractImageView, which is
         // mapped without an id.
-        sViewsWithIds.put(com.res.provider.ResID.xsbg, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.xsbg, 2);
         AnrTracer.exit(14682);
     }
 
@@ -107,7 +106,7 @@ public class SegmentButtonBinding extends BeautyAcneBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Unlike the other bindings here, the second argument is 1 rather than 0, and all the
             // following numbers are zero.
-            BindingAdapters.setShapeBackground(this.contractImageView, 1, getColorFromResource(this.contractImageView, ResCOLOR.color_b3333333), 0f, 0, 0f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.contractImageView, 1, getColorFromResource(this.contractImageView, R.color.color_b3333333), 0f, 0, 0f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(14681);
     }

@@ -3,13 +3,12 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for the segment button layout. It has no variables, so its binding pass only clears the
@@ -26,9 +25,9 @@ public class SegmentButtonBinding2 extends AutoManualBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(23914);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.xsbg, 1);
-        sparseIntArray.put(ResID.vClick, 2);
-        sparseIntArray.put(ResID.red_point, 3);
+        sparseIntArray.put(R.id.xsbg, 1);
+        sparseIntArray.put(R.id.vClick, 2);
+        sparseIntArray.put(R.id.red_point, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(23914);
     }
     

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.StrokeView;
 import com.elrovio.widget.round.RoundIconfontTextView;
-import com.res.provider.ResID;
 
 /**
  * Binding for the select mask layout; it has no variables or expressions, so binding only clears
@@ -37,10 +37,10 @@ public class SelectMaskBinding extends SelectMaskBindingBase {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the views found by id begin at 1.
-        sViewsWithIds.put(ResID.rl_root, 1);
-        sViewsWithIds.put(ResID.fl_select_mask, 2);
-        sViewsWithIds.put(ResID.sv, 3);
-        sViewsWithIds.put(ResID.tv_name, 4);
+        sViewsWithIds.put(R.id.rl_root, 1);
+        sViewsWithIds.put(R.id.fl_select_mask, 2);
+        sViewsWithIds.put(R.id.sv, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(34082);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.StrokeView;
 import com.elrovio.widget.round.RoundIconfontTextView;
 
@@ -55,7 +54,7 @@ public abstract class SelectMaskBindingBase extends ViewDataBinding {
   @Deprecated
   public static SelectMaskBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectMaskBindingBase>inflateInternal(inflater, ResLAYOUT.select_mask, root, attachToRoot, component);
+    return ViewDataBinding.<SelectMaskBindingBase>inflateInternal(inflater, R.layout.select_mask, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +65,7 @@ public abstract class SelectMaskBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SelectMaskBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SelectMaskBindingBase>inflateInternal(inflater, ResLAYOUT.select_mask, null, false, component);
+    return ViewDataBinding.<SelectMaskBindingBase>inflateInternal(inflater, R.layout.select_mask, null, false, component);
   }
 
   public static SelectMaskBindingBase bind(@NonNull View view) {
@@ -75,6 +74,6 @@ public abstract class SelectMaskBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static SelectMaskBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (SelectMaskBindingBase)bind(component, view, ResLAYOUT.select_mask);
+    return (SelectMaskBindingBase)bind(component, view, R.layout.select_mask);
   }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables or expressions; it only locates the two image views and tags the root.
@@ -31,8 +31,8 @@ public class SelectableIconBinding extends ItemWaterMarkBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 and 2; slot 0 is the root, so mapBindings needs 3 slots.
-        sViewsWithIds.put(ResID.iv_icon, 1);
-        sViewsWithIds.put(ResID.iv_selected, 2);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_selected, 2);
         AnrTracer.exit(14197);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.widget.CameraSwitchButton;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.title.XTitleBar;
@@ -331,7 +330,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   @Deprecated
   public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SettingBinding>inflateInternal(inflater, ResLAYOUT.app_setting, root, attachToRoot, component);
+    return ViewDataBinding.<SettingBinding>inflateInternal(inflater, R.layout.app_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -342,7 +341,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SettingBinding>inflateInternal(inflater, ResLAYOUT.app_setting, null, false, component);
+    return ViewDataBinding.<SettingBinding>inflateInternal(inflater, R.layout.app_setting, null, false, component);
   }
 
   public static SettingBinding bind(@NonNull View view) {
@@ -351,6 +350,6 @@ public abstract class SettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static SettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SettingBinding)bind(component, view, ResLAYOUT.app_setting);
+    return (SettingBinding)bind(component, view, R.layout.app_setting);
   }
 }

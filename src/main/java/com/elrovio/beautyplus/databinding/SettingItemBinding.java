@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a settings row in a RelativeLayout. It has no variables or expressions, so
@@ -31,17 +31,17 @@ public class SettingItemBinding extends LayoutMiniLinearBinding {
     AnrTracer.recordExit(22849);
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(ResID.iv_icon, 1);
-    viewIdMap.put(ResID.iv_new_feature, 2);
-    viewIdMap.put(ResID.ll_content, 3);
-    viewIdMap.put(ResID.tv_title, 4);
-    viewIdMap.put(ResID.iv_ai_icon, 5);
-    viewIdMap.put(ResID.iv_new_icon, 6);
-    viewIdMap.put(ResID.iv_plus_icon, 7);
-    viewIdMap.put(ResID.tv_content, 8);
-    viewIdMap.put(ResID.enter_arrow, 9);
-    viewIdMap.put(ResID.progress_bar, 10);
-    viewIdMap.put(ResID.download_iv, 11);
+    viewIdMap.put(R.id.iv_icon, 1);
+    viewIdMap.put(R.id.iv_new_feature, 2);
+    viewIdMap.put(R.id.ll_content, 3);
+    viewIdMap.put(R.id.tv_title, 4);
+    viewIdMap.put(R.id.iv_ai_icon, 5);
+    viewIdMap.put(R.id.iv_new_icon, 6);
+    viewIdMap.put(R.id.iv_plus_icon, 7);
+    viewIdMap.put(R.id.tv_content, 8);
+    viewIdMap.put(R.id.enter_arrow, 9);
+    viewIdMap.put(R.id.progress_bar, 10);
+    viewIdMap.put(R.id.download_iv, 11);
     AnrTracer.recordEnter(22849);
   }
 

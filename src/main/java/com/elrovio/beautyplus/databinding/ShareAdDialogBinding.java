@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -26,18 +25,18 @@ public class ShareAdDialogBinding extends AbstractShareAdDialogBinding {
         sViewsWithIds = viewIdValues;
         // Slots 1 and 2 hold views with no id, shareLayout and the view at bindings[2], so the id
         // map starts at 3.
-        viewIdValues.put(ResID.iv_dismiss, 3);
-        viewIdValues.put(ResID.tv_title, 4);
-        viewIdValues.put(ResID.rv_share_option, 5);
-        viewIdValues.put(ResID.share_platform_container, 6);
-        viewIdValues.put(ResID.fl_ad, 7);
-        viewIdValues.put(ResID.rl_ad_container, 8);
-        viewIdValues.put(ResID.ll_ad_container, 9);
-        viewIdValues.put(ResID.csav_ad_view, 10);
-        viewIdValues.put(ResID.piv_report_enter, 11);
-        viewIdValues.put(ResID.rl_default_ad, 12);
-        viewIdValues.put(ResID.iv_default_ad, 13);
-        viewIdValues.put(ResID.btn_dismiss, 14);
+        viewIdValues.put(R.id.iv_dismiss, 3);
+        viewIdValues.put(R.id.tv_title, 4);
+        viewIdValues.put(R.id.rv_share_option, 5);
+        viewIdValues.put(R.id.share_platform_container, 6);
+        viewIdValues.put(R.id.fl_ad, 7);
+        viewIdValues.put(R.id.rl_ad_container, 8);
+        viewIdValues.put(R.id.ll_ad_container, 9);
+        viewIdValues.put(R.id.csav_ad_view, 10);
+        viewIdValues.put(R.id.piv_report_enter, 11);
+        viewIdValues.put(R.id.rl_default_ad, 12);
+        viewIdValues.put(R.id.iv_default_ad, 13);
+        viewIdValues.put(R.id.btn_dismiss, 14);
         AnrTracer.recordEnter(33151);
     }
     // views
@@ -130,14 +129,14 @@ public class ShareAdDialogBinding extends AbstractShareAdDialogBinding {
             if ((dirtyFlags & 0x1L) != 0) {
                 // White background with 24f in two corner arguments, giving the share panel its
                 // shape; the others stay at 0.
-                BindingAdapters.setShapeBackground(this.shareLayout, 0, getColorFromResource(this.shareLayout, ResCOLOR.white), 0, 0, 0, 24f, 0, 24f, 0 );
+                BindingAdapters.setShapeBackground(this.shareLayout, 0, getColorFromResource(this.shareLayout, R.color.white), 0, 0, 0, 24f, 0, 24f, 0 );
             
                 // The color is resolved from the view's own context so it follows the current
                 // resources.
-                this.titleText.setTextColor(getColorFromResource(this.titleText, ResCOLOR.Gray_A));
+                this.titleText.setTextColor(getColorFromResource(this.titleText, R.color.Gray_A));
                 // Gray background with a single 25f value, unlike the two 24f values used for the
                 // share layout.
-                BindingAdapters.setShapeBackground(this.titleText, 0, getColorFromResource(this.titleText, ResCOLOR.Gray_Background), 0, 0, 25f, 0f, 0f, 0f, 0f );
+                BindingAdapters.setShapeBackground(this.titleText, 0, getColorFromResource(this.titleText, R.color.Gray_Background), 0, 0, 25f, 0f, 0f, 0f, 0f );
             }
         } finally {
             // The exit record runs in finally so it is paired with the entry record even if

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the share dialog; views are captured for code use and executeBindings applies no
@@ -23,11 +23,11 @@ public class ShareDialogBinding extends AbstractShareDialogBinding {
         android.util.SparseIntArray viewIdValues = new android.util.SparseIntArray();
         sViewsWithIds = viewIdValues;
         // Slots start at 1 because slot 0 is the root RatioRelativeLayout.
-        viewIdValues.put(ResID.rl_root, 1);
-        viewIdValues.put(ResID.iv_cancel, 2);
-        viewIdValues.put(ResID.iv_bg_share, 3);
-        viewIdValues.put(ResID.tv_tips_share, 4);
-        viewIdValues.put(ResID.rv_share, 5);
+        viewIdValues.put(R.id.rl_root, 1);
+        viewIdValues.put(R.id.iv_cancel, 2);
+        viewIdValues.put(R.id.iv_bg_share, 3);
+        viewIdValues.put(R.id.tv_tips_share, 4);
+        viewIdValues.put(R.id.rv_share, 5);
         AnrTracer.recordEnter(5114);
     }
 

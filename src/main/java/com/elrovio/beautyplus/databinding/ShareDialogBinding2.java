@@ -32,30 +32,30 @@ public class ShareDialogBinding2 extends ShareNewFragmentBinding {
         sIncludes.setIncludes(1, 
             new String[] {"view_process_share_link"},
             new int[] {5},
-            new int[] {com.res.provider.ResLAYOUT.view_process_share_link});
+            new int[] {com.elrovio.beautyplus.R.layout.view_process_share_link});
         sIncludes.setIncludes(2, 
             new String[] {"view_process_share_link"},
             new int[] {6},
-            new int[] {com.res.provider.ResLAYOUT.view_process_share_link});
+            new int[] {com.elrovio.beautyplus.R.layout.view_process_share_link});
         // Each entry maps a resource id to its slot in the bindings array; the constructor casts
         // by these same slots, so changing a number here without changing the cast list gives the
         // wrong view or a ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.iv_dismiss, 7);
-        sViewsWithIds.put(com.res.provider.ResID.tv_title, 8);
-        sViewsWithIds.put(com.res.provider.ResID.rv_share_platform, 9);
-        sViewsWithIds.put(com.res.provider.ResID.ll_button_container, 10);
-        sViewsWithIds.put(com.res.provider.ResID.pv_next, 11);
-        sViewsWithIds.put(com.res.provider.ResID.pv_home, 12);
-        sViewsWithIds.put(com.res.provider.ResID.fl_ad, 13);
-        sViewsWithIds.put(com.res.provider.ResID.rl_ad_container, 14);
-        sViewsWithIds.put(com.res.provider.ResID.ll_ad_container, 15);
-        sViewsWithIds.put(com.res.provider.ResID.csav_ad_view, 16);
-        sViewsWithIds.put(com.res.provider.ResID.piv_report_enter, 17);
-        sViewsWithIds.put(com.res.provider.ResID.rl_default_ad, 18);
-        sViewsWithIds.put(com.res.provider.ResID.iv_default_ad, 19);
-        sViewsWithIds.put(com.res.provider.ResID.btn_dismiss, 20);
-        sViewsWithIds.put(com.res.provider.ResID.tv_shortcut_enter, 21);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_dismiss, 7);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_title, 8);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rv_share_platform, 9);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ll_button_container, 10);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.pv_next, 11);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.pv_home, 12);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.fl_ad, 13);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_ad_container, 14);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ll_ad_container, 15);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.csav_ad_view, 16);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.piv_report_enter, 17);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.rl_default_ad, 18);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.iv_default_ad, 19);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.btn_dismiss, 20);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_shortcut_enter, 21);
         AnrTracer.recordEnter(26515);
     }
     @NonNull
@@ -230,7 +230,7 @@ public class ShareDialogBinding2 extends ShareNewFragmentBinding {
 
                 // Draws the content frame with a white fill and a 0.5 stroke in color_cccccc; the
                 // 18 values round only the two top corners.
-                ui.binding.BindingAdapters.setShapeBackground(this.contentFrame, 0, getColorFromResource(this.contentFrame, com.res.provider.ResCOLOR.white), 0.5f, getColorFromResource(this.contentFrame, com.res.provider.ResCOLOR.color_cccccc), 0f, (float) 18, (float) 18, 0f, 0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.contentFrame, 0, getColorFromResource(this.contentFrame, com.elrovio.beautyplus.R.color.white), 0.5f, getColorFromResource(this.contentFrame, com.elrovio.beautyplus.R.color.color_cccccc), 0f, (float) 18, (float) 18, 0f, 0f);
                 ui.binding.BindingAdapters.setShapeBackground(this.previewIcon, 1, 0, 0f, 0, 0f, 0f, 0f, 0f, 0f);
         }
         // Included bindings are executed after this binding's own views on every pass, whatever

@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract base for the share screen layout; holds every view reference, including two nested
@@ -143,7 +143,7 @@ public abstract class ShareNewFragmentBinding extends ViewDataBinding {
     public static ShareNewFragmentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes the share layout resource always inflates to a subclass of this
         // binding.
-        return (ShareNewFragmentBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.share_new_fragment, root, attachToRoot, bindingComponent);
+        return (ShareNewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.share_new_fragment, root, attachToRoot, bindingComponent);
     }
     /** Inflates ShareNewFragmentBinding. */
     @Deprecated
@@ -151,7 +151,7 @@ public abstract class ShareNewFragmentBinding extends ViewDataBinding {
     public static ShareNewFragmentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent and not attached, so the caller owns adding the root to a
         // container.
-        return (ShareNewFragmentBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.share_new_fragment, null, false, bindingComponent);
+        return (ShareNewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.share_new_fragment, null, false, bindingComponent);
     }
 
     /** Bind ShareNewFragmentBinding instance to the specified {@link android.view.View}. */
@@ -163,6 +163,6 @@ public abstract class ShareNewFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ShareNewFragmentBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // Only valid on a view inflated from the share layout; other roots break the cast.
-        return (ShareNewFragmentBinding)bind(bindingComponent, view, ResLAYOUT.share_new_fragment);
+        return (ShareNewFragmentBinding)bind(bindingComponent, view, R.layout.share_new_fragment);
     }
 }

@@ -10,9 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
 import com.elrovio.beautymain.widget.RoundCornerRelativeLayout;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 
 /**
@@ -100,7 +99,7 @@ public abstract class ShortcutBinding extends ViewDataBinding {
   @Deprecated
   public static ShortcutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShortcutBinding>inflateInternal(inflater, ResLAYOUT.dialog_shortcut, root, attachToRoot, component);
+    return ViewDataBinding.<ShortcutBinding>inflateInternal(inflater, R.layout.dialog_shortcut, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +110,7 @@ public abstract class ShortcutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ShortcutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ShortcutBinding>inflateInternal(inflater, ResLAYOUT.dialog_shortcut, null, false, component);
+    return ViewDataBinding.<ShortcutBinding>inflateInternal(inflater, R.layout.dialog_shortcut, null, false, component);
   }
 
   public static ShortcutBinding bind(@NonNull View view) {
@@ -120,6 +119,6 @@ public abstract class ShortcutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ShortcutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ShortcutBinding)bind(component, view, ResLAYOUT.dialog_shortcut);
+    return (ShortcutBinding)bind(component, view, R.layout.dialog_shortcut);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 
 /**
@@ -64,7 +63,7 @@ public abstract class ShortcutErrorBinding extends ViewDataBinding {
   @Deprecated
   public static ShortcutErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShortcutErrorBinding>inflateInternal(inflater, ResLAYOUT.dialog_shortcut_error, root, attachToRoot, component);
+    return ViewDataBinding.<ShortcutErrorBinding>inflateInternal(inflater, R.layout.dialog_shortcut_error, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class ShortcutErrorBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ShortcutErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ShortcutErrorBinding>inflateInternal(inflater, ResLAYOUT.dialog_shortcut_error, null, false, component);
+    return ViewDataBinding.<ShortcutErrorBinding>inflateInternal(inflater, R.layout.dialog_shortcut_error, null, false, component);
   }
 
   public static ShortcutErrorBinding bind(@NonNull View view) {
@@ -84,6 +83,6 @@ public abstract class ShortcutErrorBinding extends ViewDataBinding {
 
   @Deprecated
   public static ShortcutErrorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ShortcutErrorBinding)bind(component, view, ResLAYOUT.dialog_shortcut_error);
+    return (ShortcutErrorBinding)bind(component, view, R.layout.dialog_shortcut_error);
   }
 }

@@ -1,12 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -27,10 +25,10 @@ public class ShortcutErrorBinding2 extends ShortcutErrorBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 are absent here because the root and constraintLayout are found by tag.
         // The largest slot, 5, gives the array size 6.
-        sViewsWithIds.put(ResID.tv_shortcut_error_title, 2);
-        sViewsWithIds.put(ResID.tv_shortcut_error_content, 3);
-        sViewsWithIds.put(ResID.tv_shortcut_error_cancel, 4);
-        sViewsWithIds.put(ResID.tv_shortcut_error_setting, 5);
+        sViewsWithIds.put(R.id.tv_shortcut_error_title, 2);
+        sViewsWithIds.put(R.id.tv_shortcut_error_content, 3);
+        sViewsWithIds.put(R.id.tv_shortcut_error_cancel, 4);
+        sViewsWithIds.put(R.id.tv_shortcut_error_setting, 5);
         com.renvozo.library.appcia.anr.AnrTracer.exit(2937);
     }
 
@@ -106,7 +104,7 @@ public class ShortcutErrorBinding2 extends ShortcutErrorBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 // The colour is looked up through the view's resources on each pass. No variable
                 // sets bit 0x1, so only invalidateAll repeats this.
-                BindingAdapters.setShapeBackground(this.constraintLayout, 0, getColorFromResource(constraintLayout, ResCOLOR.white), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.constraintLayout, 0, getColorFromResource(constraintLayout, R.color.white), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(2936);
     }

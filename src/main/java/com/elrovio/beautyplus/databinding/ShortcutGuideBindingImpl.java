@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the shortcut guide layout. It has no variables, and its only bound value is the corner
@@ -27,17 +27,17 @@ public class ShortcutGuideBindingImpl extends ShortcutBinding  {
         // Maps view ids to slots in the bindings array. Slots 0 and 1 (root and cornerLayout) are
         // not listed because they are found by layout tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.iv_shortcut_guide_close, 2);
-        sViewsWithIds.put(ResID.ctl_shortcut_guide, 3);
-        sViewsWithIds.put(ResID.tv_shortcut_guide_title, 4);
-        sViewsWithIds.put(ResID.iv_shortcut_guide_icon, 5);
-        sViewsWithIds.put(ResID.tv_shortcut_guide_no_ads, 6);
-        sViewsWithIds.put(ResID.tv_shortcut_guide_no_ads_explain, 7);
-        sViewsWithIds.put(ResID.iv_shortcut_guide_no_ads, 8);
-        sViewsWithIds.put(ResID.tv_shortcut_guide_quick_find, 9);
-        sViewsWithIds.put(ResID.tv_shortcut_guide_quick_find_explain, 10);
-        sViewsWithIds.put(ResID.iv_shortcut_guide_quick_find, 11);
-        sViewsWithIds.put(ResID.btn_shortcut_try, 12);
+        sViewsWithIds.put(R.id.iv_shortcut_guide_close, 2);
+        sViewsWithIds.put(R.id.ctl_shortcut_guide, 3);
+        sViewsWithIds.put(R.id.tv_shortcut_guide_title, 4);
+        sViewsWithIds.put(R.id.iv_shortcut_guide_icon, 5);
+        sViewsWithIds.put(R.id.tv_shortcut_guide_no_ads, 6);
+        sViewsWithIds.put(R.id.tv_shortcut_guide_no_ads_explain, 7);
+        sViewsWithIds.put(R.id.iv_shortcut_guide_no_ads, 8);
+        sViewsWithIds.put(R.id.tv_shortcut_guide_quick_find, 9);
+        sViewsWithIds.put(R.id.tv_shortcut_guide_quick_find_explain, 10);
+        sViewsWithIds.put(R.id.iv_shortcut_guide_quick_find, 11);
+        sViewsWithIds.put(R.id.btn_shortcut_try, 12);
         AnrTracer.recordEnter(9375);
     }
 

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the single_text layout; each final field holds one view of that layout, in the
@@ -37,7 +36,7 @@ public abstract class SingleTextBindingBase extends ViewDataBinding {
   @Deprecated
   public static SingleTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SingleTextBindingBase>inflateInternal(inflater, ResLAYOUT.single_text, root, attachToRoot, component);
+    return ViewDataBinding.<SingleTextBindingBase>inflateInternal(inflater, R.layout.single_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +47,7 @@ public abstract class SingleTextBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SingleTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SingleTextBindingBase>inflateInternal(inflater, ResLAYOUT.single_text, null, false, component);
+    return ViewDataBinding.<SingleTextBindingBase>inflateInternal(inflater, R.layout.single_text, null, false, component);
   }
 
   public static SingleTextBindingBase bind(@NonNull View view) {
@@ -57,6 +56,6 @@ public abstract class SingleTextBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static SingleTextBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (SingleTextBindingBase)bind(component, view, ResLAYOUT.single_text);
+    return (SingleTextBindingBase)bind(component, view, R.layout.single_text);
   }
 }

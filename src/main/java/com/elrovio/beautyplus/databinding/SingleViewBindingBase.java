@@ -3,13 +3,12 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for cover_fill_light. It exposes a single view, coverView, assigned once in the
@@ -36,7 +35,7 @@ public abstract class SingleViewBindingBase extends ViewDataBinding {
     public static SingleViewBindingBase inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // When root is non-null and attachToRoot is false, root only supplies layout params.
-        return ViewDataBinding.<SingleViewBindingBase>inflateInternal(inflater, ResLAYOUT.cover_fill_light, root, attachToRoot, component);
+        return ViewDataBinding.<SingleViewBindingBase>inflateInternal(inflater, R.layout.cover_fill_light, root, attachToRoot, component);
     }
 
     @NonNull
@@ -49,7 +48,7 @@ public abstract class SingleViewBindingBase extends ViewDataBinding {
     public static SingleViewBindingBase inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflated with no parent, so the result is detached and has no generated layout params.
-        return (SingleViewBindingBase)inflateInternal(inflater, ResLAYOUT.cover_fill_light, null, false,
+        return (SingleViewBindingBase)inflateInternal(inflater, R.layout.cover_fill_light, null, false,
                 component);
     }
 
@@ -61,7 +60,7 @@ public abstract class SingleViewBindingBase extends ViewDataBinding {
     public static SingleViewBindingBase bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The view has to be the root of a cover_fill_light layout, otherwise the cast fails.
-        return (SingleViewBindingBase)bind(component, view, ResLAYOUT.cover_fill_light);
+        return (SingleViewBindingBase)bind(component, view, R.layout.cover_fill_light);
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 import com.elrovio.studio.component.ContrastComponent;
@@ -22,8 +23,6 @@ import com.elrovio.widget.XSeekBar;
 import com.elrovio.widget.part.XSeekBubbleView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class SkinShadeBinding extends SkinShadeBindingBase {
@@ -39,10 +38,10 @@ public class SkinShadeBinding extends SkinShadeBindingBase {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 6 are absent from this map and are found through their binding tags; slot 0
         // is the root.
-        viewIdMap.put(ResID.fl_bottom, 7);
-        viewIdMap.put(ResID.sb_shade, 8);
-        viewIdMap.put(ResID.sb_intensity, 9);
-        viewIdMap.put(ResID.rv_skin_color, 10);
+        viewIdMap.put(R.id.fl_bottom, 7);
+        viewIdMap.put(R.id.sb_shade, 8);
+        viewIdMap.put(R.id.sb_intensity, 9);
+        viewIdMap.put(R.id.rv_skin_color, 10);
         AnrTracer.methodExit(28068);
     }
 
@@ -176,10 +175,10 @@ public class SkinShadeBinding extends SkinShadeBindingBase {
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setElevation(this.frameBottom, framelayoutBottomElevation);
             // Radii of 10 on two of the four corners; the same shape is applied to bottomLayout.
-            BindingAdapters.setShapeBackground(this.frameBottom, 0, getColorFromResource(frameBottom, ResCOLOR.Gray_E), 0f, 0, 0f, 10f, 0f, 10f, 0f);
+            BindingAdapters.setShapeBackground(this.frameBottom, 0, getColorFromResource(frameBottom, R.color.Gray_E), 0f, 0, 0f, 10f, 0f, 10f, 0f);
             BindingAdapters.setLayoutHeight(this.bottomLayout, bottomLayoutHeight);
             BindingAdapters.setElevation(this.bottomLayout, framelayoutBottomElevation);
-            BindingAdapters.setShapeBackground(this.bottomLayout, 0, getColorFromResource(bottomLayout, ResCOLOR.white), 0f, 0, 0f, 10f, 0f, 10f, 0f);
+            BindingAdapters.setShapeBackground(this.bottomLayout, 0, getColorFromResource(bottomLayout, R.color.white), 0f, 0, 0f, 10f, 0f, 10f, 0f);
             // Links the bubble to the intensity seek bar captured in the base class; this runs
             // only on a full invalidate, not on a fragment change.
             ViewUtils2.bindXSeekBubble(this.seekBubbleView, this.seekBar);

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
 import com.elrovio.studio.function.relight.ColorSeekBar;
@@ -87,7 +86,7 @@ public abstract class SkinShadeBindingBase extends ViewDataBinding {
   @Deprecated
   public static SkinShadeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SkinShadeBindingBase>inflateInternal(inflater, ResLAYOUT.skin_shade, root, attachToRoot, component);
+    return ViewDataBinding.<SkinShadeBindingBase>inflateInternal(inflater, R.layout.skin_shade, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +97,7 @@ public abstract class SkinShadeBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SkinShadeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SkinShadeBindingBase>inflateInternal(inflater, ResLAYOUT.skin_shade, null, false, component);
+    return ViewDataBinding.<SkinShadeBindingBase>inflateInternal(inflater, R.layout.skin_shade, null, false, component);
   }
 
   public static SkinShadeBindingBase bind(@NonNull View view) {
@@ -107,6 +106,6 @@ public abstract class SkinShadeBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static SkinShadeBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (SkinShadeBindingBase)bind(component, view, ResLAYOUT.skin_shade);
+    return (SkinShadeBindingBase)bind(component, view, R.layout.skin_shade);
   }
 }

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for the sticker author layout, which exposes a single text view.
@@ -38,7 +37,7 @@ public abstract class StickerAuthorLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static StickerAuthorLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast is valid only for views inflated from the sticker author layout.
-        return (StickerAuthorLayoutBinding) ViewDataBinding.bind(bindingComponent, view, ResLAYOUT.item_sticker_author_layout);
+        return (StickerAuthorLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_sticker_author_layout);
     }
 
     @NonNull
@@ -56,13 +55,13 @@ public abstract class StickerAuthorLayoutBinding extends ViewDataBinding {
     public static StickerAuthorLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Pass attachToRoot true only with a non-null root; otherwise the view is returned
         // detached.
-        return (StickerAuthorLayoutBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_sticker_author_layout, root, attachToRoot, bindingComponent);
+        return (StickerAuthorLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sticker_author_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static StickerAuthorLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is inflated without a parent and left for the caller to attach.
-        return (StickerAuthorLayoutBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_sticker_author_layout, null, false, bindingComponent);
+        return (StickerAuthorLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sticker_author_layout, null, false, bindingComponent);
     }
 }

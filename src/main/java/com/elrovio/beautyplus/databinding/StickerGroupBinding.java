@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -69,7 +68,7 @@ public abstract class StickerGroupBinding extends ViewDataBinding {
   @Deprecated
   public static StickerGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StickerGroupBinding>inflateInternal(inflater, ResLAYOUT.sticker_group, root, attachToRoot, component);
+    return ViewDataBinding.<StickerGroupBinding>inflateInternal(inflater, R.layout.sticker_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +79,7 @@ public abstract class StickerGroupBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StickerGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StickerGroupBinding>inflateInternal(inflater, ResLAYOUT.sticker_group, null, false, component);
+    return ViewDataBinding.<StickerGroupBinding>inflateInternal(inflater, R.layout.sticker_group, null, false, component);
   }
 
   public static StickerGroupBinding bind(@NonNull View view) {
@@ -89,6 +88,6 @@ public abstract class StickerGroupBinding extends ViewDataBinding {
 
   @Deprecated
   public static StickerGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StickerGroupBinding)bind(component, view, ResLAYOUT.sticker_group);
+    return (StickerGroupBinding)bind(component, view, R.layout.sticker_group);
   }
 }

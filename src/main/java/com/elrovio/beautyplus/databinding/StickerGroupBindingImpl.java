@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the sticker group layout, which includes the manager prompt layout as a child
@@ -26,14 +26,14 @@ public class StickerGroupBindingImpl extends StickerGroupBinding  {
         sIncludes.setIncludes(0
             , new String[] {"layout_manager_prompt"}
             , new int[] {1}
-            , new int[] {com.res.provider.ResLAYOUT.layout_manager_prompt});
+            , new int[] {com.elrovio.beautyplus.R.layout.layout_manager_prompt});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.stickerGroupRv, 2);
-        sViewsWithIds.put(ResID.title_cover, 3);
-        sViewsWithIds.put(ResID.back, 4);
-        sViewsWithIds.put(ResID.title, 5);
-        sViewsWithIds.put(ResID.divider, 6);
-        sViewsWithIds.put(ResID.barrier, 7);
+        sViewsWithIds.put(R.id.stickerGroupRv, 2);
+        sViewsWithIds.put(R.id.title_cover, 3);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.barrier, 7);
         AnrTracer.end(18485);
     }
     // views

@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.VideoPlayView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for sticker_guider_layout, which holds a card with a video, a background image, a
@@ -89,14 +89,14 @@ public abstract class StickerGuiderBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The cast assumes sticker_guider_layout is a data-binding layout generated to this class.
-        return (StickerGuiderBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.sticker_guider_layout, root, attachToRoot, component);
+        return (StickerGuiderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sticker_guider_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static StickerGuiderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (StickerGuiderBinding)ViewDataBinding.inflateInternal(inflater, ResLAYOUT.sticker_guider_layout, null, false, component);
+        return (StickerGuiderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sticker_guider_layout, null, false, component);
     }
 
     public static StickerGuiderBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class StickerGuiderBinding extends ViewDataBinding {
     @Deprecated
     public static StickerGuiderBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (StickerGuiderBinding)bind(component, view, ResLAYOUT.sticker_guider_layout);
+        return (StickerGuiderBinding)bind(component, view, R.layout.sticker_guider_layout);
     }
 }

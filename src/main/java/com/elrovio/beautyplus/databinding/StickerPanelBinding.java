@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the sticker panel; only flag 0x2 exists, so only invalidateAll triggers the sizing and
@@ -27,14 +27,14 @@ public class StickerPanelBinding extends AbstractStickerPanelBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 12 are id-only views; slots 0 to 4 are tagged views found by tag, giving the
         // 13-slot array.
-        sViewsWithIds.put(ResID.ifvCloseSpace, 5);
-        sViewsWithIds.put(ResID.iv_store, 6);
-        sViewsWithIds.put(ResID.rv_group, 7);
-        sViewsWithIds.put(ResID.iv_new_store, 8);
-        sViewsWithIds.put(ResID.divider, 9);
-        sViewsWithIds.put(ResID.vp_sticker, 10);
-        sViewsWithIds.put(ResID.topSpaceView, 11);
-        sViewsWithIds.put(ResID.color_pick_view, 12);
+        sViewsWithIds.put(R.id.ifvCloseSpace, 5);
+        sViewsWithIds.put(R.id.iv_store, 6);
+        sViewsWithIds.put(R.id.rv_group, 7);
+        sViewsWithIds.put(R.id.iv_new_store, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.vp_sticker, 10);
+        sViewsWithIds.put(R.id.topSpaceView, 11);
+        sViewsWithIds.put(R.id.color_pick_view, 12);
         AnrTracer.exit(21021);
     }
 

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the sticker_panel_binding2 layout; each final field holds one view of that layout, in the
@@ -42,7 +41,7 @@ public abstract class StickerPanelBinding2 extends ViewDataBinding {
   @Deprecated
   public static StickerPanelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StickerPanelBinding2>inflateInternal(inflater, ResLAYOUT.sticker_panel_binding2, root, attachToRoot, component);
+    return ViewDataBinding.<StickerPanelBinding2>inflateInternal(inflater, R.layout.sticker_panel_binding2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +52,7 @@ public abstract class StickerPanelBinding2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StickerPanelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StickerPanelBinding2>inflateInternal(inflater, ResLAYOUT.sticker_panel_binding2, null, false, component);
+    return ViewDataBinding.<StickerPanelBinding2>inflateInternal(inflater, R.layout.sticker_panel_binding2, null, false, component);
   }
 
   public static StickerPanelBinding2 bind(@NonNull View view) {
@@ -62,6 +61,6 @@ public abstract class StickerPanelBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static StickerPanelBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (StickerPanelBinding2)bind(component, view, ResLAYOUT.sticker_panel_binding2);
+    return (StickerPanelBinding2)bind(component, view, R.layout.sticker_panel_binding2);
   }
 }

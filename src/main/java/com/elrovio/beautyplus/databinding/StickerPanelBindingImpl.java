@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class StickerPanelBindingImpl extends StickerPanelBinding2  {
@@ -24,8 +24,8 @@ public class StickerPanelBindingImpl extends StickerPanelBinding2  {
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the bindings array. Slots 0 and 1 have no entry because the
         // root and iconView are found by their binding tags instead.
-        sViewsWithIds.put(ResID.rv_sticker, 2);
-        sViewsWithIds.put(ResID.fl_empty, 3);
+        sViewsWithIds.put(R.id.rv_sticker, 2);
+        sViewsWithIds.put(R.id.fl_empty, 3);
         AnrTracer.exit(18509);
     }
     // views
@@ -103,7 +103,7 @@ public class StickerPanelBindingImpl extends StickerPanelBinding2  {
         // drawn on the first pass and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
                 com.elrovio.widget.IconFrontView view_iconView = this.iconView;
-                BindingAdapters.setShapeBackground(view_iconView, 0, getColorFromResource(view_iconView, com.res.provider.ResCOLOR.color_f5f5f5), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(view_iconView, 0, getColorFromResource(view_iconView, com.elrovio.beautyplus.R.color.color_f5f5f5), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         AnrTracer.exit(18508);
     }

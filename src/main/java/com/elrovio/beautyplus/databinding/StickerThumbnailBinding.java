@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding whose root is a ConstraintLayout held locally; the superclass receives only the
@@ -34,7 +34,7 @@ public class StickerThumbnailBinding extends ItemShopStickerDetailBinding
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         // Slot 1 is the thumbnail; slot 0 is the root, giving an array size of 2.
-        viewsWithIds.put(ResID.sticker_thumbnail, 1);
+        viewsWithIds.put(R.id.sticker_thumbnail, 1);
         AnrTracer.end(41453);
     }
 

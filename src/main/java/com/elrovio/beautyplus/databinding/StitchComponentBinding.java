@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class StitchComponentBinding extends com.elrovio.beautyplus.databinding.AbstractStitchComponentBinding {
 
@@ -18,7 +18,7 @@ public class StitchComponentBinding extends com.elrovio.beautyplus.databinding.A
         AnrTracer.recordExit(35859);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.stitch_component, 1);
+        sViewsWithIds.put(R.id.stitch_component, 1);
         AnrTracer.recordEnter(35859);
     }
     // views

@@ -2,14 +2,13 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -30,10 +29,10 @@ public class StoreItemBinding extends ItemShopDoodleBinding {
         sViewsWithIds = new SparseIntArray();
         // The mapped indices begin at 2 because slot 0 is the root and slot 1 is doodleView, which
         // is found by its tag.
-        sViewsWithIds.put(ResID.group_image, 2);
-        sViewsWithIds.put(ResID.xdb, 3);
-        sViewsWithIds.put(ResID.premiumIcon, 4);
-        sViewsWithIds.put(ResID.ivColorRing, 5);
+        sViewsWithIds.put(R.id.group_image, 2);
+        sViewsWithIds.put(R.id.xdb, 3);
+        sViewsWithIds.put(R.id.premiumIcon, 4);
+        sViewsWithIds.put(R.id.ivColorRing, 5);
         com.renvozo.library.appcia.anr.AnrTracer.exit(1752);
     }
 
@@ -116,7 +115,7 @@ public class StoreItemBinding extends ItemShopDoodleBinding {
 
             // The 10f here is the only nonzero float, against 4f in IconBinding; the color comes
             // from the doodleView context.
-            BindingAdapters.setShapeBackground(this.doodleView, 0, getColorFromResource(this.doodleView, ResCOLOR.color_f2f1f1), 0f, 0, 10f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.doodleView, 0, getColorFromResource(this.doodleView, R.color.color_f2f1f1), 0f, 0, 10f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(1751);
     }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.StrokeView;
 import com.elrovio.widget.round.RoundIconfontTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a stroke tag layout with no bound expressions; it only maps three views under a
@@ -35,9 +35,9 @@ public class StrokeTagBinding extends BaseStrokeTagBinding {
 		AnrTracer.enter(18880);
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( ResID.vIfvIcon, 1);
-        sViewsWithIds.put( ResID.sv, 2);
-        sViewsWithIds.put( ResID.vTvManage, 3);
+		sViewsWithIds.put( R.id.vIfvIcon, 1);
+        sViewsWithIds.put( R.id.sv, 2);
+        sViewsWithIds.put( R.id.vTvManage, 3);
         AnrTracer.exit(18880);
     }
 	public StrokeTagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.StrokeView;
 import com.elrovio.widget.round.RoundIconfontTextView;
 
@@ -55,7 +54,7 @@ public abstract class StrokeTextBaseBinding extends ViewDataBinding {
   @Deprecated
   public static StrokeTextBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StrokeTextBaseBinding>inflateInternal(inflater, ResLAYOUT.stroke_text, root, attachToRoot, component);
+    return ViewDataBinding.<StrokeTextBaseBinding>inflateInternal(inflater, R.layout.stroke_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +65,7 @@ public abstract class StrokeTextBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StrokeTextBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StrokeTextBaseBinding>inflateInternal(inflater, ResLAYOUT.stroke_text, null, false, component);
+    return ViewDataBinding.<StrokeTextBaseBinding>inflateInternal(inflater, R.layout.stroke_text, null, false, component);
   }
 
   public static StrokeTextBaseBinding bind(@NonNull View view) {
@@ -75,6 +74,6 @@ public abstract class StrokeTextBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static StrokeTextBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StrokeTextBaseBinding)bind(component, view, ResLAYOUT.stroke_text);
+    return (StrokeTextBaseBinding)bind(component, view, R.layout.stroke_text);
   }
 }

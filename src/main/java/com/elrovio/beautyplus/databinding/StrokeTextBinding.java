@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.StrokeView;
 import com.elrovio.widget.round.RoundIconfontTextView;
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables and no expressions. It maps the root container and three child views
@@ -30,9 +30,9 @@ public class StrokeTextBinding extends StrokeTextBaseBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0, so these ids use slots 1 to 3 and mapBindings needs 4 slots.
-        sViewsWithIds.put(ResID.vIfvIcon, 1);
-        sViewsWithIds.put(ResID.sv, 2);
-        sViewsWithIds.put(ResID.tv_name, 3);
+        sViewsWithIds.put(R.id.vIfvIcon, 1);
+        sViewsWithIds.put(R.id.sv, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(746);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.component.AutoManualComponent;
@@ -106,7 +105,7 @@ public abstract class StudioAutoManualBaseBinding extends ViewDataBinding {
   @Deprecated
   public static StudioAutoManualBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StudioAutoManualBaseBinding>inflateInternal(inflater, ResLAYOUT.studio_auto_manual, root, attachToRoot, component);
+    return ViewDataBinding.<StudioAutoManualBaseBinding>inflateInternal(inflater, R.layout.studio_auto_manual, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +116,7 @@ public abstract class StudioAutoManualBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StudioAutoManualBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StudioAutoManualBaseBinding>inflateInternal(inflater, ResLAYOUT.studio_auto_manual, null, false, component);
+    return ViewDataBinding.<StudioAutoManualBaseBinding>inflateInternal(inflater, R.layout.studio_auto_manual, null, false, component);
   }
 
   public static StudioAutoManualBaseBinding bind(@NonNull View view) {
@@ -126,6 +125,6 @@ public abstract class StudioAutoManualBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static StudioAutoManualBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StudioAutoManualBaseBinding)bind(component, view, ResLAYOUT.studio_auto_manual);
+    return (StudioAutoManualBaseBinding)bind(component, view, R.layout.studio_auto_manual);
   }
 }

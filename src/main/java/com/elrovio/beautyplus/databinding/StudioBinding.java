@@ -3,11 +3,10 @@ package com.elrovio.beautyplus.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
 
@@ -36,17 +35,17 @@ public class StudioBinding extends ActivityImageStudioBinding {
             new int[] {2131492972, 2131493080});
         // Views that have ids but no binding expressions, mapped to slots 28 to 38.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.canvas_container, 28);
-        sViewsWithIds.put(ResID.fake_background, 29);
-        sViewsWithIds.put(ResID.rv_bottom_tab, 30);
-        sViewsWithIds.put(ResID.tv_top_tips, 31);
-        sViewsWithIds.put(ResID.tv_multi_select_cancel, 32);
-        sViewsWithIds.put(ResID.proView, 33);
-        sViewsWithIds.put(ResID.vs_sticker_guider, 34);
-        sViewsWithIds.put(ResID.layerSelectGuideView, 35);
-        sViewsWithIds.put(ResID.layerSelectComponent, 36);
-        sViewsWithIds.put(ResID.layerAdjustComponent, 37);
-        sViewsWithIds.put(ResID.fragmentContainer, 38);
+        sViewsWithIds.put(R.id.canvas_container, 28);
+        sViewsWithIds.put(R.id.fake_background, 29);
+        sViewsWithIds.put(R.id.rv_bottom_tab, 30);
+        sViewsWithIds.put(R.id.tv_top_tips, 31);
+        sViewsWithIds.put(R.id.tv_multi_select_cancel, 32);
+        sViewsWithIds.put(R.id.proView, 33);
+        sViewsWithIds.put(R.id.vs_sticker_guider, 34);
+        sViewsWithIds.put(R.id.layerSelectGuideView, 35);
+        sViewsWithIds.put(R.id.layerSelectComponent, 36);
+        sViewsWithIds.put(R.id.layerAdjustComponent, 37);
+        sViewsWithIds.put(R.id.fragmentContainer, 38);
         AnrTracer.end(31799);
     }
     // views
@@ -303,26 +302,26 @@ public class StudioBinding extends ActivityImageStudioBinding {
             BindingAdapters.setElevation(this.toolContainer, elevationCommon);
             // The four nonzero radii fall in the last positions, which presumably round only some
             // corners; the value 10 comes straight from the layout.
-            BindingAdapters.setShapeBackground(this.toolContainer, 0, getColorFromResource(this.toolContainer, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
+            BindingAdapters.setShapeBackground(this.toolContainer, 0, getColorFromResource(this.toolContainer, R.color.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
             BindingAdapters.setElevation(this.frameTop, elevationCommon);
             BindingAdapters.setElevation(this.frameBottom, elevationCommon);
-            BindingAdapters.setShapeBackground(this.bottomBar, 0, getColorFromResource(this.bottomBar, ResCOLOR.white), 0.0f, 0, 25.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(this.bottomBar, 0, getColorFromResource(this.bottomBar, R.color.white), 0.0f, 0, 25.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             BindingAdapters.setElevation(this.frameFilter, elevationCommon);
             BindingAdapters.setElevation(this.frameSticker, elevationCommon);
             BindingAdapters.setElevation(this.frameCompare, elevationCommon);
             BindingAdapters.setLayoutHeight(this.frameUndo, textPanelHeight);
             BindingAdapters.setElevation(this.dividerView, elevationCommon);
-            BindingAdapters.setShapeBackground(this.pressImageClose, 1, 0, 0.5f, getColorFromResource(this.pressImageClose, ResCOLOR.Gray_Dashline), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(this.pressImageClose, 1, 0, 0.5f, getColorFromResource(this.pressImageClose, R.color.Gray_Dashline), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             BindingAdapters.setElevation(this.imageBackground, elevationCommon);
-            BindingAdapters.setShapeBackground(this.iconFront, 1, getColorFromResource(this.iconFront, ResCOLOR.color_b3333333), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingAdapters.setShapeBackground(this.linearLayoutRight, 0, getColorFromResource(this.linearLayoutRight, ResCOLOR.white), 0.5f, getColorFromResource(this.linearLayoutRight, ResCOLOR.Gray_Dashline), 15.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(this.iconFront, 1, getColorFromResource(this.iconFront, R.color.color_b3333333), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(this.linearLayoutRight, 0, getColorFromResource(this.linearLayoutRight, R.color.white), 0.5f, getColorFromResource(this.linearLayoutRight, R.color.Gray_Dashline), 15.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             BindingAdapters.setMarginBottom(this.frameRoot, bottomTabHeight);
             BindingAdapters.setElevation(this.pictureTransition, elevationCommon);
             BindingAdapters.setElevation(this.pictureSelect, elevationCommon);
             BindingAdapters.setElevation(this.ratioLayout, elevationCommon);
             BindingAdapters.setElevation(this.saveButton, elevationCommon);
             BindingAdapters.setLayoutHeight(this.spacer, textPanelHeight);
-            BindingAdapters.setShapeBackground(this.textTitle, 0, getColorFromResource(this.textTitle, ResCOLOR.color_fa64b0), 0.0f, 0, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(this.textTitle, 0, getColorFromResource(this.textTitle, R.color.color_fa64b0), 0.0f, 0, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             BindingAdapters.setElevation(this.linearLayoutBottom, elevationCommon);
             // On a screen whose short side is 1080 px at density 3, this gives 1080 − 420 = 660
             // px. The value is computed only on a full rebind, so a later rotation does not update

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioCanvasContainer;
 import com.elrovio.studio.StudioSettings;
 import com.elrovio.widget.ProView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -41,7 +41,7 @@ public class StudioCanvasBinding extends BaseStudioCanvasBinding {
         viewIds = ids = new SparseIntArray();
         // Maps the container id to slot 3; slots 0 to 2 hold the tagged views, which gives 4 slots
         // in all.
-        ids.put(ResID.canvas_container, 3);
+        ids.put(R.id.canvas_container, 3);
         AnrTracer.recordEnter(14694);
     }
 

@@ -13,10 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for the studio panel; a fragment variable drives three containers and static expressions
@@ -33,11 +32,11 @@ public class StudioComponentBinding extends FragmentStyleBinding {
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 1 to 8 come from layout tags; only slots 9 to 13 are found by id.
-        VIEWS_WITH_IDS.put(ResID.transitionContainer, 9);
-        VIEWS_WITH_IDS.put(ResID.temp_translate, 10);
-        VIEWS_WITH_IDS.put(ResID.lav_prism, 11);
-        VIEWS_WITH_IDS.put(ResID.rv_child, 12);
-        VIEWS_WITH_IDS.put(ResID.rv_group, 13);
+        VIEWS_WITH_IDS.put(R.id.transitionContainer, 9);
+        VIEWS_WITH_IDS.put(R.id.temp_translate, 10);
+        VIEWS_WITH_IDS.put(R.id.lav_prism, 11);
+        VIEWS_WITH_IDS.put(R.id.rv_child, 12);
+        VIEWS_WITH_IDS.put(R.id.rv_group, 13);
         AnrTracer.exit(1973);
     }
     // views
@@ -170,8 +169,8 @@ public class StudioComponentBinding extends FragmentStyleBinding {
             ui.binding.BindingAdapters.setElevation(this.flAnimation, viewHeightShadow);
             ui.binding.BindingAdapters.setElevation(this.mainPanel, viewHeightShadow);
             com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelect, this.rvChild);
-            ui.binding.BindingAdapters.setShapeBackground(this.bgView, 0, getColorFromResource(bgView, ResCOLOR.white), 0, 0, 0f, 10f, 0, 10f, 0);
-            ui.binding.BindingAdapters.setShapeBackground(this.seekComponent, 0, getColorFromResource(seekComponent, ResCOLOR.Gray_E), 0, 0, 0f, 10f, 0, 10f, 0);
+            ui.binding.BindingAdapters.setShapeBackground(this.bgView, 0, getColorFromResource(bgView, R.color.white), 0, 0, 0f, 10f, 0, 10f, 0);
+            ui.binding.BindingAdapters.setShapeBackground(this.seekComponent, 0, getColorFromResource(seekComponent, R.color.Gray_E), 0, 0, 0f, 10f, 0, 10f, 0);
         }
         AnrTracer.exit(1972);
     }

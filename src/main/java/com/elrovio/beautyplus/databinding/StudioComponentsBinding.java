@@ -2,14 +2,13 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Generated binding for the eraser layout; five component views get the hosting fragment, and the
@@ -26,7 +25,7 @@ public class StudioComponentsBinding extends FragmentEraserBinding {
         viewsWithIds = new SparseIntArray();
         // Only fl_container is looked up by id; it lands in slot 6 of the bindings array passed to
         // the parent constructor.
-        viewsWithIds.put(ResID.fl_container, 6);
+        viewsWithIds.put(R.id.fl_container, 6);
         com.renvozo.library.appcia.anr.AnrTracer.exit(15555);
     }
     // views

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PlayComponent;
@@ -114,7 +113,7 @@ public abstract class StudioEditPanelBase extends ViewDataBinding {
   @Deprecated
   public static StudioEditPanelBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StudioEditPanelBase>inflateInternal(inflater, ResLAYOUT.studio_edit_panel, root, attachToRoot, component);
+    return ViewDataBinding.<StudioEditPanelBase>inflateInternal(inflater, R.layout.studio_edit_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +124,7 @@ public abstract class StudioEditPanelBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StudioEditPanelBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StudioEditPanelBase>inflateInternal(inflater, ResLAYOUT.studio_edit_panel, null, false, component);
+    return ViewDataBinding.<StudioEditPanelBase>inflateInternal(inflater, R.layout.studio_edit_panel, null, false, component);
   }
 
   public static StudioEditPanelBase bind(@NonNull View view) {
@@ -134,6 +133,6 @@ public abstract class StudioEditPanelBase extends ViewDataBinding {
 
   @Deprecated
   public static StudioEditPanelBase bind(@NonNull View view, @Nullable Object component) {
-    return (StudioEditPanelBase)bind(component, view, ResLAYOUT.studio_edit_panel);
+    return (StudioEditPanelBase)bind(component, view, R.layout.studio_edit_panel);
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binds the studio edit panel layout: a fragment variable drives the four container frames, and a
@@ -29,13 +29,13 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot of that view in the bindings array; slots 0 to 6 are the tagged
         // views, so every value here must stay between 7 and 13.
-        sViewsWithIds.put(ResID.touch_view, 7);
-        sViewsWithIds.put(ResID.ll_content, 8);
-        sViewsWithIds.put(ResID.tv_edit_text, 9);
-        sViewsWithIds.put(ResID.rv_group, 10);
-        sViewsWithIds.put(ResID.lsv, 11);
-        sViewsWithIds.put(ResID.vp, 12);
-        sViewsWithIds.put(ResID.fl_bar, 13);
+        sViewsWithIds.put(R.id.touch_view, 7);
+        sViewsWithIds.put(R.id.ll_content, 8);
+        sViewsWithIds.put(R.id.tv_edit_text, 9);
+        sViewsWithIds.put(R.id.rv_group, 10);
+        sViewsWithIds.put(R.id.lsv, 11);
+        sViewsWithIds.put(R.id.vp, 12);
+        sViewsWithIds.put(R.id.fl_bar, 13);
         AnrTracer.exit(20723);
     }
     // views
@@ -178,8 +178,8 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
             ui.binding.BindingAdapters.setElevation(this.shapeContainer, elevation);
             // The same corner values are used for the white container and the gray seek component
             // below, so their outlines match.
-            ui.binding.BindingAdapters.setShapeBackground(this.shapeContainer, 0, getColorFromResource(this.shapeContainer, com.res.provider.ResCOLOR.white), 0.00f, 0, 0.00f, 10.00f, 0.00f, 10.00f, 0.00f);
-            ui.binding.BindingAdapters.setShapeBackground(this.seekComponent, 0, getColorFromResource(this.seekComponent, com.res.provider.ResCOLOR.Gray_E), 0.00f, 0, 0.00f, 10.00f, 0.00f, 10.00f, 0.00f);
+            ui.binding.BindingAdapters.setShapeBackground(this.shapeContainer, 0, getColorFromResource(this.shapeContainer, com.elrovio.beautyplus.R.color.white), 0.00f, 0, 0.00f, 10.00f, 0.00f, 10.00f, 0.00f);
+            ui.binding.BindingAdapters.setShapeBackground(this.seekComponent, 0, getColorFromResource(this.seekComponent, com.elrovio.beautyplus.R.color.Gray_E), 0.00f, 0, 0.00f, 10.00f, 0.00f, 10.00f, 0.00f);
         }
         AnrTracer.exit(20722);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.studio.component.ConfirmCancelComponent;
@@ -20,8 +21,6 @@ import com.elrovio.studio.component.PaintSelectComponent;
 import com.elrovio.studio.component.UndoRedoComponent;
 import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class StudioFragmentBinding extends FragmentImageSegmentBinding {
@@ -36,7 +35,7 @@ public class StudioFragmentBinding extends FragmentImageSegmentBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the tab list has an id. Slots 1 to 7 are found by binding tags and slot 0 is the
         // root, so the count of 9 covers slots 0 to 8.
-        sViewsWithIds.put(ResID.rv_manual_tab, 8);
+        sViewsWithIds.put(R.id.rv_manual_tab, 8);
         AnrTracer.end(33788);
     }
     // views
@@ -170,7 +169,7 @@ public class StudioFragmentBinding extends FragmentImageSegmentBinding {
             BindingAdapters.setElevation(this.secondaryLayout, componentShadowHeight);
             BindingAdapters.setShapeBackground(this.secondaryLayout,
                         0,
-                        ViewDataBinding.getColorFromResource(this.secondaryLayout, ResCOLOR.white),
+                        ViewDataBinding.getColorFromResource(this.secondaryLayout, R.color.white),
                         0.0f,
                         0,
                         0.0f,

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PaintEraserComponent;
@@ -88,7 +87,7 @@ public abstract class StudioFreeUseBaseBinding extends ViewDataBinding {
   @Deprecated
   public static StudioFreeUseBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StudioFreeUseBaseBinding>inflateInternal(inflater, ResLAYOUT.studio_free_use, root, attachToRoot, component);
+    return ViewDataBinding.<StudioFreeUseBaseBinding>inflateInternal(inflater, R.layout.studio_free_use, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +98,7 @@ public abstract class StudioFreeUseBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StudioFreeUseBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StudioFreeUseBaseBinding>inflateInternal(inflater, ResLAYOUT.studio_free_use, null, false, component);
+    return ViewDataBinding.<StudioFreeUseBaseBinding>inflateInternal(inflater, R.layout.studio_free_use, null, false, component);
   }
 
   public static StudioFreeUseBaseBinding bind(@NonNull View view) {
@@ -108,6 +107,6 @@ public abstract class StudioFreeUseBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static StudioFreeUseBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StudioFreeUseBaseBinding)bind(component, view, ResLAYOUT.studio_free_use);
+    return (StudioFreeUseBaseBinding)bind(component, view, R.layout.studio_free_use);
   }
 }

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binds the studio panel layout; flag 0x1 tracks the fragment and flag 0x2 marks a full rebind
@@ -28,7 +27,7 @@ public class StudioPanelBinding extends AbstractStudioPanelBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 8 must match the RecyclerView slot passed to the super constructor; the nine-slot
         // array from mapBindings covers indices 0 to 8.
-        sViewsWithIds.put(ResID.rv, 8);
+        sViewsWithIds.put(R.id.rv, 8);
         AnrTracer.exit(33808);
     }
     // views
@@ -179,7 +178,7 @@ public class StudioPanelBinding extends AbstractStudioPanelBinding {
 
             ui.binding.BindingAdapters.setElevation(this.frameLayout, dpToPx);
             ui.binding.BindingAdapters.setLayoutHeight(this.frameLayout, panelHeight);
-            ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, getColorFromResource(this.frameLayout, ResCOLOR.white), 0.0f, 0, 0f, 10f, 0f, 10f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, getColorFromResource(this.frameLayout, R.color.white), 0.0f, 0, 0f, 10f, 0f, 10f, 0f);
         }
         AnrTracer.exit(33807);
     }

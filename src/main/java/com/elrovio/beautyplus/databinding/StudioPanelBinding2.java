@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binds the studio panel components to the current fragment and applies shared sizes, elevation
@@ -26,9 +25,9 @@ public class StudioPanelBinding2 extends StudioPanelBindingBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slots 12 to 14 are found by id. Slots 1 to 11 come from layout tags, which the
         // constructor clears below.
-        sViewsWithIds.put(ResID.rl_manual, 12);
-        sViewsWithIds.put(ResID.rl_auto, 13);
-        sViewsWithIds.put(ResID.xsb_auto, 14);
+        sViewsWithIds.put(R.id.rl_manual, 12);
+        sViewsWithIds.put(R.id.rl_auto, 13);
+        sViewsWithIds.put(R.id.xsb_auto, 14);
         AnrTracer.exit(29221);
     }
     // views
@@ -183,10 +182,10 @@ public class StudioPanelBinding2 extends StudioPanelBindingBase {
             ui.binding.BindingAdapters.setElevation(this.autoPanel, shadowHeight);
             // Both panels get the same white shape background, re-read from resources on each full
             // rebind.
-            ui.binding.BindingAdapters.setShapeBackground(this.autoPanel, 0, ViewDataBinding.getColorFromResource(this.autoPanel, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.autoPanel, 0, ViewDataBinding.getColorFromResource(this.autoPanel, R.color.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
             com.elrovio.util.ViewUtils2.setManualPanelBound(this.manualPanel, false);
             ui.binding.BindingAdapters.setElevation(this.manualPanel, shadowHeight);
-            ui.binding.BindingAdapters.setShapeBackground(this.manualPanel, 0, ViewDataBinding.getColorFromResource(this.manualPanel, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.manualPanel, 0, ViewDataBinding.getColorFromResource(this.manualPanel, R.color.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
             com.elrovio.util.ViewUtils2.bindXSeekBubble(this.ratioLayout2, this.xseekBar);
         }
         AnrTracer.exit(29220);

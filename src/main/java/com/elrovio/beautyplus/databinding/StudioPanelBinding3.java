@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
@@ -129,7 +128,7 @@ public abstract class StudioPanelBinding3 extends ViewDataBinding {
   @Deprecated
   public static StudioPanelBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StudioPanelBinding3>inflateInternal(inflater, ResLAYOUT.studio_panel_binding3, root, attachToRoot, component);
+    return ViewDataBinding.<StudioPanelBinding3>inflateInternal(inflater, R.layout.studio_panel_binding3, root, attachToRoot, component);
   }
 
   @NonNull
@@ -140,7 +139,7 @@ public abstract class StudioPanelBinding3 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StudioPanelBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StudioPanelBinding3>inflateInternal(inflater, ResLAYOUT.studio_panel_binding3, null, false, component);
+    return ViewDataBinding.<StudioPanelBinding3>inflateInternal(inflater, R.layout.studio_panel_binding3, null, false, component);
   }
 
   public static StudioPanelBinding3 bind(@NonNull View view) {
@@ -149,6 +148,6 @@ public abstract class StudioPanelBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static StudioPanelBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (StudioPanelBinding3)bind(component, view, ResLAYOUT.studio_panel_binding3);
+    return (StudioPanelBinding3)bind(component, view, R.layout.studio_panel_binding3);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.component.AutoManualComponent;
 import com.elrovio.studio.component.ConfirmCancelComponent;
@@ -112,7 +111,7 @@ public abstract class StudioPanelBindingBase extends ViewDataBinding {
   @Deprecated
   public static StudioPanelBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StudioPanelBindingBase>inflateInternal(inflater, ResLAYOUT.studio_panel_layout, root, attachToRoot, component);
+    return ViewDataBinding.<StudioPanelBindingBase>inflateInternal(inflater, R.layout.studio_panel_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,7 +122,7 @@ public abstract class StudioPanelBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StudioPanelBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StudioPanelBindingBase>inflateInternal(inflater, ResLAYOUT.studio_panel_layout, null, false, component);
+    return ViewDataBinding.<StudioPanelBindingBase>inflateInternal(inflater, R.layout.studio_panel_layout, null, false, component);
   }
 
   public static StudioPanelBindingBase bind(@NonNull View view) {
@@ -132,6 +131,6 @@ public abstract class StudioPanelBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static StudioPanelBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (StudioPanelBindingBase)bind(component, view, ResLAYOUT.studio_panel_layout);
+    return (StudioPanelBindingBase)bind(component, view, R.layout.studio_panel_layout);
   }
 }

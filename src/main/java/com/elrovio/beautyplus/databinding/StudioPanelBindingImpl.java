@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 public class StudioPanelBindingImpl extends StudioPanelBinding3  {
@@ -22,16 +22,16 @@ public class StudioPanelBindingImpl extends StudioPanelBinding3  {
         AnrTracer.enter(6877);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.xsb, 9);
-        sViewsWithIds.put(ResID.fl_seek_container, 10);
-        sViewsWithIds.put(ResID.rv_group, 11);
-        sViewsWithIds.put(ResID.vp, 12);
-        sViewsWithIds.put(ResID.fl_right, 13);
-        sViewsWithIds.put(ResID.ll_makeup_scroll_tips, 14);
-        sViewsWithIds.put(ResID.rightLine, 15);
-        sViewsWithIds.put(ResID.rl_floating, 16);
-        sViewsWithIds.put(ResID.fl_color, 17);
-        sViewsWithIds.put(ResID.tv_floating, 18);
+        sViewsWithIds.put(R.id.xsb, 9);
+        sViewsWithIds.put(R.id.fl_seek_container, 10);
+        sViewsWithIds.put(R.id.rv_group, 11);
+        sViewsWithIds.put(R.id.vp, 12);
+        sViewsWithIds.put(R.id.fl_right, 13);
+        sViewsWithIds.put(R.id.ll_makeup_scroll_tips, 14);
+        sViewsWithIds.put(R.id.rightLine, 15);
+        sViewsWithIds.put(R.id.rl_floating, 16);
+        sViewsWithIds.put(R.id.fl_color, 17);
+        sViewsWithIds.put(R.id.tv_floating, 18);
         AnrTracer.exit(6877);
     }
     // views
@@ -166,10 +166,10 @@ public class StudioPanelBindingImpl extends StudioPanelBinding3  {
                 // elevation of topContainer, ratioLayout and seekBubbleView.
                 viewModelInternalSmallestWidthDp = viewModelInternalLayoutSizes.getShadowHeight();
             BindingAdapters.setElevation(this.topContainer, viewModelInternalSmallestWidthDp);
-            BindingAdapters.setShapeBackground(this.topContainer, 0, getColorFromResource(this.topContainer, com.res.provider.ResCOLOR.Gray_E), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.topContainer, 0, getColorFromResource(this.topContainer, com.elrovio.beautyplus.R.color.Gray_E), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             BindingAdapters.setLayoutHeight(this.ratioLayout, layoutSizesHighHeight);
             BindingAdapters.setElevation(this.ratioLayout, viewModelInternalSmallestWidthDp);
-            BindingAdapters.setShapeBackground(this.ratioLayout, 0, getColorFromResource(this.ratioLayout, com.res.provider.ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.ratioLayout, 0, getColorFromResource(this.ratioLayout, com.elrovio.beautyplus.R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             // The right container's bottom margin reuses the height given to ratioLayout, so the
             // two change together.
             BindingAdapters.setMarginBottom(this.rightContainer, layoutSizesHighHeight);

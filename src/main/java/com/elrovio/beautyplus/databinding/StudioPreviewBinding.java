@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
 import com.elrovio.widget.XSeekBar;
@@ -87,7 +86,7 @@ public abstract class StudioPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static StudioPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StudioPreviewBinding>inflateInternal(inflater, ResLAYOUT.studio_preview, root, attachToRoot, component);
+    return ViewDataBinding.<StudioPreviewBinding>inflateInternal(inflater, R.layout.studio_preview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +97,7 @@ public abstract class StudioPreviewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StudioPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StudioPreviewBinding>inflateInternal(inflater, ResLAYOUT.studio_preview, null, false, component);
+    return ViewDataBinding.<StudioPreviewBinding>inflateInternal(inflater, R.layout.studio_preview, null, false, component);
   }
 
   public static StudioPreviewBinding bind(@NonNull View view) {
@@ -107,6 +106,6 @@ public abstract class StudioPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static StudioPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StudioPreviewBinding)bind(component, view, ResLAYOUT.studio_preview);
+    return (StudioPreviewBinding)bind(component, view, R.layout.studio_preview);
   }
 }

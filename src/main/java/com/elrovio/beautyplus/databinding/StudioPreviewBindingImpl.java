@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for the studio preview layout, taking a fragment variable and sizes from
@@ -26,9 +25,9 @@ public class StudioPreviewBindingImpl extends StudioPreviewBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 8 to 10 are id-only views; slots 0 to 7 come from tagged views that carry binding
         // expressions.
-        sViewsWithIds.put(ResID.v_bg, 8);
-        sViewsWithIds.put(ResID.rl_auto, 9);
-        sViewsWithIds.put(ResID.xsb_auto, 10);
+        sViewsWithIds.put(R.id.v_bg, 8);
+        sViewsWithIds.put(R.id.rl_auto, 9);
+        sViewsWithIds.put(R.id.xsb_auto, 10);
         AnrTracer.end(41527);
     }
     // views
@@ -169,7 +168,7 @@ public class StudioPreviewBindingImpl extends StudioPreviewBinding  {
                 ui.binding.BindingAdapters.setElevation(this.previewFrame, shadowHeight);
                 // White shape background with two corners of radius 10 and the rest 0; the exact
                 // corner order depends on setShapeBackground's parameter order.
-                ui.binding.BindingAdapters.setShapeBackground(this.previewFrame, 0, getColorFromResource(this.previewFrame, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+                ui.binding.BindingAdapters.setShapeBackground(this.previewFrame, 0, getColorFromResource(this.previewFrame, R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
                 ui.binding.BindingAdapters.setElevation(this.bottomBar, shadowHeight);
                 // Links the bubble view to the seek bar so the bubble tracks its value.
                 com.elrovio.util.ViewUtils2.bindXSeekBubble(this.seekBubble, this.seekBar);

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 import com.elrovio.studio.component.ContrastComponent;
 import com.elrovio.studio.component.PreviewComponent;
@@ -103,7 +102,7 @@ public abstract class StudioSeekPanelBase extends ViewDataBinding {
   @Deprecated
   public static StudioSeekPanelBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StudioSeekPanelBase>inflateInternal(inflater, ResLAYOUT.studio_seek_panel, root, attachToRoot, component);
+    return ViewDataBinding.<StudioSeekPanelBase>inflateInternal(inflater, R.layout.studio_seek_panel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +113,7 @@ public abstract class StudioSeekPanelBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StudioSeekPanelBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StudioSeekPanelBase>inflateInternal(inflater, ResLAYOUT.studio_seek_panel, null, false, component);
+    return ViewDataBinding.<StudioSeekPanelBase>inflateInternal(inflater, R.layout.studio_seek_panel, null, false, component);
   }
 
   public static StudioSeekPanelBase bind(@NonNull View view) {
@@ -123,6 +122,6 @@ public abstract class StudioSeekPanelBase extends ViewDataBinding {
 
   @Deprecated
   public static StudioSeekPanelBase bind(@NonNull View view, @Nullable Object component) {
-    return (StudioSeekPanelBase)bind(component, view, ResLAYOUT.studio_seek_panel);
+    return (StudioSeekPanelBase)bind(component, view, R.layout.studio_seek_panel);
   }
 }

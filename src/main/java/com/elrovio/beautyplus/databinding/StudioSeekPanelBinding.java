@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResID;
 
 /**
  * Binds the studio seek panel layout: a full rebind sizes and styles its containers and links the
@@ -29,10 +29,10 @@ public class StudioSeekPanelBinding extends StudioSeekPanelBase  {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 7 are the tagged views, so these ids take slots 8 to 11, and the count passed
         // to mapBindings must stay 12.
-        sViewsWithIds.put(ResID.xsb_auto, 8);
-        sViewsWithIds.put(ResID.rv_tab, 9);
-        sViewsWithIds.put(ResID.ll_container, 10);
-        sViewsWithIds.put(ResID.fl_seek_container, 11);
+        sViewsWithIds.put(R.id.xsb_auto, 8);
+        sViewsWithIds.put(R.id.rv_tab, 9);
+        sViewsWithIds.put(R.id.ll_container, 10);
+        sViewsWithIds.put(R.id.fl_seek_container, 11);
         AnrTracer.exit(21825);
     }
     // views
@@ -159,7 +159,7 @@ public class StudioSeekPanelBinding extends StudioSeekPanelBase  {
             }
         if ((dirtyFlags & 0x2L) != 0) {
             ui.binding.BindingAdapters.setElevation(this.frameContainer, elevation);
-            ui.binding.BindingAdapters.setShapeBackground(this.frameContainer, 0, getColorFromResource(this.frameContainer, com.res.provider.ResCOLOR.Gray_E), 0.00f, 0, 0.00f, 10.00f, 0.00f, 10.00f, 0.00f);
+            ui.binding.BindingAdapters.setShapeBackground(this.frameContainer, 0, getColorFromResource(this.frameContainer, com.elrovio.beautyplus.R.color.Gray_E), 0.00f, 0, 0.00f, 10.00f, 0.00f, 10.00f, 0.00f);
             ui.binding.BindingAdapters.setLayoutHeight(this.containerView, seekContainerHeight);
             ui.binding.BindingAdapters.setElevation(this.containerView, elevation);
             // The color argument is -1 here, an int taken as is, not a resource lookup as in the

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.CustomViewPager;
 import com.elrovio.studio.component.ConfirmCancelComponent;
 import com.elrovio.widget.LineSelectView;
@@ -90,7 +89,7 @@ public abstract class StylePageBaseBinding extends ViewDataBinding {
   @Deprecated
   public static StylePageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StylePageBaseBinding>inflateInternal(inflater, ResLAYOUT.style_page, root, attachToRoot, component);
+    return ViewDataBinding.<StylePageBaseBinding>inflateInternal(inflater, R.layout.style_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +100,7 @@ public abstract class StylePageBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static StylePageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<StylePageBaseBinding>inflateInternal(inflater, ResLAYOUT.style_page, null, false, component);
+    return ViewDataBinding.<StylePageBaseBinding>inflateInternal(inflater, R.layout.style_page, null, false, component);
   }
 
   public static StylePageBaseBinding bind(@NonNull View view) {
@@ -110,6 +109,6 @@ public abstract class StylePageBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static StylePageBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StylePageBaseBinding)bind(component, view, ResLAYOUT.style_page);
+    return (StylePageBaseBinding)bind(component, view, R.layout.style_page);
   }
 }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.text.CustomScrollView;
 import com.elrovio.studio.text.HorizontalColorPicker;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for the text style page, grouping a colour picker, a scroll view and three seek
@@ -113,7 +113,7 @@ public abstract class StylePageBinding extends ViewDataBinding {
     @Deprecated
     public static StylePageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws if the view carries a different layout's binding.
-        return (StylePageBinding) ViewDataBinding.bind(bindingComponent, view, ResLAYOUT.item_style_page);
+        return (StylePageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_style_page);
     }
 
     @NonNull
@@ -130,7 +130,7 @@ public abstract class StylePageBinding extends ViewDataBinding {
     @Deprecated
     public static StylePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Root supplies layout params; the view is added to it only when attachToRoot is true.
-        return (StylePageBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_style_page, root, attachToRoot, bindingComponent);
+        return (StylePageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_style_page, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -138,6 +138,6 @@ public abstract class StylePageBinding extends ViewDataBinding {
     public static StylePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns a detached view with no parent layout params, which is suited to adding it later
         // by hand.
-        return (StylePageBinding) ViewDataBinding.inflateInternal(inflater, ResLAYOUT.item_style_page, null, false, bindingComponent);
+        return (StylePageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_style_page, null, false, bindingComponent);
     }
 }

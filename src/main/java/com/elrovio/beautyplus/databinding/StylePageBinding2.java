@@ -8,10 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.util.ViewUtils2;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -30,12 +29,12 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 9 are id-only views. Slots 1 to 3 are tagged views that executeBindings
         // writes to.
-        sViewsWithIds.put(ResID.tabBar, 4);
-        sViewsWithIds.put(ResID.divider, 5);
-        sViewsWithIds.put(ResID.style_page_container, 6);
-        sViewsWithIds.put(ResID.disable_panel_prompt, 7);
-        sViewsWithIds.put(ResID.bubble, 8);
-        sViewsWithIds.put(ResID.bubbleProgress, 9);
+        sViewsWithIds.put(R.id.tabBar, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.style_page_container, 6);
+        sViewsWithIds.put(R.id.disable_panel_prompt, 7);
+        sViewsWithIds.put(R.id.bubble, 8);
+        sViewsWithIds.put(R.id.bubbleProgress, 9);
         com.renvozo.library.appcia.anr.AnrTracer.exit(9163);
     }
     // views
@@ -165,7 +164,7 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
             if ((dirtyFlags & 0x2L) != 0) {
                 BindingAdapters.setLayoutHeight(this.constraintLayout, panelHeight);
                 // white background with the two top corners rounded
-                BindingAdapters.setShapeBackground(this.constraintLayout, 0, getColorFromResource(this.constraintLayout, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.constraintLayout, 0, getColorFromResource(this.constraintLayout, R.color.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
                 // Links the selector to the RecyclerView. Because this sits under 0x2, it runs
                 // once per full invalidation, not on a fragment change.
                 ViewUtils2.bindRecyclerView(this.lineSelectView, this.recyclerView);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.CustomViewPager;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.elrovio.studio.text.TextTabView;
@@ -22,8 +23,6 @@ import com.elrovio.widget.LineSelectView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -48,16 +47,16 @@ public class StylePanelBinding extends BaseStylePanelBinding {
         // Keys are view ids and values are slots in the bindings array; slots 0 to 4 are the root
         // and tagged views and are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.fl_tab, 5);
-        sViewsWithIds.put(ResID.divider, 6);
-        sViewsWithIds.put(ResID.templatePanel, 7);
-        sViewsWithIds.put(ResID.fontPanel, 8);
-        sViewsWithIds.put(ResID.attrBar, 9);
-        sViewsWithIds.put(ResID.attr_line_divider, 10);
-        sViewsWithIds.put(ResID.style_page_container, 11);
-        sViewsWithIds.put(ResID.bubble, 12);
-        sViewsWithIds.put(ResID.bubbleProgress, 13);
-        sViewsWithIds.put(ResID.iv_blur_bg, 14);
+        sViewsWithIds.put(R.id.fl_tab, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.templatePanel, 7);
+        sViewsWithIds.put(R.id.fontPanel, 8);
+        sViewsWithIds.put(R.id.attrBar, 9);
+        sViewsWithIds.put(R.id.attr_line_divider, 10);
+        sViewsWithIds.put(R.id.style_page_container, 11);
+        sViewsWithIds.put(R.id.bubble, 12);
+        sViewsWithIds.put(R.id.bubbleProgress, 13);
+        sViewsWithIds.put(R.id.iv_blur_bg, 14);
         AnrTracer.exit(10143);
     }
 
@@ -123,10 +122,10 @@ public class StylePanelBinding extends BaseStylePanelBinding {
 
             BindingAdapters.setLayoutHeight(this.frameLayout, frameLayoutLayoutHeightStudioLayoutSizesINSTANCEGetMenuPanelTopDeviceUtilsDpToPx50);
             ViewUtils2.bindRecyclerView(this.lineSelectView, this.attrRecyclerView);
-            BindingAdapters.setShapeBackground(this.textView, 0, ViewDataBinding.getColorFromResource(this.textView, ResCOLOR.white)
-                    , 0.5f, ViewDataBinding.getColorFromResource(this.textView, ResCOLOR.color_1a000000)
+            BindingAdapters.setShapeBackground(this.textView, 0, ViewDataBinding.getColorFromResource(this.textView, R.color.white)
+                    , 0.5f, ViewDataBinding.getColorFromResource(this.textView, R.color.color_1a000000)
                     , 15f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.tabView, 0, ViewDataBinding.getColorFromResource(this.tabView, ResCOLOR.color_f5f5f5)
+            BindingAdapters.setShapeBackground(this.tabView, 0, ViewDataBinding.getColorFromResource(this.tabView, R.color.color_f5f5f5)
                     , 0f, 0, 16f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(10142);

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the subscribe layout: root FrameLayout in slot 0, a round linear layout and two text
@@ -32,9 +32,9 @@ public class SubscribeBinding extends SubscribeBindingBase  {
         includedLayouts = null;
         // Ids fill slots 1 to 3; the bindings array size of 4 depends on the highest slot being 3.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResID.ll_subscribe, 1);
-        viewIdMap.put(ResID.tv_cooperation, 2);
-        viewIdMap.put(ResID.tv_report, 3);
+        viewIdMap.put(R.id.ll_subscribe, 1);
+        viewIdMap.put(R.id.tv_cooperation, 2);
+        viewIdMap.put(R.id.tv_report, 3);
         AnrTracer.recordEnter(20455);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.round.RoundLinearLayout;
 
 /**
@@ -49,7 +48,7 @@ public abstract class SubscribeBindingBase extends ViewDataBinding {
   @Deprecated
   public static SubscribeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SubscribeBindingBase>inflateInternal(inflater, ResLAYOUT.subscribe, root, attachToRoot, component);
+    return ViewDataBinding.<SubscribeBindingBase>inflateInternal(inflater, R.layout.subscribe, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +59,7 @@ public abstract class SubscribeBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SubscribeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SubscribeBindingBase>inflateInternal(inflater, ResLAYOUT.subscribe, null, false, component);
+    return ViewDataBinding.<SubscribeBindingBase>inflateInternal(inflater, R.layout.subscribe, null, false, component);
   }
 
   public static SubscribeBindingBase bind(@NonNull View view) {
@@ -69,6 +68,6 @@ public abstract class SubscribeBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static SubscribeBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (SubscribeBindingBase)bind(component, view, ResLAYOUT.subscribe);
+    return (SubscribeBindingBase)bind(component, view, R.layout.subscribe);
   }
 }

@@ -14,12 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.beautymain.widget.RoundCornerFrameLayout;
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.GradientTextView;
 import com.elrovio.widget.LinearGradient;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -39,22 +38,22 @@ public class SubscriptionBinding extends AdsorbentLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 17 are named views; slots 0 and 1 carry no id here and are found through their
     // binding tags, which is why they are cleared in the constructor.
-    sViewsWithIds.put(ResID.mGradientView, 2);
-    sViewsWithIds.put(ResID.iv_diamond, 3);
-    sViewsWithIds.put(ResID.vRoundCornerContainer, 4);
-    sViewsWithIds.put(ResID.vIvOnlineBg, 5);
-    sViewsWithIds.put(ResID.rl_content, 6);
-    sViewsWithIds.put(ResID.tv_count_down, 7);
-    sViewsWithIds.put(ResID.rl_subs_no_off, 8);
-    sViewsWithIds.put(ResID.tv_no_off_title, 9);
-    sViewsWithIds.put(ResID.tv_no_off_free_try, 10);
-    sViewsWithIds.put(ResID.tv_no_off_free_try_subtitle, 11);
-    sViewsWithIds.put(ResID.ll_subs_off, 12);
-    sViewsWithIds.put(ResID.tv_subs_off, 13);
-    sViewsWithIds.put(ResID.tv_subs_off_bottom, 14);
-    sViewsWithIds.put(ResID.vRcPicTitleContainer, 15);
-    sViewsWithIds.put(ResID.vIvPicTitle, 16);
-    sViewsWithIds.put(ResID.ivMask, 17);
+    sViewsWithIds.put(R.id.mGradientView, 2);
+    sViewsWithIds.put(R.id.iv_diamond, 3);
+    sViewsWithIds.put(R.id.vRoundCornerContainer, 4);
+    sViewsWithIds.put(R.id.vIvOnlineBg, 5);
+    sViewsWithIds.put(R.id.rl_content, 6);
+    sViewsWithIds.put(R.id.tv_count_down, 7);
+    sViewsWithIds.put(R.id.rl_subs_no_off, 8);
+    sViewsWithIds.put(R.id.tv_no_off_title, 9);
+    sViewsWithIds.put(R.id.tv_no_off_free_try, 10);
+    sViewsWithIds.put(R.id.tv_no_off_free_try_subtitle, 11);
+    sViewsWithIds.put(R.id.ll_subs_off, 12);
+    sViewsWithIds.put(R.id.tv_subs_off, 13);
+    sViewsWithIds.put(R.id.tv_subs_off_bottom, 14);
+    sViewsWithIds.put(R.id.vRcPicTitleContainer, 15);
+    sViewsWithIds.put(R.id.vIvPicTitle, 16);
+    sViewsWithIds.put(R.id.ivMask, 17);
     com.renvozo.library.appcia.anr.AnrTracer.exit(40178);
   }
 
@@ -148,7 +147,7 @@ public class SubscriptionBinding extends AdsorbentLayoutBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         // Uses the color_33ffffff resource as the fill with a corner radius of 6.0; every other
         // shape argument is zero.
-        BindingAdapters.setShapeBackground(this.frameContainer, 0, ViewDataBinding.getColorFromResource(this.frameContainer, ResCOLOR.color_33ffffff), 0.0F, 0, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        BindingAdapters.setShapeBackground(this.frameContainer, 0, ViewDataBinding.getColorFromResource(this.frameContainer, R.color.color_33ffffff), 0.0F, 0, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
     com.renvozo.library.appcia.anr.AnrTracer.exit(40177);
   }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a two-tab bar on a ConstraintLayout. No variables or expressions are bound.
@@ -29,13 +29,13 @@ public class TabBarBinding extends TextTabLayoutBinding {
     AnrTracer.recordExit(40090);
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(ResID.viewBg, 1);
-    viewIdMap.put(ResID.tab1_container, 2);
-    viewIdMap.put(ResID.tab1_icon, 3);
-    viewIdMap.put(ResID.tab1_text, 4);
-    viewIdMap.put(ResID.tab2_container, 5);
-    viewIdMap.put(ResID.tab2_icon, 6);
-    viewIdMap.put(ResID.tab2_text, 7);
+    viewIdMap.put(R.id.viewBg, 1);
+    viewIdMap.put(R.id.tab1_container, 2);
+    viewIdMap.put(R.id.tab1_icon, 3);
+    viewIdMap.put(R.id.tab1_text, 4);
+    viewIdMap.put(R.id.tab2_container, 5);
+    viewIdMap.put(R.id.tab2_icon, 6);
+    viewIdMap.put(R.id.tab2_text, 7);
     AnrTracer.recordEnter(40090);
   }
 

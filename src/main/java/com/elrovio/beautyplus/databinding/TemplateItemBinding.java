@@ -12,12 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.CircleImageView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.FilterGroup;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -45,11 +44,11 @@ public class TemplateItemBinding extends ItemShopFilterGroupBinding {
         // Maps view ids to slots 6 to 10 of the bindings array; slots 0 to 5 are tagged views, so
         // mapBindings must be asked for 11 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.groupNameIndicator, 6);
-        sViewsWithIds.put(ResID.group_Icon, 7);
-        sViewsWithIds.put(ResID.premiumGroupIcon, 8);
-        sViewsWithIds.put(ResID.filterCount, 9);
-        sViewsWithIds.put(ResID.btn_hot_area, 10);
+        sViewsWithIds.put(R.id.groupNameIndicator, 6);
+        sViewsWithIds.put(R.id.group_Icon, 7);
+        sViewsWithIds.put(R.id.premiumGroupIcon, 8);
+        sViewsWithIds.put(R.id.filterCount, 9);
+        sViewsWithIds.put(R.id.btn_hot_area, 10);
         AnrTracer.exit(15940);
     }
 
@@ -120,7 +119,7 @@ public class TemplateItemBinding extends ItemShopFilterGroupBinding {
         // never depend on the group.
         if ((dirtyFlags & 2L) != 0) {
             androidx.constraintlayout.widget.ConstraintLayout layout = this.contentLayout;
-            BindingAdapters.setShapeBackground(layout, 0, ViewDataBinding.getColorFromResource(layout, ResCOLOR.white), 0.5F, ViewDataBinding.getColorFromResource(this.contentLayout, ResCOLOR.black10), 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(layout, 0, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.5F, ViewDataBinding.getColorFromResource(this.contentLayout, R.color.black10), 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
 
         AnrTracer.exit(15939);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class TextEditBinding extends TextEditBindingBase  {
 
@@ -22,12 +22,12 @@ public class TextEditBinding extends TextEditBindingBase  {
         sIncludes = null;
         // All six child views are found by id only, at slots 1 to 6; slot 0 is the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.text_edit_cancel, 1);
-        sViewsWithIds.put(ResID.text_edit_done, 2);
-        sViewsWithIds.put(ResID.text_edit, 3);
-        sViewsWithIds.put(ResID.text_align_left, 4);
-        sViewsWithIds.put(ResID.text_align_center, 5);
-        sViewsWithIds.put(ResID.text_align_right, 6);
+        sViewsWithIds.put(R.id.text_edit_cancel, 1);
+        sViewsWithIds.put(R.id.text_edit_done, 2);
+        sViewsWithIds.put(R.id.text_edit, 3);
+        sViewsWithIds.put(R.id.text_align_left, 4);
+        sViewsWithIds.put(R.id.text_align_center, 5);
+        sViewsWithIds.put(R.id.text_align_right, 6);
         AnrTracer.end(29133);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
 
 /**
@@ -69,7 +68,7 @@ public abstract class TextEditBindingBase extends ViewDataBinding {
   @Deprecated
   public static TextEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TextEditBindingBase>inflateInternal(inflater, ResLAYOUT.text_edit, root, attachToRoot, component);
+    return ViewDataBinding.<TextEditBindingBase>inflateInternal(inflater, R.layout.text_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +79,7 @@ public abstract class TextEditBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TextEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TextEditBindingBase>inflateInternal(inflater, ResLAYOUT.text_edit, null, false, component);
+    return ViewDataBinding.<TextEditBindingBase>inflateInternal(inflater, R.layout.text_edit, null, false, component);
   }
 
   public static TextEditBindingBase bind(@NonNull View view) {
@@ -89,6 +88,6 @@ public abstract class TextEditBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static TextEditBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (TextEditBindingBase)bind(component, view, ResLAYOUT.text_edit);
+    return (TextEditBindingBase)bind(component, view, R.layout.text_edit);
   }
 }

@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the text_item layout; each final field holds one view of that layout, in the
@@ -42,7 +41,7 @@ public abstract class TextItemBaseBinding extends ViewDataBinding {
   @Deprecated
   public static TextItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TextItemBaseBinding>inflateInternal(inflater, ResLAYOUT.text_item, root, attachToRoot, component);
+    return ViewDataBinding.<TextItemBaseBinding>inflateInternal(inflater, R.layout.text_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +52,7 @@ public abstract class TextItemBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TextItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TextItemBaseBinding>inflateInternal(inflater, ResLAYOUT.text_item, null, false, component);
+    return ViewDataBinding.<TextItemBaseBinding>inflateInternal(inflater, R.layout.text_item, null, false, component);
   }
 
   public static TextItemBaseBinding bind(@NonNull View view) {
@@ -62,6 +61,6 @@ public abstract class TextItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TextItemBaseBinding)bind(component, view, ResLAYOUT.text_item);
+    return (TextItemBaseBinding)bind(component, view, R.layout.text_item);
   }
 }

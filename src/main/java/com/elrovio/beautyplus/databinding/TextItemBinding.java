@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 public class TextItemBinding extends TextItemBaseBinding {
 
@@ -26,7 +25,7 @@ public class TextItemBinding extends TextItemBaseBinding {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(42008);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_name, 1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(42008);
     }
 

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binding for the text style panel layout; the views are typed fields of StylePageBinding and this
@@ -29,20 +28,20 @@ public class TextStylePanelBinding extends StylePageBinding {
         // Maps each view id to its slot in the bindings array; slots 0 to 4 are views found by
         // tag, ids fill slots 5 to 18, so the array size passed below must stay 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.otherAttrContainer, 5);
-        sViewsWithIds.put(ResID.colorPicker, 6);
-        sViewsWithIds.put(ResID.seek_bar_1_title, 7);
-        sViewsWithIds.put(ResID.seek_bar_1, 8);
-        sViewsWithIds.put(ResID.seek_bar_2_title, 9);
-        sViewsWithIds.put(ResID.seek_bar_2, 10);
-        sViewsWithIds.put(ResID.seek_bar_3_title, 11);
-        sViewsWithIds.put(ResID.bottomSpace, 12);
-        sViewsWithIds.put(ResID.seek_bar_3, 13);
-        sViewsWithIds.put(ResID.text_style_bar, 14);
-        sViewsWithIds.put(ResID.style_title, 15);
-        sViewsWithIds.put(ResID.disable_panel_prompt, 16);
-        sViewsWithIds.put(ResID.disable_prompt, 17);
-        sViewsWithIds.put(ResID.cancel_template, 18);
+        sViewsWithIds.put(R.id.otherAttrContainer, 5);
+        sViewsWithIds.put(R.id.colorPicker, 6);
+        sViewsWithIds.put(R.id.seek_bar_1_title, 7);
+        sViewsWithIds.put(R.id.seek_bar_1, 8);
+        sViewsWithIds.put(R.id.seek_bar_2_title, 9);
+        sViewsWithIds.put(R.id.seek_bar_2, 10);
+        sViewsWithIds.put(R.id.seek_bar_3_title, 11);
+        sViewsWithIds.put(R.id.bottomSpace, 12);
+        sViewsWithIds.put(R.id.seek_bar_3, 13);
+        sViewsWithIds.put(R.id.text_style_bar, 14);
+        sViewsWithIds.put(R.id.style_title, 15);
+        sViewsWithIds.put(R.id.disable_panel_prompt, 16);
+        sViewsWithIds.put(R.id.disable_prompt, 17);
+        sViewsWithIds.put(R.id.cancel_template, 18);
         AnrTracer.exit(41760);
     }
     @NonNull
@@ -152,10 +151,10 @@ public class TextStylePanelBinding extends StylePageBinding {
 
                 // Each icon gets the same light grey rounded background with radius 5; only the
                 // fifth float argument differs from zero.
-                ui.binding.BindingAdapters.setShapeBackground(this.iconViewPrimary, 0, getColorFromResource(this.iconViewPrimary, ResCOLOR.color_f5f5f5), 0f, 0, 5f, 0f, 0f, 0f, 0f);
-                ui.binding.BindingAdapters.setShapeBackground(this.iconViewSecondary, 0, getColorFromResource(this.iconViewSecondary, ResCOLOR.color_f5f5f5), 0f, 0, 5f, 0f, 0f, 0f, 0f);
-                ui.binding.BindingAdapters.setShapeBackground(this.iconViewOne, 0, getColorFromResource(this.iconViewOne, ResCOLOR.color_f5f5f5), 0f, 0, 5f, 0f, 0f, 0f, 0f);
-                ui.binding.BindingAdapters.setShapeBackground(this.iconViewTwo, 0, getColorFromResource(this.iconViewTwo, ResCOLOR.color_f5f5f5), 0f, 0, 5f, 0f, 0f, 0f, 0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.iconViewPrimary, 0, getColorFromResource(this.iconViewPrimary, R.color.color_f5f5f5), 0f, 0, 5f, 0f, 0f, 0f, 0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.iconViewSecondary, 0, getColorFromResource(this.iconViewSecondary, R.color.color_f5f5f5), 0f, 0, 5f, 0f, 0f, 0f, 0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.iconViewOne, 0, getColorFromResource(this.iconViewOne, R.color.color_f5f5f5), 0f, 0, 5f, 0f, 0f, 0f, 0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.iconViewTwo, 0, getColorFromResource(this.iconViewTwo, R.color.color_f5f5f5), 0f, 0, 5f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(41759);
     }

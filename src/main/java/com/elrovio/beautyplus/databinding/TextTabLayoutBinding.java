@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding base for text_tab_layout, holding two icon and title pairs, a divider and the two
@@ -75,7 +75,7 @@ public abstract class TextTabLayoutBinding extends ViewDataBinding {
             @Nullable Object obj
     ) {
         // The parent, if given, only supplies layout params unless attach is true.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.text_tab_layout, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.text_tab_layout, viewGroup, z, obj);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class TextTabLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static TextTabLayoutBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent, so root layout params are not applied.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResLAYOUT.text_tab_layout, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.text_tab_layout, null, false, obj);
     }
 
     public static TextTabLayoutBinding bindView(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class TextTabLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static TextTabLayoutBinding bindViewWithComponent(@NonNull View view, @Nullable Object obj) {
         // Only valid for a root inflated from text_tab_layout.
-        return (TextTabLayoutBinding) ViewDataBinding.bind(obj, view, ResLAYOUT.text_tab_layout);
+        return (TextTabLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.text_tab_layout);
     }
 }

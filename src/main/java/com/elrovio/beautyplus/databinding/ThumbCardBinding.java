@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.RotateLoadingView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -29,13 +29,13 @@ public class ThumbCardBinding extends ItemViewDecorator {
         viewIdMap = new SparseIntArray();
         // Slots 3 to 9 are the views found by ID. Slots 1 (card) and 2 (border) are the tagged
         // views. The casts in the constructor depend on these exact numbers.
-        viewIdMap.put(ResID.ivThumb, 3);
-        viewIdMap.put(ResID.ivPayMark, 4);
-        viewIdMap.put(ResID.ivColorRing, 5);
-        viewIdMap.put(ResID.doodle_collect, 6);
-        viewIdMap.put(ResID.ivNew, 7);
-        viewIdMap.put(ResID.ivDownload, 8);
-        viewIdMap.put(ResID.rlv, 9);
+        viewIdMap.put(R.id.ivThumb, 3);
+        viewIdMap.put(R.id.ivPayMark, 4);
+        viewIdMap.put(R.id.ivColorRing, 5);
+        viewIdMap.put(R.id.doodle_collect, 6);
+        viewIdMap.put(R.id.ivNew, 7);
+        viewIdMap.put(R.id.ivDownload, 8);
+        viewIdMap.put(R.id.rlv, 9);
         AnrTracer.methodExit(39748);
     }
 
@@ -106,9 +106,9 @@ public class ThumbCardBinding extends ItemViewDecorator {
             androidx.cardview.widget.CardView view16 = this.cardView;
             // The card and border calls differ in which argument holds the color and in the 1.0f.
             // Both use 10.0f, so the corner values stay the same for both.
-            BindingAdapters.setShapeBackground(view16, 0, getColorFromResource(cardView, com.res.provider.ResCOLOR.Gray_Background), 0.0f, 0, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(view16, 0, getColorFromResource(cardView, com.elrovio.beautyplus.R.color.Gray_Background), 0.0f, 0, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             android.view.View view17 = this.borderView;
-            BindingAdapters.setShapeBackground(view17, 0, 0, 1.0f, getColorFromResource(borderView, com.res.provider.ResCOLOR.Gray_A), 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(view17, 0, 0, 1.0f, getColorFromResource(borderView, com.elrovio.beautyplus.R.color.Gray_A), 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.methodExit(39747);
     }

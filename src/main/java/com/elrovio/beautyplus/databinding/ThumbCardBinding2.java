@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -35,11 +34,11 @@ public class ThumbCardBinding2 extends ItemTextTemplateLayoutBinding {
     AnrTracer.recordExit(22954);
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(ResID.ivThumb, 2);
-    viewIdMap.put(ResID.ivNew, 3);
-    viewIdMap.put(ResID.ivPayMark, 4);
-    viewIdMap.put(ResID.ivDownload, 5);
-    viewIdMap.put(ResID.rlv, 6);
+    viewIdMap.put(R.id.ivThumb, 2);
+    viewIdMap.put(R.id.ivNew, 3);
+    viewIdMap.put(R.id.ivPayMark, 4);
+    viewIdMap.put(R.id.ivDownload, 5);
+    viewIdMap.put(R.id.rlv, 6);
     AnrTracer.recordEnter(22954);
   }
 
@@ -123,7 +122,7 @@ public class ThumbCardBinding2 extends ItemTextTemplateLayoutBinding {
     // each invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
       BindingAdapters
-          .setShapeBackground(this.frameContainer, 0, getColorFromResource(this.frameContainer, ResCOLOR.Gray_Background), 0f, 0, 0f, 0f, 0f, 0f, 0f);
+          .setShapeBackground(this.frameContainer, 0, getColorFromResource(this.frameContainer, R.color.Gray_Background), 0f, 0, 0f, 0f, 0f, 0f, 0f);
     }
     AnrTracer.recordEnter(22953);
   }

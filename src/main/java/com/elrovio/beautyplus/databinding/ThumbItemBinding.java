@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 /**
  * Binds the thumbnail item; it has no variables and only styles the title text and the outline
@@ -28,11 +27,11 @@ public class ThumbItemBinding extends ItemTextFontBinding {
         sViewsWithIds = new SparseIntArray();
         // Indices 0 to 2 are the root, title text and outline view found by tag, so ids start at 3
         // and 8 slots cover 0 to 7.
-        sViewsWithIds.put(ResID.ivThumb, 3);
-        sViewsWithIds.put(ResID.ivNew, 4);
-        sViewsWithIds.put(ResID.ivPayMark, 5);
-        sViewsWithIds.put(ResID.ivDownload, 6);
-        sViewsWithIds.put(ResID.rlv, 7);
+        sViewsWithIds.put(R.id.ivThumb, 3);
+        sViewsWithIds.put(R.id.ivNew, 4);
+        sViewsWithIds.put(R.id.ivPayMark, 5);
+        sViewsWithIds.put(R.id.ivDownload, 6);
+        sViewsWithIds.put(R.id.rlv, 7);
         AnrTracer.exit(9811);
     }
     // views
@@ -119,7 +118,7 @@ public class ThumbItemBinding extends ItemTextFontBinding {
             ui.binding.BindingAdapters.setShapeBackground(this.titleText, 0, 0, 0f, 0, 10f, 0f, 0f, 0f, 0f);
             // Unlike the title, which gets no stroke, this view gets a 1-wide stroke in a resource
             // color and corner radius 10.
-            ui.binding.BindingAdapters.setShapeBackground(this.rootView, 0, 0, 1f, getColorFromResource(rootView, ResCOLOR.color_333333), 10f, 0f, 0f, 0f, 0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.rootView, 0, 0, 1f, getColorFromResource(rootView, R.color.color_333333), 10f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(9810);
     }

@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for a thumbnail item with a LinearLayout root; it declares no expressions, so
@@ -28,10 +27,10 @@ public class ThumbItemBinding2 extends ItemNewSkinColorBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 must match the casts in the constructor, which passes them in the
         // superclass argument order and not in slot order.
-        sViewsWithIds.put(ResID.iv_thumb, 1);
-        sViewsWithIds.put(ResID.vIvCoverMask, 2);
-        sViewsWithIds.put(ResID.ivRight, 3);
-        sViewsWithIds.put(ResID.tv_name, 4);
+        sViewsWithIds.put(R.id.iv_thumb, 1);
+        sViewsWithIds.put(R.id.vIvCoverMask, 2);
+        sViewsWithIds.put(R.id.ivRight, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(29174);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Uses the superclass named ItemEeFilterBinding; its views come from three ID-mapped slots and the
@@ -27,9 +27,9 @@ public class ThumbItemBindingImpl extends ItemEeFilterBinding  {
         // Slots 1 to 3 are mapped by ID; slot 0 is the root, held separately below because the
         // superclass takes no root field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.iv_thumb, 1);
-        sViewsWithIds.put(ResID.tv_name, 2);
-        sViewsWithIds.put(ResID.v_mask, 3);
+        sViewsWithIds.put(R.id.iv_thumb, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.v_mask, 3);
         AnrTracer.exit(41667);
     }
     // views

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.SquareView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Data-binding class for a thumbnail with a select checkbox. It declares no variables, so no
@@ -33,9 +33,9 @@ public class ThumbSelectBinding extends ItemPreviewPhotoBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must stay below the count of 4 given to mapBindings, and they must agree
         // with the indices read in the constructor.
-        sViewsWithIds.put(ResID.iv_thumb, 1);
-        sViewsWithIds.put(ResID.cb_select, 2);
-        sViewsWithIds.put(ResID.iv_default_select, 3);
+        sViewsWithIds.put(R.id.iv_thumb, 1);
+        sViewsWithIds.put(R.id.cb_select, 2);
+        sViewsWithIds.put(R.id.iv_default_select, 3);
         AnrTracer.end(5522);
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.store.XDownloadButton;
 import com.elrovio.widget.CircleImageView;
 
@@ -60,7 +59,7 @@ public abstract class ThumbnailCardBaseBinding extends ViewDataBinding {
   @Deprecated
   public static ThumbnailCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ThumbnailCardBaseBinding>inflateInternal(inflater, ResLAYOUT.thumbnail_card, root, attachToRoot, component);
+    return ViewDataBinding.<ThumbnailCardBaseBinding>inflateInternal(inflater, R.layout.thumbnail_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +70,7 @@ public abstract class ThumbnailCardBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ThumbnailCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ThumbnailCardBaseBinding>inflateInternal(inflater, ResLAYOUT.thumbnail_card, null, false, component);
+    return ViewDataBinding.<ThumbnailCardBaseBinding>inflateInternal(inflater, R.layout.thumbnail_card, null, false, component);
   }
 
   public static ThumbnailCardBaseBinding bind(@NonNull View view) {
@@ -80,6 +79,6 @@ public abstract class ThumbnailCardBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static ThumbnailCardBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ThumbnailCardBaseBinding)bind(component, view, ResLAYOUT.thumbnail_card);
+    return (ThumbnailCardBaseBinding)bind(component, view, R.layout.thumbnail_card);
   }
 }

@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 public class ThumbnailCardBinding extends ThumbnailCardBaseBinding {
 
@@ -28,10 +27,10 @@ public class ThumbnailCardBinding extends ThumbnailCardBaseBinding {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37257);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.thumbnailContainer, 1);
-        sViewsWithIds.put(ResID.group_image, 2);
-        sViewsWithIds.put(ResID.xdb, 3);
-        sViewsWithIds.put(ResID.premiumIcon, 4);
+        sViewsWithIds.put(R.id.thumbnailContainer, 1);
+        sViewsWithIds.put(R.id.group_image, 2);
+        sViewsWithIds.put(R.id.xdb, 3);
+        sViewsWithIds.put(R.id.premiumIcon, 4);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37257);
     }
 

@@ -20,7 +20,7 @@ public class ThumbnailItemBinding extends ItemStickerCustomLayoutBinding {
         sIncludes = null;
         // The root takes slot 0. ivThumb takes slot 1, which is the second super argument.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.res.provider.ResID.ivThumb, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.ivThumb, 1);
         AnrTracer.recordEnter(28934);
     }
 
@@ -69,7 +69,7 @@ public class ThumbnailItemBinding extends ItemStickerCustomLayoutBinding {
                 android.widget.FrameLayout frameLayout = this.frameLayout;
                 // The color is resolved from the root view's context each time, so it follows that
                 // context's resources.
-                BindingAdapters.setShapeBackground(frameLayout, 0, getColorFromResource(frameLayout, com.res.provider.ResCOLOR.Primary_C), 0f, 0, 10f, 0f, 0f, 0f, 0f);
+                BindingAdapters.setShapeBackground(frameLayout, 0, getColorFromResource(frameLayout, com.elrovio.beautyplus.R.color.Primary_C), 0f, 0, 10f, 0f, 0f, 0f, 0f);
             }
         } catch (Throwable t) {
             throw rethrow(t);

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a time label over a root FrameLayout, with no binding expressions.
@@ -25,7 +25,7 @@ public class TimeTextBinding extends AbstractTimeTextBinding {
         AnrTracer.begin(35027);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.iv_time, 1);
+        sViewsWithIds.put(R.id.iv_time, 1);
         AnrTracer.end(35027);
     }
     @NonNull

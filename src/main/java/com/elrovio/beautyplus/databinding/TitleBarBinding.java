@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding for a layout with no bound variables: the only state is the dirty flag, and it lives in
@@ -33,8 +32,8 @@ public class TitleBarBinding extends VideoCoverVideoTitleBinding {
         // Maps view ids to their slot in the array built by mapBindings; slots 1 and 2 must match
         // the casts in the private constructor.
         viewIds = new SparseIntArray();
-        viewIds.put(ResID.rl_top, 1);
-        viewIds.put(ResID.tv_title, 2);
+        viewIds.put(R.id.rl_top, 1);
+        viewIds.put(R.id.tv_title, 2);
         com.renvozo.library.appcia.anr.AnrTracer.exit(39891);
     }
 

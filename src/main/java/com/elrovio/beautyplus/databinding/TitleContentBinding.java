@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables that exposes a title and content text view.
@@ -20,8 +20,8 @@ public class TitleContentBinding extends TitleContentBindingBase {
         AnrTracer.begin(17808);
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, with the title in slot 1 and the content in slot 2.
-        sViewsWithIds.put(ResID.tvTitle, 1);
-        sViewsWithIds.put(ResID.tv_content, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
         AnrTracer.end(17808);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for text_page_layout that exposes its two AutoFitTextView children. Subclasses
@@ -40,7 +40,7 @@ public abstract class TitleContentBindingBase extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given here, so the inflated root gets no parent layout params. Pass a root
     // through the other overload when they are needed.
-    return ViewDataBinding.<TitleContentBindingBase>inflateInternal(inflater, ResLAYOUT.text_page_layout, null, false, component);
+    return ViewDataBinding.<TitleContentBindingBase>inflateInternal(inflater, R.layout.text_page_layout, null, false, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class TitleContentBindingBase extends ViewDataBinding {
   @Deprecated
   public static TitleContentBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TitleContentBindingBase>inflateInternal(inflater, ResLAYOUT.text_page_layout, root, attachToRoot, component);
+    return ViewDataBinding.<TitleContentBindingBase>inflateInternal(inflater, R.layout.text_page_layout, root, attachToRoot, component);
   }
 
   public static TitleContentBindingBase bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class TitleContentBindingBase extends ViewDataBinding {
   public static TitleContentBindingBase bind(@NonNull View view, @Nullable Object component) {
     // This works only on a view inflated from text_page_layout. The cast assumes that layout maps
     // to this class.
-    return (TitleContentBindingBase)bind(component, view, ResLAYOUT.text_page_layout);
+    return (TitleContentBindingBase)bind(component, view, R.layout.text_page_layout);
   }
 }

@@ -19,8 +19,8 @@ public class TitleContentItemBinding extends OnboardingTextPannelLayoutBinding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The root LinearLayout is slot 0. tvTitle is slot 1 and tv_content is slot 2.
-        sViewsWithIds.put(com.res.provider.ResID.tvTitle, 1);
-        sViewsWithIds.put(com.res.provider.ResID.tv_content, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.tv_content, 2);
         AnrTracer.recordEnter(2303);
     }
     // views

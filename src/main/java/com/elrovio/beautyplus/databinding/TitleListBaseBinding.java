@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the title_list layout; each final field holds one view of that layout, in the
@@ -42,7 +41,7 @@ public abstract class TitleListBaseBinding extends ViewDataBinding {
   @Deprecated
   public static TitleListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TitleListBaseBinding>inflateInternal(inflater, ResLAYOUT.title_list, root, attachToRoot, component);
+    return ViewDataBinding.<TitleListBaseBinding>inflateInternal(inflater, R.layout.title_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +52,7 @@ public abstract class TitleListBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TitleListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TitleListBaseBinding>inflateInternal(inflater, ResLAYOUT.title_list, null, false, component);
+    return ViewDataBinding.<TitleListBaseBinding>inflateInternal(inflater, R.layout.title_list, null, false, component);
   }
 
   public static TitleListBaseBinding bind(@NonNull View view) {
@@ -62,6 +61,6 @@ public abstract class TitleListBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static TitleListBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TitleListBaseBinding)bind(component, view, ResLAYOUT.title_list);
+    return (TitleListBaseBinding)bind(component, view, R.layout.title_list);
   }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.HomeConfig;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -31,7 +31,7 @@ public class TitleListBinding extends TitleListBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Only tvTitle is mapped by id; the LinearLayout at slot 0 and the RecyclerView at slot 1
         // are found through their layout tags.
-        sViewsWithIds.put(ResID.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvTitle, 2);
         com.renvozo.library.appcia.anr.AnrTracer.exit(13216);
     }
 

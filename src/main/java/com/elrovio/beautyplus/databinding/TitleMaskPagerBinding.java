@@ -13,9 +13,9 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.mask.MaskContainer;
 import com.elrovio.widget.title.XTitleBar;
-import com.res.provider.ResID;
 
 /**
  * Data binding class for a title bar, mask container, group list, pager, search prompt stub and
@@ -34,12 +34,12 @@ public class TitleMaskPagerBinding extends FilterShopBinding {
     sViewsWithIds = new SparseIntArray();
     // Each id maps to its slot in the bindings array; the slot numbers must match the casts passed
     // to the super constructor.
-    sViewsWithIds.put(ResID.xtb, 1);
-    sViewsWithIds.put(ResID.mask, 2);
-    sViewsWithIds.put(ResID.rv_group, 3);
-    sViewsWithIds.put(ResID.vp, 4);
-    sViewsWithIds.put(ResID.searchPromptLayout, 5);
-    sViewsWithIds.put(ResID.detailContainer, 6);
+    sViewsWithIds.put(R.id.xtb, 1);
+    sViewsWithIds.put(R.id.mask, 2);
+    sViewsWithIds.put(R.id.rv_group, 3);
+    sViewsWithIds.put(R.id.vp, 4);
+    sViewsWithIds.put(R.id.searchPromptLayout, 5);
+    sViewsWithIds.put(R.id.detailContainer, 6);
     com.renvozo.library.appcia.anr.AnrTracer.exit(9353);
   }
 

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.InnerRecyclerView;
 
 /**
@@ -44,7 +43,7 @@ public abstract class TitleMaterialListBinding extends ViewDataBinding {
   @Deprecated
   public static TitleMaterialListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TitleMaterialListBinding>inflateInternal(inflater, ResLAYOUT.title_material_list, root, attachToRoot, component);
+    return ViewDataBinding.<TitleMaterialListBinding>inflateInternal(inflater, R.layout.title_material_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class TitleMaterialListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TitleMaterialListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TitleMaterialListBinding>inflateInternal(inflater, ResLAYOUT.title_material_list, null, false, component);
+    return ViewDataBinding.<TitleMaterialListBinding>inflateInternal(inflater, R.layout.title_material_list, null, false, component);
   }
 
   public static TitleMaterialListBinding bind(@NonNull View view) {
@@ -64,6 +63,6 @@ public abstract class TitleMaterialListBinding extends ViewDataBinding {
 
   @Deprecated
   public static TitleMaterialListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TitleMaterialListBinding)bind(component, view, ResLAYOUT.title_material_list);
+    return (TitleMaterialListBinding)bind(component, view, R.layout.title_material_list);
   }
 }

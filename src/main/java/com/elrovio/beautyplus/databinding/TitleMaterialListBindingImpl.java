@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a title TextView above an inner RecyclerView; it declares no variables, so the
@@ -26,8 +26,8 @@ public class TitleMaterialListBindingImpl extends TitleMaterialListBinding  {
         sViewsWithIds = new SparseIntArray();
         // The values are array slots; slot 1 is cast to TextView and slot 2 to InnerRecyclerView,
         // so the two maps must stay in step.
-        sViewsWithIds.put(ResID.tvTitle, 1);
-        sViewsWithIds.put(ResID.rvMaterial, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.rvMaterial, 2);
         AnrTracer.recordEnter(20127);
     }
     // views

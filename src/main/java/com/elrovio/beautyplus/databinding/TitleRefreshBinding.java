@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Holds the title, desc and refreshIcon views. With no variables or observed fields, a bind only
@@ -24,9 +24,9 @@ public class TitleRefreshBinding extends FilterShopNetworkErrorBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // Each value is the view's slot in the bindings array. Slot 0 is the root, so the largest
         // value plus one must equal the 4 passed to mapBindings.
-        viewsWithIds.put(ResID.title, 1);
-        viewsWithIds.put(ResID.desc, 2);
-        viewsWithIds.put(ResID.refreshIcon, 3);
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(R.id.desc, 2);
+        viewsWithIds.put(R.id.refreshIcon, 3);
         AnrTracer.recordExit(25548);
     }
     // views

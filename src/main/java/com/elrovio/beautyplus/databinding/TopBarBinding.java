@@ -3,12 +3,11 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binding with no variables that passes three icon views to the base class.
@@ -25,9 +24,9 @@ public class TopBarBinding extends CoverTopBarBinding  {
         sIncludes = null;
         // Each id's value is its slot in the bindings array. Slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.ifv_close, 1);
-        sViewsWithIds.put(ResID.ifv_flash, 2);
-        sViewsWithIds.put(ResID.ifv_switch, 3);
+        sViewsWithIds.put(R.id.ifv_close, 1);
+        sViewsWithIds.put(R.id.ifv_flash, 2);
+        sViewsWithIds.put(R.id.ifv_switch, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(21328);
     }
 

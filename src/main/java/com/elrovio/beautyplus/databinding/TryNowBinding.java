@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.HomeConfig;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -31,9 +31,9 @@ public class TryNowBinding extends TryNowBindingBase {
         viewIdMap = new SparseIntArray();
         // Slots 4 to 6 come from IDs. Slots 1 to 3 are the tagged views passed to the superclass,
         // and slot 0 is the FrameLayout root.
-        viewIdMap.put(ResID.llTryNow, 4);
-        viewIdMap.put(ResID.tvTryNow, 5);
-        viewIdMap.put(ResID.ivIap, 6);
+        viewIdMap.put(R.id.llTryNow, 4);
+        viewIdMap.put(R.id.tvTryNow, 5);
+        viewIdMap.put(R.id.ivIap, 6);
         AnrTracer.methodExit(14033);
     }
 
@@ -116,10 +116,10 @@ public class TryNowBinding extends TryNowBindingBase {
             android.view.View view = outerBackground;
             // outerBackground and bannerOverlay use the same shape and 6.0f value and differ only
             // in color.
-            BindingAdapters.setShapeBackground(view, 0, getColorFromResource(outerBackground, com.res.provider.ResCOLOR.color_fb5986), 0.0f, 0, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(view, 0, getColorFromResource(outerBackground, com.elrovio.beautyplus.R.color.color_fb5986), 0.0f, 0, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             BindingAdapters.setLayoutHeight(bannerOverlay, bannerHeight);
             android.view.View view1 = bannerOverlay;
-            BindingAdapters.setShapeBackground(view1, 0, getColorFromResource(bannerOverlay, com.res.provider.ResCOLOR.color_19000000), 0.0f, 0, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeBackground(view1, 0, getColorFromResource(bannerOverlay, com.elrovio.beautyplus.R.color.color_19000000), 0.0f, 0, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.methodExit(14032);
     }

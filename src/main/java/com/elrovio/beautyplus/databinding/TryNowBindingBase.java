@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 
 /**
@@ -64,7 +63,7 @@ public abstract class TryNowBindingBase extends ViewDataBinding {
   @Deprecated
   public static TryNowBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TryNowBindingBase>inflateInternal(inflater, ResLAYOUT.try_now, root, attachToRoot, component);
+    return ViewDataBinding.<TryNowBindingBase>inflateInternal(inflater, R.layout.try_now, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class TryNowBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TryNowBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TryNowBindingBase>inflateInternal(inflater, ResLAYOUT.try_now, null, false, component);
+    return ViewDataBinding.<TryNowBindingBase>inflateInternal(inflater, R.layout.try_now, null, false, component);
   }
 
   public static TryNowBindingBase bind(@NonNull View view) {
@@ -84,6 +83,6 @@ public abstract class TryNowBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static TryNowBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (TryNowBindingBase)bind(component, view, ResLAYOUT.try_now);
+    return (TryNowBindingBase)bind(component, view, R.layout.try_now);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Holds the undo and redo icon buttons of component_undo_redo.
@@ -46,7 +46,7 @@ public abstract class UndoRedoComponentBinding extends ViewDataBinding {
   @Deprecated
   public static UndoRedoComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UndoRedoComponentBinding>inflateInternal(inflater, ResLAYOUT.component_undo_redo, root, attachToRoot, component);
+    return ViewDataBinding.<UndoRedoComponentBinding>inflateInternal(inflater, R.layout.component_undo_redo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class UndoRedoComponentBinding extends ViewDataBinding {
   public static UndoRedoComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so parent layout params are not applied.
-    return ViewDataBinding.<UndoRedoComponentBinding>inflateInternal(inflater, ResLAYOUT.component_undo_redo, null, false, component);
+    return ViewDataBinding.<UndoRedoComponentBinding>inflateInternal(inflater, R.layout.component_undo_redo, null, false, component);
   }
 
   public static UndoRedoComponentBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class UndoRedoComponentBinding extends ViewDataBinding {
   @Deprecated
   public static UndoRedoComponentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from component_undo_redo, or the cast fails.
-    return (UndoRedoComponentBinding)bind(component, view, ResLAYOUT.component_undo_redo);
+    return (UndoRedoComponentBinding)bind(component, view, R.layout.component_undo_redo);
   }
 }

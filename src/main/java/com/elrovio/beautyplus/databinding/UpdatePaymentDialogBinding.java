@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressAutoFitTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for a dialog layout with nine id-mapped views; no variables or expressions, so binding
@@ -38,15 +38,15 @@ public class UpdatePaymentDialogBinding extends LayoutSubStateBinding
         sViewsWithIds = viewsWithIds;
         // Slot numbers 1 through 9 must match the indices used in the super call; slot 0 is the
         // root RelativeLayout, giving an array size of 10.
-        viewsWithIds.put(ResID.iv_pro, 1);
-        viewsWithIds.put(ResID.ivClose, 2);
-        viewsWithIds.put(ResID.rl_content, 3);
-        viewsWithIds.put(ResID.ivBackGround, 4);
-        viewsWithIds.put(ResID.ll_content, 5);
-        viewsWithIds.put(ResID.tv_title, 6);
-        viewsWithIds.put(ResID.tv_content, 7);
-        viewsWithIds.put(ResID.ll_sub_feature, 8);
-        viewsWithIds.put(ResID.tvUpdatePayment, 9);
+        viewsWithIds.put(R.id.iv_pro, 1);
+        viewsWithIds.put(R.id.ivClose, 2);
+        viewsWithIds.put(R.id.rl_content, 3);
+        viewsWithIds.put(R.id.ivBackGround, 4);
+        viewsWithIds.put(R.id.ll_content, 5);
+        viewsWithIds.put(R.id.tv_title, 6);
+        viewsWithIds.put(R.id.tv_content, 7);
+        viewsWithIds.put(R.id.ll_sub_feature, 8);
+        viewsWithIds.put(R.id.tvUpdatePayment, 9);
         AnrTracer.end(5317);
     }
 

@@ -1,11 +1,10 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
 
 public class VideoCardBinding extends DialogPictureTipsBinding {
 
@@ -17,16 +16,16 @@ public class VideoCardBinding extends DialogPictureTipsBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(16644);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.card_view, 1);
-        sViewsWithIds.put(ResID.tip_icon, 2);
-        sViewsWithIds.put(ResID.video_container, 3);
-        sViewsWithIds.put(ResID.picture_image, 4);
-        sViewsWithIds.put(ResID.action_row, 5);
-        sViewsWithIds.put(ResID.bold_text, 6);
-        sViewsWithIds.put(ResID.title_text, 7);
-        sViewsWithIds.put(ResID.message_text, 8);
-        sViewsWithIds.put(ResID.button_row, 9);
-        sViewsWithIds.put(ResID.close_button, 10);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.tip_icon, 2);
+        sViewsWithIds.put(R.id.video_container, 3);
+        sViewsWithIds.put(R.id.picture_image, 4);
+        sViewsWithIds.put(R.id.action_row, 5);
+        sViewsWithIds.put(R.id.bold_text, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.message_text, 8);
+        sViewsWithIds.put(R.id.button_row, 9);
+        sViewsWithIds.put(R.id.close_button, 10);
         com.renvozo.library.appcia.anr.AnrTracer.exit(16644);
     }
     // views

@@ -1,13 +1,12 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 /**
  * Binds a layout whose root CardView sits at slot 0 and whose video view sits at slot 1. It
@@ -26,7 +25,7 @@ public class VideoComponentBinding extends CardVideoLayoutBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so
         // mapBindings gets the entry count plus one (1 + 1 = 2).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.video_component, 1);
+        sViewsWithIds.put(R.id.video_component, 1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(32109);
     }
 

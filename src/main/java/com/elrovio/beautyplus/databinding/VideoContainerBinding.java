@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.video.view.XVideoContainer;
 
 /**
@@ -54,7 +53,7 @@ public abstract class VideoContainerBinding extends ViewDataBinding {
   @Deprecated
   public static VideoContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoContainerBinding>inflateInternal(inflater, ResLAYOUT.video_container, root, attachToRoot, component);
+    return ViewDataBinding.<VideoContainerBinding>inflateInternal(inflater, R.layout.video_container, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +64,7 @@ public abstract class VideoContainerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static VideoContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<VideoContainerBinding>inflateInternal(inflater, ResLAYOUT.video_container, null, false, component);
+    return ViewDataBinding.<VideoContainerBinding>inflateInternal(inflater, R.layout.video_container, null, false, component);
   }
 
   public static VideoContainerBinding bind(@NonNull View view) {
@@ -74,6 +73,6 @@ public abstract class VideoContainerBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoContainerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoContainerBinding)bind(component, view, ResLAYOUT.video_container);
+    return (VideoContainerBinding)bind(component, view, R.layout.video_container);
   }
 }

@@ -24,9 +24,9 @@ public class VideoContainerBindingImpl extends VideoContainerBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root flRoot, so the id-bearing views occupy slots 1 to 3.
-        sViewsWithIds.put(com.res.provider.ResID.video_container1, 1);
-        sViewsWithIds.put(com.res.provider.ResID.btn, 2);
-        sViewsWithIds.put(com.res.provider.ResID.btn_reset, 3);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.video_container1, 1);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.btn, 2);
+        sViewsWithIds.put(com.elrovio.beautyplus.R.id.btn_reset, 3);
         AnrTracer.exit(1095);
     }
 

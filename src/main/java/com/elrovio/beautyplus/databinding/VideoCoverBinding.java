@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.XSeekBar;
 
@@ -65,7 +64,7 @@ public abstract class VideoCoverBinding extends ViewDataBinding {
   @Deprecated
   public static VideoCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoCoverBinding>inflateInternal(inflater, ResLAYOUT.video_cover_video_controll, root, attachToRoot, component);
+    return ViewDataBinding.<VideoCoverBinding>inflateInternal(inflater, R.layout.video_cover_video_controll, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +75,7 @@ public abstract class VideoCoverBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static VideoCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<VideoCoverBinding>inflateInternal(inflater, ResLAYOUT.video_cover_video_controll, null, false, component);
+    return ViewDataBinding.<VideoCoverBinding>inflateInternal(inflater, R.layout.video_cover_video_controll, null, false, component);
   }
 
   public static VideoCoverBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class VideoCoverBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoCoverBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoCoverBinding)bind(component, view, ResLAYOUT.video_cover_video_controll);
+    return (VideoCoverBinding)bind(component, view, R.layout.video_cover_video_controll);
   }
 }

@@ -3,13 +3,12 @@ package com.elrovio.beautyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for video_cover_gesture with no view fields; it only wraps the root view.
@@ -40,7 +39,7 @@ public abstract class VideoCoverGestureBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The returned binding's root is the inflated layout, attached to container only when
     // attachToParent is true.
-    return ViewDataBinding.<VideoCoverGestureBinding>inflateInternal(inflater, ResLAYOUT.video_cover_gesture, container, attachToParent, component);
+    return ViewDataBinding.<VideoCoverGestureBinding>inflateInternal(inflater, R.layout.video_cover_gesture, container, attachToParent, component);
   }
 
   @NonNull
@@ -54,7 +53,7 @@ public abstract class VideoCoverGestureBinding extends ViewDataBinding {
   public static VideoCoverGestureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Caller owns adding the root view to a parent.
-    return ViewDataBinding.<VideoCoverGestureBinding>inflateInternal(inflater, ResLAYOUT.video_cover_gesture, null, false, component);
+    return ViewDataBinding.<VideoCoverGestureBinding>inflateInternal(inflater, R.layout.video_cover_gesture, null, false, component);
   }
 
   public static VideoCoverGestureBinding bind(@NonNull View view) {
@@ -68,6 +67,6 @@ public abstract class VideoCoverGestureBinding extends ViewDataBinding {
   @Deprecated
   public static VideoCoverGestureBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid only for views inflated from video_cover_gesture.
-    return (VideoCoverGestureBinding)bind(component, view, ResLAYOUT.video_cover_gesture);
+    return (VideoCoverGestureBinding)bind(component, view, R.layout.video_cover_gesture);
   }
 }

@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for the video_cover_video_title layout, exposing its layout and title views.
@@ -43,7 +42,7 @@ public abstract class VideoCoverVideoTitleBinding extends ViewDataBinding {
   @Deprecated
   public static VideoCoverVideoTitleBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (VideoCoverVideoTitleBinding)bind(bindingComponent, view, ResLAYOUT.video_cover_video_title);
+    return (VideoCoverVideoTitleBinding)bind(bindingComponent, view, R.layout.video_cover_video_title);
   }
 
   @NonNull
@@ -63,7 +62,7 @@ public abstract class VideoCoverVideoTitleBinding extends ViewDataBinding {
   @NonNull
   public static VideoCoverVideoTitleBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (VideoCoverVideoTitleBinding)inflateInternal(inflater, ResLAYOUT.video_cover_video_title, root, attachToRoot, bindingComponent);
+    return (VideoCoverVideoTitleBinding)inflateInternal(inflater, R.layout.video_cover_video_title, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -71,6 +70,6 @@ public abstract class VideoCoverVideoTitleBinding extends ViewDataBinding {
   public static VideoCoverVideoTitleBinding inflateForComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent, so the caller must attach the result.
-    return (VideoCoverVideoTitleBinding)inflateInternal(inflater, ResLAYOUT.video_cover_video_title, null, false, bindingComponent);
+    return (VideoCoverVideoTitleBinding)inflateInternal(inflater, R.layout.video_cover_video_title, null, false, bindingComponent);
   }
 }

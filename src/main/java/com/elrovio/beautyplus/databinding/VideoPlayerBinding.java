@@ -2,13 +2,12 @@ package com.elrovio.beautyplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.res.provider.ResID;
 
 public class VideoPlayerBinding extends VideoCoverBinding {
 
@@ -26,12 +25,12 @@ public class VideoPlayerBinding extends VideoCoverBinding {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(17454);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResID.rl_bottom, 1);
-        sViewsWithIds.put(ResID.iv_play, 2);
-        sViewsWithIds.put(ResID.tv_current_position, 3);
-        sViewsWithIds.put(ResID.xsb, 4);
-        sViewsWithIds.put(ResID.tv_duration, 5);
-        sViewsWithIds.put(ResID.iv_full, 6);
+        sViewsWithIds.put(R.id.rl_bottom, 1);
+        sViewsWithIds.put(R.id.iv_play, 2);
+        sViewsWithIds.put(R.id.tv_current_position, 3);
+        sViewsWithIds.put(R.id.xsb, 4);
+        sViewsWithIds.put(R.id.tv_duration, 5);
+        sViewsWithIds.put(R.id.iv_full, 6);
         com.renvozo.library.appcia.anr.AnrTracer.exit(17454);
     }
 

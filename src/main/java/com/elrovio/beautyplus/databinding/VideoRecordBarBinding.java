@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 /**
  * Binding for the video record bar layout; it only captures views, as executeBindings writes no
@@ -20,16 +20,16 @@ public class VideoRecordBarBinding extends AbstractVideoRecordBarBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         AnrTracer.recordExit(25480);
-        // Each ResID maps to its slot in the bindings array; slot 0 is the root, so slots 1 to 6
+        // Each R.id maps to its slot in the bindings array; slot 0 is the root, so slots 1 to 6
         // here plus the root make the size of 7 passed to mapBindings.
         android.util.SparseIntArray viewIdValues = new android.util.SparseIntArray();
         sViewsWithIds = viewIdValues;
-        viewIdValues.put(ResID.rl_bottom_bar, 1);
-        viewIdValues.put(ResID.rl_camera_bar, 2);
-        viewIdValues.put(ResID.s_cb, 3);
-        viewIdValues.put(ResID.iv_delete_video, 4);
-        viewIdValues.put(ResID.iv_video_finish, 5);
-        viewIdValues.put(ResID.bpv_recording_progress, 6);
+        viewIdValues.put(R.id.rl_bottom_bar, 1);
+        viewIdValues.put(R.id.rl_camera_bar, 2);
+        viewIdValues.put(R.id.s_cb, 3);
+        viewIdValues.put(R.id.iv_delete_video, 4);
+        viewIdValues.put(R.id.iv_video_finish, 5);
+        viewIdValues.put(R.id.bpv_recording_progress, 6);
         AnrTracer.recordEnter(25480);
     }
     // views

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
 
 public class VideoThumbBinding extends BaseVideoThumbBinding {
 
@@ -25,7 +25,7 @@ public class VideoThumbBinding extends BaseVideoThumbBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the thumbnail image. Slot 0 is the root FrameLayout, which is passed to the
         // base class as container.
-        sViewsWithIds.put(ResID.iv_video_thumb, 1);
+        sViewsWithIds.put(R.id.iv_video_thumb, 1);
         AnrTracer.end(41873);
     }
 

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.PressImageView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Holds the common viewpager dialog views: card, image, header, bottom area, frame and pager.
@@ -70,7 +70,7 @@ public abstract class ViewPagerDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPagerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewPagerDialogBinding>inflateInternal(inflater, ResLAYOUT.dialog_common_viewpager, root, attachToRoot, component);
+    return ViewDataBinding.<ViewPagerDialogBinding>inflateInternal(inflater, R.layout.dialog_common_viewpager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ViewPagerDialogBinding extends ViewDataBinding {
   public static ViewPagerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so no parent layout params are applied.
-    return ViewDataBinding.<ViewPagerDialogBinding>inflateInternal(inflater, ResLAYOUT.dialog_common_viewpager, null, false, component);
+    return ViewDataBinding.<ViewPagerDialogBinding>inflateInternal(inflater, R.layout.dialog_common_viewpager, null, false, component);
   }
 
   public static ViewPagerDialogBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class ViewPagerDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPagerDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from dialog_common_viewpager, or the cast fails.
-    return (ViewPagerDialogBinding)bind(component, view, ResLAYOUT.dialog_common_viewpager);
+    return (ViewPagerDialogBinding)bind(component, view, R.layout.dialog_common_viewpager);
   }
 }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Binding for view_process_share_link: title, hint, progress bar, link value, error and copy
@@ -80,7 +80,7 @@ public abstract class ViewProcessShareLinkBinding extends ViewDataBinding {
   public static ViewProcessShareLinkBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Valid only for views from view_process_share_link; others make the cast throw.
-    return (ViewProcessShareLinkBinding)bind(bindingComponent, view, ResLAYOUT.view_process_share_link);
+    return (ViewProcessShareLinkBinding)bind(bindingComponent, view, R.layout.view_process_share_link);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ViewProcessShareLinkBinding extends ViewDataBinding {
   @NonNull
   public static ViewProcessShareLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ViewProcessShareLinkBinding)inflateInternal(inflater, ResLAYOUT.view_process_share_link, root, attachToRoot, bindingComponent);
+    return (ViewProcessShareLinkBinding)inflateInternal(inflater, R.layout.view_process_share_link, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -107,6 +107,6 @@ public abstract class ViewProcessShareLinkBinding extends ViewDataBinding {
   public static ViewProcessShareLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Detached inflation: with a null parent the root's XML layout params are not applied.
-    return (ViewProcessShareLinkBinding)inflateInternal(inflater, ResLAYOUT.view_process_share_link, null, false, bindingComponent);
+    return (ViewProcessShareLinkBinding)inflateInternal(inflater, R.layout.view_process_share_link, null, false, bindingComponent);
   }
 }

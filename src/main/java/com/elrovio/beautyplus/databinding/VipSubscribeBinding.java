@@ -3,14 +3,13 @@ package com.elrovio.beautyplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -29,55 +28,55 @@ public class VipSubscribeBinding extends VipSubscribeLayoutBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(22265);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResID.rl_root, 8);
-        sparseIntArray.put(ResID.iv_default, 9);
-        sparseIntArray.put(ResID.iv_bg, 10);
-        sparseIntArray.put(ResID.rl_subscribed, 11);
-        sparseIntArray.put(ResID.tv_congratulations, 12);
-        sparseIntArray.put(ResID.rl_content, 13);
-        sparseIntArray.put(ResID.ivSubscribed, 14);
-        sparseIntArray.put(ResID.ll_sub_feature, 15);
-        sparseIntArray.put(ResID.iv_close, 16);
-        sparseIntArray.put(ResID.rv_banner, 17);
-        sparseIntArray.put(ResID.space, 18);
-        sparseIntArray.put(ResID.ll_content, 19);
-        sparseIntArray.put(ResID.iv_diamond, 20);
-        sparseIntArray.put(ResID.tv_title, 21);
-        sparseIntArray.put(ResID.tv_subtitle, 22);
-        sparseIntArray.put(ResID.iv_title, 23);
-        sparseIntArray.put(ResID.vIvClockIc, 24);
-        sparseIntArray.put(ResID.tv_left_time, 25);
-        sparseIntArray.put(ResID.cl_operator, 26);
-        sparseIntArray.put(ResID.tv_join, 27);
-        sparseIntArray.put(ResID.ll_item, 28);
-        sparseIntArray.put(ResID.fl_month, 29);
-        sparseIntArray.put(ResID.rl_month_item, 30);
-        sparseIntArray.put(ResID.v_month_select, 31);
-        sparseIntArray.put(ResID.tv_month, 32);
-        sparseIntArray.put(ResID.tv_month_price, 33);
-        sparseIntArray.put(ResID.tv_month_ori_price, 34);
-        sparseIntArray.put(ResID.cd_month_off, 35);
-        sparseIntArray.put(ResID.rl_year_content, 36);
-        sparseIntArray.put(ResID.v_year_gradient, 37);
-        sparseIntArray.put(ResID.tv_bottom_year_save, 38);
-        sparseIntArray.put(ResID.fl_year, 39);
-        sparseIntArray.put(ResID.rl_year_item, 40);
-        sparseIntArray.put(ResID.v_year_select, 41);
-        sparseIntArray.put(ResID.tv_year, 42);
-        sparseIntArray.put(ResID.tv_year_price, 43);
-        sparseIntArray.put(ResID.tv_year_ori_price, 44);
-        sparseIntArray.put(ResID.cd_save, 45);
-        sparseIntArray.put(ResID.tv_per_month, 46);
-        sparseIntArray.put(ResID.tv_one_year_price, 47);
-        sparseIntArray.put(ResID.tv_tip, 48);
-        sparseIntArray.put(ResID.tv_subscribe, 49);
-        sparseIntArray.put(ResID.rl_bottom, 50);
-        sparseIntArray.put(ResID.tv_restore, 51);
-        sparseIntArray.put(ResID.tv_left_line_divider, 52);
-        sparseIntArray.put(ResID.tv_terms_of_service, 53);
-        sparseIntArray.put(ResID.tv_right_line_divider, 54);
-        sparseIntArray.put(ResID.tv_privacy_policy, 55);
-        sparseIntArray.put(ResID.vsGracePeriod, 56);
+        sparseIntArray.put(R.id.rl_root, 8);
+        sparseIntArray.put(R.id.iv_default, 9);
+        sparseIntArray.put(R.id.iv_bg, 10);
+        sparseIntArray.put(R.id.rl_subscribed, 11);
+        sparseIntArray.put(R.id.tv_congratulations, 12);
+        sparseIntArray.put(R.id.rl_content, 13);
+        sparseIntArray.put(R.id.ivSubscribed, 14);
+        sparseIntArray.put(R.id.ll_sub_feature, 15);
+        sparseIntArray.put(R.id.iv_close, 16);
+        sparseIntArray.put(R.id.rv_banner, 17);
+        sparseIntArray.put(R.id.space, 18);
+        sparseIntArray.put(R.id.ll_content, 19);
+        sparseIntArray.put(R.id.iv_diamond, 20);
+        sparseIntArray.put(R.id.tv_title, 21);
+        sparseIntArray.put(R.id.tv_subtitle, 22);
+        sparseIntArray.put(R.id.iv_title, 23);
+        sparseIntArray.put(R.id.vIvClockIc, 24);
+        sparseIntArray.put(R.id.tv_left_time, 25);
+        sparseIntArray.put(R.id.cl_operator, 26);
+        sparseIntArray.put(R.id.tv_join, 27);
+        sparseIntArray.put(R.id.ll_item, 28);
+        sparseIntArray.put(R.id.fl_month, 29);
+        sparseIntArray.put(R.id.rl_month_item, 30);
+        sparseIntArray.put(R.id.v_month_select, 31);
+        sparseIntArray.put(R.id.tv_month, 32);
+        sparseIntArray.put(R.id.tv_month_price, 33);
+        sparseIntArray.put(R.id.tv_month_ori_price, 34);
+        sparseIntArray.put(R.id.cd_month_off, 35);
+        sparseIntArray.put(R.id.rl_year_content, 36);
+        sparseIntArray.put(R.id.v_year_gradient, 37);
+        sparseIntArray.put(R.id.tv_bottom_year_save, 38);
+        sparseIntArray.put(R.id.fl_year, 39);
+        sparseIntArray.put(R.id.rl_year_item, 40);
+        sparseIntArray.put(R.id.v_year_select, 41);
+        sparseIntArray.put(R.id.tv_year, 42);
+        sparseIntArray.put(R.id.tv_year_price, 43);
+        sparseIntArray.put(R.id.tv_year_ori_price, 44);
+        sparseIntArray.put(R.id.cd_save, 45);
+        sparseIntArray.put(R.id.tv_per_month, 46);
+        sparseIntArray.put(R.id.tv_one_year_price, 47);
+        sparseIntArray.put(R.id.tv_tip, 48);
+        sparseIntArray.put(R.id.tv_subscribe, 49);
+        sparseIntArray.put(R.id.rl_bottom, 50);
+        sparseIntArray.put(R.id.tv_restore, 51);
+        sparseIntArray.put(R.id.tv_left_line_divider, 52);
+        sparseIntArray.put(R.id.tv_terms_of_service, 53);
+        sparseIntArray.put(R.id.tv_right_line_divider, 54);
+        sparseIntArray.put(R.id.tv_privacy_policy, 55);
+        sparseIntArray.put(R.id.vsGracePeriod, 56);
         com.renvozo.library.appcia.anr.AnrTracer.exit(22265);
     }
     
@@ -230,13 +229,13 @@ public class VipSubscribeBinding extends VipSubscribeLayoutBinding {
 
             // The colors are resolved through the view's own context each time, so they follow the
             // current resources. The numeric arguments are passed to BindingAdapters as given.
-            BindingAdapters.setShapeBackground(this.monthContainer, 0, ViewDataBinding.getColorFromResource(this.monthContainer, ResCOLOR.color_222222), 0, 0, 6f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.monthSelectContainer, 0, ViewDataBinding.getColorFromResource(this.monthSelectContainer, ResCOLOR.color_222222), 0, 0, 6f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.monthPriceText, 0, ViewDataBinding.getColorFromResource(this.monthPriceText, ResCOLOR.color_AFF3C0), 0, 0, 0f, 4f, 4f, 4f, 0f);
-            BindingAdapters.setShapeBackground(this.yearSaveText, 0, ViewDataBinding.getColorFromResource(this.yearSaveText, ResCOLOR.color_222222), 0, 0, 0f, 4f, 0f, 4f, 4f);
-            BindingAdapters.setShapeBackground(this.yearText, 0, ViewDataBinding.getColorFromResource(this.yearText, ResCOLOR.color_AFF3C0), 0, 0, 0f, 4f, 4f, 4f, 0f);
-            BindingAdapters.setShapeBackground(this.tipText, 0, ViewDataBinding.getColorFromResource(this.tipText, ResCOLOR.color_333333), 0, 0, 4f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.subscribeButton, 0, ViewDataBinding.getColorFromResource(this.subscribeButton, ResCOLOR.Primary_A), 0, 0, 12f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.monthContainer, 0, ViewDataBinding.getColorFromResource(this.monthContainer, R.color.color_222222), 0, 0, 6f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.monthSelectContainer, 0, ViewDataBinding.getColorFromResource(this.monthSelectContainer, R.color.color_222222), 0, 0, 6f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.monthPriceText, 0, ViewDataBinding.getColorFromResource(this.monthPriceText, R.color.color_AFF3C0), 0, 0, 0f, 4f, 4f, 4f, 0f);
+            BindingAdapters.setShapeBackground(this.yearSaveText, 0, ViewDataBinding.getColorFromResource(this.yearSaveText, R.color.color_222222), 0, 0, 0f, 4f, 0f, 4f, 4f);
+            BindingAdapters.setShapeBackground(this.yearText, 0, ViewDataBinding.getColorFromResource(this.yearText, R.color.color_AFF3C0), 0, 0, 0f, 4f, 4f, 4f, 0f);
+            BindingAdapters.setShapeBackground(this.tipText, 0, ViewDataBinding.getColorFromResource(this.tipText, R.color.color_333333), 0, 0, 4f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.subscribeButton, 0, ViewDataBinding.getColorFromResource(this.subscribeButton, R.color.Primary_A), 0, 0, 12f, 0f, 0f, 0f, 0f);
         }
             // This runs on every pass, not just a full rebind. The stub binding is null until the
             // stub inflates, hence the check.

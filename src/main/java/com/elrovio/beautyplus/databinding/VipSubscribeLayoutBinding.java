@@ -18,13 +18,13 @@ import androidx.databinding.ViewStubProxy;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.GradientTextView;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.round.RoundFrameLayout;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Abstract binding for activity_pro. It exposes every view with an id as a public final field. All
@@ -248,7 +248,7 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // The explicit type argument only fixes the generic return. The cast still depends on the
         // mapper returning a VipSubscribeLayoutBinding for activity_pro.
-        return ViewDataBinding.<VipSubscribeLayoutBinding>inflateInternal(inflater, ResLAYOUT.activity_pro, root, attachToRoot, component);
+        return ViewDataBinding.<VipSubscribeLayoutBinding>inflateInternal(inflater, R.layout.activity_pro, root, attachToRoot, component);
     }
 
     @NonNull
@@ -263,7 +263,7 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null root with attachToRoot false returns the tree detached. The caller has to add it
         // to a parent and give it layout params.
-        return (VipSubscribeLayoutBinding)inflateInternal(inflater, ResLAYOUT.activity_pro, null, false, component);
+        return (VipSubscribeLayoutBinding)inflateInternal(inflater, R.layout.activity_pro, null, false, component);
     }
 
     public static VipSubscribeLayoutBinding bindDefault(@NonNull View view) {
@@ -277,7 +277,7 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Binding a view from a different layout makes the mapper reject it or return another
         // type, and this cast would then fail.
-        return (VipSubscribeLayoutBinding)bind(component, view, ResLAYOUT.activity_pro);
+        return (VipSubscribeLayoutBinding)bind(component, view, R.layout.activity_pro);
     }
 
 }

@@ -10,8 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResLAYOUT;
-
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.widget.CameraContractImageView;
 import com.elrovio.widget.XSeekBar;
 
@@ -45,7 +44,7 @@ public abstract class XSeekLayoutBaseBinding extends ViewDataBinding {
   @Deprecated
   public static XSeekLayoutBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<XSeekLayoutBaseBinding>inflateInternal(inflater, ResLAYOUT.xseek_layout, root, attachToRoot, component);
+    return ViewDataBinding.<XSeekLayoutBaseBinding>inflateInternal(inflater, R.layout.xseek_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +55,7 @@ public abstract class XSeekLayoutBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static XSeekLayoutBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<XSeekLayoutBaseBinding>inflateInternal(inflater, ResLAYOUT.xseek_layout, null, false, component);
+    return ViewDataBinding.<XSeekLayoutBaseBinding>inflateInternal(inflater, R.layout.xseek_layout, null, false, component);
   }
 
   public static XSeekLayoutBaseBinding bind(@NonNull View view) {
@@ -65,6 +64,6 @@ public abstract class XSeekLayoutBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static XSeekLayoutBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (XSeekLayoutBaseBinding)bind(component, view, ResLAYOUT.xseek_layout);
+    return (XSeekLayoutBaseBinding)bind(component, view, R.layout.xseek_layout);
   }
 }

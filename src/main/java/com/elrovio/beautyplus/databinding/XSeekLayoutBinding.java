@@ -1,14 +1,13 @@
 package com.elrovio.beautyplus.databinding;
 
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
@@ -25,7 +24,7 @@ public class XSeekLayoutBinding extends XSeekLayoutBaseBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(7502);
         sViewsWithIds = new android.util.SparseIntArray();
         // The seek bar has an id and is found in slot 3; slots 0 to 2 are tagged views.
-        sViewsWithIds.put(ResID.xsb, 3);
+        sViewsWithIds.put(R.id.xsb, 3);
         com.renvozo.library.appcia.anr.AnrTracer.exit(7502);
     }
     @NonNull
@@ -99,7 +98,7 @@ public class XSeekLayoutBinding extends XSeekLayoutBaseBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.setShapeBackground(this.imageView, 1, getColorFromResource(this.imageView, ResCOLOR.color_b3333333), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.imageView, 1, getColorFromResource(this.imageView, R.color.color_b3333333), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 // Links the tips view to the seek bar once, on the first bind or after a full

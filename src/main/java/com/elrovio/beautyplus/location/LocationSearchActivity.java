@@ -17,11 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ActivityLocationSearchBinding;
 import com.elrovio.widget.LoadingDialog;
 import com.elrovio.widget.adapter.ItemAdapter;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public class LocationSearchActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         // Views must exist before initViews and the view model before readIntentAndSearch, so
         // these three calls keep this order.
-        binding = DataBindingUtil.setContentView(this, ResLAYOUT.activity_location_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_location_search);
         initViews();
         initViewModel();
         readIntentAndSearch();
@@ -216,7 +215,7 @@ public class LocationSearchActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         // Only the cancel text has this listener; cancelling finishes without setting a result.
-        if (v.getId() == ResID.tv_cancel) {
+        if (v.getId() == R.id.tv_cancel) {
             finish();
         }
     }

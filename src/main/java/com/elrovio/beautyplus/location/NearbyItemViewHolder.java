@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.NearbyItemBinding;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class NearbyItemViewHolder extends ItemViewHolder<String> {
     private final NearbyItemBinding binding;
 
     public NearbyItemViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.nearby_item);
+        super(context, parent, R.layout.nearby_item);
         // Binds the inflated row view so the generated binding can reach its text label.
         binding = DataBindingUtil.bind(itemView);
     }

@@ -1,10 +1,10 @@
 package com.elrovio.beautyplus.miniapp;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.material.download.event.DownloadListener2;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -69,7 +69,7 @@ class HandoverDownloadListener implements DownloadListener2 {
 
     static void showNetworkError() {
         AnrTracer.enter(30831);
-        ToastUtils.show(ResSTRING.error_network);
+        ToastUtils.show(R.string.error_network);
         AnrTracer.exit(30831);
     }
 

@@ -54,9 +54,6 @@ import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;
 import app.prefs.ArMaterialConfig;
@@ -108,7 +105,7 @@ public class MiniAppActivity extends BaseActivity
     super.onCreate(savedInstanceState);
 
     // 设置布局
-    binding = DataBindingUtil.setContentView(this, ResLAYOUT.mini_app_activity);
+    binding = DataBindingUtil.setContentView(this, R.layout.mini_app_activity);
     viewModel = ViewModelProviders.of(this).get(MiniAppViewModel.class);
 
     // 初始化布局
@@ -251,8 +248,8 @@ public class MiniAppActivity extends BaseActivity
         break;
       case R.id.start_photo_layout:
         if (!SubscribePrefs.isSubscriptionValid()) {
-          HWBusinessSDK.preloadAdvert(getString(ResSTRING.ad_slot_album));
-          HWBusinessSDK.preloadAdvert(getString(ResSTRING.ad_slot_save_via_selfie));
+          HWBusinessSDK.preloadAdvert(getString(R.string.ad_slot_album));
+          HWBusinessSDK.preloadAdvert(getString(R.string.ad_slot_save_via_selfie));
         }
         MTFace3DManager.getInstance().preLoad3DModel();
         if (!ArMaterialConfig.isPullOnOff(this)
@@ -638,12 +635,12 @@ public class MiniAppActivity extends BaseActivity
    */
   private void showUpdateDialog() {
     BaseDialog dialog = new com.elrovio.widget.dialog.alert.CommonDialog.Builder()
-      .setTitle(getString(ResSTRING.not_the_latest_version))
-      .setMessage(getString(ResSTRING.update_beautyplus_version))
+      .setTitle(getString(R.string.not_the_latest_version))
+      .setMessage(getString(R.string.update_beautyplus_version))
       .setCancelable(true)
-      .setPositiveText(getString(ResSTRING.update_push_ok))
+      .setPositiveText(getString(R.string.update_push_ok))
       .setPositiveListener(new MiniAppDialogCallback(this))
-      .setNegativeText(getString(ResSTRING.no_next_time))
+      .setNegativeText(getString(R.string.no_next_time))
       .build();
     dialog.show();
   }
@@ -655,11 +652,11 @@ public class MiniAppActivity extends BaseActivity
     try {
       Intent intent = new Intent();
       intent.setAction(Intent.ACTION_VIEW);
-      intent.setData(Uri.parse(getString(ResSTRING.software_grade_url)));
+      intent.setData(Uri.parse(getString(R.string.software_grade_url)));
       startActivity(intent);
     } catch (Exception e) {
       Debug.printStackTrace(e);
-      ToastUtils.show(ResSTRING.open_failed);
+      ToastUtils.show(R.string.open_failed);
     }
     ((CommonDialog) dialog).dismiss();
   }
@@ -696,7 +693,7 @@ public class MiniAppActivity extends BaseActivity
     try {
       CenterInside fTransformation = new CenterInside();
       ImageManagers.getContextRequestManager(binding.thumbnailView.getContext())
-              .load(ResDRAWABLE.img_miniapp_click_animator)
+              .load(R.drawable.img_miniapp_click_animator)
               .setBitmapTransformation(fTransformation)
               .setTransformationForClass(WebpDrawable.class,
                   new WebpDrawableTransformation(fTransformation))
@@ -770,9 +767,9 @@ public class MiniAppActivity extends BaseActivity
   private int computeEditorHeight() {
     // Both texts are measured at the short screen side minus 110 dp of horizontal padding, at 15
     // dp text size.
-    return measureTextHeight(ResourceUtils.getString(ResSTRING.easy_editor_content),
+    return measureTextHeight(ResourceUtils.getString(R.string.easy_editor_content),
       DeviceUtils.getShortSide() - DeviceUtils.dpToPx(110)) +
-      measureTextHeight(ResourceUtils.getString(ResSTRING.normal_editor_content),
+      measureTextHeight(ResourceUtils.getString(R.string.normal_editor_content),
         DeviceUtils.getShortSide() - DeviceUtils.dpToPx(110));
   }
 

@@ -12,8 +12,7 @@ import com.elrovio.camera.mvp.helper.XSpanUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
    private DownloadItemBindingBase binding = (DownloadItemBindingBase)DataBindingUtil.bind(this.itemView);
 
    public MiniAppGridViewHolder(Context context, ViewGroup parent) {
-      super(context, parent, ResLAYOUT.layout_mini_grid);
+      super(context, parent, R.layout.layout_mini_grid);
       // Cell size scales with the screen, 162 out of a 375 wide design.
       int width = (int)(com.renvozo.library.device.DeviceUtils.getShortSide() / 375.0F * 162.0F);
       ViewUtils2.setWidth(this.binding.root, width);
@@ -54,11 +53,11 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
          try {
             XSpanUtils spanUtils = (new XSpanUtils()).append(data.gridTitle);
             if (data.isHighlighted()) {
-               spanUtils.appendSpace(com.renvozo.library.device.DeviceUtils.dpToPx(3.0F)).appendImage(ResDRAWABLE.miniapp_icon_tag_ai, 2);
+               spanUtils.appendSpace(com.renvozo.library.device.DeviceUtils.dpToPx(3.0F)).appendImage(R.drawable.miniapp_icon_tag_ai, 2);
             }
 
             if (data.isBadgeVisible()) {
-               spanUtils.appendSpace(com.renvozo.library.device.DeviceUtils.dpToPx(3.0F)).appendImage(ResDRAWABLE.miniapp_icon_tag_plus, 2);
+               spanUtils.appendSpace(com.renvozo.library.device.DeviceUtils.dpToPx(3.0F)).appendImage(R.drawable.miniapp_icon_tag_plus, 2);
             }
 
             this.binding.title.setText(spanUtils.create());

@@ -8,8 +8,7 @@ import app.prefs.AppSettings;
 import com.elrovio.helpcapture.HelpSelfieConfig;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.google.gson.annotations.SerializedName;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Describes one mini app entry: its key, display texts, icon, deep link, page id, and runtime
@@ -129,10 +128,10 @@ public class MiniAppItem {
         switch (key) {
             case GROUP_PHOTO:
                 item = new MiniAppItem(GROUP_PHOTO,
-                        ResSTRING.group_photo_title,
-                        ResSTRING.group_photo_title_grid,
-                        ResSTRING.group_photo_contetn,
-                        ResDRAWABLE.miniapp_icon_groupfie,
+                        R.string.group_photo_title,
+                        R.string.group_photo_title_grid,
+                        R.string.group_photo_contetn,
+                        R.drawable.miniapp_icon_groupfie,
                         0, false,
                         false,
                         "beautyplus://p_group_selfie",
@@ -140,20 +139,20 @@ public class MiniAppItem {
                 break;
             case EASY_EDITOR:
                 item = new MiniAppItem(EASY_EDITOR,
-                        ResSTRING.easy_editor,
-                        ResSTRING.easy_editor_grid,
-                        ResSTRING.easy_editor_content,
-                        ResDRAWABLE.miniapp_icon_easyeditor,
+                        R.string.easy_editor,
+                        R.string.easy_editor_grid,
+                        R.string.easy_editor_content,
+                        R.drawable.miniapp_icon_easyeditor,
                         0, false, false,
                         "beautyplus://p_easy_editor",
                         "p_easy_editor");
                 break;
             case HANDOVER_MODE:
                 item = new MiniAppItem(HANDOVER_MODE,
-                        ResSTRING.hand_over_model,
-                        ResSTRING.hand_over_model_grid,
-                        ResSTRING.hand_over_model_content,
-                        ResDRAWABLE.miniapp_icon_handover,
+                        R.string.hand_over_model,
+                        R.string.hand_over_model_grid,
+                        R.string.hand_over_model_content,
+                        R.drawable.miniapp_icon_handover,
                         0, false,
                         false,
                         "beautyplus://p_hand_over",
@@ -161,10 +160,10 @@ public class MiniAppItem {
                 break;
             case REMOVE_BACKGROUND:
                 item = new MiniAppItem(REMOVE_BACKGROUND,
-                        ResSTRING.remove_bg_title,
-                        ResSTRING.remove_bg_title_grid,
-                        ResSTRING.remove_bg_content,
-                        ResDRAWABLE.miniapp_icon_remove_bg_blue,
+                        R.string.remove_bg_title,
+                        R.string.remove_bg_title_grid,
+                        R.string.remove_bg_content,
+                        R.drawable.miniapp_icon_remove_bg_blue,
                         0, false,
                         true,
                         "beautyplus://p_ai_editor/f_remove_background",
@@ -172,10 +171,10 @@ public class MiniAppItem {
                 break;
             case REMOVE_PEOPLE:
                 item = new MiniAppItem(REMOVE_PEOPLE,
-                        ResSTRING.auto_remover_title,
-                        ResSTRING.auto_remover_title_grid,
-                        ResSTRING.auto_remover_content,
-                        ResDRAWABLE.miniapp_icon_remove_bg_yellow,
+                        R.string.auto_remover_title,
+                        R.string.auto_remover_title_grid,
+                        R.string.auto_remover_content,
+                        R.drawable.miniapp_icon_remove_bg_yellow,
                         0, false,
                         true,
                         "beautyplus://p_ai_editor/f_person_remove",
@@ -184,10 +183,10 @@ public class MiniAppItem {
                 break;
             case IP_STORE:
                 item = new MiniAppItem(IP_STORE,
-                        ResSTRING.group_ip_store,
-                        ResSTRING.group_ip_store,
-                        ResSTRING.mini_app_ip_store_content,
-                        ResDRAWABLE.miniapp_icon_valnovia,
+                        R.string.group_ip_store,
+                        R.string.group_ip_store,
+                        R.string.mini_app_ip_store_content,
+                        R.drawable.miniapp_icon_valnovia,
                         0, false,
                         false,
                         "beautyplus://p_ip_store",
@@ -195,10 +194,10 @@ public class MiniAppItem {
                 break;
             case NIGHT_PHOTO:
                 item = new MiniAppItem(NIGHT_PHOTO,
-                        ResSTRING.night_photo_title,
-                        ResSTRING.night_photo_title_grid,
-                        ResSTRING.night_photo_content,
-                        ResDRAWABLE.miniapp_icon_night,
+                        R.string.night_photo_title,
+                        R.string.night_photo_title_grid,
+                        R.string.night_photo_content,
+                        R.drawable.miniapp_icon_night,
                         0, false,
                         true,
                         "beautyplus://p_ai_editor/f_night_photo",
@@ -206,10 +205,10 @@ public class MiniAppItem {
                 break;
             case PHOTO_RESTORE:
                 item = new MiniAppItem(PHOTO_RESTORE,
-                        ResSTRING.old_photo_restore_title,
-                        ResSTRING.old_photo_restore_title_grid,
-                        ResSTRING.old_photo_restore_content,
-                        ResDRAWABLE.miniapp_icon_restore,
+                        R.string.old_photo_restore_title,
+                        R.string.old_photo_restore_title_grid,
+                        R.string.old_photo_restore_content,
+                        R.drawable.miniapp_icon_restore,
                         0, false,
                         true,
                         "beautyplus://p_ai_editor/f_photo_repair",
@@ -217,10 +216,10 @@ public class MiniAppItem {
                 break;
             case STYLE:
                 item = new MiniAppItem(STYLE,
-                        ResSTRING.t_stylish,
-                        ResSTRING.t_stylish,
-                        ResSTRING.t_mini_style_desc,
-                        ResDRAWABLE.miniapp_icon_stylish,
+                        R.string.t_stylish,
+                        R.string.t_stylish,
+                        R.string.t_mini_style_desc,
+                        R.drawable.miniapp_icon_stylish,
                         0, false,
                         false,
                         "beautyplus://p_edit/f_style",
@@ -228,10 +227,10 @@ public class MiniAppItem {
                 break;
             case TRAVEL_PLUS:
                 item = new MiniAppItem(TRAVEL_PLUS,
-                        ResSTRING.tracel_title,
-                        ResSTRING.tracel_title,
-                        ResSTRING.travel_content,
-                        ResDRAWABLE.miniapp_icon_travel,
+                        R.string.tracel_title,
+                        R.string.tracel_title,
+                        R.string.travel_content,
+                        R.drawable.miniapp_icon_travel,
                         0, true,
                         false,
                         "beautyplus://p_camera?type=ar&category=510033",
@@ -241,10 +240,10 @@ public class MiniAppItem {
             // labels are always identical.
             case PREMIUM:
                 item = new MiniAppItem(PREMIUM,
-                        ResSTRING.filter_shop_premium,
-                        ResSTRING.filter_shop_premium,
-                        ResSTRING.sub_access_features,
-                        ResDRAWABLE.miniapp_icon_premium,
+                        R.string.filter_shop_premium,
+                        R.string.filter_shop_premium,
+                        R.string.sub_access_features,
+                        R.drawable.miniapp_icon_premium,
                         0,
                         false, false,
                         "beautyplus://p_subscription",
@@ -253,10 +252,10 @@ public class MiniAppItem {
                 break;
             case COLOR_PLUS:
                 item = new MiniAppItem(COLOR_PLUS,
-                        ResSTRING.color_plus_title,
-                        ResSTRING.color_plus_title_grid,
-                        ResSTRING.color_plus_content,
-                        ResDRAWABLE.miniapp_icon_circle_colorful,
+                        R.string.color_plus_title,
+                        R.string.color_plus_title_grid,
+                        R.string.color_plus_content,
+                        R.drawable.miniapp_icon_circle_colorful,
                         0,
                         false, false,
                         "beautyplus://p_ai_editor/f_color_plus",

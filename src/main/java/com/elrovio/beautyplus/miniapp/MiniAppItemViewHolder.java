@@ -10,7 +10,7 @@ import com.elrovio.beautyplus.databinding.LayoutMiniLinearBinding;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class MiniAppItemViewHolder extends ItemViewHolder<MiniAppItem> {
      * same binding for every item this holder shows.
      */
     public MiniAppItemViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.layout_mini_linear);
+        super(context, parent, R.layout.layout_mini_linear);
         binding = DataBindingUtil.bind(itemView);
     }
 

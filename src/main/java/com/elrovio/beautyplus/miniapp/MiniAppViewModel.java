@@ -29,7 +29,7 @@ import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.AppSettings;
 import app.prefs.MiniConfig;
@@ -135,7 +135,7 @@ public class MiniAppViewModel extends BaseVm {
         AnrTracer.enter(36084);
         if (item.needDownload() && (!item.isDownloaded() || !item.isUnzipped())) {
             if (!NetworkUtil.isNetworkAvailable(BaseApplication.getApplication())) {
-                ToastUtils.show(ResSTRING.error_network);
+                ToastUtils.show(R.string.error_network);
                 AnrTracer.exit(36084);
                 return true;
             }
@@ -406,7 +406,7 @@ public class MiniAppViewModel extends BaseVm {
             act.startActivity(intent);
             act.finish();
         } else if (com.elrovio.widget.NetworkUtils.isGdprRegion(act) && !TextUtils.isEmpty(item.getDeepLink()) && item.getDeepLink().startsWith("beautyplus://aiEditor")) {
-            ToastUtils.show(ResSTRING.gdpr_not_support);
+            ToastUtils.show(R.string.gdpr_not_support);
         } else if ("ValnoVia".equals(item.getKey())) {
             IpArManager.getInstance().openMaterialNoGroup(act, "其他");
             act.finish();
@@ -423,7 +423,7 @@ public class MiniAppViewModel extends BaseVm {
                 ProActivityLauncher.launch(act, "MiniApp默认入口");
                 act.finish();
             } else {
-                ToastUtils.showLong(ResSTRING.failed_to_load);
+                ToastUtils.showLong(R.string.failed_to_load);
             }
         } else {
             DeepLinkRouter.INSTANCE.open(act, item.getDeepLink());

@@ -12,10 +12,9 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.Keep;
-
-import com.res.provider.ResSTYLEABLE;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -162,7 +161,7 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
 
    private void obtainAttributes(Context context, AttributeSet attrs) {
       com.renvozo.library.appcia.anr.AnrTracer.enter(25199);
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, ResSTYLEABLE.D2);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.D2);
       // Negative literals are packed ARGB colors; index numbers must match the order of the
       // styleable array.
       this.backgroundColor = typedArray.getColor(0, -639047448);

@@ -21,7 +21,7 @@ import com.renvozo.countrylocation.LocalizerChain;
 import com.renvozo.countrylocation.LocationCallback;
 import com.renvozo.countrylocation.LocationConfig;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import app.prefs.AppSettings;
 import app.util.AppContextHolder;
 
@@ -143,10 +143,10 @@ public final class BoardingViewModel extends AndroidViewModel {
      */
     public final void buildGalleryList(boolean isAsiaCountry) {
         AnrTracer.recordExit(11263);
-        final int onboarding_tab_beauty = ResSTRING.if_remold;
-        final int onboarding_tab_beauty_acne = ResSTRING.if_acne;
-        final int onboarding_tab_beauty_bie = ResSTRING.t_welcome_a_few_taps;
-        final int onboarding_tab_beauty_description = ResSTRING.t_welcome_stunning_selfie;
+        final int onboarding_tab_beauty = R.string.if_remold;
+        final int onboarding_tab_beauty_acne = R.string.if_acne;
+        final int onboarding_tab_beauty_bie = R.string.t_welcome_a_few_taps;
+        final int onboarding_tab_beauty_description = R.string.t_welcome_stunning_selfie;
 
         //-1- 横滑界面
         if (isAsiaCountry) {
@@ -159,8 +159,8 @@ public final class BoardingViewModel extends AndroidViewModel {
                 );
                 makeupPage.getHints().add(new OnboardingHint(1, onboarding_tab_beauty_acne));
                 makeupPage.getHints().add(new OnboardingHint(60, onboarding_tab_beauty));
-                makeupPage.getHints().add(new OnboardingHint(95, ResSTRING.if_evenly));
-                makeupPage.getHints().add(new OnboardingHint(130, ResSTRING.if_effect_tab_makeup));
+                makeupPage.getHints().add(new OnboardingHint(95, R.string.if_evenly));
+                makeupPage.getHints().add(new OnboardingHint(130, R.string.if_effect_tab_makeup));
                 galleryList.add(makeupPage);
             } else {
                 OnboardingPage makeupPage = new OnboardingPage(
@@ -171,29 +171,29 @@ public final class BoardingViewModel extends AndroidViewModel {
                 );
                 makeupPage.getHints().add(new OnboardingHint(1, onboarding_tab_beauty_acne));
                 makeupPage.getHints().add(new OnboardingHint(60, onboarding_tab_beauty));
-                makeupPage.getHints().add(new OnboardingHint(95, ResSTRING.if_evenly));
-                makeupPage.getHints().add(new OnboardingHint(130, ResSTRING.if_effect_tab_makeup));
+                makeupPage.getHints().add(new OnboardingHint(95, R.string.if_evenly));
+                makeupPage.getHints().add(new OnboardingHint(130, R.string.if_effect_tab_makeup));
                 galleryList.add(makeupPage);
             }
             OnboardingPage slimPage = new OnboardingPage(
                     "file:///android_asset/onboarding/video/onboarding_img_as_slim_blur_bg.jpg",
                     "onboarding/video/onboarding_video_as_slim.mp4",
-                    ResourcesUtils.getString(ResSTRING.t_welcome_reshape_body),
-                    ResourcesUtils.getString(ResSTRING.t_welcome_way_you_like)
+                    ResourcesUtils.getString(R.string.t_welcome_reshape_body),
+                    ResourcesUtils.getString(R.string.t_welcome_way_you_like)
             );
-            slimPage.getHints().add(new OnboardingHint(1, ResSTRING.if_studio_shape));
-            slimPage.getHints().add(new OnboardingHint(80, ResSTRING.if_eliminate_pen));
-            slimPage.getHints().add(new OnboardingHint(190, ResSTRING.onboarding_icon_filter));
+            slimPage.getHints().add(new OnboardingHint(1, R.string.if_studio_shape));
+            slimPage.getHints().add(new OnboardingHint(80, R.string.if_eliminate_pen));
+            slimPage.getHints().add(new OnboardingHint(190, R.string.onboarding_icon_filter));
             galleryList.add(slimPage);
 
             OnboardingPage editPage =
                     new OnboardingPage("file:///android_asset/onboarding/video/onboarding_img_as_edit_blur_bg.jpg",
                             "onboarding/video/onboarding_video_as_edit.mp4",
-                            ResourcesUtils.getString(ResSTRING.t_welcome_get_creative),
-                            ResourcesUtils.getString(ResSTRING.t_welcome_have_fun)
+                            ResourcesUtils.getString(R.string.t_welcome_get_creative),
+                            ResourcesUtils.getString(R.string.t_welcome_have_fun)
                     );
-            editPage.getHints().add(new OnboardingHint(1, ResSTRING.onboarding_icon_sticker));
-            editPage.getHints().add(new OnboardingHint(60, ResSTRING.onboarding_icon_text));
+            editPage.getHints().add(new OnboardingHint(1, R.string.onboarding_icon_sticker));
+            editPage.getHints().add(new OnboardingHint(60, R.string.onboarding_icon_text));
             galleryList.add(editPage);
 
 
@@ -206,17 +206,17 @@ public final class BoardingViewModel extends AndroidViewModel {
             );
             makeupPage.getHints().add(new OnboardingHint(1, onboarding_tab_beauty_acne));
             makeupPage.getHints().add(new OnboardingHint(60, onboarding_tab_beauty));
-            makeupPage.getHints().add(new OnboardingHint(95, ResSTRING.if_evenly));
-            makeupPage.getHints().add(new OnboardingHint(130, ResSTRING.if_effect_tab_makeup));
+            makeupPage.getHints().add(new OnboardingHint(95, R.string.if_evenly));
+            makeupPage.getHints().add(new OnboardingHint(130, R.string.if_effect_tab_makeup));
             galleryList.add(makeupPage);
-            OnboardingPage slimPage = new OnboardingPage("file:///android_asset/onboarding/video/onboarding_img_na_slim_blur_bg.jpg", "onboarding/video/onboarding_video_na_slim.mp4", ResourcesUtils.getString(ResSTRING.t_welcome_reshape_body), ResourcesUtils.getString(ResSTRING.t_welcome_way_you_like));
-            slimPage.getHints().add(new OnboardingHint(1, ResSTRING.if_studio_shape));
-            slimPage.getHints().add(new OnboardingHint(55, ResSTRING.if_eliminate_pen));
-            slimPage.getHints().add(new OnboardingHint(135, ResSTRING.onboarding_icon_filter));
+            OnboardingPage slimPage = new OnboardingPage("file:///android_asset/onboarding/video/onboarding_img_na_slim_blur_bg.jpg", "onboarding/video/onboarding_video_na_slim.mp4", ResourcesUtils.getString(R.string.t_welcome_reshape_body), ResourcesUtils.getString(R.string.t_welcome_way_you_like));
+            slimPage.getHints().add(new OnboardingHint(1, R.string.if_studio_shape));
+            slimPage.getHints().add(new OnboardingHint(55, R.string.if_eliminate_pen));
+            slimPage.getHints().add(new OnboardingHint(135, R.string.onboarding_icon_filter));
             galleryList.add(slimPage);
-            OnboardingPage editPage = new OnboardingPage("file:///android_asset/onboarding/video/onboarding_img_na_edit_blur_bg.jpg", "onboarding/video/onboarding_video_na_edit.mp4", ResourcesUtils.getString(ResSTRING.t_welcome_get_creative), ResourcesUtils.getString(ResSTRING.t_welcome_have_fun));
-            editPage.getHints().add(new OnboardingHint(1, ResSTRING.onboarding_icon_sticker));
-            editPage.getHints().add(new OnboardingHint(60, ResSTRING.onboarding_icon_filter));
+            OnboardingPage editPage = new OnboardingPage("file:///android_asset/onboarding/video/onboarding_img_na_edit_blur_bg.jpg", "onboarding/video/onboarding_video_na_edit.mp4", ResourcesUtils.getString(R.string.t_welcome_get_creative), ResourcesUtils.getString(R.string.t_welcome_have_fun));
+            editPage.getHints().add(new OnboardingHint(1, R.string.onboarding_icon_sticker));
+            editPage.getHints().add(new OnboardingHint(60, R.string.onboarding_icon_filter));
             galleryList.add(editPage);
         }
 

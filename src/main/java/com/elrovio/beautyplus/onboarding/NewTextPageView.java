@@ -5,12 +5,10 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 /**
  * The text panel of an onboarding page: a title over a line of content.
@@ -30,9 +28,9 @@ public class NewTextPageView extends FrameLayout {
 
     public NewTextPageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(ResLAYOUT.onboarding_text_pannel_layout, this, true);
-        titleView = findViewById(ResID.tvTitle);
-        contentView = findViewById(ResID.tv_content);
+        LayoutInflater.from(context).inflate(R.layout.onboarding_text_pannel_layout, this, true);
+        titleView = findViewById(R.id.tvTitle);
+        contentView = findViewById(R.id.tv_content);
     }
 
     public void setText(CharSequence title, CharSequence content) {

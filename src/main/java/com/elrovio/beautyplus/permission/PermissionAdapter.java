@@ -6,12 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -64,7 +62,7 @@ public class PermissionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(4399);
-        PermissionViewHolder viewHolder = new PermissionViewHolder(LayoutInflater.from(context).inflate(ResLAYOUT.permission_item_view, null));
+        PermissionViewHolder viewHolder = new PermissionViewHolder(LayoutInflater.from(context).inflate(R.layout.permission_item_view, null));
         com.renvozo.library.appcia.anr.AnrTracer.exit(4399);
         return viewHolder;
     }
@@ -76,9 +74,9 @@ public class PermissionAdapter extends RecyclerView.Adapter {
 
         public PermissionViewHolder(@NonNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(ResID.iv_permission_icon);
-            titleView = itemView.findViewById(ResID.tv_permission_title);
-            contentView = itemView.findViewById(ResID.tv_permission_content);
+            iconView = itemView.findViewById(R.id.iv_permission_icon);
+            titleView = itemView.findViewById(R.id.tv_permission_title);
+            contentView = itemView.findViewById(R.id.tv_permission_content);
         }
 
         ImageView getIconView() {

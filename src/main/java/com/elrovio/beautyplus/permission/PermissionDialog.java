@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.dialog.ListenerDialog;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 import java.util.List;
 
@@ -69,29 +67,29 @@ public class PermissionDialog extends ListenerDialog {
             boolean hasContent = false;
             if (!TextUtils.isEmpty(title)) {
                 hasContent = true;
-                ((TextView) contentView.findViewById(ResID.title)).setText(title);
+                ((TextView) contentView.findViewById(R.id.title)).setText(title);
             } else {
-                contentView.findViewById(ResID.title).setVisibility(View.GONE);
+                contentView.findViewById(R.id.title).setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(subtitle)) {
                 hasContent = true;
-                ((TextView) contentView.findViewById(ResID.subtitle)).setText(subtitle);
+                ((TextView) contentView.findViewById(R.id.subtitle)).setText(subtitle);
             } else {
-                contentView.findViewById(ResID.subtitle).setVisibility(View.GONE);
+                contentView.findViewById(R.id.subtitle).setVisibility(View.GONE);
             }
             // A null or empty list hides the list view instead of showing an empty one.
             if (permissions != null && permissions.size() > 0) {
-                RecyclerView recyclerView = contentView.findViewById(ResID.recycle_permission_list);
+                RecyclerView recyclerView = contentView.findViewById(R.id.recycle_permission_list);
                 recyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 PermissionAdapter permissionAdapter = new PermissionAdapter(context, permissions);
                 recyclerView.setAdapter(permissionAdapter);
             } else {
-                contentView.findViewById(ResID.recycle_permission_list).setVisibility(View.GONE);
+                contentView.findViewById(R.id.recycle_permission_list).setVisibility(View.GONE);
             }
             if (!hasContent) {
-                contentView.findViewById(ResID.main_content_ll).setVisibility(View.GONE);
+                contentView.findViewById(R.id.main_content_ll).setVisibility(View.GONE);
             }
             com.renvozo.library.appcia.anr.AnrTracer.exit(32748);
         }
@@ -153,8 +151,8 @@ public class PermissionDialog extends ListenerDialog {
             com.renvozo.library.appcia.anr.AnrTracer.enter(32749);
             // A null listener is allowed. The button then still shows and just dismisses.
             if (positiveText != null) {
-                ((Button) contentView.findViewById(ResID.btn_positive)).setText(positiveText);
-                contentView.findViewById(ResID.btn_positive).setOnClickListener(new View.OnClickListener() {
+                ((Button) contentView.findViewById(R.id.btn_positive)).setText(positiveText);
+                contentView.findViewById(R.id.btn_positive).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         com.renvozo.library.appcia.anr.AnrTracer.enter(4057);
@@ -168,7 +166,7 @@ public class PermissionDialog extends ListenerDialog {
                     }
                 });
             } else {
-                contentView.findViewById(ResID.btn_positive).setVisibility(View.GONE);
+                contentView.findViewById(R.id.btn_positive).setVisibility(View.GONE);
             }
             com.renvozo.library.appcia.anr.AnrTracer.exit(32749);
         }
@@ -176,9 +174,9 @@ public class PermissionDialog extends ListenerDialog {
         public PermissionDialog create() {
             com.renvozo.library.appcia.anr.AnrTracer.enter(32747);
             final PermissionDialog dialog = new PermissionDialog(context,
-                    ResSTYLE.baseDialog);
+                    R.style.baseDialog);
             View contentView = LayoutInflater.from(context).inflate(
-                    ResLAYOUT.dialog_permission_alert, null);
+                    R.layout.dialog_permission_alert, null);
             // Views are bound on the inflated layout before setContentView, so the dialog attaches
             // an already filled view.
             bindContent(contentView);
@@ -191,7 +189,7 @@ public class PermissionDialog extends ListenerDialog {
                 dialog.setOnDismissListener(dismissListener);
             }
 
-            dialog.getWindow().setWindowAnimations(ResSTYLE.center_zoom_in_animation);
+            dialog.getWindow().setWindowAnimations(R.style.center_zoom_in_animation);
 
             // Dialog.setCanceledOnTouchOutside(true) also makes the dialog cancelable. Gating it
             // on cancelable stops that from undoing setCancelable(false). For example,

@@ -1,9 +1,9 @@
 package com.elrovio.beautyplus.router
 
 import android.app.Activity
+import com.elrovio.beautyplus.R
 import com.elrovio.util.MainThreadUtils
 import com.elrovio.widget.NetworkUtils
-import com.res.provider.ResSTRING
 import ui.binding.ToastUtils
 
 /**
@@ -21,7 +21,7 @@ class ColorPlusGuardRouter(activityClass: Class<out Activity>) :
             if (path == null || !path.contains("f_color_plus")) {
                 // The toast is posted to the main thread, and the route is reported as handled.
                 MainThreadUtils.runOnMainThread {
-                    ToastUtils.show(ResSTRING.gdpr_not_support)
+                    ToastUtils.show(R.string.gdpr_not_support)
                 }
                 return true
             }

@@ -2,10 +2,10 @@ package com.elrovio.beautyplus.score2;
 
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.abframe.model.AbItem;
 import com.elrovio.beautyplus.score.ScoreConfig;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResSTRING;
 
 /**
  * Adapts a possibly null AbItem to ScoreConfig; every item-backed getter yields null, 0 or false
@@ -49,7 +49,7 @@ public abstract class ScoreItem implements ScoreConfig{
     }
 
     protected String getScoreContentText() {
-        return  ResourceUtils.getString(ResSTRING.new_score_content);
+        return  ResourceUtils.getString(R.string.new_score_content);
     }
 
     protected int getDefaultCount() {

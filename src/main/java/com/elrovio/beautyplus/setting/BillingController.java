@@ -2,10 +2,10 @@ package com.elrovio.beautyplus.setting;
 
 import android.content.Context;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.billing.BillingCallback;
 import com.elrovio.billing.pro.GmsManager;
 import com.renvozo.global.billing.product.data.Product;
-import com.res.provider.ResSTRING;
 import ui.binding.ToastUtils;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class BillingController {
                 // Status code 6 only shows a network error toast; other status codes and points
                 // are ignored.
                 if (code == 6) {
-                    ToastUtils.show(ResSTRING.web_net_error);
+                    ToastUtils.show(R.string.web_net_error);
                 }
             }
 

@@ -58,8 +58,7 @@ import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import app.dialog.BaseDialog;
 import app.prefs.AdConfig;
 import app.prefs.AppSettings;
@@ -115,7 +114,7 @@ public class SettingActivity extends BaseActivity
 
         if (AppTools.isOptionalFixDisabled()) {
             binding.testSection.setVisibility(View.VISIBLE);
-            binding.testUpdateText.setText("翻译替换时间：\n" + ResourceUtils.getString6(ResSTRING.t_test_latest_update_time));
+            binding.testUpdateText.setText("翻译替换时间：\n" + ResourceUtils.getString6(R.string.t_test_latest_update_time));
             binding.testUpdateText.setVisibility(View.VISIBLE);
         } else {
             binding.testSection.setVisibility(View.GONE);
@@ -180,7 +179,7 @@ public class SettingActivity extends BaseActivity
         bindSwitchFour();
 
         String versionName = getAppVersionName();
-        binding.versionText.setText(String.format("%s V%s", getString(ResSTRING.app_name), versionName));
+        binding.versionText.setText(String.format("%s V%s", getString(R.string.app_name), versionName));
         binding.versionDivider.setVisibility(View.GONE);
     }
 
@@ -271,11 +270,11 @@ public class SettingActivity extends BaseActivity
             case 2131298087:
                 StatisticsAgent.logEventNoParams("home_set_evaluate");
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(ResSTRING.software_grade_url))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.software_grade_url))));
                     SettingInfoStore.setNeedShowPraiseDialog(this, false);
                 } catch (Exception e) {
                     Debug.a0(e);
-                    ToastUtils.showErrorToast(ResSTRING.open_failed);
+                    ToastUtils.showErrorToast(R.string.open_failed);
                 }
                 break;
             case 2131298033:
@@ -306,7 +305,7 @@ public class SettingActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, ResLAYOUT.app_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.app_setting);
 
         mPresenter = new SettingPresenter(this, this);
 
@@ -415,13 +414,13 @@ public class SettingActivity extends BaseActivity
     @Override
     public void onNetworkError() {
         hideLoading();
-        ToastUtils.showErrorToast(ResSTRING.web_net_error);
+        ToastUtils.showErrorToast(R.string.web_net_error);
     }
 
     @Override
     public void onBillingUnavailable() {
         hideLoading();
-        ToastUtils.showErrorToast(ResSTRING.google_play_setup_failure);
+        ToastUtils.showErrorToast(R.string.google_play_setup_failure);
     }
 
     /**
@@ -447,8 +446,8 @@ public class SettingActivity extends BaseActivity
 
     private void showNoNetDialog(Context context) {
         if (!isFinishing()) {
-            CommonDialogs.showDialog(context.getString(ResSTRING.attention), context.getString(ResSTRING.no_net_meassage),
-                    context.getString(ResSTRING.ok), null, null, null, true, null);
+            CommonDialogs.showDialog(context.getString(R.string.attention), context.getString(R.string.no_net_meassage),
+                    context.getString(R.string.ok), null, null, null, true, null);
         }
     }
 
@@ -487,14 +486,14 @@ public class SettingActivity extends BaseActivity
 
     @Override
     public void showLoading() {
-        CommonDialogs.showDialog(getString(ResSTRING.no_has_new_version), getString(ResSTRING.latest_version),
-                getString(ResSTRING.dialog_i_konw), null, null, null, true, null);
+        CommonDialogs.showDialog(getString(R.string.no_has_new_version), getString(R.string.latest_version),
+                getString(R.string.dialog_i_konw), null, null, null, true, null);
     }
 
     @Override
     public void showUpdate(UpdateBean bean) {
-        CommonDialogs.showDialog(bean.getTitle(), bean.getContent(), getString(ResSTRING.update_push_ok),
-                dialog -> handleUpdateAction(bean, dialog), getString(ResSTRING.update_push_cancle), null, true, null);
+        CommonDialogs.showDialog(bean.getTitle(), bean.getContent(), getString(R.string.update_push_ok),
+                dialog -> handleUpdateAction(bean, dialog), getString(R.string.update_push_cancle), null, true, null);
     }
 
 
@@ -505,7 +504,7 @@ public class SettingActivity extends BaseActivity
      */
     void handleUpdateAction(UpdateBean bean, BaseDialog dialog) {
         if (TextUtils.isEmpty(bean.getUrl())) {
-            ToastUtils.showToast(ResSTRING.very_sorry_data_illegal);
+            ToastUtils.showToast(R.string.very_sorry_data_illegal);
             ((CommonDialog) dialog).dismiss();
             return;
         }
@@ -524,7 +523,7 @@ public class SettingActivity extends BaseActivity
                     startActivity(intent);
                 } catch (Exception e) {
                     Debug.a0(e);
-                    ToastUtils.showToast(ResSTRING.open_failed);
+                    ToastUtils.showToast(R.string.open_failed);
                 }
                 break;
             default:
@@ -589,8 +588,8 @@ public class SettingActivity extends BaseActivity
     @Override
     public void onBillingReset() {
         hideLoading();
-        CommonDialogs.showMessageWithFlag(ResourceUtils.getString6(ResSTRING.purchase_restore_failed)
-                , ResourceUtils.getString6(ResSTRING.solve_now), dialog -> onIapFailSolve(dialog), true);
+        CommonDialogs.showMessageWithFlag(ResourceUtils.getString6(R.string.purchase_restore_failed)
+                , ResourceUtils.getString6(R.string.solve_now), dialog -> onIapFailSolve(dialog), true);
     }
 
 
@@ -612,8 +611,8 @@ public class SettingActivity extends BaseActivity
     @Override
     public void onPayPending() {
         hideLoading();
-        String msg = mIsPro ? getString(ResSTRING.restored) : (SubscribePrefs.isSubscriptionValid() ?
-                getString(ResSTRING.restored) : getString(ResSTRING.half_restored));
+        String msg = mIsPro ? getString(R.string.restored) : (SubscribePrefs.isSubscriptionValid() ?
+                getString(R.string.restored) : getString(R.string.half_restored));
         showRestoreResult(msg);
     }
 
@@ -624,8 +623,8 @@ public class SettingActivity extends BaseActivity
     @Override
     public void onPayRestored() {
         hideLoading();
-        String msg = mIsPro ? getString(ResSTRING.restored) : (SubscribePrefs.isSubscriptionValid() ?
-                getString(ResSTRING.restored) : getString(ResSTRING.not_subs_no_restore));
+        String msg = mIsPro ? getString(R.string.restored) : (SubscribePrefs.isSubscriptionValid() ?
+                getString(R.string.restored) : getString(R.string.not_subs_no_restore));
         showRestoreResult(msg);
     }
 
@@ -636,7 +635,7 @@ public class SettingActivity extends BaseActivity
      */
     private void showRestoreResult(String message) {
         if (!isFinishing() && isPageResumed()) {
-            CommonDialogs.showMessageWithFlag(message, getString(ResSTRING.dialog_confirm),
+            CommonDialogs.showMessageWithFlag(message, getString(R.string.dialog_confirm),
                     dialog -> ((CommonDialog) dialog).dismiss(), true);
         }
     }
@@ -885,8 +884,8 @@ public class SettingActivity extends BaseActivity
 
     @Override
     public void text(String url) {
-        CommonDialogs.showMessageWithButton(url, getString(ResSTRING.ok), dialog -> onRestoreConfirm(dialog),
-                getString(ResSTRING.cancel));
+        CommonDialogs.showMessageWithButton(url, getString(R.string.ok), dialog -> onRestoreConfirm(dialog),
+                getString(R.string.cancel));
     }
 
     /**
@@ -945,13 +944,13 @@ public class SettingActivity extends BaseActivity
      */
     private String getImageQualityText(int quality) {
         if (quality == 0) {
-            return getString(ResSTRING.setting_image_quality_lower);
+            return getString(R.string.setting_image_quality_lower);
         } else if (quality == 3) {
-            return getString(ResSTRING.setting_image_quality_ultra);
+            return getString(R.string.setting_image_quality_ultra);
         } else if (quality == 2) {
-            return getString(ResSTRING.setting_image_quality_higher);
+            return getString(R.string.setting_image_quality_higher);
         } else {
-            return getString(ResSTRING.setting_image_quality_normal);
+            return getString(R.string.setting_image_quality_normal);
         }
     }
 
@@ -969,14 +968,14 @@ public class SettingActivity extends BaseActivity
     void showEnvironmentDialog(boolean isChecked, boolean isUser) {
         if (isUser) {
             if (!mDialogShowing) {
-                String tips = getString(ResSTRING.dialog_pre_environment_tips);
+                String tips = getString(R.string.dialog_pre_environment_tips);
                 if (isChecked) {
-                    tips = getString(ResSTRING.dialog_formal_environment_tips);
+                    tips = getString(R.string.dialog_formal_environment_tips);
                 }
                 mDialogShowing = true;
-                CommonDialogs.showMessageWithNegative(tips, getString(ResSTRING.ok),
+                CommonDialogs.showMessageWithNegative(tips, getString(R.string.ok),
                         dialog -> onEnvironmentConfirm(isChecked, dialog),
-                        getString(ResSTRING.cancel), dialog -> onEnvironmentCancel(isChecked, dialog));
+                        getString(R.string.cancel), dialog -> onEnvironmentCancel(isChecked, dialog));
             } else {
                 PreReleaseConfig.setFormalEnvSwitch(isChecked);
             }

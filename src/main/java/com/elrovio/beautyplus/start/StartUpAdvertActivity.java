@@ -40,9 +40,6 @@ import com.renvozo.library.hwanalytics.spm.SpmParamMap;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResANIM;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import app.util.AppContextHolder;
 import app.prefs.AppSettings;
@@ -56,21 +53,21 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
 
     @Override
     protected int getLayoutId() {
-        return ResLAYOUT.activity_splash;
+        return R.layout.activity_splash;
     }
 
     @Override
     protected void initViews() {
         killProcessOnBackPressed = false;
-        skipTopText = findViewById(ResID.tv_start_ad_skip_in_top);
-        skipBottomText = findViewById(ResID.tv_start_ad_skip_in_bottom);
-        skipTopLayout = findViewById(ResID.rl_start_ad_skip_in_top);
+        skipTopText = findViewById(R.id.tv_start_ad_skip_in_top);
+        skipBottomText = findViewById(R.id.tv_start_ad_skip_in_bottom);
+        skipTopLayout = findViewById(R.id.rl_start_ad_skip_in_top);
         ViewUtils2.setTopMargin(skipTopLayout,CameraConfigViewModel.Companion.getTopOffset());
         skipTopLayout.setOnClickListener(this);
-        skipBottomLayout = findViewById(ResID.rl_start_ad_skip_in_bottom);
+        skipBottomLayout = findViewById(R.id.rl_start_ad_skip_in_bottom);
         skipBottomLayout.setOnClickListener(this);
-        nativeAdView = findViewById(ResID.nativeAdView);
-        View rootView = findViewById(ResID.rl_root);
+        nativeAdView = findViewById(R.id.nativeAdView);
+        View rootView = findViewById(R.id.rl_root);
         if (rootView != null) {
             // The listener is created once and kept in a field so onDestroy can remove the same
             // instance.
@@ -119,14 +116,14 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, ResANIM.alpha_out);
+        overridePendingTransition(0, R.anim.alpha_out);
     }
 
     void showMixAd(MixAd mixAd) {
         try {
             // The nativeAdView layout element is expected to be a BaseAdView; if it is another
             // type the ad is not shown and the screen stays open.
-            mixAd.show(this, (BaseAdView) findViewById(ResID.nativeAdView));
+            mixAd.show(this, (BaseAdView) findViewById(R.id.nativeAdView));
         } catch (ClassCastException e) {
             e.printStackTrace();
         }
@@ -157,8 +154,8 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     }
 
     private void showAdShadowView() {
-        View shadowView = findViewById(ResID.iv_hwbusiness_ad_shadow_bg);
-        View bgView = findViewById(ResID.iv_hwbusiness_ad_background);
+        View shadowView = findViewById(R.id.iv_hwbusiness_ad_shadow_bg);
+        View bgView = findViewById(R.id.iv_hwbusiness_ad_background);
         if (shadowView != null) {
             shadowView.setVisibility(View.VISIBLE);
         }
@@ -213,7 +210,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
                 localBroadcastManager.unregisterReceiver(receiver);
             }
         }
-        View rootView = findViewById(ResID.rl_root);
+        View rootView = findViewById(R.id.rl_root);
         if (rootView != null && layoutChangeListener != null) {
             rootView.removeOnLayoutChangeListener(layoutChangeListener);
         }
@@ -354,7 +351,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
         intent.putExtra("isIapSaleOffSwitch", FireBaseConfigStore.isSaleOffActivity(AppContextHolder.getContext()));
         // Called before startActivity, so it may not apply to this transition; finish() sets the
         // same exit animation again.
-        overridePendingTransition(0, ResANIM.alpha_out);
+        overridePendingTransition(0, R.anim.alpha_out);
 
         // Below Lollipop this activity is not finished directly; it stays until a local broadcast
         // with the registered action arrives, and the start_main_process marker is passed on only

@@ -29,7 +29,7 @@ import com.renvozo.hwbusinesskit.core.ad.MixAd;
 import com.renvozo.hwbusinesskit.core.bean.AdData;
 import com.renvozo.library.network.util.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import app.prefs.AppSettings;
@@ -360,7 +360,7 @@ public class StartupAdvertViewModel extends BaseVm {
      */
     private void loadSplashAd() {
         Application app = getApplication();
-        MixAd mixAd = HWBusinessSDK.getMixAd(app.getString(ResSTRING.ad_slot_launch_ad));
+        MixAd mixAd = HWBusinessSDK.getMixAd(app.getString(R.string.ad_slot_launch_ad));
         mixAd.setOnAdListener(new StartupAdvertListener(this));
 
         int waitTimeout = mixAd.getAdWaitTime();
@@ -593,7 +593,7 @@ public class StartupAdvertViewModel extends BaseVm {
         if (tick == null) {
             return;
         }
-        int tipRes = ResSTRING.startup_advert_skip;
+        int tipRes = R.string.startup_advert_skip;
         String origin;
         if (tick == 0) {
             origin = AppContextHolder.getContext().getString(tipRes);

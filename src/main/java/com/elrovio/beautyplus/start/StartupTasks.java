@@ -61,7 +61,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import app.telvanor.fragment.DeviceModelChecker;
@@ -476,7 +476,7 @@ public class StartupTasks {
             //拉去firebase实验
             StatisticsAgent.logEventNoParams("default_firebase_req");
             HWBusinessSDK.loadRemoteData(activity, new RemoteConfigFetchListener(this));
-            HWBusinessSDK.clearIntervalTime(context.getString(ResSTRING.ad_slot_selfiesave));
+            HWBusinessSDK.clearIntervalTime(context.getString(R.string.ad_slot_selfiesave));
             //APM设置信息交互
             ApmInitializer.init(BaseApplication.getApplication());
         }

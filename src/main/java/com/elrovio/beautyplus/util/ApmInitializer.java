@@ -2,12 +2,12 @@ package com.elrovio.beautyplus.util;
 
 import android.app.Application;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.AppTools;
 import com.renvozo.hubble.Hubble;
 import com.renvozo.hubble.HubbleConfig;
 import com.renvozo.library.optimus.apm.ApmClient;
 import com.renvozo.library.optimus.apm.ApmConfig;
-import com.res.provider.ResSTRING;
 
 public class ApmInitializer {
 
@@ -31,23 +31,23 @@ public class ApmInitializer {
 
         String productKey;
         if (AppTools.isOptionalFixDisabled()) {
-            productKey = application.getString(ResSTRING.apm_pre_app_key);
+            productKey = application.getString(R.string.apm_pre_app_key);
         } else {
-            productKey = application.getString(ResSTRING.apm_app_key);
+            productKey = application.getString(R.string.apm_app_key);
         }
 
         String productSecret;
         if (AppTools.isOptionalFixDisabled()) {
-            productSecret = application.getString(ResSTRING.apm_pre_psw);
+            productSecret = application.getString(R.string.apm_pre_psw);
         } else {
-            productSecret = application.getString(ResSTRING.apm_psw);
+            productSecret = application.getString(R.string.apm_psw);
         }
 
         String rsa;
         if (AppTools.isOptionalFixDisabled()) {
-            rsa = application.getString(ResSTRING.apm_pre_publickey);
+            rsa = application.getString(R.string.apm_pre_publickey);
         } else {
-            rsa = application.getString(ResSTRING.apm_publickey);
+            rsa = application.getString(R.string.apm_publickey);
         }
 
         ApmConfig config = new ApmConfig(productKey, productSecret, rsa);

@@ -13,7 +13,7 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.util.MD5Utils;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import java.io.File;
 
@@ -55,7 +55,7 @@ public class AppStoragePaths {
     public static final String shareAdvertDir = advertCacheDir + "/.ShareAdvert";
 
     private static String getAppName() {
-        return ResourceUtils.getString(ResSTRING.app_name);
+        return ResourceUtils.getString(R.string.app_name);
     }
 
     /**

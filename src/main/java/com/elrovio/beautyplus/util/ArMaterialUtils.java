@@ -19,7 +19,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import material.files.MaterialFiles;
 import app.util.AppContextHolder;
@@ -217,7 +217,7 @@ public class ArMaterialUtils {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        CommonDialog.showMessageWithConfirm(context.getString(ResSTRING.travel_ar_not_active), context.getString(ResSTRING.go_it), null);
+        CommonDialog.showMessageWithConfirm(context.getString(R.string.travel_ar_not_active), context.getString(R.string.go_it), null);
     }
 
     private static boolean extractAssetZip(Context context, File rootDir, String assetPath, String zipFileName) {

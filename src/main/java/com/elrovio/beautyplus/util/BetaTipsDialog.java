@@ -4,13 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 
 import app.prefs.AppSettings;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 /**
  * Full-screen dialog for the beta tips layout; the only way out shown here is the cancel view,
@@ -18,7 +16,7 @@ import com.res.provider.ResSTYLE;
  */
 public class BetaTipsDialog extends Dialog {
     public BetaTipsDialog(@NonNull Context context) {
-        super(context, ResSTYLE.fullScreenAppCompatTranset);
+        super(context, R.style.fullScreenAppCompatTranset);
 
     }
 
@@ -35,8 +33,8 @@ public class BetaTipsDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.dialog_beta_tips);
-        findViewById(ResID.ptv_cancel).setOnClickListener(view -> onCancelClick(view));
+        setContentView(R.layout.dialog_beta_tips);
+        findViewById(R.id.ptv_cancel).setOnClickListener(view -> onCancelClick(view));
     }
 
 

@@ -3,9 +3,9 @@ package com.elrovio.beautyplus.util;
 import android.app.Application;
 
 import app.util.AppContextHolder;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.data.BeautyTip;
 import com.elrovio.util.CountryUtils;
-import com.res.provider.ResSTRING;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 public class HomeEntries {
     public static BeautyTip createTrendEntry() {
         BeautyTip tip = new BeautyTip();
-        tip.setTitleResId(ResSTRING.home_trend);
+        tip.setTitleResId(R.string.home_trend);
         String country = CountryUtils.getLocation(AppContextHolder.getContext()).getCountry_code();
         String content = null;
         // The country code picks a regional promotion page. Any other code, including null, gets
@@ -55,7 +55,7 @@ public class HomeEntries {
 
     public static BeautyTip createQuestionnaireEntry(){
         BeautyTip tip = new BeautyTip();
-        tip.setTitleResId(ResSTRING.home_questionnaire);
+        tip.setTitleResId(R.string.home_questionnaire);
         // The cast assumes AppContext.getContext() returns the Application.
         Application application = (Application) AppContextHolder.getContext();
         // The country checks are tested in order and the first match wins. When none match, the
@@ -81,7 +81,7 @@ public class HomeEntries {
 
         // The language code fills the single format argument of the questionnaire URL string
         // resource.
-        tip.setContent(application.getString(ResSTRING.questionnaire_investigation_url, new Object[]{language}));
+        tip.setContent(application.getString(R.string.questionnaire_investigation_url, new Object[]{language}));
         tip.setType(2);
 
         return tip;
@@ -109,7 +109,7 @@ public class HomeEntries {
     }
     public static BeautyTip createTutorialEntry() {
         BeautyTip tip = new BeautyTip();
-        tip.setTitleResId(ResSTRING.home_tutorial);
+        tip.setTitleResId(R.string.home_tutorial);
         tip.setContent("https://api.appvendor.example/photoapp/course");
         tip.setType(1);
         return tip;

@@ -8,10 +8,10 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.aspect.ServiceLocator;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -48,17 +48,17 @@ public class NetUtil {
 
     private static String getNetworkErrorMessage(final Activity activity, int res) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3606);
-        String message = activity.getString(ResSTRING.unable_network);
+        String message = activity.getString(R.string.unable_network);
         // Codes -2 to -5 pick a specific message; any other code keeps the generic unable_network
         // text.
         if (res == -5) {
-            message = activity.getString(ResSTRING.no_support_wap);
+            message = activity.getString(R.string.no_support_wap);
         } else if (res == -2) {
-            message = activity.getString(ResSTRING.check_network);
+            message = activity.getString(R.string.check_network);
         } else if (res == -3) {
-            message = activity.getString(ResSTRING.no_start_network);
+            message = activity.getString(R.string.no_start_network);
         } else if (res == -4) {
-            message = activity.getString(ResSTRING.check_network_exception);
+            message = activity.getString(R.string.check_network_exception);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(3606);
         return message;
@@ -145,9 +145,9 @@ public class NetUtil {
     private static void showNetworkDialog(String message, final Activity activity, final int res, boolean isFinish) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3607);
         // The shown text is the error message followed by the for_network_setup suffix.
-        com.elrovio.widget.dialog.alert.CommonDialog.showTitledMessageWithNegative(activity.getString(ResSTRING.prompt), message + activity.getString(ResSTRING.for_network_setup)
-                , activity.getString(ResSTRING.setting), new DialogResultCallback(isFinish, activity, res)
-                , activity.getString(ResSTRING.cancel), new DialogCancelCallback(isFinish, activity));
+        com.elrovio.widget.dialog.alert.CommonDialog.showTitledMessageWithNegative(activity.getString(R.string.prompt), message + activity.getString(R.string.for_network_setup)
+                , activity.getString(R.string.setting), new DialogResultCallback(isFinish, activity, res)
+                , activity.getString(R.string.cancel), new DialogCancelCallback(isFinish, activity));
         com.renvozo.library.appcia.anr.AnrTracer.exit(3607);
     }
 

@@ -16,7 +16,7 @@ import com.elrovio.util.GoFunctionUtils;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.NetworkUtils;
 import com.renvozo.library.application.BaseApplication;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.AppSettings;
 
@@ -153,7 +153,7 @@ public class ShakeDetector implements SensorEventListener {
         web.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         web.putExtra("PARAMETER_FROM_SHAKE", true);
         web.putExtra("to", "help_feedback");
-        web.putExtra("url", ResourceUtils.getString(ResSTRING.help_feedback_web_url));
+        web.putExtra("url", ResourceUtils.getString(R.string.help_feedback_web_url));
 
         activity.startActivity(web);
     }

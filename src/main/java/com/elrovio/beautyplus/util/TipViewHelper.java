@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
-
-import com.res.provider.ResDIMEN;
+import com.elrovio.beautyplus.R;
 
 /**
  * 提示文字显示类
@@ -22,12 +21,12 @@ public class TipViewHelper {
         int textSize;
         // Text longer than 6 characters uses the small size; 6 or fewer use the large one.
         if (text.length() > 6) {
-            textSize = context.getResources().getDimensionPixelSize(ResDIMEN.tip_small_text_size);
+            textSize = context.getResources().getDimensionPixelSize(R.dimen.tip_small_text_size);
         } else {
-            textSize = context.getResources().getDimensionPixelSize(ResDIMEN.tip_large_text_size);
+            textSize = context.getResources().getDimensionPixelSize(R.dimen.tip_large_text_size);
         }
-        int textBold = context.getResources().getDimensionPixelSize(ResDIMEN.tip_horizon_padding);
-        int textBottom = context.getResources().getDimensionPixelSize(ResDIMEN.tip_bottom_padding);
+        int textBold = context.getResources().getDimensionPixelSize(R.dimen.tip_horizon_padding);
+        int textBottom = context.getResources().getDimensionPixelSize(R.dimen.tip_bottom_padding);
         tipView.setPadding(textBold, tipView.getPaddingTop(), textBold, textBottom);
         // Pixel units, because the dimension comes from getDimensionPixelSize and is already
         // converted.

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.common.FileDownloader;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -21,7 +22,6 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.core.CommonWebChromeClient;
 import com.renvozo.webview.core.CommonWebView;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -38,7 +38,7 @@ public class BeautyPlusWebView extends CommonWebView {
             AnrTracer.methodEnter(28514);
             Context context = getContext();
             if (TextUtils.isEmpty(url)) {
-                ToastUtils.show(ResSTRING.link_not_correct);
+                ToastUtils.show(R.string.link_not_correct);
                 AnrTracer.methodExit(28514);
                 return;
             }
@@ -49,10 +49,10 @@ public class BeautyPlusWebView extends CommonWebView {
                 FileDownloader.DownloadInStallBroadcastReceiver receiver = url.endsWith(".apk") ? new FileDownloader.DownloadInStallBroadcastReceiver() : null;
                 FileDownloader.enqueueDownload(getContext(), url, fileName, receiver);
 
-                ToastUtils.show(ResSTRING.downloading);
+                ToastUtils.show(R.string.downloading);
             } catch (Exception e) {
                 Debug.logException(e);
-                ToastUtils.show(ResSTRING.download_failed);
+                ToastUtils.show(R.string.download_failed);
             }
             AnrTracer.methodExit(28514);
         }

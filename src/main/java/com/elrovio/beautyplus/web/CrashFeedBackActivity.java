@@ -11,11 +11,10 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ActivityFeedbackBinding;
 import com.elrovio.camera.montage.CustomSeekbar;
 import com.elrovio.util.ActivityTransitionUtil;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -32,7 +31,7 @@ public class CrashFeedBackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, ResLAYOUT.activity_feedback);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         viewModel = new ViewModelProvider(this).get(CrashFeedBackViewModel.class);
 
         binding.iconBack.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +80,7 @@ public class CrashFeedBackActivity extends BaseActivity {
             @Override
             public void onChanged(Boolean sent) {
                 if (Boolean.TRUE.equals(sent)) {
-                    ToastUtils.show(ResSTRING.t_feedback_remind);
+                    ToastUtils.show(R.string.t_feedback_remind);
                     finish();
                 }
             }
@@ -95,11 +94,11 @@ public class CrashFeedBackActivity extends BaseActivity {
         String content = binding.feedEmailContentContent.getText().toString().trim();
         String contact = binding.feedEmailAddressContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.show(ResSTRING.t_feedback_desc);
+            ToastUtils.show(R.string.t_feedback_desc);
             return;
         }
         if (!TextUtils.isEmpty(contact) && !viewModel.isValidEmail(contact)) {
-            ToastUtils.show(ResSTRING.t_expect_feedback);
+            ToastUtils.show(R.string.t_expect_feedback);
             return;
         }
         viewModel.sendMessage(content, contact, binding.feedBackBar.getProgress(), getSupportFragmentManager());

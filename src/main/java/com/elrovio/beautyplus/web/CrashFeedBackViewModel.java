@@ -14,7 +14,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Chat;
 import com.renvozo.template.bean.ChatResponse;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
@@ -38,7 +38,7 @@ public final class CrashFeedBackViewModel extends ViewModel {
         reportInfo.fillDeviceInfo();
         StringBuilder sb = new StringBuilder();
         sb.append('#');
-        sb.append(ResourceUtils.getString(ResSTRING.feed_back_complaint));
+        sb.append(ResourceUtils.getString(R.string.feed_back_complaint));
         sb.append(' ');
         sb.append(score);
         sb.append(' ');
@@ -70,7 +70,7 @@ public final class CrashFeedBackViewModel extends ViewModel {
             });
             observer.setOnError((Throwable it) -> {
                 AnrTracer.methodEnter(17794);
-                ToastUtils.showError(ResSTRING.check_network);
+                ToastUtils.showError(R.string.check_network);
                 AnrTracer.methodExit(17794);
                 return Unit.INSTANCE;
             });

@@ -10,9 +10,8 @@ import android.util.DisplayMetrics;
 
 import com.elrovio.beautymain.widget.EditCropView;
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 import com.renvozo.library.util.Debug.Debug;
 
 import java.io.File;
@@ -37,10 +36,10 @@ public class CropPhotoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.activity_crop_photo);
-        cropView = findViewById(ResID.crop_view);
-        findViewById(ResID.ibtn_beauty_cancel).setOnClickListener(v -> finish());
-        findViewById(ResID.ibtn_beauty_apply).setOnClickListener(v -> applyCrop());
+        setContentView(R.layout.activity_crop_photo);
+        cropView = findViewById(R.id.crop_view);
+        findViewById(R.id.ibtn_beauty_cancel).setOnClickListener(v -> finish());
+        findViewById(R.id.ibtn_beauty_apply).setOnClickListener(v -> applyCrop());
 
         imageInfo = getIntent().getParcelableExtra(EXTRA_IMAGE);
         Bitmap bitmap = imageInfo == null ? null : decodeForScreen(imageInfo.getImagePath());

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.puzzle.patchedworld.system.MediaStoreHelper;
 import com.elrovio.util.MainThreadUtils;
@@ -13,7 +14,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.webview.utils.WebViewFileUtils;
 import com.renvozo.webview.utils.WebViewUtils;
-import com.res.provider.ResSTRING;
 
 import app.util.AppContextHolder;
 
@@ -54,7 +54,7 @@ class SaveImageTask extends NamedTask {
 
     static void showSaveSuccess() {
         AnrTracer.methodEnter(25413);
-        WebViewUtils.showToast(AppContextHolder.getContext().getString(ResSTRING.save_to_album));
+        WebViewUtils.showToast(AppContextHolder.getContext().getString(R.string.save_to_album));
         AnrTracer.methodExit(25413);
     }
 

@@ -5,10 +5,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.agreement.AgreementUrls;
 import com.elrovio.util.ViewUtils2;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Shows the terms of service or the privacy policy in a web view; the page is left only through
@@ -34,10 +33,10 @@ public class UserProtocolActivity extends BaseActivity {
             protocolUrl = AgreementUrls.INSTANCE.getPrivacyPolicyUrl();
         }
 
-        webView = findViewById(ResID.bpwv_protocol);
+        webView = findViewById(R.id.bpwv_protocol);
         webView.loadUrl(protocolUrl);
         // The agree button is the exit path, since the back key is swallowed in onBackPressed.
-        findViewById(ResID.tv_agree).setOnClickListener(new UserProtocolAgreeListener(this));
+        findViewById(R.id.tv_agree).setOnClickListener(new UserProtocolAgreeListener(this));
         com.renvozo.library.appcia.anr.AnrTracer.exit(9104);
     }
 
@@ -65,7 +64,7 @@ public class UserProtocolActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(9103);
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.activity_user_protocol);
+        setContentView(R.layout.activity_user_protocol);
 
         loadProtocolPage();
 

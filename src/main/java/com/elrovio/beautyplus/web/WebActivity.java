@@ -61,12 +61,6 @@ import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.core.CommonWebViewClient;
-import com.res.provider.ResANIM;
-import com.res.provider.ResDIMEN;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
 import app.util.AppContextHolder;
@@ -112,11 +106,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.activity_advert_web);
+        setContentView(R.layout.activity_advert_web);
         if (NotchUtils.isNotchScreen()) {
             int topPadding = DeviceUtils.getStatusBarHeight();
-            ViewUtils2.setHeight(findViewById(ResID.advert_web_top), ResourceUtils.getDimensionPixelSize(ResDIMEN.top_bar_height) + topPadding);
-            findViewById(ResID.advert_web_top).setPadding(0, topPadding, 0, 0);
+            ViewUtils2.setHeight(findViewById(R.id.advert_web_top), ResourceUtils.getDimensionPixelSize(R.dimen.top_bar_height) + topPadding);
+            findViewById(R.id.advert_web_top).setPadding(0, topPadding, 0, 0);
         }
         setupWeb();
     }
@@ -146,13 +140,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             finish();
             return;
         }
-        netErrorFrame = findViewById(ResID.fl_net_error);
-        netErrorLayout = findViewById(ResID.ll_net_error);
-        webView = this.findViewById(ResID.advert_web);
+        netErrorFrame = findViewById(R.id.fl_net_error);
+        netErrorLayout = findViewById(R.id.ll_net_error);
+        webView = this.findViewById(R.id.advert_web);
         int refer = 0;
-        findViewById(ResID.ibtn_go_home).setOnClickListener(this);
+        findViewById(R.id.ibtn_go_home).setOnClickListener(this);
         if (getIntent().getBooleanExtra("PARAMETER_FROM_AR_H5", false)) {
-            ((ImageButton) findViewById(ResID.ibtn_go_home)).setImageResource(ResDRAWABLE.common_close_icon_board);
+            ((ImageButton) findViewById(R.id.ibtn_go_home)).setImageResource(R.drawable.common_close_icon_board);
         }
         from = intent.getStringExtra("from");
         String tos = getIntent().getStringExtra("to");
@@ -162,40 +156,40 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         if (!TextUtils.isEmpty(from) && from.equals("home_ad4")) {
             String url = this.url;
             if (AppTools.isOptionalFixDisabled()) {
-                refer = ResSTRING.referral_base_beta;
+                refer = R.string.referral_base_beta;
             } else {
-                refer = ResSTRING.referral_base;
+                refer = R.string.referral_base;
             }
             if (url.startsWith(ResourceUtils.getString(refer))) {
                 getIntent().putExtra("to", "referral");
                 if (AppTools.isOptionalFixDisabled()) {
-                    refer = ResSTRING.referral_beta;
+                    refer = R.string.referral_beta;
                 } else {
-                    refer = ResSTRING.referral;
+                    refer = R.string.referral;
                 }
                 this.url = String.format(ResourceUtils.getString(refer), LanguageUtils.getAppLanguage(this), CountryUtils.getCountryCodeOrEmpty(this), "banner", StatisticsAgent.getAnalyticsId());
             } else {
-                findViewById(ResID.tv_follow_us_on_facebook).setVisibility(View.VISIBLE);
-                findViewById(ResID.tv_follow_us_on_facebook).setOnClickListener(this);
+                findViewById(R.id.tv_follow_us_on_facebook).setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_follow_us_on_facebook).setOnClickListener(this);
             }
         } else {
-            ImageView close = findViewById(ResID.finishWeb);
+            ImageView close = findViewById(R.id.finishWeb);
             close.setVisibility(View.VISIBLE);
             close.setOnClickListener(this);
         }
         if (isFeedback) {
-            ((ImageButton) findViewById(ResID.ibtn_go_home)).setImageResource(ResDRAWABLE.arrow_back_icon_black);
-            findViewById(ResID.advert_web_top).setBackgroundColor(Color.WHITE);
+            ((ImageButton) findViewById(R.id.ibtn_go_home)).setImageResource(R.drawable.arrow_back_icon_black);
+            findViewById(R.id.advert_web_top).setBackgroundColor(Color.WHITE);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) webView.getLayoutParams();
-            lp.addRule(RelativeLayout.BELOW, ResID.advert_web_top);
+            lp.addRule(RelativeLayout.BELOW, R.id.advert_web_top);
             webView.setLayoutParams(lp);
             RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) netErrorFrame.getLayoutParams();
-            lp2.addRule(RelativeLayout.BELOW, ResID.advert_web_top);
+            lp2.addRule(RelativeLayout.BELOW, R.id.advert_web_top);
             netErrorFrame.setLayoutParams(lp2);
         } else if ("referral".equals(tos)) {
-            findViewById(ResID.finishWeb).setVisibility(View.GONE);
-            findViewById(ResID.advert_web_top).setBackgroundColor(Color.TRANSPARENT);
-            ((ImageButton) findViewById(ResID.ibtn_go_home)).setImageResource(ResDRAWABLE.arrow_back_icon_white);
+            findViewById(R.id.finishWeb).setVisibility(View.GONE);
+            findViewById(R.id.advert_web_top).setBackgroundColor(Color.TRANSPARENT);
+            ((ImageButton) findViewById(R.id.ibtn_go_home)).setImageResource(R.drawable.arrow_back_icon_white);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) webView.getLayoutParams();
             lp.addRule(RelativeLayout.BELOW, -1);
             webView.setLayoutParams(lp);
@@ -203,7 +197,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             lp2.addRule(RelativeLayout.BELOW, -1);
             netErrorFrame.setLayoutParams(lp2);
         }
-        ImageView ivFeedbackEmail = findViewById(ResID.iv_feedback_email);
+        ImageView ivFeedbackEmail = findViewById(R.id.iv_feedback_email);
         if ("zendesk_faq".equals(tos)) {
             ivFeedbackEmail.setVisibility(View.VISIBLE);
             ivFeedbackEmail.setOnClickListener(this);
@@ -213,14 +207,14 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             ivFeedbackEmail.setVisibility(View.GONE);
         }
         if (!intent.getBooleanExtra("to", true)) {
-            findViewById(ResID.advert_web_top).setVisibility(View.GONE);
+            findViewById(R.id.advert_web_top).setVisibility(View.GONE);
         }
         pageTitle = intent.getStringExtra("title");
 
-        titleView = findViewById(ResID.advert_title);
+        titleView = findViewById(R.id.advert_title);
         titleView.setText("");
         if (isFeedback) {
-            titleView.setText(ResSTRING.help_feedback);
+            titleView.setText(R.string.help_feedback);
         } else {
             if (!TextUtils.isEmpty(this.pageTitle)) {
                 this.titleView.setText(this.pageTitle);
@@ -232,7 +226,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         webView.setWebViewClient(new WebPageClient());
         webView.setOnReceivedTitle(title -> setTitleIfAllowed(tos, title));
         webView.addJavascriptInterface(new JsBridge(), "jsModel");
-        restoreButton = (Button) this.findViewById(ResID.btn_restore_feedback);
+        restoreButton = (Button) this.findViewById(R.id.btn_restore_feedback);
         restoreButton.setOnClickListener(this);
 
         webView.setIsCanSaveImageOnLongPress(true);
@@ -293,7 +287,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
                 return;
             } else {
                 try {
-                    CommonDialogs.showMessageWithConfirm(getString(ResSTRING.error_network), getString(ResSTRING.dialog_i_konw), this::onConfirm);
+                    CommonDialogs.showMessageWithConfirm(getString(R.string.error_network), getString(R.string.dialog_i_konw), this::onConfirm);
                 } catch (Exception e) {
                     Debug.d("WebActivity net error dialog");
                 }
@@ -359,7 +353,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     void finishSave(boolean saved) {
         hideLoading();
         if (saved) {
-            ToastUtils.showToast(getText(ResSTRING.save_to_album));
+            ToastUtils.showToast(getText(R.string.save_to_album));
         }
     }
 
@@ -440,13 +434,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
 
     private void openFacebookFans() {
         if (!AppInstallUtils.isFacebookInstalled(this)) {
-            loadUrl(getString(ResSTRING.join_facebook_fans_url));
+            loadUrl(getString(R.string.join_facebook_fans_url));
         }
     }
 
     private void openTwitterFollow() {
         if (!AppInstallUtils.isTwitterInstalled(this)) {
-            loadUrl(getString(ResSTRING.twitter_attention_url));
+            loadUrl(getString(R.string.twitter_attention_url));
         }
     }
 
@@ -473,14 +467,14 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             String url = ((WebView) webView).getUrl();
             int base;
             if (AppTools.isOptionalFixDisabled()) {
-                base = ResSTRING.referral_base_beta;
+                base = R.string.referral_base_beta;
             } else {
-                base = ResSTRING.referral_base;
+                base = R.string.referral_base;
             }
             if (url.startsWith(ResourceUtils.getString(base))) {
-                ((ImageButton) findViewById(ResID.ibtn_go_home)).setImageResource(ResDRAWABLE.arrow_back_icon_white);
-                findViewById(ResID.finishWeb).setVisibility(View.GONE);
-                findViewById(ResID.advert_web_top).setBackgroundColor(Color.TRANSPARENT);
+                ((ImageButton) findViewById(R.id.ibtn_go_home)).setImageResource(R.drawable.arrow_back_icon_white);
+                findViewById(R.id.finishWeb).setVisibility(View.GONE);
+                findViewById(R.id.advert_web_top).setBackgroundColor(Color.TRANSPARENT);
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) webView.getLayoutParams();
                 lp.addRule(RelativeLayout.BELOW, -1);
                 webView.setLayoutParams(lp);
@@ -561,7 +555,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.showWarning(ResSTRING.open_failed);
+            ToastUtils.showWarning(R.string.open_failed);
         }
     }
 
@@ -574,7 +568,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             Debug.error(e);
         } catch (ActivityNotFoundException e) {
             if (uri.toString().contains("Instagram") || uri.toString().contains("instagram")) {
-                ToastUtils.showError(String.format(getString(ResSTRING.share_app_not_installed), "Instagram"));
+                ToastUtils.showError(String.format(getString(R.string.share_app_not_installed), "Instagram"));
             }
         }
     }
@@ -699,7 +693,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     }
 
     private void openIapFeedback() {
-        loadUrl(getString(ResSTRING.iap_feedback));
+        loadUrl(getString(R.string.iap_feedback));
         FirebaseAnalyticsAgent.logEvent(this, "iap_fail_faq_feedback");
         StatisticsAgent.logEventNoParams("iap_fail_faq_feedback");
     }
@@ -713,7 +707,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
 
     private void showNetError(String failingUrl) {
         Debug.info("csx", failingUrl);
-        ((ImageButton) findViewById(ResID.ibtn_go_home)).setImageResource(ResDRAWABLE.arrow_back_icon_black);
+        ((ImageButton) findViewById(R.id.ibtn_go_home)).setImageResource(R.drawable.arrow_back_icon_black);
         // 显示网络错误界面
         netErrorFrame.setVisibility(View.VISIBLE);
         netErrorLayout.setVisibility(View.VISIBLE);
@@ -796,7 +790,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         if (getIntent().getBooleanExtra("PARAMETER_FROM_AR_H5", false)) {
             ActivityTransitionUtil.pushDownTransition(this);
         } else {
-            overridePendingTransition(ResANIM.slide_left_in, ResANIM.slide_right_out);
+            overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
         }
     }
 
@@ -829,7 +823,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     @Override
     protected void onDestroy() {
         if (webView != null) {
-            ((RelativeLayout) findViewById(ResID.rl_advert_web)).removeView(webView);
+            ((RelativeLayout) findViewById(R.id.rl_advert_web)).removeView(webView);
             ((WebView) webView).removeAllViews();
             webView.destroy();
             CameraSettings.setCameraMode(1);

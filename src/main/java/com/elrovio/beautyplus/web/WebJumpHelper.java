@@ -53,7 +53,7 @@ import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.mtscript.BaseScript;
 import com.renvozo.webview.mtscript.ScriptConfig;
 import com.renvozo.webview.mtscript.ScriptFlags;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import ui.binding.ToastUtils;
 import app.http.HttpClientManager;
@@ -194,7 +194,7 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
             }
 
             private void showReadFailure() {
-                ToastUtils.show(ResSTRING.picture_read_fail);
+                ToastUtils.show(R.string.picture_read_fail);
                 view.setLoadingEnabled(false);
             }
         });
@@ -415,21 +415,21 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
 
     private String getFacebookAppUrl(String userInfo) {
         if (userInfo.equalsIgnoreCase("BeautyPlusSouthKorea")) {
-            return activity.getString(ResSTRING.facebook_app_keroea_url);
+            return activity.getString(R.string.facebook_app_keroea_url);
         } else if (userInfo.equalsIgnoreCase("BeautyPlusJapan")) {
-            return activity.getString(ResSTRING.facebook_app_japan_url);
+            return activity.getString(R.string.facebook_app_japan_url);
         } else if (userInfo.equalsIgnoreCase("BeautyPlusIndonesia")) {
-            return activity.getString(ResSTRING.facebook_app_indonesia_url);
+            return activity.getString(R.string.facebook_app_indonesia_url);
         } else if (userInfo.equalsIgnoreCase("BeautyPlusThailand")) {
-            return activity.getString(ResSTRING.facebook_app_thailand_url);
+            return activity.getString(R.string.facebook_app_thailand_url);
         } else if (userInfo.equalsIgnoreCase("BeautyPlusPhilippines")) {
-            return activity.getString(ResSTRING.facebook_app_philippines_url);
+            return activity.getString(R.string.facebook_app_philippines_url);
         } else if (userInfo.equalsIgnoreCase("BeautyPlusMeIndia")) {
-            return activity.getString(ResSTRING.facebook_app_meIndia_url);
+            return activity.getString(R.string.facebook_app_meIndia_url);
         } else if (userInfo.equalsIgnoreCase("BeautyPlusAppVietnam")) {
-            return activity.getString(ResSTRING.facebook_app_vietnam_url);
+            return activity.getString(R.string.facebook_app_vietnam_url);
         } else {
-            return activity.getString(ResSTRING.facebook_app_attention_url);
+            return activity.getString(R.string.facebook_app_attention_url);
         }
     }
 
@@ -615,9 +615,9 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
         @Override
         public boolean isInstalled(final Context context, String params) {
             if (!SubscribePrefs.isSubscriptionValid()) {
-                HWBusinessSDK.preloadAdvert(context.getString(ResSTRING.ad_slot_album));
-                HWBusinessSDK.preloadAdvert(context.getString(ResSTRING.ad_slot_save_via_selfie));
-                HWBusinessSDK.preloadAdvert(context.getString(ResSTRING.ad_slot_banner_ai_beauty));
+                HWBusinessSDK.preloadAdvert(context.getString(R.string.ad_slot_album));
+                HWBusinessSDK.preloadAdvert(context.getString(R.string.ad_slot_save_via_selfie));
+                HWBusinessSDK.preloadAdvert(context.getString(R.string.ad_slot_banner_ai_beauty));
             }
             boolean showRatio = false;
             String cropRatio = null;

@@ -10,12 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.billing.SourceLabels;
 import com.elrovio.billing.bean.SubPriceInfo;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -39,7 +37,7 @@ public class ProActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.activity_pro);
+        setContentView(R.layout.activity_pro);
         viewModel = new ViewModelProvider(this).get(SubscribeViewModel.class);
 
         Intent intent = getIntent();
@@ -50,15 +48,15 @@ public class ProActivity extends BaseActivity {
             viewModel.setRouterEntity((RouterEntity) deepLink);
         }
 
-        monthPriceText = findViewById(ResID.tv_month_price);
-        yearPriceText = findViewById(ResID.tv_year_price);
-        subscribedView = findViewById(ResID.rl_subscribed);
+        monthPriceText = findViewById(R.id.tv_month_price);
+        yearPriceText = findViewById(R.id.tv_year_price);
+        subscribedView = findViewById(R.id.rl_subscribed);
 
-        findViewById(ResID.iv_close).setOnClickListener(v -> finish());
-        findViewById(ResID.fl_month).setOnClickListener(v -> viewModel.subscribeMonthly(this));
-        findViewById(ResID.fl_year).setOnClickListener(v -> viewModel.subscribeYearly(this));
-        findViewById(ResID.tv_subscribe).setOnClickListener(v -> viewModel.onSubscribeClicked(this));
-        findViewById(ResID.tv_restore).setOnClickListener(v -> viewModel.restorePurchases());
+        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
+        findViewById(R.id.fl_month).setOnClickListener(v -> viewModel.subscribeMonthly(this));
+        findViewById(R.id.fl_year).setOnClickListener(v -> viewModel.subscribeYearly(this));
+        findViewById(R.id.tv_subscribe).setOnClickListener(v -> viewModel.onSubscribeClicked(this));
+        findViewById(R.id.tv_restore).setOnClickListener(v -> viewModel.restorePurchases());
 
         viewModel.getPriceInfoLiveData().observe(this, this::showPrices);
         viewModel.getToastLiveData().observe(this, text -> {
@@ -101,10 +99,10 @@ public class ProActivity extends BaseActivity {
                 break;
             case SubscribeViewModel.STATE_2:
             case SubscribeViewModel.STATE_5:
-                ToastUtils.showToast(ResSTRING.not_subs_no_restore);
+                ToastUtils.showToast(R.string.not_subs_no_restore);
                 break;
             case SubscribeViewModel.STATE_3:
-                ToastUtils.showToast(ResSTRING.purchases_restored);
+                ToastUtils.showToast(R.string.purchases_restored);
                 break;
             default:
                 break;

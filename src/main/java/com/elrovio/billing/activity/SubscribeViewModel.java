@@ -59,8 +59,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.ArMaterialConfig;
 import app.prefs.SubscribePrefs;
@@ -310,14 +309,14 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                         break;
                     case 3:
                         Debug.log(ConversionDataUtils.TAG, "订阅购买取消");
-                        ToastUtils.showToast(ResSTRING.web_net_error);
+                        ToastUtils.showToast(R.string.web_net_error);
                         break;
                     case 0:
                         Debug.log(ConversionDataUtils.TAG, "订阅购买失败");
-                        toastLiveData.postValue(getApplication().getString(ResSTRING.purchasing_failure));
+                        toastLiveData.postValue(getApplication().getString(R.string.purchasing_failure));
                         break;
                     case 6:
-                        ToastUtils.showToast(ResSTRING.web_net_error);
+                        ToastUtils.showToast(R.string.web_net_error);
                         break;
                     default:
                         break;
@@ -415,7 +414,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 // After this, isGmsReady stays false for this ViewModel, so subscribe and restore
                 // calls only show a toast.
                 gmsReady = false;
-                toastLiveData.postValue(getApplication().getString(ResSTRING.google_play_setup_failure));
+                toastLiveData.postValue(getApplication().getString(R.string.google_play_setup_failure));
                 AnrTracer.end(14851);
             }
 
@@ -427,11 +426,11 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 restoringLiveData.postValue(false);
                 switch (errorCode) {
                     case 6:
-                        toastLiveData.postValue(ResourceUtils.getString(ResSTRING.web_net_error));
+                        toastLiveData.postValue(ResourceUtils.getString(R.string.web_net_error));
                         break;
                     case 0:
                         payResultLiveData.postValue(STATE_4);
-                        toastLiveData.postValue(ResourceUtils.getString(ResSTRING.web_net_error));
+                        toastLiveData.postValue(ResourceUtils.getString(R.string.web_net_error));
                         break;
                     // Codes 1 and 4 differ only in the state posted when no valid subscription
                     // exists: STATE_2 for 1 and STATE_5 for 4.
@@ -1022,14 +1021,14 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
      */
     public String getTrialDaysText(String price, boolean isMonthly) {
         AnrTracer.begin(31086);
-        String failedText = DASH_PREFIX + getApplication().getString(ResSTRING.sub_day);
+        String failedText = DASH_PREFIX + getApplication().getString(R.string.sub_day);
         if (TextUtils.isEmpty(price)) {
             AnrTracer.end(31086);
             return failedText;
         }
         // A month counts as 30 days and a year as 365.
         int division = isMonthly ? 30 : 365;
-        String text = dividePrice(price, division) + getApplication().getString(ResSTRING.sub_day);
+        String text = dividePrice(price, division) + getApplication().getString(R.string.sub_day);
         AnrTracer.end(31086);
         return text;
     }
@@ -1039,18 +1038,18 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         // The list is filled once. Whichever of this method and getRegionFeatureConfigs runs first
         // fixes the contents for both.
         if (contentConfigs.isEmpty()) {
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_celestial));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_element));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_firm));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_primary));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_aquarelle));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_rouge));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_film_leak));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_pulse));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_lens));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_canvas));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_retro));
-            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_relight));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_celestial));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_element));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_firm));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_primary));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_aquarelle));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_rouge));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_film_leak));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_pulse));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_lens));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_canvas));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_retro));
+            contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.sub_access_content), "#FFFFFF", R.drawable.vip_icon_relight));
         }
         AnrTracer.end(31040);
         return contentConfigs;
@@ -1063,41 +1062,41 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             boolean isAsia = CountryUtils.isJapan(getApplication()) || CountryUtils.isSouthKorea(getApplication()) ||
                     CountryUtils.isThailand(getApplication());
             if (isAsia) {
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_reshape_upper), "#FFFFFF", ResDRAWABLE.img_asia_body_tunner));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_remold), "#FFFFFF", ResDRAWABLE.img_asia_reshape));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_ai_beauty_upper), "#FFFFFF", ResDRAWABLE.img_asia_hd_retouch));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_edit_concealer), "#FFFFFF", ResDRAWABLE.img_asia_concealer));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.filter), "#FFFFFF", ResDRAWABLE.img_asia_filter));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_remove_wrinkle), "#FFFFFF", ResDRAWABLE.img_asia_firm));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_elimination), "#FFFFFF", ResDRAWABLE.img_asia_remover));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_edit_teethcorrection_upper), "#FFFFFF", ResDRAWABLE.img_asia_teethcorrect));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.make_up_part_feature_lip), "#FFFFFF", ResDRAWABLE.img_asia_lipstick));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_highlight), "#FFFFFF", ResDRAWABLE.img_asia_3d_highlight));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_eyeMakeup), "#FFFFFF", ResDRAWABLE.img_asia_makeup));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.ai_enhancement), "#FFFFFF", ResDRAWABLE.img_asia_enhance));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_stickers), "#FFFFFF", ResDRAWABLE.img_asia_sticker));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.ar_panel_title), "#FFFFFF", ResDRAWABLE.img_asia_ar));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.camera_look), "#FFFFFF", ResDRAWABLE.img_asia_look));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_text), "#FFFFFF", ResDRAWABLE.img_asia_text));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.hair_dye), "#FFFFFF", ResDRAWABLE.img_asia_hair_dye));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_reshape_upper), "#FFFFFF", R.drawable.img_asia_body_tunner));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.beauty_main_remold), "#FFFFFF", R.drawable.img_asia_reshape));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_ai_beauty_upper), "#FFFFFF", R.drawable.img_asia_hd_retouch));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_edit_concealer), "#FFFFFF", R.drawable.img_asia_concealer));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.filter), "#FFFFFF", R.drawable.img_asia_filter));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.beauty_main_remove_wrinkle), "#FFFFFF", R.drawable.img_asia_firm));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.beauty_main_elimination), "#FFFFFF", R.drawable.img_asia_remover));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_edit_teethcorrection_upper), "#FFFFFF", R.drawable.img_asia_teethcorrect));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.make_up_part_feature_lip), "#FFFFFF", R.drawable.img_asia_lipstick));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_highlight), "#FFFFFF", R.drawable.img_asia_3d_highlight));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_eyeMakeup), "#FFFFFF", R.drawable.img_asia_makeup));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.ai_enhancement), "#FFFFFF", R.drawable.img_asia_enhance));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.beauty_main_stickers), "#FFFFFF", R.drawable.img_asia_sticker));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.ar_panel_title), "#FFFFFF", R.drawable.img_asia_ar));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.camera_look), "#FFFFFF", R.drawable.img_asia_look));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_text), "#FFFFFF", R.drawable.img_asia_text));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.hair_dye), "#FFFFFF", R.drawable.img_asia_hair_dye));
             } else {
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_reshape_upper), "#FFFFFF", ResDRAWABLE.img_body_tunner));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.filter), "#FFFFFF", ResDRAWABLE.img_filter));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_remold), "#FFFFFF", ResDRAWABLE.img_reshape));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_ai_beauty_upper), "#FFFFFF", ResDRAWABLE.img_hd_retouch));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.make_up_part_feature_lip), "#FFFFFF", ResDRAWABLE.img_lipstick));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_eyeMakeup), "#FFFFFF", ResDRAWABLE.img_makeup));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_edit_concealer), "#FFFFFF", ResDRAWABLE.img_concealer));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_elimination), "#FFFFFF", ResDRAWABLE.img_remover));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_edit_teethcorrection_upper), "#FFFFFF", ResDRAWABLE.img_teethcorrect));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_remove_wrinkle), "#FFFFFF", ResDRAWABLE.img_firm));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.camera_look), "#FFFFFF", ResDRAWABLE.img_look));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_highlight), "#FFFFFF", ResDRAWABLE.img_3d_highlight));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.ar_panel_title), "#FFFFFF", ResDRAWABLE.img_ar));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.ai_enhancement), "#FFFFFF", ResDRAWABLE.img_enhance));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.hair_dye), "#FFFFFF", ResDRAWABLE.img_hair_dye));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.t_text), "#FFFFFF", ResDRAWABLE.img_text));
-                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_stickers), "#FFFFFF", ResDRAWABLE.img_sticker));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_reshape_upper), "#FFFFFF", R.drawable.img_body_tunner));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.filter), "#FFFFFF", R.drawable.img_filter));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.beauty_main_remold), "#FFFFFF", R.drawable.img_reshape));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_ai_beauty_upper), "#FFFFFF", R.drawable.img_hd_retouch));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.make_up_part_feature_lip), "#FFFFFF", R.drawable.img_lipstick));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_eyeMakeup), "#FFFFFF", R.drawable.img_makeup));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_edit_concealer), "#FFFFFF", R.drawable.img_concealer));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.beauty_main_elimination), "#FFFFFF", R.drawable.img_remover));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_edit_teethcorrection_upper), "#FFFFFF", R.drawable.img_teethcorrect));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.beauty_main_remove_wrinkle), "#FFFFFF", R.drawable.img_firm));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.camera_look), "#FFFFFF", R.drawable.img_look));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_highlight), "#FFFFFF", R.drawable.img_3d_highlight));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.ar_panel_title), "#FFFFFF", R.drawable.img_ar));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.ai_enhancement), "#FFFFFF", R.drawable.img_enhance));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.hair_dye), "#FFFFFF", R.drawable.img_hair_dye));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.t_text), "#FFFFFF", R.drawable.img_text));
+                contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(R.string.beauty_main_stickers), "#FFFFFF", R.drawable.img_sticker));
             }
         }
         AnrTracer.end(31041);
@@ -1132,7 +1131,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            toastLiveData.postValue(getApplication().getString(ResSTRING.failed_to_load));
+                            toastLiveData.postValue(getApplication().getString(R.string.failed_to_load));
                             loadSubsConfig();
                             AnrTracer.end(461);
                         }
@@ -1217,7 +1216,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             restoringLiveData.postValue(true);
             gmsManager.restorePurchases(AppContextHolder.getContext());
         } else {
-            toastLiveData.postValue(getApplication().getString(ResSTRING.purchase_restore_failed));
+            toastLiveData.postValue(getApplication().getString(R.string.purchase_restore_failed));
         }
 
         AnrTracer.end(31068);
@@ -1255,13 +1254,13 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
 
     public String getMonthTrialText(String price) {
         AnrTracer.begin(31087);
-        String failedText = DASH_PREFIX + getApplication().getString(ResSTRING.t_per_month);
+        String failedText = DASH_PREFIX + getApplication().getString(R.string.t_per_month);
         if (TextUtils.isEmpty(price)) {
             AnrTracer.end(31087);
             return failedText;
         }
         int division = 12;
-        String text = dividePrice(price, division) + getApplication().getString(ResSTRING.t_per_month);
+        String text = dividePrice(price, division) + getApplication().getString(R.string.t_per_month);
         AnrTracer.end(31087);
         return text;
     }
@@ -1348,7 +1347,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 payResultLiveData.postValue(STATE_1);
             }
         } else {
-            toastLiveData.postValue(getApplication().getString(ResSTRING.sub_failed_to_purchase));
+            toastLiveData.postValue(getApplication().getString(R.string.sub_failed_to_purchase));
         }
         AnrTracer.end(31061);
     }
@@ -1597,11 +1596,11 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
     public String getSubTitle() {
         AnrTracer.begin(31109);
         if (userType == SubUserType.USER_TYPE_RESUBSCRIBER) {
-            String exploreAgainText = ResourceUtils.getString(ResSTRING.t_explore_again);
+            String exploreAgainText = ResourceUtils.getString(R.string.t_explore_again);
             AnrTracer.end(31109);
             return exploreAgainText;
         }
-        String accessFeaturesText = ResourceUtils.getString(ResSTRING.sub_access_features);
+        String accessFeaturesText = ResourceUtils.getString(R.string.sub_access_features);
         AnrTracer.end(31109);
         return accessFeaturesText;
     }

@@ -28,7 +28,7 @@ import com.renvozo.template.bean.ArMaterialGroup;
 import com.renvozo.template.bean.ArMaterialPaidInfo;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.network.ApiClient;
 import app.util.AppContextHolder;
@@ -418,15 +418,15 @@ public class ArMaterialRequestTask extends BaseApi<ArMaterialResponse> {
         if (MaterialApi.Companion.isTestEnvironment()){
             // 如果配置了AR Debug的host 就直接使用它
             if (PreReleaseConfig.canUsePreRelease()) {
-                url = context.getString(ResSTRING.ar_material_list_debug_pre);
+                url = context.getString(R.string.ar_material_list_debug_pre);
             } else {
-                url = context.getString(ResSTRING.ar_material_list_debug);
+                url = context.getString(R.string.ar_material_list_debug);
             }
         } else {
             if (PreReleaseConfig.canUsePreRelease()) {
-                url = context.getString(ResSTRING.ar_material_list_pre);
+                url = context.getString(R.string.ar_material_list_pre);
             } else {
-                url = AppTools.getApiBaseUrl(context) + context.getString(ResSTRING.ar_material_list);
+                url = AppTools.getApiBaseUrl(context) + context.getString(R.string.ar_material_list);
             }
         }
         String httpTag = ArMaterialConfig.getHttpUpdateTag(context);
@@ -579,7 +579,7 @@ public class ArMaterialRequestTask extends BaseApi<ArMaterialResponse> {
             // One preload is enough: it runs for the first group that is an IP group or has number
             // 6, then the loop stops.
             if (group.getIsIp() == 1 || group.getNumber() == 6){
-                String placementId = ResourceUtils.getString(ResSTRING.ad_slot_ar_rewardedvideo_ad);
+                String placementId = ResourceUtils.getString(R.string.ad_slot_ar_rewardedvideo_ad);
                 HWBusinessSDK.preloadRewardedVideoAdvert(placementId);
                 break;
             }

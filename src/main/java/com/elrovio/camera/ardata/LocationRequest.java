@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResSTRING;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class LocationRequest extends BaseApi<Map> {
 
     @Override
     protected String buildUrl(Context context) {
-        String url = ResourceUtils.getString(ResSTRING.url_location);
+        String url = ResourceUtils.getString(R.string.url_location);
         return url;
     }
 

@@ -1,10 +1,9 @@
 package com.elrovio.camera.ardata;
 
 import android.content.Context;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
-
-import com.res.provider.ResSTRING;
 
 /**
  * Fetches weather for an IP location.
@@ -32,7 +31,7 @@ public class WeatherRequest extends BaseApi<WeatherResponse> {
             return null;
         }
         // Latitude fills the first format slot and longitude the second.
-        String url = context.getString(ResSTRING.ar_weather2, location.getLatitude(), location.getLongitude());
+        String url = context.getString(R.string.ar_weather2, location.getLatitude(), location.getLongitude());
         return url;
     }
 

@@ -29,7 +29,7 @@ import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.ArDownloadConfig;
 import app.util.AppContextHolder;
@@ -283,7 +283,7 @@ public class BeautyDialogHelper {
             List<DialogButton> dialogButtons = new ArrayList<>();
             // The share button uses the app's own share string instead of the button text from the
             // popup data.
-            dialogButtons.add(new DialogButton(1, ResourceUtils.getString(ResSTRING.share), new DialogDismissInvoker(this, fragmentActivity)));
+            dialogButtons.add(new DialogButton(1, ResourceUtils.getString(R.string.share), new DialogDismissInvoker(this, fragmentActivity)));
 
             dialogBuilder.setButtons(dialogButtons);
             dialogBuilder.setCancelable(true);
@@ -348,7 +348,7 @@ public class BeautyDialogHelper {
             dialogBuilder.setContents(contentLabels);
 
             List<DialogButton> dialogButtons = new ArrayList<>();
-            dialogButtons.add(new DialogButton(1, ResourceUtils.getString(ResSTRING.share), new DialogActivityInvoker(this, fragmentActivity, callback)));
+            dialogButtons.add(new DialogButton(1, ResourceUtils.getString(R.string.share), new DialogActivityInvoker(this, fragmentActivity, callback)));
 
             dialogBuilder.setButtons(dialogButtons);
             dialogBuilder.setCancelable(true);

@@ -12,14 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.elrovio.beautymain.data.FaceTrackingData;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.MontageMultipleFaceDialogBinding;
 import com.elrovio.makeup.widget.MakeupMultipleFaceSelectView;
 import com.elrovio.util.GlideProxy;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 import app.prefs.PictureSettings;
 
@@ -46,13 +44,13 @@ public class MultiFaceSelectDialog extends Dialog {
    private int selectedIndex;
 
    public MultiFaceSelectDialog(Context context) {
-      super(context, ResSTYLE.fullScreenDialog);
+      super(context, R.style.fullScreenDialog);
       imageOptions = new RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .skipMemoryCache(false)
-            .placeholder(ResDRAWABLE.setting_loading_icon_placeholder)
-            .error(ResDRAWABLE.setting_loading_icon_placeholder)
-            .fallback(ResDRAWABLE.setting_loading_icon_placeholder)
+            .placeholder(R.drawable.setting_loading_icon_placeholder)
+            .error(R.drawable.setting_loading_icon_placeholder)
+            .fallback(R.drawable.setting_loading_icon_placeholder)
             .fitCenter()
             .override(PictureSettings.getLoadOption());
    }
@@ -68,7 +66,7 @@ public class MultiFaceSelectDialog extends Dialog {
       GlideProxy.withContext(getContext())
             .load(imagePath)
             .apply(imageOptions)
-            .placeholder(ResDRAWABLE.setting_loading_icon_placeholder)
+            .placeholder(R.drawable.setting_loading_icon_placeholder)
             .into(binding.previewImage);
       // Rebuilt on each bind so new face data or limits set before show() take effect.
       faceDataHelper = new FaceTrackingData(faceData, faceIndex, faceLimit);
@@ -130,7 +128,7 @@ public class MultiFaceSelectDialog extends Dialog {
       AnrTracer.enter(7324);
       super.onCreate(savedInstanceState);
       binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-            ResLAYOUT.dialog_montage_multiple_face, null, false);
+            R.layout.dialog_montage_multiple_face, null, false);
       setContentView(binding.getRoot());
       // Covers the first show, where show() ran bindFaceViews before the binding existed.
       bindFaceViews();

@@ -22,9 +22,9 @@ import androidx.annotation.UiThread;
 
 import com.elrovio.beautymain.widget.gesturewidget.GestureDispatcher;
 import com.elrovio.beautymain.widget.gesturewidget.GestureDispatcher.GestureListener;
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * Horizontal or vertical slider whose progress is clamped to the range from progressStart to
@@ -253,9 +253,9 @@ public class CustomSeekbar extends View {
 
    private void initAttributes(Context context, @Nullable AttributeSet attrs) {
       AnrTracer.methodEnter(5344);
-      // The numbers are indexes into the ResSTYLEABLE.CustomSeekbar array. The second argument of
+      // The numbers are indexes into the R.styleable.CustomSeekbar array. The second argument of
       // each call is its default value.
-      TypedArray ta = context.obtainStyledAttributes(attrs, ResSTYLEABLE.CustomSeekbar);
+      TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomSeekbar);
       this.thumbDrawable = ta.getDrawable(13);
       this.startThumbDrawable = ta.getDrawable(16);
       this.progressDrawable = ta.getDrawable(8);

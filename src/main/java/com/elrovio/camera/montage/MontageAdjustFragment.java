@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.MontageAdjustBindingBase;
 import com.elrovio.camera.xcamera.cover.bottomFunction.AccelerateDecelerateInterpolator2;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.ExitInterpolator;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResLAYOUT;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ public class MontageAdjustFragment extends BottomFunctionFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without attaching; the fragment manager attaches the returned root view.
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.fragment_montage_adjust, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_montage_adjust, container, false);
         return binding.getRoot();
     }
 

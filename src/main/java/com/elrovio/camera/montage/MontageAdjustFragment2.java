@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AdjustPageBinding;
 import com.elrovio.camera.montage.bean.MontageAdjustParamsBean;
 import com.elrovio.camera.montage.bean.MontagePersonalDataBean;
 import com.elrovio.camera.montage.bean.MontageState;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -504,7 +504,7 @@ public class MontageAdjustFragment2 extends BaseMontageFragment {
         AnrTracer.recordEnter(17966);
         // The binding is inflated without attaching to container, because the fragment manager
         // adds the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.item_montage_adjust_page, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.item_montage_adjust_page, container, false);
         // Both view models are scoped to the host activity, so this page shares them with the
         // other montage pages.
         viewModel = ViewModelProviders.of((FragmentActivity) activity).get(MontageViewModel2.class);

@@ -9,8 +9,7 @@ import com.elrovio.widget.dialog.PurchasePromptDialog;
 import com.renvozo.template.bean.ArMaterialGroup;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Shows the unlock prompt for UNLOCK_KEY and forwards activity results to it.
@@ -69,9 +68,9 @@ public class MontageCallbacks {
             if (purchaseDialog == null) {
                 purchaseDialog = new PurchasePromptDialog.Builder()
                         .setIapId(UNLOCK_KEY)
-                        .setAdId(ResSTRING.ad_slot_mengtaiqi_rewardedvideo_ad)
+                        .setAdId(R.string.ad_slot_mengtaiqi_rewardedvideo_ad)
                         .setEnableBlingView(false)
-                        .setFirstFrameRes(ResDRAWABLE.selfie_montage_model_img)
+                        .setFirstFrameRes(R.drawable.selfie_montage_model_img)
                         .setCallback(new MontageDialogListener(callback))
                         .build();
             }

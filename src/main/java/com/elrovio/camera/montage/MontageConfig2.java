@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.IntDef;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.util.common.PreferenceCache;
-import com.res.provider.ResSTRING;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -277,7 +277,7 @@ public class MontageConfig2 {
         AdjustParams(int sizeLabel, int heightLabel, int[] heightRange) {
             this.sizeLabel = sizeLabel;
             this.heightLabel = heightLabel;
-            this.distanceLabel = ResSTRING.montage_adjust_distance;
+            this.distanceLabel = R.string.montage_adjust_distance;
             this.heightRange = heightRange;
         }
     }
@@ -288,10 +288,10 @@ public class MontageConfig2 {
      */
     public static AdjustParams getAdjustParams(int part) {
         if (part == 2) {
-            return new AdjustParams(ResSTRING.montage_adjust_length, ResSTRING.montage_adjust_width, new int[]{50, 150});
+            return new AdjustParams(R.string.montage_adjust_length, R.string.montage_adjust_width, new int[]{50, 150});
         }
-        return new AdjustParams(part == 5 ? ResSTRING.montage_adjust_thickness : ResSTRING.montage_adjust_size,
-                ResSTRING.montage_adjust_height, new int[]{-10, 10});
+        return new AdjustParams(part == 5 ? R.string.montage_adjust_thickness : R.string.montage_adjust_size,
+                R.string.montage_adjust_height, new int[]{-10, 10});
     }
 
     public static int[] getSkinLevels() {

@@ -16,12 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.bean.MontageState;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.widget.SelectImageView;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +104,7 @@ public class MontageGroupAdapter extends RecyclerView.Adapter<MontageGroupAdapte
     @NonNull
     public GroupViewHolder createGroup(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new GroupViewHolder(inflater.inflate(ResLAYOUT.item_montage_group, parent, false));
+        return new GroupViewHolder(inflater.inflate(R.layout.item_montage_group, parent, false));
     }
 
     /**
@@ -142,9 +140,9 @@ public class MontageGroupAdapter extends RecyclerView.Adapter<MontageGroupAdapte
             }
             view.setOnClickListener(this::onClick);
             config = MontageState.getInstance();
-            redDot = view.findViewById(ResID.montage_group_red_dot);
-            indicator = view.findViewById(ResID.group_indicator);
-            icon = view.findViewById(ResID.montage_group_icon);
+            redDot = view.findViewById(R.id.montage_group_red_dot);
+            indicator = view.findViewById(R.id.group_indicator);
+            icon = view.findViewById(R.id.montage_group_icon);
             // Starts in the unselected state 1; updateSelection uses 0 for selected.
             icon.setSelectState(1);
             target = new ImageViewTarget<Drawable>(icon) {
@@ -153,14 +151,14 @@ public class MontageGroupAdapter extends RecyclerView.Adapter<MontageGroupAdapte
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     icon.setBlackSelectColor(false);
-                    ((AppCompatImageView) icon).setImageResource(ResDRAWABLE.selfie_cartoon_icon_material_placeholder);
+                    ((AppCompatImageView) icon).setImageResource(R.drawable.selfie_cartoon_icon_material_placeholder);
                 }
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                     super.onLoadCleared(placeholder);
                     icon.setBlackSelectColor(false);
-                    ((AppCompatImageView) icon).setImageResource(ResDRAWABLE.selfie_cartoon_icon_material_placeholder);
+                    ((AppCompatImageView) icon).setImageResource(R.drawable.selfie_cartoon_icon_material_placeholder);
                 }
 
                 @Override
@@ -201,7 +199,7 @@ public class MontageGroupAdapter extends RecyclerView.Adapter<MontageGroupAdapte
                 // the URL is still stored in the tag.
                 if (groups.get(getAdapterPosition()).isLocalIcon()) {
                     Glide.with(context).clear(target);
-                    ((AppCompatImageView) this.icon).setImageResource(ResDRAWABLE.selfie_montage_nose_icon);
+                    ((AppCompatImageView) this.icon).setImageResource(R.drawable.selfie_montage_nose_icon);
                 } else {
                     GlideProxy.withContext(context).load(groups.get(getAdapterPosition()).getIconUrl()).intoViewTarget(target);
                 }

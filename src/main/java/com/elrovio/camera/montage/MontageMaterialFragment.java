@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.FragmentMontageMaterialBinding;
 import com.elrovio.camera.montage.bean.MontageState;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
@@ -29,8 +30,6 @@ import com.elrovio.easyeditor.widget.CenterScrollLayoutManager;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.dialog.PurchasePromptDialog2;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import kotlin.Unit;
 
@@ -220,7 +219,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
                 purchaseDialog = new PurchasePromptDialog2.Builder()
                         .setIapId(material.getGoodsId())
                         .setStyle2(true)
-                        .setAdId(ResSTRING.ad_slot_mengtaiqi_rewardedvideo_ad)
+                        .setAdId(R.string.ad_slot_mengtaiqi_rewardedvideo_ad)
                         .setPaidUrl(material.getSampleUrl())
                         .setResultListener(listener)
                         .build();
@@ -228,7 +227,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
         } else {
             // Reusing the dialog means its arguments and listener must be replaced for the new
             // material.
-            purchaseDialog.putArguments(material.getSampleUrl(), material.getGoodsId(), ResSTRING.ad_slot_mengtaiqi_rewardedvideo_ad, null);
+            purchaseDialog.putArguments(material.getSampleUrl(), material.getGoodsId(), R.string.ad_slot_mengtaiqi_rewardedvideo_ad, null);
             purchaseDialog.setResultListener(listener);
         }
 
@@ -251,7 +250,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.fragment_montage_material, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_montage_material, container, false);
         return binding.getRoot();
     }
 

@@ -29,10 +29,7 @@ import com.elrovio.widget.SelectImageView;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.elrovio.widget.dialog.delegate.XDialogKt;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.dialog.BaseDialog;
 import app.prefs.CameraSettings;
@@ -59,7 +56,7 @@ public class MontagePageFragment extends BaseMontageFragment {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of((FragmentActivity) activity).get(MontageViewModel.class);
-        return inflater.inflate(ResLAYOUT.item_montage_page, container, false);
+        return inflater.inflate(R.layout.item_montage_page, container, false);
     }
 
     private RecyclerView recyclerView;
@@ -75,7 +72,7 @@ public class MontagePageFragment extends BaseMontageFragment {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) view.findViewById(ResID.montage_material_container);
+        recyclerView = (RecyclerView) view.findViewById(R.id.montage_material_container);
         // Twelve spans so MontageSpanSizeLookup can give items fractional row widths; the lookup
         // is installed in the adapter's onAttachedToRecyclerView.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 12, RecyclerView.VERTICAL, false));
@@ -294,7 +291,7 @@ public class MontagePageFragment extends BaseMontageFragment {
         @Override
         public MaterialViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
             return new MaterialViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(ResLAYOUT.item_montage_material, parent, false));
+                    .inflate(R.layout.item_montage_material, parent, false));
         }
 
         @Override
@@ -347,16 +344,16 @@ public class MontagePageFragment extends BaseMontageFragment {
             }
 
             void bindViews(final View itemView) {
-                ivSkinIcon = itemView.findViewById(ResID.skin_material_icon);
-                ivDownload = itemView.findViewById(ResID.montage_download_icon);
-                downloadProgress = itemView.findViewById(ResID.montage_download_progress);
-                skinContainer = itemView.findViewById(ResID.skin_material_container);
-                commonContainer = itemView.findViewById(ResID.common_material_container);
-                ivMaterialIcon = itemView.findViewById(ResID.montage_material_icon);
-                ivAiIcon = itemView.findViewById(ResID.montage_ai_icon);
-                selectImage = itemView.findViewById(ResID.ai_and_adjust);
-                ivPaid = itemView.findViewById(ResID.montage_paid_icon);
-                ivRedDot = itemView.findViewById(ResID.montage_red_dot);
+                ivSkinIcon = itemView.findViewById(R.id.skin_material_icon);
+                ivDownload = itemView.findViewById(R.id.montage_download_icon);
+                downloadProgress = itemView.findViewById(R.id.montage_download_progress);
+                skinContainer = itemView.findViewById(R.id.skin_material_container);
+                commonContainer = itemView.findViewById(R.id.common_material_container);
+                ivMaterialIcon = itemView.findViewById(R.id.montage_material_icon);
+                ivAiIcon = itemView.findViewById(R.id.montage_ai_icon);
+                selectImage = itemView.findViewById(R.id.ai_and_adjust);
+                ivPaid = itemView.findViewById(R.id.montage_paid_icon);
+                ivRedDot = itemView.findViewById(R.id.montage_red_dot);
                 itemView.setOnClickListener(new ViewClickListener(this, itemView));
             }
 
@@ -452,8 +449,8 @@ public class MontagePageFragment extends BaseMontageFragment {
 
             private void showUnsupportedDialog(final FragmentActivity activity) {
                 if (activity != null && !activity.isFinishing()) {
-                    ((BaseDialog) XDialogKt.buildTips(ResourceUtils.getString(ResSTRING.not_support_this_group),
-                            null, ResourceUtils.getString(ResSTRING.bec_wallet_text19),
+                    ((BaseDialog) XDialogKt.buildTips(ResourceUtils.getString(R.string.not_support_this_group),
+                            null, ResourceUtils.getString(R.string.bec_wallet_text19),
                             null, false, 2, null, dialog -> {
                                 ((CommonDialog) dialog).dismiss();
                                 return null;
@@ -468,7 +465,7 @@ public class MontagePageFragment extends BaseMontageFragment {
                     skinContainer.setVisibility(View.VISIBLE);
                     commonContainer.setVisibility(View.GONE);
 
-                    GradientDrawable drawable = (GradientDrawable) ResourceUtils.getDrawable(context.getResources(), ResDRAWABLE.montage_radius_20_fb5986);
+                    GradientDrawable drawable = (GradientDrawable) ResourceUtils.getDrawable(context.getResources(), R.drawable.montage_radius_20_fb5986);
                     // The paused item's download progress value is used as the swatch color.
                     drawable.setColor(materials.get(getAdapterPosition()).getDownloadProgress());
                     ivSkinIcon.setImageDrawable(drawable);
@@ -480,14 +477,14 @@ public class MontagePageFragment extends BaseMontageFragment {
                         commonContainer.setVisibility(View.VISIBLE);
                         selectImage.setVisibility(View.VISIBLE);
                         ivMaterialIcon.setVisibility(View.GONE);
-                        selectImage.setImageResource(ResDRAWABLE.montage_bg_add_drawable);
+                        selectImage.setImageResource(R.drawable.montage_bg_add_drawable);
                     } else if (materials.get(getAdapterPosition()).isReady()) {
                         ivPaid.setVisibility(View.GONE);
                         ivRedDot.setVisibility(View.GONE);
                         skinContainer.setVisibility(View.GONE);
                         commonContainer.setVisibility(View.VISIBLE);
                         selectImage.setVisibility(View.VISIBLE);
-                        selectImage.setImageResource(ResDRAWABLE.selfie_montage_adjust_icon);
+                        selectImage.setImageResource(R.drawable.selfie_montage_adjust_icon);
                         ivMaterialIcon.setVisibility(View.GONE);
                     } else if (materials.get(getAdapterPosition()).isDownloading()) {
                         ivPaid.setVisibility(View.GONE);
@@ -500,7 +497,7 @@ public class MontagePageFragment extends BaseMontageFragment {
                         // loading a URL.
                         if (montageType == 8) {
                             selectImage.setTag(null);
-                            selectImage.setImageResource(ResDRAWABLE.selfie_montage_glass_icon);
+                            selectImage.setImageResource(R.drawable.selfie_montage_glass_icon);
                         } else {
                             // The icon view's tag caches the last icon URL so rebinding the same
                             // row does not start another Glide load; a new URL replaces the tag
@@ -510,15 +507,15 @@ public class MontagePageFragment extends BaseMontageFragment {
                                 selectImage.setTag(materials.get(getAdapterPosition()).getIconUrl());
                                 GlideProxy.withContext(context)
                                         .load(materials.get(getAdapterPosition()).getIconUrl())
-                                        .placeholder(ResDRAWABLE.selfie_cartoon_icon_material_placeholder)
+                                        .placeholder(R.drawable.selfie_cartoon_icon_material_placeholder)
                                         .into(selectImage);
                             }
                         }
                         if (materials.get(getAdapterPosition()).isEnabled()) {
                             selectImage.setSelectState(0);
-                            ivAiIcon.setImageResource(ResDRAWABLE.selfie_montage_ai_icon);
+                            ivAiIcon.setImageResource(R.drawable.selfie_montage_ai_icon);
                         } else {
-                            ivAiIcon.setImageResource(ResDRAWABLE.selfie_montage_ai_icon_gray);
+                            ivAiIcon.setImageResource(R.drawable.selfie_montage_ai_icon_gray);
                             selectImage.setSelectState(1);
                         }
                     } else {
@@ -531,7 +528,7 @@ public class MontagePageFragment extends BaseMontageFragment {
                             itemView.setTag(materials.get(getAdapterPosition()).getIconUrl());
                             GlideProxy.withContext(context)
                                     .load(materials.get(getAdapterPosition()).getIconUrl())
-                                    .placeholder(ResDRAWABLE.selfie_cartoon_icon_material_placeholder)
+                                    .placeholder(R.drawable.selfie_cartoon_icon_material_placeholder)
                                     .into(ivMaterialIcon);
                         }
                         // The paid badge shows only for paid items, and the red dot follows the

@@ -17,7 +17,7 @@ import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.AsyncTasks;
 import app.prefs.CameraSettings;
 import ad.util.NetworkUtils;
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 import app.prefs.SubscribePrefs;
 import app.util.AppContextHolder;
 
@@ -72,12 +72,12 @@ public class MontageViewModel extends AndroidViewModel {
     private int currentPosition;
 
     private final int[] colorResIds = {
-            ResCOLOR.montage_skin_level0,
-            ResCOLOR.montage_skin_level1,
-            ResCOLOR.montage_skin_level2,
-            ResCOLOR.montage_skin_level3,
-            ResCOLOR.montage_skin_level4,
-            ResCOLOR.montage_skin_level5
+            R.color.montage_skin_level0,
+            R.color.montage_skin_level1,
+            R.color.montage_skin_level2,
+            R.color.montage_skin_level3,
+            R.color.montage_skin_level4,
+            R.color.montage_skin_level5
     };
 
     public MontageViewModel(@NonNull Application application) {

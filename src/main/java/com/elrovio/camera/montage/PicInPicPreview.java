@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.outline.RoundRectOutlineProvider;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResID;
 
 /**
  * Draws the offscreen texture from PicInPicRenderer onto a TextureView shown as a rounded
@@ -36,7 +36,7 @@ public class PicInPicPreview extends com.renvozo.library.n.a.r.a implements Text
     }
 
     public PicInPicPreview(FrameLayout rootView, PicInPicRenderer renderer) {
-        TextureView tv = rootView.findViewById(ResID.preview_surface);
+        TextureView tv = rootView.findViewById(R.id.preview_surface);
         this.textureView = tv;
         this.renderer = renderer;
         this.surfaceAvailable = false;

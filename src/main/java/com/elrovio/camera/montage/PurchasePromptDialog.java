@@ -13,11 +13,9 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.widget.dialog.CommonDialog;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 /**
  * 付费弹窗
@@ -52,7 +50,7 @@ public class PurchasePromptDialog extends CommonDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置对话框的style
-        setStyle(DialogFragment.STYLE_NO_TITLE, ResSTYLE.fullScreenDialog);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.fullScreenDialog);
     }
 
     @Override
@@ -72,7 +70,7 @@ public class PurchasePromptDialog extends CommonDialog {
         // Without arguments the default layout is used, and strResId and sourceType keep their
         // field defaults of 0, so no text is set and no impression is logged.
         if (arguments == null) {
-            return inflater.inflate(ResLAYOUT.dialog_purchase_prompt, container, false);
+            return inflater.inflate(R.layout.dialog_purchase_prompt, container, false);
         }
         // A missing KEY_CONTENT_LAYOUT reads as 0, which is not a valid layout id, so arguments
         // must come from Builder with a layout set.
@@ -93,8 +91,8 @@ public class PurchasePromptDialog extends CommonDialog {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        acceptView = view.findViewById(ResID.tv_accept);
-        contentView = view.findViewById(ResID.tv_content);
+        acceptView = view.findViewById(R.id.tv_accept);
+        contentView = view.findViewById(R.id.tv_content);
         // Both -1 (key absent) and 0 (Builder default when setStrResId was never called) mean keep
         // the layout's own text.
         if (contentView != null && strResId != -1 && strResId != 0) {

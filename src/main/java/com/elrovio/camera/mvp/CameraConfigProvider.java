@@ -15,7 +15,7 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.camera.MTCameraConfigProvider;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.renderarch.arch.input.camerainput.MTCameraRenderInput;
-import com.res.provider.ResDIMEN;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import app.prefs.CameraSettings;
@@ -211,7 +211,7 @@ public class CameraConfigProvider extends MTCameraConfigProvider {
                 if (DeviceUtils.isTallScreen()) {
                     // Top padding is applied in photo mode only on tall screens; otherwise it
                     // stays 0.
-                    topPadding = (int) ResourceUtils.getDimension(ResDIMEN.camera_top_1_1_padding);
+                    topPadding = (int) ResourceUtils.getDimension(R.dimen.camera_top_1_1_padding);
                 }
                 parameter.aspectRatio = MTCamera.AspectRatios.RATIO_1_1;
                 parameter.marginTop = topPadding;

@@ -2,9 +2,9 @@ package com.elrovio.camera.mvp;
 
 import android.graphics.Paint;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ final class FocusPaintProvider extends Lambda implements Function0 {
         Paint paint = new Paint(1);
         paint.setStrokeWidth(ViewUtils.dp2pxF(1.0f));
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(ViewUtils.getColor(ResCOLOR.Primary_A));
+        paint.setColor(ViewUtils.getColor(R.color.Primary_A));
         AnrTracer.recordExit(26783);
         return paint;
     }

@@ -2,9 +2,9 @@ package com.elrovio.camera.mvp;
 
 import android.graphics.Paint;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ final class WavePaintProvider extends Lambda implements Function0 {
         Paint paint = new Paint(1);
         paint.setStrokeWidth(ViewUtils.dp2pxF(1.0f));
         paint.setStyle(Paint.Style.STROKE);
-        int white = ResCOLOR.white;
+        int white = R.color.white;
         paint.setColor(ViewUtils.getColor(white));
         paint.setShadowLayer(6.0f, 0.0f, 0.0f, ViewUtils.getColor(white));
         AnrTracer.recordExit(17714);

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * Pie-style progress that fills clockwise from the top, then empties, looping until stopAnimation
@@ -43,9 +43,9 @@ public class FastCaptureProgressBar extends View implements ValueAnimator.Animat
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.addUpdateListener(this);
         animator.addListener(this);
-        // Attribute indices 0 to 4 refer to positions in the ResSTYLEABLE.FastCaptureProgressBar
+        // Attribute indices 0 to 4 refer to positions in the R.styleable.FastCaptureProgressBar
         // array; the order there must match.
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResSTYLEABLE.FastCaptureProgressBar);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FastCaptureProgressBar);
         setCircleColor(ta.getColor(4, DEFAULT_CIRCLE_COLOR));
         setCircleAlpha(ta.getFloat(2, DEFAULT_ALPHA));
         setAnimationDuration(ta.getInteger(0, DEFAULT_DURATION));

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
 import com.renvozo.template.bean.ArMaterial;
 
 import java.util.List;
@@ -41,9 +41,9 @@ public class ArMaterialHolder extends ItemViewHolder<ArMaterial> {
         super.bind(position, item, payloads);
         ArMaterial material = item.getData();
         GlideProxy.withContext(context).url(material.getThumbnail())
-                .drawableResource(ResDRAWABLE.selfie_ar_icon_placeholder).intoImageView(thumb);
+                .drawableResource(R.drawable.selfie_ar_icon_placeholder).intoImageView(thumb);
         Object states = getAdapter2().getUserData();
         boolean checked = states instanceof SparseBooleanArray && ((SparseBooleanArray) states).get(material.getNumber());
-        check.setImageResource(checked ? ResDRAWABLE.common_checkbox_icon_checked : ResDRAWABLE.common_checkbox_icon);
+        check.setImageResource(checked ? R.drawable.common_checkbox_icon_checked : R.drawable.common_checkbox_icon);
     }
 }

@@ -10,7 +10,7 @@ import app.prefs.CameraSettings;
 
 import com.elrovio.util.common.SoundPlayer;
 
-import com.res.provider.ResRAW;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -89,7 +89,7 @@ public final class BCameraTimeLapseHelper implements Runnable{
         // tick. Once the count goes negative, nothing is posted again and the loop stops.
         if (remainingSeconds > 0) {
             if (CameraSettings.isSoundSettingOn(AppContextHolder.getContext())) {
-                getMSoundPlayer().play(ResRAW.timing);
+                getMSoundPlayer().play(R.raw.timing);
             }
             // Reposting before decrementing means the next run sees a value one lower.
             handler.postDelayed(this, 1000L);

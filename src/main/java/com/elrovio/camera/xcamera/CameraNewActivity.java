@@ -31,8 +31,7 @@ import com.elrovio.camera.xcamera.cover.montage.MontageMaterialTopBarCover;
 import com.elrovio.camera.xcamera.cover.confirm.ConfirmTransaction;
 import com.elrovio.camera.xcamera.cover.tips.TipsCover;
 import com.elrovio.camera.xcamera.cover.window.ArPreviewCover;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 /**
  * The selfie camera screen: the camera's preview, and over it the covers (top bar, settings
@@ -81,13 +80,13 @@ public class CameraNewActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.activity_camera_new);
-        root = findViewById(ResID.camera_new_root);
+        setContentView(R.layout.activity_camera_new);
+        root = findViewById(R.id.camera_new_root);
         deepLink = readDeepLink(getIntent() == null ? null : getIntent().getExtras());
         cameraViewModel = new ViewModelProvider(this).get(BpCameraViewModel.class);
         // Permissions first: the view model sets up the video recorder only when audio was asked for.
         cameraViewModel.requestPermissions(this, true);
-        cameraViewModel.openCamera(this, 0, ResID.camera_new_preview);
+        cameraViewModel.openCamera(this, 0, R.id.camera_new_preview);
 
         // The filter chosen in the filter tab (or kept from the last session) goes to the camera.
         new ViewModelProvider(this).get(FilterViewModel.class).getSelectedFilterLiveData().observe(this, new Observer<Filter>() {
@@ -110,7 +109,7 @@ public class CameraNewActivity extends BaseActivity {
                 cameraViewModel.applyArMaterial(material);
             }
         });
-        coverContainer = findViewById(ResID.camera_new_covers);
+        coverContainer = findViewById(R.id.camera_new_covers);
         CoverGroup coverGroup = new CoverGroup(this);
         coverContainer.addCoverGroup(coverGroup);
         coverGroup.bindActivity(this)

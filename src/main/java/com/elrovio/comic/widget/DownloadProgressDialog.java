@@ -12,11 +12,7 @@ import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.video.LoadingProgressView;
 import com.elrovio.widget.dialog.ListenerDialog;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 
 /**
  * @description 道具下载进度条
@@ -45,11 +41,11 @@ public class DownloadProgressDialog extends ListenerDialog implements View.OnCli
         super.onCreate(savedInstanceState);
         // Views exist only after setContentView, so text set earlier through setDownloadText is
         // held in downloadText and applied here.
-        setContentView(ResLAYOUT.progress_dialog_layout);
-        getWindow().setWindowAnimations(ResSTYLE.center_zoom_in_animation);
-        progressView = findViewById(ResID.lpv_progress);
-        cancelButton = findViewById(ResID.tvCancel);
-        downloadTextView = findViewById(ResID.tv_download);
+        setContentView(R.layout.progress_dialog_layout);
+        getWindow().setWindowAnimations(R.style.center_zoom_in_animation);
+        progressView = findViewById(R.id.lpv_progress);
+        cancelButton = findViewById(R.id.tvCancel);
+        downloadTextView = findViewById(R.id.tv_download);
         if (downloadText != null) {
             downloadTextView.setText(downloadText);
         }
@@ -58,7 +54,7 @@ public class DownloadProgressDialog extends ListenerDialog implements View.OnCli
         // Back and outside touches are ignored, so the cancel button is the only way to close the
         // dialog.
         setCancelable(false);
-        getWindow().setBackgroundDrawable(new ColorDrawable(ToolController.getColor(ResCOLOR.transparent)));
+        getWindow().setBackgroundDrawable(new ColorDrawable(ToolController.getColor(R.color.transparent)));
         // -1 is MATCH_PARENT for both sides, so the dialog window fills the screen.
         getWindow().setLayout(-1, -1);
 
@@ -89,7 +85,7 @@ public class DownloadProgressDialog extends ListenerDialog implements View.OnCli
         // Fast repeated taps are ignored so the listener is not called twice.
         if (ClickThrottle.isFastClick()) return;
         int id = view.getId();
-        if (id == ResID.tvCancel) {
+        if (id == R.id.tvCancel) {
             if (cancelListener != null) {
                 // The listener runs before dismiss, so it still sees the dialog as showing.
                 cancelListener.onCancel(this);
@@ -102,8 +98,8 @@ public class DownloadProgressDialog extends ListenerDialog implements View.OnCli
      * Shows the dialog and runs a simulated ten-second download.
      */
     public static void showDemo(Context context) {
-        DownloadProgressDialog dialog = new DownloadProgressDialog(context,  ResSTYLE.updateDialog);
-        dialog.setDownloadText(ToolController.getString6(ResSTRING.downloading));
+        DownloadProgressDialog dialog = new DownloadProgressDialog(context,  R.style.updateDialog);
+        dialog.setDownloadText(ToolController.getString6(R.string.downloading));
         DialogCancelListener cancelListener = new DialogCancelListener(dialog);
 
         dialog.setCancelListener(cancelListener);

@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ToolController;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * @description 带描边的textview， 本质包含两个textview， 内部textview描边，
@@ -57,9 +56,9 @@ public class StrokeTextView extends AppCompatTextView {
     public void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             strokeView = new AppCompatTextView(context, attrs);
-            TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.StrokeTextView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
             strokeWidth = a.getDimension(1, strokeWidth);
-            strokeColor = a.getColor(0, ToolController.getColor(ResCOLOR.color_40000000));
+            strokeColor = a.getColor(0, ToolController.getColor(R.color.color_40000000));
             a.recycle();
         } else {
             strokeView = new AppCompatTextView(context);

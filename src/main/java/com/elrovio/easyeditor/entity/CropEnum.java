@@ -1,24 +1,24 @@
 package com.elrovio.easyeditor.entity;
 
 import com.elrovio.beautymain.widget.EditCropView;
+import com.elrovio.beautyplus.R;
 import com.elrovio.easyeditor.utils.opengl.Rotation;
-import com.res.provider.ResSTRING;
 
 /**
  * Crop ratios of the easy editor's crop panel (and of the studio's background), with their list
  * name, icon-font glyph and statistics name.
  */
 public enum CropEnum {
-    Free(ResSTRING.free, ResSTRING.if_ee_crop_free, "自由"),
-    Origin(ResSTRING.ee_crop_origin, ResSTRING.if_ee_crop_origin, "原图"),
-    CROP_11(ResSTRING.ee_crop_1_1, ResSTRING.if_ee_crop_1_1, "1:1"),
-    CROP_916(ResSTRING.ee_crop_9_16, ResSTRING.if_ee_crop_9_16, "9:16"),
-    CROP_169(ResSTRING.ee_crop_16_9, ResSTRING.if_ee_crop_16_9, "16:9"),
-    CROP_23(ResSTRING.ee_crop_2_3, ResSTRING.if_ee_crop_2_3, "2:3"),
-    CROP_32(ResSTRING.ee_crop_3_2, ResSTRING.if_ee_crop_3_2, "3:2"),
-    CROP_34(ResSTRING.ee_crop_3_4, ResSTRING.if_ee_crop_3_4, "3:4"),
-    CROP_43(ResSTRING.ee_crop_4_3, ResSTRING.if_ee_crop_4_3, "4:3"),
-    CROP_45(ResSTRING.ee_crop_4_5, ResSTRING.if_ee_crop_4_5, "4:5");
+    Free(R.string.free, R.string.if_ee_crop_free, "自由"),
+    Origin(R.string.ee_crop_origin, R.string.if_ee_crop_origin, "原图"),
+    CROP_11(R.string.ee_crop_1_1, R.string.if_ee_crop_1_1, "1:1"),
+    CROP_916(R.string.ee_crop_9_16, R.string.if_ee_crop_9_16, "9:16"),
+    CROP_169(R.string.ee_crop_16_9, R.string.if_ee_crop_16_9, "16:9"),
+    CROP_23(R.string.ee_crop_2_3, R.string.if_ee_crop_2_3, "2:3"),
+    CROP_32(R.string.ee_crop_3_2, R.string.if_ee_crop_3_2, "3:2"),
+    CROP_34(R.string.ee_crop_3_4, R.string.if_ee_crop_3_4, "3:4"),
+    CROP_43(R.string.ee_crop_4_3, R.string.if_ee_crop_4_3, "4:3"),
+    CROP_45(R.string.ee_crop_4_5, R.string.if_ee_crop_4_5, "4:5");
 
     private final int nameRes;
     private final int iconFontRes;

@@ -1,7 +1,6 @@
 package com.elrovio.easyeditor.entity;
 
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Whole-image effects of the easy editor, in list order. A floor of -1 marks a two-way slider
@@ -9,16 +8,16 @@ import com.res.provider.ResSTRING;
  * icon-font glyph.
  */
 public enum EditEffectEnum {
-    Enhance(1, ResSTRING.ai_enhancement, ResSTRING.if_ee_enhance, 0.0f, 1.0f),
-    Brighten(2, ResSTRING.camera_brighten, ResSTRING.if_camera_brighten, -1.0f, 1.0f),
-    Contrast(3, ResSTRING.ee_contrast, ResSTRING.if_ee_contrast, -1.0f, 1.0f),
-    Saturation(4, ResSTRING.ee_saturation, ResSTRING.if_ee_saturation, -1.0f, 1.0f),
-    Temperature(5, ResSTRING.ee_temperature, ResSTRING.if_ee_temperature, -1.0f, 1.0f),
-    Definition(6, ResSTRING.ee_definition, ResSTRING.if_ee_definition, 0.0f, 1.0f),
-    Blur(7, ResSTRING.t_blur, ResSTRING.if_ee_blur, 0.0f, 1.0f),
-    Filter(8, ResSTRING.filter, 0, 0.0f, 1.0f,
-            ResDRAWABLE.ic_ee_filter_default, ResDRAWABLE.ic_ee_filter_default_select),
-    CropRotate(9, ResSTRING.ee_crop_rotate, ResSTRING.if_ee_crop_rotate, 0.0f, 1.0f);
+    Enhance(1, R.string.ai_enhancement, R.string.if_ee_enhance, 0.0f, 1.0f),
+    Brighten(2, R.string.camera_brighten, R.string.if_camera_brighten, -1.0f, 1.0f),
+    Contrast(3, R.string.ee_contrast, R.string.if_ee_contrast, -1.0f, 1.0f),
+    Saturation(4, R.string.ee_saturation, R.string.if_ee_saturation, -1.0f, 1.0f),
+    Temperature(5, R.string.ee_temperature, R.string.if_ee_temperature, -1.0f, 1.0f),
+    Definition(6, R.string.ee_definition, R.string.if_ee_definition, 0.0f, 1.0f),
+    Blur(7, R.string.t_blur, R.string.if_ee_blur, 0.0f, 1.0f),
+    Filter(8, R.string.filter, 0, 0.0f, 1.0f,
+            R.drawable.ic_ee_filter_default, R.drawable.ic_ee_filter_default_select),
+    CropRotate(9, R.string.ee_crop_rotate, R.string.if_ee_crop_rotate, 0.0f, 1.0f);
 
     private final int id;
     private final int nameRes;

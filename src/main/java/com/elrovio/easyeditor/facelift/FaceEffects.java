@@ -11,7 +11,7 @@ import com.elrovio.easyeditor.entity.FacePart;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.appcia.util.NetworkUtils;
 import com.renvozo.template.bean.Filter;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import app.util.AppContextHolder;
 
 import java.io.File;
@@ -310,26 +310,26 @@ public class FaceEffects {
         String name = null;
         switch (regionType) {
             case 0:
-                name = ResourceUtils.getString(ResSTRING.eye_brow);
+                name = ResourceUtils.getString(R.string.eye_brow);
                 break;
             case 1:
-                name = ResourceUtils.getString(ResSTRING.eye_area);
+                name = ResourceUtils.getString(R.string.eye_area);
                 break;
             case 2:
-                name = ResourceUtils.getString(ResSTRING.cheeks_area);
+                name = ResourceUtils.getString(R.string.cheeks_area);
                 break;
             case 3:
-                name = ResourceUtils.getString(ResSTRING.nose_area);
+                name = ResourceUtils.getString(R.string.nose_area);
                 break;
             case 5:
-                name = ResourceUtils.getString(ResSTRING.skin_area);
+                name = ResourceUtils.getString(R.string.skin_area);
                 break;
             case 7:
-                name = ResourceUtils.getString(ResSTRING.front_head);
+                name = ResourceUtils.getString(R.string.front_head);
                 break;
             case 4:
             case 6:
-                name = ResourceUtils.getString(ResSTRING.mouth_area);
+                name = ResourceUtils.getString(R.string.mouth_area);
                 break;
             default:
                 break;

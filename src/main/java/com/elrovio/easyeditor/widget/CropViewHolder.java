@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.IconItemBindingBase;
 import com.elrovio.easyeditor.entity.CropEnum;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class CropViewHolder extends ItemViewHolder<CropEnum> {
     private IconItemBindingBase binding;
 
     public CropViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_ee_crop);
+        super(context, parent, R.layout.item_ee_crop);
         binding = IconItemBindingBase.bind(itemView);
     }
 

@@ -19,8 +19,7 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Filter;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public class EeFilterViewHolder extends ItemViewHolder<Filter> {
     private static int instanceCount = 0;
 
     public EeFilterViewHolder(Context context, ViewGroup viewGroup) {
-        super(context, viewGroup, ResLAYOUT.item_ee_filter);
+        super(context, viewGroup, R.layout.item_ee_filter);
         // Counts constructions across all instances for a debug log; the count is static and never
         // decremented.
         Debug.P("dev","EEFilterViewHolder:"+ ++instanceCount);
@@ -48,7 +47,7 @@ public class EeFilterViewHolder extends ItemViewHolder<Filter> {
      */
     private void applyTopColor(@ColorInt int color) {
         if (topDrawable == null) {
-            topDrawable = (GradientDrawable) ResourceUtils.getDrawable(ResDRAWABLE.shape_top_r6).mutate();
+            topDrawable = (GradientDrawable) ResourceUtils.getDrawable(R.drawable.shape_top_r6).mutate();
         }
 
         topDrawable.setColor(color);
@@ -62,7 +61,7 @@ public class EeFilterViewHolder extends ItemViewHolder<Filter> {
      */
     private void applyBottomColor(@ColorInt int color) {
         if (bottomDrawable == null) {
-            bottomDrawable = (GradientDrawable) ResourceUtils.getDrawable(ResDRAWABLE.shape_bottom_r6).mutate();
+            bottomDrawable = (GradientDrawable) ResourceUtils.getDrawable(R.drawable.shape_bottom_r6).mutate();
         }
 
         bottomDrawable.setColor(color);
@@ -98,7 +97,7 @@ public class EeFilterViewHolder extends ItemViewHolder<Filter> {
         // indicator and the default icon.
         if (item.getData().getFilterId() == 0) {
             binding.indicator.setVisibility(View.GONE);
-            binding.icon.setImageResource(item.isChecked() ? ResDRAWABLE.ic_ee_filter_default_select : ResDRAWABLE.ic_ee_filter_default);
+            binding.icon.setImageResource(item.isChecked() ? R.drawable.ic_ee_filter_default_select : R.drawable.ic_ee_filter_default);
         } else {
             binding.indicator.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
         }

@@ -20,9 +20,7 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.common.GeometryUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import java.util.List;
 
@@ -35,7 +33,7 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
      * Static, so the color is resolved once when the class loads, not per holder.
      */
     private static final int selectedColor = Color.WHITE;
-    private static final int unselectedColor = ResourceUtils.getColor(ResCOLOR.color_b3202020);
+    private static final int unselectedColor = ResourceUtils.getColor(R.color.color_b3202020);
 
     private ItemEditFunctionBinding binding;
     private GradientDrawable backgroundDrawable;
@@ -47,7 +45,7 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
     private boolean selected;
 
     public EffectItemViewHolder(Context context, ViewGroup viewGroup) {
-        super(context, viewGroup, ResLAYOUT.item_edit_function);
+        super(context, viewGroup, R.layout.item_edit_function);
         binding = DataBindingUtil.bind(itemView);
     }
 
@@ -164,7 +162,7 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
         // Mutated once so that tinting one cell's background does not tint others that share the
         // drawable.
         if (backgroundDrawable == null) {
-            backgroundDrawable = (GradientDrawable) ResourceUtils.getDrawable(ResDRAWABLE.easy_editor_edit_item_bg).mutate();
+            backgroundDrawable = (GradientDrawable) ResourceUtils.getDrawable(R.drawable.easy_editor_edit_item_bg).mutate();
             binding.badge.setBackground(backgroundDrawable);
         }
 

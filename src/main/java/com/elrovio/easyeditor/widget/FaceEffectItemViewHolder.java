@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.EffectItemBaseBinding;
 import com.elrovio.easyeditor.entity.FaceEffectParam;
 import com.elrovio.util.common.GeometryUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class FaceEffectItemViewHolder extends ItemViewHolder<FaceEffectParam> {
     private boolean selected;
 
     public FaceEffectItemViewHolder(Context context, ViewGroup viewGroup) {
-        super(context, viewGroup, ResLAYOUT.item_easy_function);
+        super(context, viewGroup, R.layout.item_easy_function);
         binding = DataBindingUtil.bind(itemView);
     }
 

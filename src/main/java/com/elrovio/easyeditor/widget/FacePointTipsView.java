@@ -22,13 +22,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.easyeditor.FaceMapper;
 import com.elrovio.easyeditor.entity.FaceLandmarks;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -114,7 +113,7 @@ public class FacePointTipsView extends View {
         pulseAnimator.setInterpolator(new AccelerateInterpolator());
         pulseAnimator.addUpdateListener(new FacePointTipsRadiusListener(this));
 
-        tipIcon = ResourceUtils.getDrawable(ResDRAWABLE.edit_easy_editor_tap_tips_icon);
+        tipIcon = ResourceUtils.getDrawable(R.drawable.edit_easy_editor_tap_tips_icon);
         rotationAnimator = ValueAnimator.ofFloat(0, 3);
         rotationAnimator.setRepeatMode(ValueAnimator.REVERSE);
         rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -129,7 +128,7 @@ public class FacePointTipsView extends View {
         textPaint.setTextSize(TEXT_SIZE);
         // Text is laid out once at construction, TEXT_WIDTH wide and centred; the translate in
         // drawTip places the layout's horizontal origin at the icon centre.
-        tipLayout = new StaticLayout(ResourceUtils.getString(ResSTRING.tap_to_edit), textPaint, TEXT_WIDTH, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
+        tipLayout = new StaticLayout(ResourceUtils.getString(R.string.tap_to_edit), textPaint, TEXT_WIDTH, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
     }
 
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemMakeupEntityBinding;
 import com.elrovio.camera.makeup.MakeupEntity;
 import com.elrovio.camera.makeup.MakeupSuitUtils;
@@ -17,9 +18,6 @@ import com.elrovio.util.GlideProxy;
 import com.elrovio.util.common.GeometryUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import java.util.List;
 
@@ -32,7 +30,7 @@ public class MakeupItemViewHolder extends ItemViewHolder<MakeupEntity> {
     private boolean selected;
 
     public MakeupItemViewHolder(Context context, ViewGroup viewGroup) {
-        super(context, viewGroup, ResLAYOUT.item_makeup_entity);
+        super(context, viewGroup, R.layout.item_makeup_entity);
         binding = DataBindingUtil.bind(itemView);
     }
 
@@ -92,13 +90,13 @@ public class MakeupItemViewHolder extends ItemViewHolder<MakeupEntity> {
             if (item.getData().getId() != 0) {
                 GlideProxy.withContext(itemView.getContext())
                         .url(MakeupSuitUtils.getThumbnailUrl(item.getData()))
-                        .placeholder(ResDRAWABLE.edit_makeup_icon_placeholder)
+                        .placeholder(R.drawable.edit_makeup_icon_placeholder)
                         .intoImageView(binding.avatar);
 
                 binding.title.setText(item.getData().getName());
             } else {
-                binding.avatar.setImageResource(ResDRAWABLE.edit_makeup_none_icon);
-                binding.title.setText(ResSTRING.none_effect);
+                binding.avatar.setImageResource(R.drawable.edit_makeup_none_icon);
+                binding.title.setText(R.string.none_effect);
             }
 
             updateSelectState(position);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemViewHelper;
 import com.elrovio.home.BaseHomeModuleVH;
 import com.elrovio.home.HomeConfig;
@@ -24,8 +25,6 @@ import com.elrovio.util.ViewUtils2;
 import com.elrovio.video.view.XVideoContainer;
 import com.elrovio.widget.adapter.Item;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
     private final ViewGroup parent;
 
     public HomeBannerModuleVH(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_home_banner_module);
+        super(context, parent, R.layout.item_home_banner_module);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         this.context = context;
@@ -138,30 +137,30 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                 }
                 HomeConfig homeConfig = HomeConfig.INSTANCE;
                 final int height = kotlin.math.MathKt.roundToInt(homeConfig.getContentWidth() / ratio);
-                FrameLayout frameLayout = (FrameLayout) this.itemView.findViewById(ResID.fl_root);
+                FrameLayout frameLayout = (FrameLayout) this.itemView.findViewById(R.id.fl_root);
                 ViewUtils2.setHeight(frameLayout, height);
-                CardView card = (CardView) this.itemView.findViewById(ResID.card);
+                CardView card = (CardView) this.itemView.findViewById(R.id.card);
                 Intrinsics.checkExpressionValueIsNotNull(card, "itemView.card");
                 ViewUtils.setVisible(card);
-                XVideoContainer video_container = (XVideoContainer) this.itemView.findViewById(ResID.video_container);
+                XVideoContainer video_container = (XVideoContainer) this.itemView.findViewById(R.id.video_container);
                 Intrinsics.checkExpressionValueIsNotNull(video_container, "itemView.video_container");
                 ViewUtils.setVisible(video_container);
-                ((XVideoContainer) this.itemView.findViewById(ResID.video_container)).stop();
+                ((XVideoContainer) this.itemView.findViewById(R.id.video_container)).stop();
                 if (mediaResource2 != null) {
-                    ((XVideoContainer) this.itemView.findViewById(ResID.video_container)).setup(mediaResource2.getUrl(), HomeConfig.getCornerTransform(homeConfig, homeConfig.getCornerType(position), 0.0f, 2, null));
+                    ((XVideoContainer) this.itemView.findViewById(R.id.video_container)).setup(mediaResource2.getUrl(), HomeConfig.getCornerTransform(homeConfig, homeConfig.getCornerType(position), 0.0f, 2, null));
                 }
-                ImageView ivBanner = (ImageView) this.itemView.findViewById(ResID.ivBanner);
+                ImageView ivBanner = (ImageView) this.itemView.findViewById(R.id.ivBanner);
                 Intrinsics.checkExpressionValueIsNotNull(ivBanner, "itemView.ivBanner");
                 ViewUtils.setGone(ivBanner);
             } else {
-                ((XVideoContainer) this.itemView.findViewById(ResID.video_container)).stop();
-                CardView card2 = (CardView) this.itemView.findViewById(ResID.card);
+                ((XVideoContainer) this.itemView.findViewById(R.id.video_container)).stop();
+                CardView card2 = (CardView) this.itemView.findViewById(R.id.card);
                 Intrinsics.checkExpressionValueIsNotNull(card2, "itemView.card");
                 ViewUtils.setGone(card2);
-                XVideoContainer video_container2 = (XVideoContainer) this.itemView.findViewById(ResID.video_container);
+                XVideoContainer video_container2 = (XVideoContainer) this.itemView.findViewById(R.id.video_container);
                 Intrinsics.checkExpressionValueIsNotNull(video_container2, "itemView.video_container");
                 ViewUtils.setGone(video_container2);
-                ImageView ivBanner2 = (ImageView) this.itemView.findViewById(ResID.ivBanner);
+                ImageView ivBanner2 = (ImageView) this.itemView.findViewById(R.id.ivBanner);
                 Intrinsics.checkExpressionValueIsNotNull(ivBanner2, "itemView.ivBanner");
                 ViewUtils.setVisible(ivBanner2);
                 if (mediaResource != null) {
@@ -171,12 +170,12 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                     }
                     HomeConfig homeConfig2 = HomeConfig.INSTANCE;
                     final int height2 = kotlin.math.MathKt.roundToInt(homeConfig2.getContentWidth() / ratio);
-                    FrameLayout frameLayout2 = (FrameLayout) this.itemView.findViewById(ResID.fl_root);
+                    FrameLayout frameLayout2 = (FrameLayout) this.itemView.findViewById(R.id.fl_root);
                     ViewUtils2.setHeight(frameLayout2, height2);
                     GlideProxy.GlideRequestBuilder builder = GlideProxy.withContext(mContext).url(mediaResource.getUrl()).placeholder(400).requestOptions(homeConfig2.getRequestOptions().transform(HomeConfig.getCornerTransform(homeConfig2, homeConfig2.getCornerType(position), 0.0f, 2, null))).override(homeConfig2.getContentWidth(), height2);
                     View itemView = this.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-                    builder.intoImageView((ImageView) itemView.findViewById(ResID.ivBanner));
+                    builder.intoImageView((ImageView) itemView.findViewById(R.id.ivBanner));
                 }
             }
         }
@@ -219,7 +218,7 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
         Context context = mContext;
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        GlideProxy.clear(context, (ImageView) itemView.findViewById(ResID.ivBanner));
+        GlideProxy.clear(context, (ImageView) itemView.findViewById(R.id.ivBanner));
         AnrTracer.end(23132);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ImageFrameBindingBase;
 import com.elrovio.home.BaseHomeModuleVH;
 import com.elrovio.home.HomeConfig;
@@ -24,8 +25,6 @@ import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.elrovio.widget.infiniteview.InfinitePagerLayoutManager;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
     private boolean isResume;
     
     public HomeSlideShowModuleVH(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_home_pager_module);
+        super(context, parent, R.layout.item_home_pager_module);
         mPagerAdapter = new ItemAdapter(context);
 
         ViewUtils2.setHeight(
@@ -56,7 +55,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             public void onResult(Integer position) {
                 View pagerItemView = itemView;
                 Intrinsics.checkExpressionValueIsNotNull(pagerItemView, "itemView");
-                ((IndicatorLineView) pagerItemView.findViewById(ResID.idvPager)).setSelectIndex(position.intValue(), false);
+                ((IndicatorLineView) pagerItemView.findViewById(R.id.idvPager)).setSelectIndex(position.intValue(), false);
                 // Remember the selected page so a rebind restores it.
                 getItem().putExtra(getModulePosition(), position);
                 HomeSlideShowModuleVH.this.reportSlideExposure();
@@ -69,11 +68,11 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             public final void run() {
                 View pagerItemView = itemView;
                 Intrinsics.checkExpressionValueIsNotNull(pagerItemView, "itemView");
-                int selectIndex = ((IndicatorLineView) pagerItemView.findViewById(ResID.idvPager)).getSelectIndex();
+                int selectIndex = ((IndicatorLineView) pagerItemView.findViewById(R.id.idvPager)).getSelectIndex();
                 int itemCount = getMPagerAdapter().getItemCount();
                 View itemView2 = itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
-                ((InnerRecyclerView) itemView2.findViewById(ResID.rvPager)).smoothScrollToPosition((selectIndex + 1) % itemCount);
+                ((InnerRecyclerView) itemView2.findViewById(R.id.rvPager)).smoothScrollToPosition((selectIndex + 1) % itemCount);
                 if (HomeSlideShowModuleVH.this.isResume
                         && HomeSlideShowModuleVH.this.contentRvShowState != 0
                         && getMPagerAdapter().getItemCount() > 1) {
@@ -84,7 +83,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
 
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        RecyclerView pagerRv = (InnerRecyclerView) itemView.findViewById(ResID.rvPager);
+        RecyclerView pagerRv = (InnerRecyclerView) itemView.findViewById(R.id.rvPager);
         pagerRv.setAdapter(mPagerAdapter);
         pagerRv.setLayoutManager(layoutManager);
         pagerRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -121,7 +120,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
         }
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        int selectIndex = ((IndicatorLineView) itemView.findViewById(ResID.idvPager)).getSelectIndex();
+        int selectIndex = ((IndicatorLineView) itemView.findViewById(R.id.idvPager)).getSelectIndex();
         Item<ContentModule> item = getItem();
         ContentModule module = item == null ? null : item.getData();
         List<?> slideshowList = module == null ? null : module.getSlideshowList();
@@ -206,29 +205,29 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
         int callback = num == null ? 0 : num.intValue();
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        ((InnerRecyclerView) itemView.findViewById(ResID.rvPager)).scrollToPosition(callback);
+        ((InnerRecyclerView) itemView.findViewById(R.id.rvPager)).scrollToPosition(callback);
         MainThreadUtils.removeFromMainThread(this.autoScrollRunnable);
         if (mPagerAdapter.getItemCount() > 1) {
             View itemView1 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView1, "itemView");
-            ((IndicatorLineView) itemView1.findViewById(ResID.idvPager)).setCount(mPagerAdapter.getItemCount());
+            ((IndicatorLineView) itemView1.findViewById(R.id.idvPager)).setCount(mPagerAdapter.getItemCount());
             View itemView2 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
-            View indicator = (IndicatorLineView) itemView2.findViewById(ResID.idvPager);
+            View indicator = (IndicatorLineView) itemView2.findViewById(R.id.idvPager);
             Intrinsics.checkExpressionValueIsNotNull(indicator, "itemView.idvPager");
             indicator.setVisibility(View.VISIBLE);
             scheduleAutoScroll();
         } else {
             View itemView2 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
-            View indicator = (IndicatorLineView) itemView2.findViewById(ResID.idvPager);
+            View indicator = (IndicatorLineView) itemView2.findViewById(R.id.idvPager);
             Intrinsics.checkExpressionValueIsNotNull(indicator, "itemView.idvPager");
             indicator.setVisibility(View.GONE);
         }
 
         View itemView3 = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
-        ((IndicatorLineView) itemView3.findViewById(ResID.idvPager)).setSelectIndex(callback, false);
+        ((IndicatorLineView) itemView3.findViewById(R.id.idvPager)).setSelectIndex(callback, false);
     }
 
     @Override
@@ -246,7 +245,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
     public static final class BannerItemVH extends ItemViewHolder<LinkContent> {
 
         public BannerItemVH(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
-            super(context, parent, ResLAYOUT.item_pager_banner);
+            super(context, parent, R.layout.item_pager_banner);
             ImageFrameBindingBase.bind(itemView);
         }
 
@@ -258,7 +257,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             GlideProxy.GlideRequestBuilder glideRequestBuilder = url.drawable(config.createPlaceholderDrawable(config.getPlaceholderColor(position), 0.0f)).requestOptions(config.getImageRequestOptions()).placeholder(400);
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            glideRequestBuilder.intoImageView((ImageView) itemView.findViewById(ResID.ivImage));
+            glideRequestBuilder.intoImageView((ImageView) itemView.findViewById(R.id.ivImage));
         }
     }
 }

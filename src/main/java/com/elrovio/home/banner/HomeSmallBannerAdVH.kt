@@ -33,15 +33,12 @@ import com.renvozo.hwbusinesskit.core.widget.NativeAdView
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.library.hwanalytics.spm.SpmParamMap
 import com.renvozo.library.util.net.NetworkUtil
-import com.res.provider.ResID
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
-import com.res.provider.ResSTYLE
+import com.elrovio.beautyplus.R
 import app.prefs.SubscribePrefs
 import app.util.AppContextHolder
 import ui.binding.ToastUtils
 
-class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context,parent,ResLAYOUT.item_home_small_banner){
+class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context,parent,R.layout.item_home_small_banner){
 
     private var mHomeBannerAdSnapshootPath: String? = null
     private var isPause: Boolean = false
@@ -68,17 +65,17 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
         if (DeviceUtils.getShortSide() <= 720) {
             val adHeightPx = DeviceUtils.dpToPx(50.0f)
             val adWidthPx = DeviceUtils.dpToPx(320.0f)
-            ViewUtils2.setHeight(itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!, adHeightPx)
-            ViewUtils2.setWidth(itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!, adWidthPx)
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.pivotX = adWidthPx / 2f
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.pivotY = adHeightPx / 2f
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.scaleX = adWidth / adWidthPx.toFloat()
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.scaleY = adHeight / adHeightPx.toFloat()
+            ViewUtils2.setHeight(itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!, adHeightPx)
+            ViewUtils2.setWidth(itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!, adWidthPx)
+            itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.pivotX = adWidthPx / 2f
+            itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.pivotY = adHeightPx / 2f
+            itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.scaleX = adWidth / adWidthPx.toFloat()
+            itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.scaleY = adHeight / adHeightPx.toFloat()
         } else {
-            val lp = itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.layoutParams
+            val lp = itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.layoutParams
             lp.width = adWidth
             lp.height = adHeight
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.layoutParams = lp
+            itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.layoutParams = lp
         }
     }
 
@@ -98,10 +95,10 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
         item?.data?.banner?.adHolder?.adData = null
         mHomeBannerAdSnapshootPath = null
         isShowAd = false
-        itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.visibility = View.GONE
-        itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.GONE
-        itemView.findViewById<View>(ResID.ivDefaultIcon)!!.visibility = View.VISIBLE
-        ViewUtils.setViewVisibility(itemView.findViewById<View>(ResID.ivDefaultIcon)!!, HomeConfig.bannerPolicy.getVisibility(adapterPosition))
+        itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.ivAdIcon)!!.visibility = View.GONE
+        itemView.findViewById<View>(R.id.ivDefaultIcon)!!.visibility = View.VISIBLE
+        ViewUtils.setViewVisibility(itemView.findViewById<View>(R.id.ivDefaultIcon)!!, HomeConfig.bannerPolicy.getVisibility(adapterPosition))
         // The flag is cleared before loading starts, so later rebinds of the same item keep the
         // current ad instead of requesting again.
         item?.data?.banner?.adHolder?.isNeedRefresh = false
@@ -118,7 +115,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                     override fun onAddThirdPartyNativeAdView(adData: AdData, adView: View?) {
                         isShowAd = true
                         item?.data?.banner?.adHolder?.adData = adData
-                        itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.VISIBLE
+                        itemView.findViewById<TextView>(R.id.ivAdIcon)!!.visibility = View.VISIBLE
                         // These are the same 320:50 dimensions computed in init, centred in the ad
                         // container.
                         val params =
@@ -127,9 +124,9 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                                 (bannerWidth / 339f*50).toInt()
                             )
                         params.addRule(RelativeLayout.CENTER_IN_PARENT)
-                        itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.removeAllViews()
-                        itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.addThirdPartyNativeAdView(adView, params)
-                        itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.VISIBLE
+                        itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.removeAllViews()
+                        itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.addThirdPartyNativeAdView(adView, params)
+                        itemView.findViewById<TextView>(R.id.ivAdIcon)!!.visibility = View.VISIBLE
                         // Impressions are re-reported with the last known visibility state, so the
                         // label switches from the default-image value to the ad value once an ad
                         // is present.
@@ -137,9 +134,9 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                     }
 
                     override fun onShowed(adData: AdData) {
-                        itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.visibility = View.VISIBLE
-                        itemView.findViewById<View>(ResID.ivDefaultIcon)!!.visibility = View.GONE
-                        itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.VISIBLE
+                        itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!.visibility = View.VISIBLE
+                        itemView.findViewById<View>(R.id.ivDefaultIcon)!!.visibility = View.GONE
+                        itemView.findViewById<TextView>(R.id.ivAdIcon)!!.visibility = View.VISIBLE
                         item?.data?.banner?.adHolder?.adData = adData
                         isShowAd = true
                         onShowStateChanged(contentRvShowState)
@@ -157,7 +154,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                             adapterPosition + 1, item?.data?.banner?.adHolder?.adId)
                     }
                 })
-                itemView.findViewById<TextView>(ResID.ivAdIcon)!!.setOnClickListener(object :
+                itemView.findViewById<TextView>(R.id.ivAdIcon)!!.setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(v: View) {
                         captureSnapshot(itemView)
@@ -168,7 +165,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                     // The ad is only shown into a live, non-finishing Activity. Any exception from
                     // show is dropped, leaving the default icon in place.
                     if (context is Activity && !(context as Activity).isFinishing) {
-                        it.show(context as Activity, itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!)
+                        it.show(context as Activity, itemView.findViewById<NativeAdView>(R.id.nativeAdView)!!)
                     }
                 } catch (e: Exception) {
                 }
@@ -208,13 +205,13 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
     }
 
     private fun showFeedbackDialog() {
-        val container = LayoutInflater.from(AppContextHolder.getContext()).inflate(ResLAYOUT.dialog_home_banner_ad_feedback, null)
+        val container = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.dialog_home_banner_ad_feedback, null)
         if (SubscribePrefs.isRegionSupported(AppContextHolder.getContext())) {
-            container.findViewById<View>(ResID.ll_subscribe)!!.visibility = View.VISIBLE
+            container.findViewById<View>(R.id.ll_subscribe)!!.visibility = View.VISIBLE
         }
-        val b = Dialog(context, ResSTYLE.homeBannerAdFeedbackDialog)
+        val b = Dialog(context, R.style.homeBannerAdFeedbackDialog)
         b.addContentView(container, RelativeLayout.LayoutParams(-2, -2))
-        container.findViewById<View>(ResID.tv_cooperation)!!.setOnClickListener(object : View.OnClickListener {
+        container.findViewById<View>(R.id.tv_cooperation)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The new flags take effect on the next bind, when the item shows the default icon
                 // instead of an ad.
@@ -225,7 +222,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                 b.dismiss()
             }
         })
-        container.findViewById<View>(ResID.tv_report)!!.setOnClickListener(object : View.OnClickListener {
+        container.findViewById<View>(R.id.tv_report)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 loadSnapshot()
                 // Setting needRefresh before calling refreshAd lets it pass its early return.
@@ -238,11 +235,11 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                 // Reports impressions again so the statistics reflect the default image that now
                 // replaces the ad.
                 onShowStateChanged(contentRvShowState)
-                ToastUtils.show(ResSTRING.alert_auto_reply)
+                ToastUtils.show(R.string.alert_auto_reply)
                 b.dismiss()
             }
         })
-        container.findViewById<View>(ResID.ll_subscribe)!!.setOnClickListener(View.OnClickListener {
+        container.findViewById<View>(R.id.ll_subscribe)!!.setOnClickListener(View.OnClickListener {
             if (context is Activity){
                 SpmParamMap.instance.put("source_click_position", "广告反馈")
                 ProActivityLauncher.launch(context as Activity,"广告反馈")

@@ -3,13 +3,13 @@ package com.elrovio.home.banner;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.BaseHomeModuleVH;
 import com.elrovio.home.HomeContentStatistics;
 import com.elrovio.home.entity.Banner;
 import com.elrovio.home.entity.ContentModule;
 import com.elrovio.widget.adapter.Item;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
 
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class HomeSubscribeModuleVH extends BaseHomeModuleVH<ContentModule>
     private final ViewGroup parent;
 
     public HomeSubscribeModuleVH(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_home_subscribe_moudle);
+        super(context, parent, R.layout.item_home_subscribe_moudle);
         this.context = context;
         this.parent = parent;
     }

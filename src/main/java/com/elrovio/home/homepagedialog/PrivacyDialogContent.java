@@ -9,7 +9,7 @@ import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 import com.elrovio.widget.dialog.delegate.XDialogKt;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import kotlin.Unit;
@@ -40,9 +40,9 @@ final class PrivacyDialogContent extends Lambda implements Function1 {
     public final void invoke(@NonNull DialogBuilder dialogBuilder) {
         AnrTracer.start(26141);
         List contents = dialogBuilder.getContents();
-        String string = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_content);
+        String string = ResourcesUtils.getString(R.string.user_data_privacy_dailog_content);
         contents.add(string);
-        String string2 = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_agree);
+        String string2 = ResourcesUtils.getString(R.string.user_data_privacy_dailog_agree);
         final class AgreeAction extends Lambda implements Function1 {
             final PrivacyDialogContent dialogContent;
 
@@ -71,7 +71,7 @@ final class PrivacyDialogContent extends Lambda implements Function1 {
         }
 
         XDialogKt.addPositiveButton(dialogBuilder, string2, new AgreeAction(this));
-        string2 = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_disagree);
+        string2 = ResourcesUtils.getString(R.string.user_data_privacy_dailog_disagree);
         final class DisagreeAction extends Lambda implements Function1 {
             final PrivacyDialogContent dialogContent;
 

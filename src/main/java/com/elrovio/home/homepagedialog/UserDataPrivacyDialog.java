@@ -3,10 +3,10 @@ package com.elrovio.home.homepagedialog;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ResourcesUtils;
 import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 import com.elrovio.widget.dialog.delegate.XDialogKt;
-import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;
 import kotlin.Unit;
@@ -61,9 +61,9 @@ public final class UserDataPrivacyDialog extends DialogController {
     }
 
     DelegateDialogFragment requirePrivacyConfirmDialog() {
-        return XDialogKt.buildTips(null, ResourcesUtils.getString(ResSTRING.shell_user_data_privacy_confirm),
-                ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_agree),
-                ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_disagree), false, 2,
+        return XDialogKt.buildTips(null, ResourcesUtils.getString(R.string.shell_user_data_privacy_confirm),
+                ResourcesUtils.getString(R.string.user_data_privacy_dailog_agree),
+                ResourcesUtils.getString(R.string.user_data_privacy_dailog_disagree), false, 2,
                 confirm -> answer(confirm, false), confirm -> answer(confirm, true));
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.ItemHomeArMaterialBinding
 import com.elrovio.home.BaseHomeModuleVH
 import com.elrovio.home.HomeConfig
@@ -25,14 +26,10 @@ import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemCollection
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResDRAWABLE
-import com.res.provider.ResID
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
 import kotlin.math.min
 
 class HomeArModuleVH(context: Context, parent: ViewGroup) :
-    BaseHomeModuleVH<ContentModule>(context, parent, ResLAYOUT.item_home_material_module) {
+    BaseHomeModuleVH<ContentModule>(context, parent, R.layout.item_home_material_module) {
 
     private val materialAdapter = ItemAdapter(context)
 
@@ -40,17 +37,17 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
 
     init {
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.layoutManager =
+        itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)!!.layoutManager =
             layoutManager
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.adapter =
+        itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)!!.adapter =
             materialAdapter
 
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.addItemDecoration(
+        itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)!!.addItemDecoration(
             MaterialItemDecoration()
         )
 
         //RecyclerView滚动监听
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.addOnScrollListener(
+        itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)!!.addOnScrollListener(
 
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -126,7 +123,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
             // The content state is the lower of the module's state and the list's own state, so
             // items are never treated as more visible than the module that holds them.
             contentRvShowState = viewShowState.coerceAtMost(
-                calculateShowState(itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!)
+                calculateShowState(itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)!!)
             )
             reportExposure()
         }
@@ -139,7 +136,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         // Scroll callbacks also land here, so nothing is reported while the module is hidden.
         if (contentRvShowState == 0) return
         ViewUtils.traverseVisibleHolders(
-            itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!,
+            itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)!!,
             true,
             PairCallback { viewShowState, viewHolder ->
                 viewHolder?.let {
@@ -174,10 +171,10 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         payloads: MutableList<Any>?
     ) {
         super.bind(position, item, payloads)
-        itemView.findViewById<TextView>(ResID.tvTitle)!!.text = item?.data?.title
+        itemView.findViewById<TextView>(R.id.tvTitle)!!.text = item?.data?.title
 
         ViewUtils2.setHeight(
-            itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!,
+            itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)!!,
             HomeConfig.materialListHeight()
         )
 
@@ -193,18 +190,18 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         //滚动到上次的位置
         val scrollPosition = item?.getExtra(moduleKey()) as? Int ?: 0
         // Falls back to 0 when no position has been stored yet or the stored extra is not an Int.
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.scrollToPosition(scrollPosition)
+        itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)!!.scrollToPosition(scrollPosition)
     }
 
     class ArMaterialViewHolder(context: Context, parent: ViewGroup) :
-        ItemViewHolder<ThemeItem>(context, parent, ResLAYOUT.item_home_ar_material) {
+        ItemViewHolder<ThemeItem>(context, parent, R.layout.item_home_ar_material) {
 
         init {
             val binding = ItemHomeArMaterialBinding.bind(itemView)
             binding.executePendingBindings()
 
-            if ("Stickers" == itemView.findViewById<TextView>(ResID.tvName)!!.text){
-                itemView.findViewById<TextView>(ResID.tvName)!!.text = "STICKER"
+            if ("Stickers" == itemView.findViewById<TextView>(R.id.tvName)!!.text){
+                itemView.findViewById<TextView>(R.id.tvName)!!.text = "STICKER"
             }
         }
 
@@ -217,12 +214,12 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
             val data: ThemeItem? = item?.data
             // The label is always reset to the stickers string, because a recycled holder may
             // still show another item's text.
-            itemView.findViewById<TextView>(ResID.tvName)!!.text = ViewUtils.getString(ResSTRING.beauty_main_stickers)
+            itemView.findViewById<TextView>(R.id.tvName)!!.text = ViewUtils.getString(R.string.beauty_main_stickers)
 
             // When the resource resolves to "Stickers", it is replaced with the upper-case
             // "STICKER", the same as at creation.
-            if ("Stickers" == itemView.findViewById<TextView>(ResID.tvName)!!.text){
-                itemView.findViewById<TextView>(ResID.tvName)!!.text = "STICKER"
+            if ("Stickers" == itemView.findViewById<TextView>(R.id.tvName)!!.text){
+                itemView.findViewById<TextView>(R.id.tvName)!!.text = "STICKER"
             }
 
             data?.let {
@@ -238,13 +235,13 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
                     .drawable(HomeConfig.placeholderDrawable(GeometryUtils.mixColors(color, Color.WHITE, 0.3F)))
                     .requestOptions(HomeConfig.materialRequestOptions())
                     .placeholder(400)
-                    .intoImageView(itemView.findViewById<ImageView>(ResID.ivImage)!!)
+                    .intoImageView(itemView.findViewById<ImageView>(R.id.ivImage)!!)
 
                 if (it.isPaid == 1) {
-                    itemView.findViewById<ImageView>(ResID.ivIap)!!.setImageResource(ResDRAWABLE.common_corner_premium_white_shadow)
+                    itemView.findViewById<ImageView>(R.id.ivIap)!!.setImageResource(R.drawable.common_corner_premium_white_shadow)
                 } else {
                     // Resource 0 clears any premium badge left from a previously bound paid item.
-                    itemView.findViewById<ImageView>(ResID.ivIap)!!.setImageResource(0)
+                    itemView.findViewById<ImageView>(R.id.ivIap)!!.setImageResource(0)
                 }
             }
 
@@ -258,7 +255,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         fun applyColor(color: Int) {
             // This cast requires the icon's background to be a GradientDrawable, otherwise it
             // throws ClassCastException.
-            val background = itemView.findViewById<ImageView>(ResID.ivIcon)!!.background as GradientDrawable
+            val background = itemView.findViewById<ImageView>(R.id.ivIcon)!!.background as GradientDrawable
             background.setStroke(
                 DeviceUtils.dpToPx(1f),
                 color
@@ -267,7 +264,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
             background.setColor(
                 color and 0x88FFFFFF.toInt()
             )
-            itemView.findViewById<TextView>(ResID.tvName)!!.setTextColor(color)
+            itemView.findViewById<TextView>(R.id.tvName)!!.setTextColor(color)
         }
 
     }

@@ -24,7 +24,7 @@ import com.elrovio.util.common.ClickThrottle;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.widget.layeredimageview.GestureHandler;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -318,9 +318,9 @@ public class MakeupMultipleFaceSelectView extends View implements GestureHandler
 
     private void initPaints() {
         gestureDetector = new GestureHandler(getContext(), this);
-        tickIcon = BitmapFactory.decodeResource(getResources(), ResDRAWABLE.edit_tick_icon);
+        tickIcon = BitmapFactory.decodeResource(getResources(), R.drawable.edit_tick_icon);
         selectIconBitmap =
-                BitmapFactory.decodeResource(getResources(), ResDRAWABLE.selfie_makeup_multiple_face_ic_selecet);
+                BitmapFactory.decodeResource(getResources(), R.drawable.selfie_makeup_multiple_face_ic_selecet);
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         strokePaint.setColor(normalRectColor);
         strokePaint.setStyle(Paint.Style.STROKE);

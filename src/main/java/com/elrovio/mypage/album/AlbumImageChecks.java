@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.dialog.BaseDialog;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.GooglePlayServicesUtils;
@@ -26,7 +27,6 @@ import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.library.image2.BitmapUtil;
-import com.res.provider.ResSTRING;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -220,11 +220,11 @@ public class AlbumImageChecks {
     public static String formatWorkDate(Context context, @DateStyle int dateStyle, long lastModifyTime) {
         if (dateStyle == DATE_MODE_SHORT) {
             if (AppTools.isSameDay(System.currentTimeMillis(), lastModifyTime)) {
-                return context.getString(ResSTRING.my_work_date_today);
+                return context.getString(R.string.my_work_date_today);
             }
             if (AppTools.isSameDay(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS,
                     lastModifyTime)) {
-                return context.getString(ResSTRING.my_work_date_yesterday);
+                return context.getString(R.string.my_work_date_yesterday);
             }
             // Times in the future also give a negative difference here and so print a weekday
             // name.
@@ -243,7 +243,7 @@ public class AlbumImageChecks {
                 String day = sdfDay.format(lastModifyTime);
                 date = "Ng\u00e0y " + day + " th\u00e1ng " + month;
             } else {
-                String pattern = context.getString(ResSTRING.my_work_date_format);
+                String pattern = context.getString(R.string.my_work_date_format);
                 SimpleDateFormat sdf = new SimpleDateFormat(pattern);
                 date = sdf.format(lastModifyTime);
             }

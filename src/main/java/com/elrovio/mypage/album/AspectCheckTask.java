@@ -9,12 +9,12 @@ import android.graphics.BitmapFactory;
 
 import app.dialog.BaseDialog;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.mypage.album.AlbumImageChecks.ImageCheckCallback;
 import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.library.image2.BitmapUtil;
-import com.res.provider.ResSTRING;
 
 /**
  * Checks that the image header decodes and its aspect ratio, then reports on the main thread.
@@ -33,17 +33,17 @@ final class AspectCheckTask extends NamedTask {
     }
     static void showDamagedToast(Activity activity, ImageCheckCallback callback, String imagePath) {
         if (!CommonDialog.isAlive(activity)) {
-            CommonDialog.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
+            CommonDialog.showMessage(activity.getString(R.string.toast_image_damaged_please_choose_again), activity.getString(R.string.ok));
         }
         // The damaged result is reported whether or not the message was shown.
         callback.onResult(RESULT_DAMAGED, imagePath);
     }
 
     static void showAspectTooBig(Activity activity, ImageCheckCallback callback, String imagePath) {
-        CommonDialog.showMessageWithButton(activity.getString(ResSTRING.toast_image_aspect_ratio_too_big),
-                activity.getString(ResSTRING.ok),
+        CommonDialog.showMessageWithButton(activity.getString(R.string.toast_image_aspect_ratio_too_big),
+                activity.getString(R.string.ok),
                 new SelectionCallbackAdapter(callback, imagePath),
-                activity.getString(ResSTRING.cancel));
+                activity.getString(R.string.cancel));
         // The warning result is reported at once, before the user answers the dialog; the adapter
         // may report again on a button press.
         callback.onResult(RESULT_ASPECT_WARNING, imagePath);

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AlbumPuzzleBindingBase;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.mypage.AlbumPrefs;
@@ -31,7 +32,6 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResDRAWABLE;
 
 /**
  * Drives the thumbnail-to-full-view transition: an overlay ImageView animates between a grid cell
@@ -208,7 +208,7 @@ public class BigPhotoPresenter {
             // Requests a small square no larger than 120 dp or the photo's shorter side, so the
             // transition loads quickly.
             int length = Math.min(Math.min(photo.getWidth(), photo.getHeight()), DeviceUtils.dpToPx(120.0f));
-            GlideProxy.withActivity(activity).load(photo.getImageUri()).placeholder(ResDRAWABLE.setting_img_placeholder).size(length).intoCustomTarget(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+            GlideProxy.withActivity(activity).load(photo.getImageUri()).placeholder(R.drawable.setting_img_placeholder).size(length).intoCustomTarget(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable placeHolder) {
                     AnrTracer.methodEnter(34707);

@@ -1,7 +1,7 @@
 package com.elrovio.mypage.album;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -20,7 +20,7 @@ final class BpAlbumViewModel$d$a implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AnrTracer.begin(23714);
-        ToastUtils.showToast(ResSTRING.image_bad);
+        ToastUtils.showToast(R.string.image_bad);
         AnrTracer.end(23714);
     }
 }

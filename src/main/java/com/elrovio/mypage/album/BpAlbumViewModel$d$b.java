@@ -1,7 +1,7 @@
 package com.elrovio.mypage.album;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -20,7 +20,7 @@ final class BpAlbumViewModel$d$b implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AnrTracer.begin(29420);
-        ToastUtils.showToast(ResSTRING.t_not_support_ratio);
+        ToastUtils.showToast(R.string.t_not_support_ratio);
         AnrTracer.end(29420);
     }
 }

@@ -2,11 +2,11 @@ package com.elrovio.mypage.album;
 
 import android.app.Activity;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.faceselect.MultiFaceSelectDialog;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -39,7 +39,7 @@ final class BpAlbumViewModel$e implements AlbumImageChecks.FaceCheckCallback {
             if (this.viewModel.getAlbumSetting().getNeedOnlyOneFace() && faceData.getFaceCount() > 1) {
                 // Up to four faces the user picks one in a dialog; more are rejected.
                 if (faceData.getFaceCount() > 4 || this.viewModel.getAlbumSetting().getNoOneFaceAlert()) {
-                    ToastUtils.showText(this.activity.getString(ResSTRING.montage_too_many_face));
+                    ToastUtils.showText(this.activity.getString(R.string.montage_too_many_face));
                 } else {
                     MultiFaceSelectDialog multiFaceSelectDialog = new MultiFaceSelectDialog(this.activity);
                     multiFaceSelectDialog.setImageAndFaces(this.imageInfo.getImagePath(), faceData);
@@ -73,7 +73,7 @@ final class BpAlbumViewModel$e implements AlbumImageChecks.FaceCheckCallback {
                 }
             }
         } else {
-            ToastUtils.showText(this.activity.getString(ResSTRING.montage_upload_photo_failed_tip));
+            ToastUtils.showText(this.activity.getString(R.string.montage_upload_photo_failed_tip));
         }
         AnrTracer.end(15060);
     }

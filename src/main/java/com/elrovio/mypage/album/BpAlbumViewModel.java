@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elrovio.album.provider.BucketInfo;
 import com.elrovio.album.provider.MediaAlbumHelper;
+import com.elrovio.beautyplus.R;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.repository.XRepository;
 import com.elrovio.statistics.StatisticsAgent;
@@ -22,7 +23,6 @@ import com.elrovio.util.TimeCounter;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
-import com.res.provider.ResSTRING;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -643,7 +643,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
         }
         if (!albumSetting.getCanSelectGif() && caImageInfo.isGif()) {
-            ToastUtils.showToast(activity.getString(ResSTRING.this_is_gif));
+            ToastUtils.showToast(activity.getString(R.string.this_is_gif));
             AnrTracer.recordEnter(870);
             return;
         }

@@ -34,9 +34,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.FilterGroup;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import app.prefs.AppSettings;
 import android.annotation.SuppressLint;
 
@@ -70,9 +68,9 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 				.skipMemoryCache(DeviceLevelUtil.isLowEnd() || DeviceLevelUtil.isMidEnd())
 				.centerCrop()
-				.placeholder(ResDRAWABLE.edit_album_icon_placeholder)
-				.error(ResDRAWABLE.edit_album_icon_placeholder)
-				.fallback(ResDRAWABLE.edit_album_icon_placeholder)
+				.placeholder(R.drawable.edit_album_icon_placeholder)
+				.error(R.drawable.edit_album_icon_placeholder)
+				.fallback(R.drawable.edit_album_icon_placeholder)
 				.override(DeviceUtils.dpToPx(120.0F));
 		fullRequestOptions = new com.bumptech.glide.request.RequestOptions()
 				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
@@ -177,22 +175,22 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 	public CommonAlbumAdapter.ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		if (viewType == VIEW_TYPE_COUNT) {
 			ItemPhotoCountBinding textBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-					ResLAYOUT.item_photo_count, parent, false);
+					R.layout.item_photo_count, parent, false);
 			return new ItemViewHolder(textBinding);
 		} else if (viewType == VIEW_TYPE_DATE) {
 			DateYearBindingBase dateBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-					ResLAYOUT.item_photo_date, parent, false);
+					R.layout.item_photo_date, parent, false);
 			return new ItemViewHolder(dateBinding);
 		}
 		ItemMyPageAlbumBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-				ResLAYOUT.item_my_page_album, parent, false);
+				R.layout.item_my_page_album, parent, false);
 		return new ItemViewHolder(binding);
 	}
 
 	public void bindItem(CommonAlbumAdapter.ItemViewHolder holder, int position) {
 		TimeCounter timer = TimeCounter.createAndStart();
 		if (getItemViewType(position) == VIEW_TYPE_COUNT) {
-			holder.textBinding.count.setText(activity.getString(ResSTRING.x_photos, currentData.getImages().size() + ""));
+			holder.textBinding.count.setText(activity.getString(R.string.x_photos, currentData.getImages().size() + ""));
 		} else if (getItemViewType(position) == VIEW_TYPE_DATE) {
 			AlbumGroupedData.DateHeader section = currentData.getSectionAt(position);
 			if (section != null) {
@@ -569,9 +567,9 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 					binding.effectLabelView.setVisibility(View.VISIBLE);
 				}
 			}
-			int noFilterSelectedLabelBg = ResDRAWABLE.r3_bbb;
-			int noEffectText = ResSTRING.none_effect;
-			int hasEffectBg = ResDRAWABLE.r3_fd7073;
+			int noFilterSelectedLabelBg = R.drawable.r3_bbb;
+			int noEffectText = R.string.none_effect;
+			int hasEffectBg = R.drawable.r3_fd7073;
 			if (list != null && !list.isEmpty()) {
 				for (EffectItem effectItem : list) {
 					// The label only describes the effect entry whose name matches the current
@@ -628,7 +626,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 				if (checkSame) {
 					// A placeholder and a quick bitmap preview are shown only on a full bind;
 					// payload rebinds keep the current picture until the full image arrives.
-					binding.thumbnail.setImageResource(ResDRAWABLE.setting_loading_icon_placeholder);
+					binding.thumbnail.setImageResource(R.drawable.setting_loading_icon_placeholder);
 					ImageManagers.getActivityRequestManager(activity)
 							.asBitmap()
 							.load(image.getImagePath())
@@ -675,7 +673,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 				bindEffectText(labels, effectLabel);
 			} else {
 					
-				binding.thumbnail.setImageResource(ResDRAWABLE.setting_loading_icon_placeholder);
+				binding.thumbnail.setImageResource(R.drawable.setting_loading_icon_placeholder);
 				
 				// Any preview post still pending for this holder is dropped so a recycled cell
 				// does not load the old image.

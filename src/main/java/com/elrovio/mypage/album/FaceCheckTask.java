@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 
 import app.dialog.BaseDialog;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.face.FaceDetector;
 import com.elrovio.mypage.album.AlbumImageChecks.FaceCheckCallback;
 import com.elrovio.util.MainThreadUtils;
@@ -18,7 +19,6 @@ import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.library.image2.BitmapUtil;
-import com.res.provider.ResSTRING;
 
 /**
  * Like the aspect check, but also decodes the full bitmap and runs face detection before reporting
@@ -39,23 +39,23 @@ final class FaceCheckTask extends NamedTask {
 
     static void showDamagedToast(Activity activity, FaceCheckCallback callback, String imagePath) {
         if (!CommonDialog.isAlive(activity)) {
-            CommonDialog.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
+            CommonDialog.showMessage(activity.getString(R.string.toast_image_damaged_please_choose_again), activity.getString(R.string.ok));
         }
         callback.onResult(RESULT_DAMAGED, imagePath, null, 0, 0);
     }
 
     static void showDamagedToastAlt(Activity activity, FaceCheckCallback callback, String imagePath) {
         if (!CommonDialog.isAlive(activity)) {
-            CommonDialog.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
+            CommonDialog.showMessage(activity.getString(R.string.toast_image_damaged_please_choose_again), activity.getString(R.string.ok));
         }
         callback.onResult(RESULT_DAMAGED, imagePath, null, 0, 0);
     }
 
     static void showAspectTooBig(Activity activity, FaceCheckCallback callback, String imagePath, FaceData faceData, int bitmapWidth, int bitmapHeight) {
-        CommonDialog.showMessageWithButton(activity.getString(ResSTRING.toast_image_aspect_ratio_too_big),
-                activity.getString(ResSTRING.ok),
+        CommonDialog.showMessageWithButton(activity.getString(R.string.toast_image_aspect_ratio_too_big),
+                activity.getString(R.string.ok),
                 new FaceDataTaskCallback(callback, imagePath, faceData, bitmapWidth, bitmapHeight),
-                activity.getString(ResSTRING.cancel));
+                activity.getString(R.string.cancel));
         // Reported immediately with face data, before the user answers the dialog.
         callback.onResult(RESULT_ASPECT_WARNING, imagePath, faceData, bitmapWidth, bitmapHeight);
     }

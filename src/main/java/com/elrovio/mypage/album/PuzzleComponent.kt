@@ -14,8 +14,7 @@ import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.util.MainThreadUtils
 import com.elrovio.util.ViewUtils
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout
-import com.res.provider.ResID
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -100,7 +99,7 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
 
         // 点击进入拼图模式
         owner.viewBinding.llPuzzle.setOnClickListener {
-            owner.viewBinding.root.findViewById<View>(ResID.tv_mask).visibility = View.GONE
+            owner.viewBinding.root.findViewById<View>(R.id.tv_mask).visibility = View.GONE
             enterPuzzleSelect(true)
             StatisticsAgent.logEventNoParams("album_puzzle_clk")
         }
@@ -278,7 +277,7 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
                                 if (mPuzzleSelector?.isFull() == false) {
                                     mPuzzleSelector?.addImage(owner, info)
                                 } else {
-                                    ToastUtils.show(ResSTRING.puzzle_max)
+                                    ToastUtils.show(R.string.puzzle_max)
                                 }
                             }
                             // The add bar is dimmed to 0.3 when full and restored to 1.0
@@ -291,10 +290,10 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
                         }
 
                         1 -> {
-                            ToastUtils.show(ResSTRING.t_not_support_ratio)
+                            ToastUtils.show(R.string.t_not_support_ratio)
                         }
                         else -> {
-                            ToastUtils.show(ResSTRING.image_bad)
+                            ToastUtils.show(R.string.image_bad)
                         }
                     }
                 }

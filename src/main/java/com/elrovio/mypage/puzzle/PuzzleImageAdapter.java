@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.elrovio.beautyplus.R;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -80,7 +79,7 @@ public class PuzzleImageAdapter extends RecyclerView.Adapter {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View itemView = LayoutInflater.from(this.context).inflate(ResLAYOUT.puzzle_select_item, parent, false);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.puzzle_select_item, parent, false);
         return new PuzzleViewHolder(itemView);
     }
     
@@ -98,8 +97,8 @@ public class PuzzleImageAdapter extends RecyclerView.Adapter {
             super(itemView);
             this.adapter = PuzzleImageAdapter.this;
             
-            this.imageView = (ImageView) itemView.findViewById(ResID.iv_puzzle);
-            this.deleteButton = (ImageView) itemView.findViewById(ResID.pv_puzzle_delete);
+            this.imageView = (ImageView) itemView.findViewById(R.id.iv_puzzle);
+            this.deleteButton = (ImageView) itemView.findViewById(R.id.pv_puzzle_delete);
             // One listener per holder; the row position is read at click time, not at creation.
             this.deleteButton.setOnClickListener(new PuzzleItemClickListener(this));
         }

@@ -12,15 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.mypage.album.AlbumSetting;
 import com.elrovio.puzzle.patchedworld.frame.PuzzleActivity;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.AppTools;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResANIM;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
@@ -53,9 +51,9 @@ public class PuzzleSelectorView implements PuzzleImageAdapter.OnItemRemovedListe
     
     public PuzzleSelectorView(Context context, View rootView) {
         this.rootView = rootView;
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(ResID.rv_puzzle);
-        this.countText = (TextView) this.rootView.findViewById(ResID.tv_count);
-        this.okButton = (TextView) this.rootView.findViewById(ResID.tv_ok);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_puzzle);
+        this.countText = (TextView) this.rootView.findViewById(R.id.tv_count);
+        this.okButton = (TextView) this.rootView.findViewById(R.id.tv_ok);
         this.okButton.setOnClickListener(new PuzzleOkClickListener(this, context));
         this.okButton.setEnabled(false);
         setupRecycler(context);
@@ -182,7 +180,7 @@ public class PuzzleSelectorView implements PuzzleImageAdapter.OnItemRemovedListe
                 }
                 updateCount();
             } else if (!AppTools.isActivityDead(context)) {
-                ToastUtils.show(context.getString(ResSTRING.puzzle_max));
+                ToastUtils.show(context.getString(R.string.puzzle_max));
             }
         }
     }
@@ -201,7 +199,7 @@ public class PuzzleSelectorView implements PuzzleImageAdapter.OnItemRemovedListe
         } else {
             // The animation and its listener are created once and reused.
             if (this.hideAnimation == null) {
-                this.hideAnimation = AnimationUtils.loadAnimation(context, ResANIM.slide_out_to_bottom);
+                this.hideAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_out_to_bottom);
                 this.hideAnimation.setAnimationListener(new Animation.AnimationListener() {
                     public void onAnimationEnd(Animation animation) {
                         if (PuzzleSelectorView.getRootView(PuzzleSelectorView.this).getVisibility() == View.VISIBLE) {
@@ -247,7 +245,7 @@ public class PuzzleSelectorView implements PuzzleImageAdapter.OnItemRemovedListe
             this.rootView.setVisibility(View.VISIBLE);
         } else {
             if (this.showAnimation == null) {
-                this.showAnimation = AnimationUtils.loadAnimation(context, ResANIM.slide_in_from_bottom);
+                this.showAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom);
                 this.showAnimation.setAnimationListener(new Animation.AnimationListener() {
                     public void onAnimationStart(Animation animation) {
                         if (PuzzleSelectorView.getRootView(PuzzleSelectorView.this).getVisibility() != View.VISIBLE) {

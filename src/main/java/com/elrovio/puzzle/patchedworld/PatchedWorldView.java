@@ -29,13 +29,12 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.puzzle.patchedworld.codingUtil.RotateGestureHandler2;
 import com.elrovio.puzzle.patchedworld.model.PuzzleLayout;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResANIM;
-import com.res.provider.ResDRAWABLE;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -999,7 +998,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
             }
             worldMaskView.setPatchedWorld(patchedWorld);
             worldMaskView.setPatchedWorldMaskDrawable(new WorldDrawable(patchedWorld));
-            worldMaskView.setDrawable(ResourceUtils.getDrawable(getResources(), ResDRAWABLE.edit_puzzle_album_icon), DeviceUtils.dpToPx(40.0f));
+            worldMaskView.setDrawable(ResourceUtils.getDrawable(getResources(), R.drawable.edit_puzzle_album_icon), DeviceUtils.dpToPx(40.0f));
             // The mask covers the whole world rect, above all patches, because it is added last.
             FrameLayout.LayoutParams maskViewLayoutParams = new FrameLayout.LayoutParams(worldRect.width(),
                     worldRect.height());
@@ -1579,7 +1578,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
      */
     public void playSlideInAnimations() {
         for (ImageView imageView : animatedViews) {
-            Animation slideIn = AnimationUtils.loadAnimation(getContext(), ResANIM.slide_in_from_bottom);
+            Animation slideIn = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
             slideIn.setFillAfter(true);
             imageView.startAnimation(slideIn);
         }

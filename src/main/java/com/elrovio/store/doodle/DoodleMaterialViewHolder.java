@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemShopDoodleBinding;
 import com.elrovio.camera.util.FilterUtils;
 import com.elrovio.store.XDownloadButton;
@@ -15,8 +16,6 @@ import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import app.prefs.SubscribePrefs;
 
@@ -31,7 +30,7 @@ public final class DoodleMaterialViewHolder extends ItemViewHolder<DoodleMateria
     private ItemShopDoodleBinding viewBinding;
 
     public DoodleMaterialViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_shop_doodle);
+        super(context, parent, R.layout.item_shop_doodle);
         this.context = context;
         ItemShopDoodleBinding router = ItemShopDoodleBinding.bindView(itemView);
         this.viewBinding = router;
@@ -94,7 +93,7 @@ public final class DoodleMaterialViewHolder extends ItemViewHolder<DoodleMateria
         // the icon.
         if (payloads == null ||  payloads.isEmpty()) {
 
-            GlideProxy.withContext(this.context).load(FilterUtils.resolveAssetPath(item.getData().getIcon())).placeholder(ResDRAWABLE.placeholder_stickers_45).into(this.viewBinding.groupImage);
+            GlideProxy.withContext(this.context).load(FilterUtils.resolveAssetPath(item.getData().getIcon())).placeholder(R.drawable.placeholder_stickers_45).into(this.viewBinding.groupImage);
             ImageView imageView = this.viewBinding.groupImage;
             // The item id is kept on the icon view as a tag to identify which material the view
             // currently shows.

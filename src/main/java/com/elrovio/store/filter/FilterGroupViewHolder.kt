@@ -13,14 +13,12 @@ import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.template.bean.FilterGroup
-import com.res.provider.ResCOLOR
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 /**
  * 在线滤镜包 viewHolder 类
  */
-class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<FilterGroup>(context, parent, ResLAYOUT.item_shop_filter_group) {
+class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<FilterGroup>(context, parent, R.layout.item_shop_filter_group) {
 
     val context = context
 
@@ -56,10 +54,10 @@ class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolde
         // A full bind draws the button disabled and bound to 0. Later payload updates rebind it to
         // groupId and enable it.
         viewBinding.downloadButton.executer().bindTo(0)
-            .ofText(ViewUtils.getString(ResSTRING.download))
+            .ofText(ViewUtils.getString(R.string.download))
             .let {
                 // Free-trial text appears only for VIP groups when there is no valid subscription.
-                val tryFreeText = if (vipRequired && !SubscribePrefs.isSubscriptionValid()) ResSTRING.t_free_trial else ResSTRING.t_use_now
+                val tryFreeText = if (vipRequired && !SubscribePrefs.isSubscriptionValid()) R.string.t_free_trial else R.string.t_use_now
                 it.withSubText(ViewUtils.getString(tryFreeText))
             }
             .setEnabled(false)
@@ -88,11 +86,11 @@ class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolde
             viewBinding.group = item.data
             // Every "n" in the string is replaced by the filter count, so with 12 filters the text
             // reads " ‧ " followed by the string with each "n" changed to "12".
-            viewBinding.filterCount.text = " ‧ " + ViewUtils.getString(ResSTRING.filter_count).replace("n", ViewUtils.getIntOrDefault(item.data?.filters?.size, 0).toString())
+            viewBinding.filterCount.text = " ‧ " + ViewUtils.getString(R.string.filter_count).replace("n", ViewUtils.getIntOrDefault(item.data?.filters?.size, 0).toString())
             // This shows the first and last filter names joined by "-". A missing name appears as
             // "null".
             viewBinding.indicatorName.text = "${item.data.filters?.firstOrNull()?.getFilterName()}-${item.data.filters?.lastOrNull()?.getFilterName()}"
-            GlideProxy.withContext(context).load(FilterUtils.resolveAssetPath(item.data.groupThumbnail)).placeholder(ColorDrawable(ViewUtils.getColor(ResCOLOR.Gray_PlaceHolder))).into(viewBinding.filterImage)
+            GlideProxy.withContext(context).load(FilterUtils.resolveAssetPath(item.data.groupThumbnail)).placeholder(ColorDrawable(ViewUtils.getColor(R.color.Gray_PlaceHolder))).into(viewBinding.filterImage)
             item.data.refreshDownloadState()
             bindPriceButton()
         } else {

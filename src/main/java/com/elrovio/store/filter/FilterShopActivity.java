@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovio.beautyfilter.FilterCategory;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.FilterShopBinding;
 import com.elrovio.beautyplus.databinding.SearchBinding;
 import com.elrovio.store.FilterShopTagViewHolder;
@@ -30,7 +31,6 @@ import com.elrovio.widget.title.TitleTextButton;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.FilterGroup;
-import com.res.provider.ResSTRING;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -57,14 +57,14 @@ public class FilterShopActivity extends BaseActivity {
         binding = FilterShopBinding.createFromParent(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this).get(FilterStoreViewModel.class);
-        binding.titleBar.setTitle(ResourceUtils.getString(ResSTRING.selfie_filter_store));
+        binding.titleBar.setTitle(ResourceUtils.getString(R.string.selfie_filter_store));
         binding.titleBar.setOnTitleBarClickListener(new OnTitleBarClickListener() {
             @Override
             public void onBackClick(View v) {
                 finish();
             }
         });
-        binding.titleBar.addButton(new TitleTextButton(ResourceUtils.getString(ResSTRING.filter_store_search)) {
+        binding.titleBar.addButton(new TitleTextButton(ResourceUtils.getString(R.string.filter_store_search)) {
             @Override
             public void onClicked(View v) {
                 openSearch();

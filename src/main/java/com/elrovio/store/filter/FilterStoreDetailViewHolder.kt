@@ -20,11 +20,10 @@ import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.template.bean.Filter
 import com.renvozo.template.bean.FilterGroup
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import app.prefs.SubscribePrefs
 
-class FilterStoreDetailViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<Filter>(context, parent, ResLAYOUT.item_shop_detail) {
+class FilterStoreDetailViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<Filter>(context, parent, R.layout.item_shop_detail) {
     /**
      * 标记更新进度的tag
      */
@@ -111,9 +110,9 @@ class FilterStoreDetailViewHolder(context: Context, parent: ViewGroup) : ItemVie
 
             // Subscribers, and groups with premiumType 0, get "use now" instead of the free trial
             // text.
-            viewBinding.downloadButton.executer().downloadText(resString(ResSTRING.download))
+            viewBinding.downloadButton.executer().downloadText(resString(R.string.download))
                     .downloadedText(resString(if (group?.premiumType == 0 || SubscribePrefs.isSubscriptionValid())
-                        ResSTRING.use_now else ResSTRING.t_free_trial))
+                        R.string.use_now else R.string.t_free_trial))
                     .progress(item.data.downloadProgress)
                     .enableAnimation(false)
                     .state(if (item.data.downloadState == 1 ||

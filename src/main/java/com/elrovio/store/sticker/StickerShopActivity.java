@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.sticker.StickerManager;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.title.OnTitleBarClickListener;
 import com.elrovio.widget.title.XTitleBar;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 import com.renvozo.template.bean.StickerGroup;
 
 import java.util.List;
@@ -36,16 +34,16 @@ public class StickerShopActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.sticker_shop);
-        XTitleBar titleBar = findViewById(ResID.xtb);
-        titleBar.setTitle(ResourceUtils.getString(ResSTRING.sticker_store));
+        setContentView(R.layout.sticker_shop);
+        XTitleBar titleBar = findViewById(R.id.xtb);
+        titleBar.setTitle(ResourceUtils.getString(R.string.sticker_store));
         titleBar.setOnTitleBarClickListener(new OnTitleBarClickListener() {
             @Override
             public void onBackClick(View v) {
                 finish();
             }
         });
-        RecyclerView list = findViewById(ResID.rv_group);
+        RecyclerView list = findViewById(R.id.rv_group);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(groupAdapter);
         StickerStoreViewModel viewModel = new ViewModelProvider(this).get(StickerStoreViewModel.class);

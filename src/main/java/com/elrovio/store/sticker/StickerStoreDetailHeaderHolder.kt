@@ -16,14 +16,12 @@ import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.template.bean.StickerGroup
-import com.res.provider.ResCOLOR
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class StickerStoreDetailHeaderHolder(
     val context: Context,
     val parent: ViewGroup
-) : ItemViewHolder<StickerGroup>(context, parent, ResLAYOUT.item_sticker_shop_detail_header) {
+) : ItemViewHolder<StickerGroup>(context, parent, R.layout.item_sticker_shop_detail_header) {
 
     /**
      * Bound once to itemView and reused on every bind of this holder.
@@ -54,7 +52,7 @@ class StickerStoreDetailHeaderHolder(
             viewBinding.tvTitle.text = XSpanUtils()
                 .append(group.groupName ?: "")
                 .setFontSize(26, true)
-                .append(" ‧ ${ViewUtils.getString(ResSTRING.filter_count)
+                .append(" ‧ ${ViewUtils.getString(R.string.filter_count)
                     .replace("n", ViewUtils.valueOrDefault(group.stickerList?.size, 0).toString())}")
                 .setFontSize(12, true)
                 .create()
@@ -63,13 +61,13 @@ class StickerStoreDetailHeaderHolder(
             if (isFree) {
                 ViewUtils.gone(viewBinding.ivPro)
                 ViewUtils.setMargin(viewBinding.freeIndicator, ViewUtils.dp2px(13))
-                viewBinding.freeIndicator.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_B))
-                viewBinding.freeIndicator.text = ViewUtils.getString(ResSTRING.free)
+                viewBinding.freeIndicator.setTextColor(ViewUtils.getColor(R.color.Gray_B))
+                viewBinding.freeIndicator.text = ViewUtils.getString(R.string.free)
             } else {
                 ViewUtils.visible(viewBinding.ivPro)
                 ViewUtils.setMargin(viewBinding.freeIndicator, ViewUtils.dp2px(33))
-                viewBinding.freeIndicator.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_A))
-                viewBinding.freeIndicator.text = ViewUtils.getString(ResSTRING.premium)
+                viewBinding.freeIndicator.setTextColor(ViewUtils.getColor(R.color.Gray_A))
+                viewBinding.freeIndicator.text = ViewUtils.getString(R.string.premium)
             }
             // The group's own background colour fills the scene image until it loads.
             GlideProxy.withContext(context)

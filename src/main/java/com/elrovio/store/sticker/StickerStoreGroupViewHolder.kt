@@ -19,13 +19,12 @@ import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.library.util.net.NetworkUtil
 import com.renvozo.template.bean.StickerGroup
-import com.res.provider.ResDRAWABLE
-import com.res.provider.ResLAYOUT
+import com.elrovio.beautyplus.R
 import app.util.AppContextHolder
 import app.prefs.SubscribePrefs
 
 class StickerStoreGroupViewHolder(val context: Context, parent: ViewGroup) :
-    ItemViewHolder<StickerGroup>(context, parent, ResLAYOUT.item_shop_sticker_group) {
+    ItemViewHolder<StickerGroup>(context, parent, R.layout.item_shop_sticker_group) {
 
     /**
      * Bound once from itemView, so the view must be inflated from the sticker group layout passed
@@ -116,7 +115,7 @@ class StickerStoreGroupViewHolder(val context: Context, parent: ViewGroup) :
         // download button is refreshed.
         if (payloads.isNullOrEmpty()) {
             GlideProxy.withContext(context).load(FilterUtils.resolveAssetPath(item.data.groupCoverImage))
-                .placeholder(ResDRAWABLE.placeholder_stickers_45)
+                .placeholder(R.drawable.placeholder_stickers_45)
                 .override(DeviceUtils.getShortSide() * 100 / 375, DeviceUtils.getShortSide() * 100 / 375)
                 .into(viewBinding.coverImage)
             ViewUtils2.setVisibleOrGone(viewBinding.tintIcon, item.data.enableTint == 1)

@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AutoManualBinding;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResSTRING;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -34,7 +34,7 @@ public final class AutoManualComponent extends ComponentView {
      * Toast text shown when a switch away from forced manual mode is refused; setForceTips can
      * replace it.
      */
-    private String forceTips = ResourceUtils.getString(ResSTRING.beauty_main_not_auto_model);
+    private String forceTips = ResourceUtils.getString(R.string.beauty_main_not_auto_model);
 
     @Nullable
     private AutoManualViewModel viewModel;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.effect.PayableEffect;
 import com.elrovio.studio.effect.StudioEffect;
 import com.elrovio.studio.function.BaseSubFragment;
-import com.res.provider.ResSTRING;
 
 /**
  * Shows how many free uses of the panel's paid function are left, counted afresh when the panel
@@ -42,7 +42,7 @@ public final class FreeUseTimesComponent extends ComponentView {
         StudioEffect effect = ((BaseSubFragment<?>) storeOwner).getEffectResult();
         effect.updateFreeUseTimes();
         int times = effect.getFreeUseTimes();
-        textView.setText(getResources().getString(ResSTRING.studio_free_use_times, times));
+        textView.setText(getResources().getString(R.string.studio_free_use_times, times));
         setVisibility(times == PayableEffect.FOREVER_USE ? GONE : VISIBLE);
     }
 }

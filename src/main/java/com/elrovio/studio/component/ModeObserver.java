@@ -3,10 +3,10 @@ package com.elrovio.studio.component;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.StudioLayoutSizes;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResSTRING;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ final class ModeObserver<T> implements Observer<Boolean> {
             component.getViewBinding().modeSelector.selectPosition(viewModel.isManualMode() ? 1 : 0, true);
         }
         if (Intrinsics.areEqual(viewModel.getInitState(), Boolean.FALSE)) {
-            int resString = it ? ResSTRING.beautify_hand_operator : ResSTRING.beautify_auto_operator;
+            int resString = it ? R.string.beautify_hand_operator : R.string.beautify_auto_operator;
             ToastUtils.showToastAt(ResourceUtils.getString(resString), StudioLayoutSizes.INSTANCE.getTopPanelHeight() + DeviceUtils.dpToPx(64f));
         }
     }

@@ -21,8 +21,7 @@ import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLEABLE;
+import com.elrovio.beautyplus.R;
 
 import java.util.HashMap;
 
@@ -71,17 +70,17 @@ public final class PaintEraserComponent extends ComponentView {
 
         // Missing attributes fall back to the built-in paint and eraser labels, so leftIcon and
         // rightIcon are never null after construction.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResSTYLEABLE.PaintEraserComponent);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PaintEraserComponent);
 
         // 下标 0 为画笔按钮文字，下标 1 为橡皮擦按钮文字
         String iconStoreText = typedArray.getString(0);
         if (iconStoreText == null) {
-            iconStoreText = ResourceUtils.getString6(ResSTRING.if_studio_paint);
+            iconStoreText = ResourceUtils.getString6(R.string.if_studio_paint);
         }
         leftIcon = iconStoreText;
         String iconHistoryText = typedArray.getString(1);
         if (iconHistoryText == null) {
-            iconHistoryText = ResourceUtils.getString6(ResSTRING.if_studio_eraser);
+            iconHistoryText = ResourceUtils.getString6(R.string.if_studio_eraser);
         }
 
         rightIcon = iconHistoryText;

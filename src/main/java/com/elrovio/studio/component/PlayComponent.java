@@ -5,13 +5,12 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-
-import com.res.provider.ResSTRING;
 
 /**
  * The play button over a panel whose effect moves (an AR material's animation): startPlay and
@@ -35,7 +34,7 @@ public final class PlayComponent extends ComponentView {
         super(context, attrs, defStyleAttr);
         playView = new TextView(context);
         playView.setGravity(Gravity.CENTER);
-        playView.setText(ResSTRING.play);
+        playView.setText(R.string.play);
         playView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +55,7 @@ public final class PlayComponent extends ComponentView {
 
     public void startPlay() {
         playing = true;
-        playView.setText(ResSTRING.stop);
+        playView.setText(R.string.stop);
         if (viewModel != null) {
             viewModel.getPlayEvent().setValue(true);
         }
@@ -64,7 +63,7 @@ public final class PlayComponent extends ComponentView {
 
     public void stopPlay() {
         playing = false;
-        playView.setText(ResSTRING.play);
+        playView.setText(R.string.play);
         if (viewModel != null) {
             viewModel.getPlayEvent().setValue(false);
         }

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.base2.BottomFunctionFragment;
 import com.elrovio.beautyplus.databinding.ComponentContrastBinding;
 import com.elrovio.studio.ImageStudioViewModel;
@@ -22,7 +23,6 @@ import com.elrovio.studio.bean.LayerInfoManager;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
-import com.res.provider.ResSTRING;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public final class PreviewComponent extends ComponentView {
         super(context, attrs, defStyleAttr);
         // The binding is inflated without a parent, then added as this view's only child.
         ComponentContrastBinding binding = ComponentContrastBinding.createFrom(LayoutInflater.from(this.getContext()));
-        binding.ivContrast.setText(ResSTRING.edit_icon_preview);
+        binding.ivContrast.setText(R.string.edit_icon_preview);
         this.addView(binding.getRoot());
         this.viewBinding = binding;
     }

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ComponentSaveBtnBinding;
-import com.res.provider.ResID;
 
 /**
  * The save button of the editors' top bars; in the pro state it carries the pro mark, since
@@ -35,7 +35,7 @@ public class SaveBtnComponent extends ComponentView {
     }
 
     public void setProState(boolean isPro) {
-        View proMark = findViewById(ResID.tv_pro);
+        View proMark = findViewById(R.id.tv_pro);
         if (proMark != null) {
             proMark.setVisibility(isPro ? View.VISIBLE : View.GONE);
         }
@@ -45,7 +45,7 @@ public class SaveBtnComponent extends ComponentView {
      * Shows or hides the pro tip over the button.
      */
     public void showProTip(boolean show) {
-        View tip = findViewById(ResID.prp_prompt);
+        View tip = findViewById(R.id.prp_prompt);
         if (tip != null) {
             tip.setVisibility(show ? View.VISIBLE : View.GONE);
         }

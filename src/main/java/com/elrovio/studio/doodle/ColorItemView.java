@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ToolController;
-import com.res.provider.ResCOLOR;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
@@ -94,7 +94,7 @@ public final class ColorItemView extends View {
 			// translucent black (0x33000000) separating the outer ring from the inner circles
 			this.paint.setColor(855638016);
 			canvas.drawCircle(this.getWidth() / 2.0f, this.getHeight() / 2.0f, innerRadius, this.paint);
-			this.paint.setColor(ToolController.getColor(ResCOLOR.white));
+			this.paint.setColor(ToolController.getColor(R.color.white));
 			canvas.drawCircle(this.getWidth() / 2.0f, this.getHeight() / 2.0f, innerRadius - this.strokeWidth, this.paint);
 			this.paint.setColor(opaqueColor);
 			float centerX = this.getWidth() / 2.0f;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemViewDecorator;
 import com.elrovio.studio.DisplayMode;
 import com.elrovio.util.GlideProxy;
@@ -13,16 +14,13 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
 public final class DoodleAdapter extends ItemViewHolder<DoodleMaterial> {
 
     public DoodleAdapter(@NonNull Context context, @NonNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_doodle_layout);
+        super(context, parent, R.layout.item_doodle_layout);
         ItemViewDecorator.bind(itemView);
     }
 
@@ -33,8 +31,8 @@ public final class DoodleAdapter extends ItemViewHolder<DoodleMaterial> {
         // skipped and only the state views below are updated.
         if ((payloads == null || payloads.isEmpty())) {
             GlideProxy.withContext(context).url(item.getData().getIcon())
-                    .drawableResource(ResDRAWABLE.placeholder_stickers_45)
-                    .intoImageView(itemView.findViewById(ResID.ivThumb));
+                    .drawableResource(R.drawable.placeholder_stickers_45)
+                    .intoImageView(itemView.findViewById(R.id.ivThumb));
             // The tag holds the material id, so the view can be matched back to its material
             // later.
             itemView.setTag(item.getData().getId());
@@ -44,22 +42,22 @@ public final class DoodleAdapter extends ItemViewHolder<DoodleMaterial> {
         // on every bind, including payload-only ones.
         bindDownloadState(item.getData());
 
-        ViewUtils2.setVisibleOrGone(itemView.findViewById(ResID.ivPayMark), item.getData().needPaid());
-        ViewUtils2.setVisibleOrGone(itemView.findViewById(ResID.vSelected), item.isChecked());
+        ViewUtils2.setVisibleOrGone(itemView.findViewById(R.id.ivPayMark), item.getData().needPaid());
+        ViewUtils2.setVisibleOrGone(itemView.findViewById(R.id.vSelected), item.isChecked());
 
 
-        ViewUtils2.setVisibleOrGone(itemView.findViewById(ResID.ivColorRing), item.getData().getCanEditColor() == DisplayMode.Companion.getColorEditableFlag());
+        ViewUtils2.setVisibleOrGone(itemView.findViewById(R.id.ivColorRing), item.getData().getCanEditColor() == DisplayMode.Companion.getColorEditableFlag());
 
 
 
         // A collect state of 1 shows the collect mark and always hides the new badge; otherwise
         // the new badge follows needShowNew().
         if(item.getData().getCollectState()==1) {
-            ViewUtils.setVisible(itemView.findViewById(ResID.doodle_collect));
-            ViewUtils.setGone(itemView.findViewById(ResID.ivNew));
+            ViewUtils.setVisible(itemView.findViewById(R.id.doodle_collect));
+            ViewUtils.setGone(itemView.findViewById(R.id.ivNew));
         }else {
-            ViewUtils.setGone(itemView.findViewById(ResID.doodle_collect));
-            ViewUtils2.setVisibleOrGone(itemView.findViewById(ResID.ivNew), item.getData().needShowNew());
+            ViewUtils.setGone(itemView.findViewById(R.id.doodle_collect));
+            ViewUtils2.setVisibleOrGone(itemView.findViewById(R.id.ivNew), item.getData().needShowNew());
         }
     }
 
@@ -70,14 +68,14 @@ public final class DoodleAdapter extends ItemViewHolder<DoodleMaterial> {
     private void bindDownloadState(DoodleMaterial doodle) {
 
         if (doodle.isDownloading()) {
-            ViewUtils.setGone(itemView.findViewById(ResID.ivDownload));
-            ViewUtils.setVisible(itemView.findViewById(ResID.rlv));
+            ViewUtils.setGone(itemView.findViewById(R.id.ivDownload));
+            ViewUtils.setVisible(itemView.findViewById(R.id.rlv));
         } else if (doodle.needDownload()) {
-            ViewUtils.setVisible(itemView.findViewById(ResID.ivDownload));
-            ViewUtils.setGone(itemView.findViewById(ResID.rlv));
+            ViewUtils.setVisible(itemView.findViewById(R.id.ivDownload));
+            ViewUtils.setGone(itemView.findViewById(R.id.rlv));
         } else {
-            ViewUtils.setGone(itemView.findViewById(ResID.ivDownload));
-            ViewUtils.setGone(itemView.findViewById(ResID.rlv));
+            ViewUtils.setGone(itemView.findViewById(R.id.ivDownload));
+            ViewUtils.setGone(itemView.findViewById(R.id.rlv));
         }
     }
 }

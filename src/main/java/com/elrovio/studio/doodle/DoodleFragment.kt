@@ -28,7 +28,7 @@ import com.elrovio.util.MainThreadUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemSelectListener
-import com.res.provider.ResID
+import com.elrovio.beautyplus.R
 
 /**
  * 涂鸦笔: the studio's doodle panel. The pen categories the repository loads stand in a row over a
@@ -78,7 +78,7 @@ class DoodleFragment : BaseSubFragment<EffectResult>() {
         setShowLoadingOnInit(false)
         binding = DoodleEditBindingBase.inflate(inflater)
         binding.setFragment(this)
-        binding.root.findViewById<ConfirmCancelComponent>(ResID.confirm_cancel).attachFragment(this)
+        binding.root.findViewById<ConfirmCancelComponent>(R.id.confirm_cancel).attachFragment(this)
         return binding.root
     }
 

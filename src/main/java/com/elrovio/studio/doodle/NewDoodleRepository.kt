@@ -23,7 +23,7 @@ import com.renvozo.library.optimus.apm.network.NetworkUtils
 import com.renvozo.library.util.Debug.Debug
 import com.renvozo.room.database.DBHelper
 import com.renvozo.template.bean.Doodle
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import app.util.AppContextHolder
 import app.prefs.AppSettings
 
@@ -227,16 +227,16 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
     private fun localizeCategoryName(category: DoodleCategory2) {
         when (category.categoryId) {
             "-8" -> {
-                category.categoryName = ViewUtils.getResString(ResSTRING.t_all)
+                category.categoryName = ViewUtils.getResString(R.string.t_all)
             }
             "-5" -> {
-                category.categoryName = ResourceUtils.getString(ResSTRING.filter_shop_premium)
+                category.categoryName = ResourceUtils.getString(R.string.filter_shop_premium)
             }
             "-2" -> {
-                category.categoryName = ResourceUtils.getString(ResSTRING.filter_recommend)
+                category.categoryName = ResourceUtils.getString(R.string.filter_recommend)
             }
             "-1" -> {
-                category.categoryName = ResourceUtils.getString(ResSTRING.favorites)
+                category.categoryName = ResourceUtils.getString(R.string.favorites)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.elrovio.studio.doodle
 
+import com.elrovio.beautyplus.R
 import com.elrovio.easyeditor.utils.opengl.RenderTarget
 import com.elrovio.editengine.RenderPipeline
 import com.elrovio.studio.bean.BaseLayerInfo
 import com.elrovio.studio.bean.FilterLayerInfo
 import com.elrovio.util.MainThreadUtils
 import com.elrovio.util.ViewUtils
-import com.res.provider.ResSTRING
 
 internal class PrepareDoodleAction(
     private val doodleFragment: DoodleFragment,
@@ -67,7 +67,7 @@ internal class PrepareDoodleAction(
                 // Clears the selection after handing it to the fragment, so only the doodle owns
                 // input.
                 doodleFragment.studioViewModel.layerInfoManager.selectLayer(null as BaseLayerInfo?)
-                doodleFragment.studioBinding.labelView.setLabelName(ViewUtils.getString(ResSTRING.doodle_pen))
+                doodleFragment.studioBinding.labelView.setLabelName(ViewUtils.getString(R.string.doodle_pen))
                 doodleFragment.studioViewModel.isDoodleMode = true
                 // endAction runs last, after doodle mode is already flagged true.
                 this@PrepareDoodleAction.endAction?.invoke()

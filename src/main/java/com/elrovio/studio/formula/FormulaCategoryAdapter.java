@@ -10,9 +10,7 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +18,7 @@ import java.util.List;
 
 public final class FormulaCategoryAdapter extends ItemViewHolder<FormulaCategory> {
     public FormulaCategoryAdapter(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_camera_filter_category);
+        super(context, parent, R.layout.item_camera_filter_category);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
     }
@@ -36,11 +34,11 @@ public final class FormulaCategoryAdapter extends ItemViewHolder<FormulaCategory
                 if (view instanceof TextView) {
                     Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                     ((TextView) view).setTypeface(Typeface.defaultFromStyle(item.isChecked() ? 1 : 0));
-                    ((TextView) this.itemView).setTextColor(item.isChecked() ? ResourceUtils.getColor(ResCOLOR.Gray_A) : ResourceUtils.getColor(ResCOLOR.Gray_B));
+                    ((TextView) this.itemView).setTextColor(item.isChecked() ? ResourceUtils.getColor(R.color.Gray_A) : ResourceUtils.getColor(R.color.Gray_B));
                     if (Intrinsics.areEqual(data.getCategoryId(), "-2")) {
                         View view2 = this.itemView;
                         Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
-                        ((TextView) view2).setText(ResourceUtils.getString(ResSTRING.filter_recommend));
+                        ((TextView) view2).setText(ResourceUtils.getString(R.string.filter_recommend));
                     } else {
                         View view3 = this.itemView;
                         Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");

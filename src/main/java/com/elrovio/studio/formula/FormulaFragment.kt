@@ -21,7 +21,7 @@ import com.elrovio.widget.adapter.ItemViewHolder
 import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.library.apputil.ResourceUtils
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class FormulaFragment : BaseSubTabFragment() {
     override var panelHeight: Int = StudioLayoutSizes.relightExtraPanelHeight
@@ -158,8 +158,8 @@ class FormulaFragment : BaseSubTabFragment() {
                 // With layer type 0 the user picks between importing a photo and applying the
                 // formula with no layer; only the right button applies.
                 CommonDialog.showMessageWithButton(
-                    ResourceUtils.getString(ResSTRING.t_import_photo),
-                    ResourceUtils.getString(ResSTRING.t_import),
+                    ResourceUtils.getString(R.string.t_import_photo),
+                    ResourceUtils.getString(R.string.t_import),
                     object : DialogCallback {
                         override fun onLeft() {
                             super.onLeft()
@@ -178,7 +178,7 @@ class FormulaFragment : BaseSubTabFragment() {
                             )
                         }
                     },
-                    ResourceUtils.getString(ResSTRING.selfie_ai_cancel)
+                    ResourceUtils.getString(R.string.selfie_ai_cancel)
                 )
             }
 
@@ -198,7 +198,7 @@ class FormulaFragment : BaseSubTabFragment() {
                 matrixBox.set(studioBinding.pictureView.canvasInitMatrix)
                 matrixBox.postConcat(studioBinding.pictureView.totalMatrix)
                 studioViewModel.pictureTip.value =
-                    ViewUtils.getString(ResSTRING.t_select_image_continues)
+                    ViewUtils.getString(R.string.t_select_image_continues)
                 studioBinding.pictureSelectView.selectPicture(
                     studioViewModel,
                     studioViewModel.layerController,

@@ -14,7 +14,7 @@ import com.elrovio.studio.effect.FlipEffect
 import com.elrovio.studio.StudioLayoutSizes
 import com.elrovio.util.ToolController
 import com.elrovio.util.common.BitmapUtils
-import com.res.provider.ResCOLOR
+import com.elrovio.beautyplus.R
 
 /**
  * 翻转
@@ -189,8 +189,8 @@ class FlipFragment : BaseSubFragment<FlipEffect>() {
     }
 
     private fun updateTextColors() {
-        val normalColor = ToolController.getColor(ResCOLOR.color_333333)
-        val pinkColor = ToolController.getColor(ResCOLOR.color_fa64b0)
+        val normalColor = ToolController.getColor(R.color.color_333333)
+        val pinkColor = ToolController.getColor(R.color.color_fa64b0)
         // The X and Y rows are highlighted while their flip is pending.
         val itemLeftColor = if (effectResult.targetFlipX) pinkColor else normalColor
         val itemRightColor = if (effectResult.targetFlipY) pinkColor else normalColor

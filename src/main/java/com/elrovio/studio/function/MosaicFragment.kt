@@ -8,13 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.elrovio.beautymain.viewmodel.MosaicViewModel
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.FragmentStudioAutoBinding
 import com.elrovio.studio.component.ObservableViewModel
 import com.elrovio.studio.effect.MosaicEffect
 import com.elrovio.studio.layer.MosaicLayer
 import com.elrovio.studio.processor.MosaicProcessor
 import com.elrovio.widget.XSeekBar
-import com.res.provider.ResXML
 
 /**
  * Mosaic panel of the studio: its result is the mosaic effect.
@@ -69,7 +69,7 @@ class MosaicFragment : BaseSubFragment<MosaicEffect>() {
             }
         })
         mosaicViewModel.noNetworkLive.observe(viewLifecycleOwner, MosaicFragmentFlagObserver)
-        mosaicViewModel.loadMaterialsFromXml(mActivity, ResXML.mosaic_pens)
+        mosaicViewModel.loadMaterialsFromXml(mActivity, R.xml.mosaic_pens)
     }
 
     override fun animateIn(view: View?, action: () -> Unit) {

@@ -27,7 +27,7 @@ import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemCollection
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemSelectListener
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import app.util.AppContextHolder
 import java.util.HashMap
 
@@ -125,7 +125,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
         // panel 0.
         if (skinEffect.isLocked) {
             studioViewModel.unlockTips.value =
-                listOf(AppContextHolder.getContext().getString(ResSTRING.t_join_unlock))
+                listOf(AppContextHolder.getContext().getString(R.string.t_join_unlock))
             showPanel(3)
         } else {
             showPanel(0)

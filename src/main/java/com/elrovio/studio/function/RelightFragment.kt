@@ -31,8 +31,7 @@ import com.elrovio.widget.dialog.alert.CommonDialog
 import com.elrovio.widget.dialog.alert.NegativeCallback
 import com.elrovio.widget.dialog.alert.PositiveCallback
 import com.renvozo.library.util.net.NetworkUtil
-import com.res.provider.ResSTRING
-import com.res.provider.ResSTYLE
+import com.elrovio.beautyplus.R
 import app.dialog.BaseDialog
 import app.prefs.BeautySettings
 import app.util.AppContextHolder
@@ -131,7 +130,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
             // no face is found, the strength is never applied and the layer stays disabled.
             val noFace = !(faceOperator.getFaceData().getNormalizedFaceRect(0).width() > 0.2f)
             if (noFace) {
-                ToastUtils.show(ResSTRING.beauty_face_unavailable_tip)
+                ToastUtils.show(R.string.beauty_face_unavailable_tip)
                 mViewBinding.seekBar.resetProgress(false)
                 return@Runnable
             }
@@ -157,7 +156,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
      * mActivity is available.
      */
     internal val mDownloadProgressDialog: DownloadProgressDialog by lazy {
-        DownloadProgressDialog(mActivity, ResSTYLE.updateDialog)
+        DownloadProgressDialog(mActivity, R.style.updateDialog)
     }
     
     private fun showDownloadProgressDialog() {
@@ -170,7 +169,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
                     RelightModelHelper.cancelDownload(mActivity)
                     dismissFromCancel()
                 })
-                mDownloadProgressDialog.setDownloadText(mActivity.getString(ResSTRING.beauty_update_material))
+                mDownloadProgressDialog.setDownloadText(mActivity.getString(R.string.beauty_update_material))
                 if (!mDownloadProgressDialog.isShowing) {
                     mDownloadProgressDialog.show()
                 }
@@ -186,8 +185,8 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
             return
         }
         val updateDialog = CommonDialog.Builder()
-            .setMessage(mActivity.getString(ResSTRING.beauty_material_update_message))
-            .setPositiveText(getString(ResSTRING.beauty_material_update_ok))
+            .setMessage(mActivity.getString(R.string.beauty_material_update_message))
+            .setPositiveText(getString(R.string.beauty_material_update_ok))
             .setCancelable(false)
             .setPositiveListener(object : PositiveCallback {
                 override fun onAction(dialog: BaseDialog<ViewDataBinding>) {
@@ -198,8 +197,8 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
                         RelightModelHelper.startDownload()
                     } else {
                         CommonDialog.Builder()
-                            .setMessage(mActivity.getString(ResSTRING.beauty_material_update_not_net))
-                            .setPositiveText(mActivity.getString(ResSTRING.ar_i_know))
+                            .setMessage(mActivity.getString(R.string.beauty_material_update_not_net))
+                            .setPositiveText(mActivity.getString(R.string.ar_i_know))
                             .setCancelable(true)
                             .setPositiveListener(object : PositiveCallback {
                                 override fun onAction(dialog: BaseDialog<ViewDataBinding>) {
@@ -215,7 +214,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
                     dialog.dismiss()
                 }
             })
-            .setNegativeText(getString(ResSTRING.beauty_material_update_cancel))
+            .setNegativeText(getString(R.string.beauty_material_update_cancel))
             .setNegativeListener(object : NegativeCallback {
                 override fun onAction(dialog: BaseDialog<*>?) {
                     dismissFromCancel()
@@ -270,8 +269,8 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
             }
             else -> {
                 CommonDialog.Builder()
-                    .setMessage(mActivity.getString(ResSTRING.beauty_material_update_not_net))
-                    .setPositiveText(mActivity.getString(ResSTRING.ar_i_know))
+                    .setMessage(mActivity.getString(R.string.beauty_material_update_not_net))
+                    .setPositiveText(mActivity.getString(R.string.ar_i_know))
                     .setCancelable(true)
                     .setPositiveListener(object : PositiveCallback {
                         override fun onAction(dialog: BaseDialog<ViewDataBinding>) {

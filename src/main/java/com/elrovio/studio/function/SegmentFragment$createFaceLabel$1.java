@@ -2,6 +2,7 @@ package com.elrovio.studio.function;
 
 import android.content.Context;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.studio.StudioConfig;
 import com.elrovio.studio.layer.FaceLabelLayer;
@@ -14,8 +15,6 @@ import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.optimus.apm.network.NetworkUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,11 +67,11 @@ public final class SegmentFragment$createFaceLabel$1 extends FaceLabelLayer {
                         it.setTitleVisible(false);
                         it.setCloseVisible(false);
                         it.setProVisible(false);
-                        it.getContents().add(ResourcesUtils.getString(ResSTRING.t_cutout_lead_content));
+                        it.getContents().add(ResourcesUtils.getString(R.string.t_cutout_lead_content));
                         // The flag 28 marks which GuideItem constructor defaults are used in place
                         // of the null and zero arguments.
-                        it.setGuideItem(new GuideItem(null, ResourcesUtils.getDrawable(ResDRAWABLE.edit_cutout_img_guide), null, 0.0F, null, 28, null));
-                        String string = ResourcesUtils.getString(ResSTRING.t_portrait_turn_on);
+                        it.setGuideItem(new GuideItem(null, ResourcesUtils.getDrawable(R.drawable.edit_cutout_img_guide), null, 0.0F, null, 28, null));
+                        String string = ResourcesUtils.getString(R.string.t_portrait_turn_on);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString\u2026tring.t_portrait_turn_on)");
                         XDialogKt.addPositiveButton(it, string, (DelegateDialogFragment popup) -> {
                             AnrTracer.methodEnter(292);
@@ -89,7 +88,7 @@ public final class SegmentFragment$createFaceLabel$1 extends FaceLabelLayer {
                             AnrTracer.methodExit(292);
                             return Unit.INSTANCE;
                         });
-                        String string4 = ResourcesUtils.getString(ResSTRING.t_later);
+                        String string4 = ResourcesUtils.getString(R.string.t_later);
                         Intrinsics.checkExpressionValueIsNotNull(string4, "ResourcesUtils.getString(R.string.t_later)");
                         // "Later" only closes the dialog; the setting stays off, so the dialog
                         // appears again on the next click.

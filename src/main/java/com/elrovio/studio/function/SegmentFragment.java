@@ -56,7 +56,7 @@ import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -295,7 +295,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
                 MainThreadUtils.runOnMainThreadWithContext(getContext(), new Runnable() {
                     @Override
                     public final void run() {
-                        ToastUtils.show(ResSTRING.t_click_label_cutout_tips);
+                        ToastUtils.show(R.string.t_click_label_cutout_tips);
                         FaceLabelLayer faceLabelLayer = SegmentFragment.this.faceLabelLayer;
                         if (faceLabelLayer != null) {
                             FloatAnimator animator = faceLabelLayer.getTipsAnimator();
@@ -307,7 +307,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
                 });
             }
         } else {
-            ToastUtils.show(ResSTRING.t_add_mask_tips);
+            ToastUtils.show(R.string.t_add_mask_tips);
         }
         // The panel always starts in AiAdd mode, matching the first item in the paint mode list.
         applyPaintMode(DeFocusLayer.PaintMode.AiAdd);
@@ -449,8 +449,8 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
                 setLoadingDialog(null);
                 // Error code 1 means processing failed; any other value, including null, is shown
                 // as a network problem. Retry restarts the whole online request.
-                CommonDialogs.showMessageWithNegativeAndCancel(it == null || it.intValue() != 1 ? getString(ResSTRING.ai_editor_need_network) : getString(ResSTRING.ai_editor_process_fail),
-                        getString(ResSTRING.ai_editor_retry), new PositiveCallback() {
+                CommonDialogs.showMessageWithNegativeAndCancel(it == null || it.intValue() != 1 ? getString(R.string.ai_editor_need_network) : getString(R.string.ai_editor_process_fail),
+                        getString(R.string.ai_editor_retry), new PositiveCallback() {
                     @Override
                     public final void onAction(BaseDialog dialog) {
                         CommonDialog commonDialog = (CommonDialog) dialog;
@@ -458,7 +458,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
                         startOnlineSegment();
                     }
                 },
-                        getString(ResSTRING.ai_editor_cancel),
+                        getString(R.string.ai_editor_cancel),
                         new NegativeCallback() {
                     @Override
                     public final void onAction(BaseDialog dialog) {

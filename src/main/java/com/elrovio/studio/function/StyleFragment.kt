@@ -31,7 +31,7 @@ import com.elrovio.util.removeFromParent
 import com.elrovio.util.showWithFade
 import com.elrovio.util.visible
 import com.elrovio.widget.adapter.ItemAdapter
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import app.util.AppContextHolder as AppContext
 import ui.binding.ToastUtils
 import app.prefs.BeautySettings
@@ -120,7 +120,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
                     // A style that needs a face is refused with a toast while no face is detected;
                     // returning true still marks the click as handled.
                     if (data.needFace == 1 && !studioViewModel.hasFace()) {
-                        ToastUtils.show(ResSTRING.t_style_face_detection)
+                        ToastUtils.show(R.string.t_style_face_detection)
                         return true
                     }
                     //开始选中
@@ -201,7 +201,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
             // style, gives state 0.
             val state = if (bean != null && bean.payType == 1) {
                 studioViewModel.unlockTips.value =
-                    arrayListOf(AppContext.getContext().getString(ResSTRING.t_join_unlock))
+                    arrayListOf(AppContext.getContext().getString(R.string.t_join_unlock))
                 3
             } else {
                 0
@@ -391,7 +391,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
             // style is given, the first entry is selected.
             it.setOnLoadFailed { select ->
                 MainThreadUtils.runOnMainThread {
-                    ToastUtils.show(ResSTRING.error_network)
+                    ToastUtils.show(R.string.error_network)
                     if (select != null) {
                         mViewModel.getStyleList().getGroups()?.forEach { group ->
                             group.getStyles()?.forEach { myStyle ->

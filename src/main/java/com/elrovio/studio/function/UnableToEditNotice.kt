@@ -1,6 +1,6 @@
 package com.elrovio.studio.function
 
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import ui.binding.ToastUtils
 
 /**
@@ -9,6 +9,6 @@ import ui.binding.ToastUtils
 internal object UnableToEditNotice : Runnable {
 
     override fun run() {
-        ToastUtils.show(ResSTRING.space_unable_to_edit)
+        ToastUtils.show(R.string.space_unable_to_edit)
     }
 }

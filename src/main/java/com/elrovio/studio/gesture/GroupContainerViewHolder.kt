@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.GroupContainerBinding
 import com.elrovio.studio.LayerManageListLayout
 import com.elrovio.studio.bean.BaseLayerInfo
@@ -20,12 +21,9 @@ import com.elrovio.util.setHeight
 import com.elrovio.util.setLeftMargin
 import com.elrovio.util.show
 import com.elrovio.widget.adapter.Item
-import com.res.provider.ResCOLOR
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
 
 class GroupContainerViewHolder(context: Context, parent: ViewGroup) :
-    BaseLayerViewHolder(context, parent, ResLAYOUT.item_layer_manage_group_container) {
+    BaseLayerViewHolder(context, parent, R.layout.item_layer_manage_group_container) {
 
     private val viewBindingLazy = lazy { GroupContainerBinding.bind(itemView) }
     val viewBinding: GroupContainerBinding by viewBindingLazy
@@ -92,8 +90,8 @@ class GroupContainerViewHolder(context: Context, parent: ViewGroup) :
         super.setSelected(isSelected)
         // Selection swaps the two grays between background and icon; the unselected label uses a
         // third gray.
-        val color = ResCOLOR.Gray_C
-        val color2 = ResCOLOR.Gray_Background
+        val color = R.color.Gray_C
+        val color2 = R.color.Gray_Background
         if (isSelected) {
             backgroundDrawable.setColor(ToolController.getColor(color))
             viewBinding.layerOptIcon.setTextColor(ToolController.getColor(color2))
@@ -101,7 +99,7 @@ class GroupContainerViewHolder(context: Context, parent: ViewGroup) :
         } else {
             backgroundDrawable.setColor(ToolController.getColor(color2))
             viewBinding.layerOptIcon.setTextColor(ToolController.getColor(color))
-            viewBinding.tvGroup.setTextColor(ToolController.getColor(ResCOLOR.Gray_B))
+            viewBinding.tvGroup.setTextColor(ToolController.getColor(R.color.Gray_B))
         }
     }
 
@@ -126,7 +124,7 @@ class GroupContainerViewHolder(context: Context, parent: ViewGroup) :
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(position: Int, item: Item<BaseLayerInfo>, payloads: MutableList<Any>?) {
         super.bind(position, item, payloads)
-        viewBinding.layerOptIcon.setText(ResSTRING.if_edit_sort)
+        viewBinding.layerOptIcon.setText(R.string.if_edit_sort)
         // Reapplies colours on rebind, since recycled holders keep the previous item's colours.
         setSelected(isSelected)
     }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AdjustOptionBaseBinding;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ public final class LayerAdjustViewHolder extends ItemViewHolder<AdjustOptEnum> {
      * @param parent  item 所在的父布局
      */
     public LayerAdjustViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_adjust_layer);
+        super(context, parent, R.layout.item_adjust_layer);
         // The binding is created on first use, after super has inflated item_adjust_layer into
         // itemView, and then reused for every later bind.
         viewBinding = LazyKt.lazy(new Function0<AdjustOptionBaseBinding>() {

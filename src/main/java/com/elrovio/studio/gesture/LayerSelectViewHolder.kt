@@ -22,16 +22,14 @@ import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemViewHolder
-import com.res.provider.ResCOLOR
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import android.annotation.SuppressLint as LintSuppress
 /**
  * Row in the layer list; shows a per-type thumbnail and label, pro badge, selection background and
  * a drag handle.
  */
 class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
-    ItemViewHolder<BaseLayerInfo>(context, parent, ResLAYOUT.item_select_layer) {
+    ItemViewHolder<BaseLayerInfo>(context, parent, R.layout.item_select_layer) {
     /**
      * Bound lazily from itemView; the init block forces it on construction.
      */
@@ -52,7 +50,7 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
 
         // The first row always shows the lock icon instead of the sort icon, matching the touch
         // handler below that refuses to drag it.
-        viewBinding.sortIcon.setText(if (position == 0) ResSTRING.if_edit_lock else ResSTRING.if_edit_sort)
+        viewBinding.sortIcon.setText(if (position == 0) R.string.if_edit_lock else R.string.if_edit_sort)
 
         // Stays null for background and text layers, which draw their own thumbnails, so no image
         // load is started for them.
@@ -63,7 +61,7 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
             ViewUtils.hide(viewBinding.textThumbnail)
             ViewUtils.show(viewBinding.backgroundThumbnail)
             viewBinding.backgroundThumbnail.setBackgroundInfo(data)
-            viewBinding.subIcon.setText(ResSTRING.if_edit_bg_subicon)
+            viewBinding.subIcon.setText(R.string.if_edit_bg_subicon)
         } else {
             // Recycled holders keep the previous row's visibility, padding, color filter and scale
             // type, so every one is reset here before the per-type branch changes only what it
@@ -80,7 +78,7 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
                 is FilterLayerInfo -> {
                     ViewUtils.show(viewBinding.filterName)
                     viewBinding.filterName.text = data.filter.getFilterName(false)
-                    viewBinding.subIcon.setText(ResSTRING.if_edit_filter_subicon)
+                    viewBinding.subIcon.setText(R.string.if_edit_filter_subicon)
                     thumbnail = data.filter.filterThumbnail
                 }
                 is TextLayerInfo -> {
@@ -96,15 +94,15 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
                         text = TextGroupParam.defaultText()
                     }
                     viewBinding.textThumbnail.text = text
-                    viewBinding.subIcon.setText(ResSTRING.if_edit_text_subicon)
+                    viewBinding.subIcon.setText(R.string.if_edit_text_subicon)
                 }
                 is PictureLayerInfo -> {
-                    viewBinding.subIcon.setText(ResSTRING.if_edit_pic_subicon)
+                    viewBinding.subIcon.setText(R.string.if_edit_pic_subicon)
                     viewBinding.iconThumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
                     thumbnail = data.texturePath
                 }
                 is StickerLayerInfo -> {
-                    viewBinding.subIcon.setText(ResSTRING.if_edit_sticker_subicon)
+                    viewBinding.subIcon.setText(R.string.if_edit_sticker_subicon)
                     data.tintColor?.let {
                         viewBinding.iconThumbnail.setColorFilter(it.toInt())
                     }
@@ -112,7 +110,7 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
                 }
                 is DoodleLayerInfo -> {
                     ViewUtils.setPadding(view = viewBinding.iconThumbnail, padding = ViewUtils.dp(2))
-                    viewBinding.subIcon.setText(ResSTRING.if_edit_doodle_subicon)
+                    viewBinding.subIcon.setText(R.string.if_edit_doodle_subicon)
                     thumbnail = data.texturePath
                 }
             }
@@ -132,8 +130,8 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
         }
         ViewUtils.setBackgroundColor(
             view = viewBinding.selectBg,
-            color = if (selected) ResourceUtils.getColor(ResCOLOR.color_fff0f7) else
-                ResourceUtils.getColor(ResCOLOR.white)
+            color = if (selected) ResourceUtils.getColor(R.color.color_fff0f7) else
+                ResourceUtils.getColor(R.color.white)
         )
         // Pressing the sort handle starts dragging this layer, except for the first (locked) one.
         viewBinding.sortIcon.setOnTouchListener { _, event ->

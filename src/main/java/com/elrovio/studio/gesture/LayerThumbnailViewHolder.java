@@ -31,9 +31,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.StickerGroup;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +48,7 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
     private final RoundRectOutlineProvider provider;
 
     public LayerThumbnailViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup) {
-        super(context, viewGroup, ResLAYOUT.item_layer_manage_list);
+        super(context, viewGroup, R.layout.item_layer_manage_list);
         this.viewBindingLazy = LazyKt.lazy(new Function0<ItemLayerManageListBinding>() {
             @Override
             public ItemLayerManageListBinding invoke() {
@@ -87,7 +85,7 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
             BackgroundView backgroundView = getViewBinding().backgroundThumbnail;
             ViewUtils.visible(backgroundView);
             getViewBinding().backgroundThumbnail.setBackgroundInfo((BgLayerInfo) data);
-            getViewBinding().layerType.setText(ResSTRING.if_edit_bg_subicon);
+            getViewBinding().layerType.setText(R.string.if_edit_bg_subicon);
         } else {
             StrokeTextView strokeTextView2 = getViewBinding().filterName;
             ViewUtils.gone(strokeTextView2);
@@ -103,7 +101,7 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
             ViewUtils.visible(cardView);
             BackgroundView backgroundView2 = getViewBinding().backgroundThumbnail;
             ViewUtils.gone(backgroundView2);
-            getViewBinding().thumbnailBackground.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.Gray_Background));
+            getViewBinding().thumbnailBackground.setBackgroundColor(ResourceUtils.getColor(R.color.Gray_Background));
             TextView textView2 = getViewBinding().textThumbnail;
             ViewUtils.gone(textView2);
             String str = null;
@@ -113,7 +111,7 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
                 StrokeTextView strokeTextView4 = getViewBinding().filterName;
                 FilterLayerInfo filterLayerInfo = (FilterLayerInfo) data;
                 strokeTextView4.setText(filterLayerInfo.getFilter().getFilterName(false));
-                getViewBinding().layerType.setText(ResSTRING.if_edit_filter_subicon);
+                getViewBinding().layerType.setText(R.string.if_edit_filter_subicon);
                 str = filterLayerInfo.getFilter().getFilterThumbnail();
             } else if (data instanceof TextLayerInfo) {
                 ImageView imageView6 = getViewBinding().iconThumbnail;
@@ -136,16 +134,16 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
                     text = TextGroupParam.Companion.getDefaultText();
                 }
                 textView4.setText(text);
-                getViewBinding().layerType.setText(ResSTRING.if_edit_text_subicon);
+                getViewBinding().layerType.setText(R.string.if_edit_text_subicon);
             } else if (data instanceof PictureLayerInfo) {
-                getViewBinding().layerType.setText(ResSTRING.if_edit_pic_subicon);
+                getViewBinding().layerType.setText(R.string.if_edit_pic_subicon);
                 ImageView imageView7 = getViewBinding().iconThumbnail;
                 imageView7.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 str = ((PictureLayerInfo) data).getTexturePath();
             } else if (data instanceof StickerLayerInfo) {
                 ImageView imageView8 = getViewBinding().iconThumbnail;
                 ViewUtils.setPadding(imageView8, ViewUtils.dp2px(4));
-                getViewBinding().layerType.setText(ResSTRING.if_edit_sticker_subicon);
+                getViewBinding().layerType.setText(R.string.if_edit_sticker_subicon);
                 StickerLayerInfo stickerLayerInfo = (StickerLayerInfo) data;
                 Number tintColor = stickerLayerInfo.getTintColor();
                 if (tintColor != null) {
@@ -157,14 +155,14 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
                     if (!TextUtils.isEmpty(groupById.getStickerBg())) {
                         getViewBinding().thumbnailBackground.setBackgroundColor(Color.parseColor(groupById.getStickerBg()));
                     } else {
-                        getViewBinding().thumbnailBackground.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.Gray_Background));
+                        getViewBinding().thumbnailBackground.setBackgroundColor(ResourceUtils.getColor(R.color.Gray_Background));
                     }
                 }
                 str = stickerLayerInfo.getThumbnailPath();
             } else if (data instanceof DoodleLayerInfo) {
                 ImageView imageView9 = getViewBinding().iconThumbnail;
                 ViewUtils.setPadding(imageView9, ViewUtils.dp2px(4));
-                getViewBinding().layerType.setText(ResSTRING.if_edit_doodle_subicon);
+                getViewBinding().layerType.setText(R.string.if_edit_doodle_subicon);
                 str = ((DoodleLayerInfo) data).getTexturePath();
             }
             if (str != null) {

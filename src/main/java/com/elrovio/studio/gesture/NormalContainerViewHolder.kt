@@ -18,12 +18,10 @@ import com.elrovio.util.animation.AnimatedInt
 import com.elrovio.util.animation.AnimatedRect
 import com.elrovio.util.animation.animate
 import com.elrovio.widget.adapter.Item
-import com.res.provider.ResCOLOR
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class NormalContainerViewHolder(context: Context, parent: ViewGroup) :
-    BaseLayerViewHolder(context, parent, ResLAYOUT.item_layer_manage_container) {
+    BaseLayerViewHolder(context, parent, R.layout.item_layer_manage_container) {
 
     val viewBinding: DividerBindingBase by lazy { DividerBindingBase.bind(itemView) }
 
@@ -88,9 +86,9 @@ class NormalContainerViewHolder(context: Context, parent: ViewGroup) :
     override fun onPositionChanged(position: Int, total: Int) {
         val textRes =
             if (position == 0) {
-                ResSTRING.if_edit_lock
+                R.string.if_edit_lock
             } else {
-                ResSTRING.if_edit_sort
+                R.string.if_edit_sort
             }
         viewBinding.layerOptIcon.setText(textRes)
 
@@ -107,8 +105,8 @@ class NormalContainerViewHolder(context: Context, parent: ViewGroup) :
      */
     override fun setSelected(isSelected: Boolean) {
         super.setSelected(isSelected)
-        val greyBackground = ResCOLOR.Gray_Background
-        val greyColor = ResCOLOR.Gray_C
+        val greyBackground = R.color.Gray_Background
+        val greyColor = R.color.Gray_C
         if (!isSelected) {
             // 图层属于组时使用灰色背景
             val groupLayerInfo =
@@ -116,7 +114,7 @@ class NormalContainerViewHolder(context: Context, parent: ViewGroup) :
             if (groupLayerInfo != null) {
                 backgroundDrawable.setColor(ResourceUtils.getColor(greyBackground))
             } else {
-                backgroundDrawable.setColor(ResourceUtils.getColor(ResCOLOR.White))
+                backgroundDrawable.setColor(ResourceUtils.getColor(R.color.White))
             }
             viewBinding.layerOptIcon.setTextColor(ResourceUtils.getColor(greyColor))
         } else {

@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.ai.engine2.bitmap.util.FaceBitmapCropper
+import com.elrovio.beautyplus.R
 import com.elrovio.camera.detect.FaceDataHolder
 import com.elrovio.studio.EffectTarget
 import com.elrovio.studio.StudioCanvasBase
 import com.elrovio.studio.component.PaintSelectComponent
-import com.res.provider.ResSTRING
 
 /**
  * The subject mask of the cutout panel, painted over the picture. The mask has the picture's
@@ -35,9 +35,9 @@ class DeFocusLayer(context: Context) : StudioLayer(context) {
      * The panel's brush modes, with the glyph of the icon font and the name shown for each.
      */
     enum class PaintMode(val iconFontRes: Int, val nameRes: Int) {
-        Add(ResSTRING.if_studio_paint, ResSTRING.t_paint_add),
-        AiAdd(ResSTRING.if_studio_ai_paint, ResSTRING.t_paint_ai_add),
-        Eraser(ResSTRING.if_studio_eraser, ResSTRING.t_paint_eraser)
+        Add(R.string.if_studio_paint, R.string.t_paint_add),
+        AiAdd(R.string.if_studio_ai_paint, R.string.t_paint_ai_add),
+        Eraser(R.string.if_studio_eraser, R.string.t_paint_eraser)
     }
 
     /**

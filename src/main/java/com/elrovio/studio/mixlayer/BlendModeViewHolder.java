@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemMixmodeTagBinding;
 import com.elrovio.util.ResourcesUtils;
 import com.elrovio.util.ViewUtils;
@@ -11,9 +12,6 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtpasterrender.MTPasterRenderFilter;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +34,7 @@ public final class BlendModeViewHolder extends ItemViewHolder<MTPasterRenderFilt
     }
 
     public BlendModeViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_mixmode_tag);
+        super(context, parent, R.layout.item_mixmode_tag);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         ItemMixmodeTagBinding itemMixmodeTagBindingBindView = ItemMixmodeTagBinding.bindView(this.itemView);
@@ -59,19 +57,19 @@ public final class BlendModeViewHolder extends ItemViewHolder<MTPasterRenderFilt
             if (item.isChecked()) {
                 TextView tvName = this.binding.tvName;
                 Intrinsics.checkExpressionValueIsNotNull(tvName, "binding.tvName");
-                ViewUtils.setSolidColor(tvName, ResourcesUtils.getColor(ResCOLOR.white));
+                ViewUtils.setSolidColor(tvName, ResourcesUtils.getColor(R.color.white));
                 TextView tvName2 = this.binding.tvName;
                 Intrinsics.checkExpressionValueIsNotNull(tvName2, "binding.tvName");
-                ViewUtils.setStroke(tvName2, ViewUtils.dp2px(1), ResourcesUtils.getColor(ResCOLOR.Primary_A));
-                this.binding.tvName.setTextColor(ResourcesUtils.getColor(ResCOLOR.Primary_A));
+                ViewUtils.setStroke(tvName2, ViewUtils.dp2px(1), ResourcesUtils.getColor(R.color.Primary_A));
+                this.binding.tvName.setTextColor(ResourcesUtils.getColor(R.color.Primary_A));
             } else {
                 TextView tvName3 = this.binding.tvName;
                 Intrinsics.checkExpressionValueIsNotNull(tvName3, "binding.tvName");
-                ViewUtils.setStroke(tvName3, ViewUtils.dp2px(1), ResourcesUtils.getColor(ResCOLOR.Gray_Background));
+                ViewUtils.setStroke(tvName3, ViewUtils.dp2px(1), ResourcesUtils.getColor(R.color.Gray_Background));
                 TextView tvName4 = this.binding.tvName;
                 Intrinsics.checkExpressionValueIsNotNull(tvName4, "binding.tvName");
-                ViewUtils.setSolidColor(tvName4, ResourcesUtils.getColor(ResCOLOR.Gray_Background));
-                this.binding.tvName.setTextColor(ResourcesUtils.getColor(ResCOLOR.Gray_A));
+                ViewUtils.setSolidColor(tvName4, ResourcesUtils.getColor(R.color.Gray_Background));
+                this.binding.tvName.setTextColor(ResourcesUtils.getColor(R.color.Gray_A));
             }
             MTPasterRenderFilter.MtPsBlendType mtPsBlendTypeData = item.getData();
             if (mtPsBlendTypeData != null) {
@@ -94,44 +92,44 @@ public final class BlendModeViewHolder extends ItemViewHolder<MTPasterRenderFilt
             if (entity != null) {
                 switch (BlendModeIndex.ordinalMap[entity.ordinal()]) {
                     case 1:
-                        string = ResourcesUtils.getString(ResSTRING.t_normal);
+                        string = ResourcesUtils.getString(R.string.t_normal);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…_normal\n                )");
                         break;
                     case 2:
-                        string = ResourcesUtils.getString(ResSTRING.t_burn);
+                        string = ResourcesUtils.getString(R.string.t_burn);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString….t_burn\n                )");
                         break;
                     case 3:
-                        string = ResourcesUtils.getString(ResSTRING.t_overlay);
+                        string = ResourcesUtils.getString(R.string.t_overlay);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…overlay\n                )");
                         break;
                     case 4:
-                        string = ResourcesUtils.getString(ResSTRING.t_multiply);
+                        string = ResourcesUtils.getString(R.string.t_multiply);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…ultiply\n                )");
                         break;
                     case 5:
-                        string = ResourcesUtils.getString(ResSTRING.t_soft);
+                        string = ResourcesUtils.getString(R.string.t_soft);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString….t_soft\n                )");
                         break;
                     case 6:
-                        string = ResourcesUtils.getString(ResSTRING.t_hardLight);
+                        string = ResourcesUtils.getString(R.string.t_hardLight);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…rdLight\n                )");
                         break;
                     case 7:
-                        string = ResourcesUtils.getString(ResSTRING.t_different);
+                        string = ResourcesUtils.getString(R.string.t_different);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…fferent\n                )");
                         break;
                     case 8:
-                        string = ResourcesUtils.getString(ResSTRING.t_divide);
+                        string = ResourcesUtils.getString(R.string.t_divide);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…_divide\n                )");
                         break;
                     default:
-                        string = ResourcesUtils.getString(ResSTRING.t_screen);
+                        string = ResourcesUtils.getString(R.string.t_screen);
                         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…_screen\n                )");
                         break;
                 }
             } else {
-                string = ResourcesUtils.getString(ResSTRING.t_screen);
+                string = ResourcesUtils.getString(R.string.t_screen);
                 Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…_screen\n                )");
             }
             AnrTracer.end(7749);

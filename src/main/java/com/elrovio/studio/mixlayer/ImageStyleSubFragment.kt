@@ -21,7 +21,7 @@ import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.XSeekBar
 import com.elrovio.widget.adapter.ItemAdapter
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class ImageStyleSubFragment : BottomFunctionFragment() {
 
@@ -105,7 +105,7 @@ class ImageStyleSubFragment : BottomFunctionFragment() {
         arguments?.let { bundle ->
             val type = bundle.getInt(IMAGE_STYLE_TYPE)
 
-            val transparency = ResourceUtils.getString(ResSTRING.t_transparency)
+            val transparency = ResourceUtils.getString(R.string.t_transparency)
 
             when (type) {
                 COLOR_MIX -> {
@@ -118,7 +118,7 @@ class ImageStyleSubFragment : BottomFunctionFragment() {
                 STROKE -> {
                     ViewUtils.show(mViewBinding.seekBar2Title)
                     ViewUtils.show(mViewBinding.seekBar2)
-                    mViewBinding.seekBar1Title.text = ResourceUtils.getString(ResSTRING.t_thickness)
+                    mViewBinding.seekBar1Title.text = ResourceUtils.getString(R.string.t_thickness)
                     mViewBinding.seekBar2Title.text = transparency
                     // A minimum of 1 keeps the slider from reaching 0 for thickness and blur.
                     mViewBinding.seekBar1.setMinProgress(1)
@@ -133,7 +133,7 @@ class ImageStyleSubFragment : BottomFunctionFragment() {
                     ViewUtils.show(mViewBinding.seekBar2Title)
                     ViewUtils.show(mViewBinding.seekBar2)
                     mViewBinding.seekBar1.setMinProgress(1)
-                    mViewBinding.seekBar1Title.text = ResourceUtils.getString(ResSTRING.t_blur)
+                    mViewBinding.seekBar1Title.text = ResourceUtils.getString(R.string.t_blur)
                     mViewBinding.seekBar2Title.text = transparency
                 }
             }

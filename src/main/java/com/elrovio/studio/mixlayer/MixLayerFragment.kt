@@ -18,8 +18,7 @@ import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.widget.XSeekBar
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.mtpasterrender.MTPasterRenderFilter.MtPsBlendType
-import com.res.provider.ResCOLOR
-import com.res.provider.ResDRAWABLE
+import com.elrovio.beautyplus.R
 
 /**
  *@Note 混合模式界面
@@ -84,11 +83,11 @@ class MixLayerFragment : BottomFunctionFragment() {
                 if (child is TextView) {
                     if (child.tag == currentMixMode) {
                         child.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                        child.setBackgroundResource(ResDRAWABLE.radius_4_f5f5f5_333333)
+                        child.setBackgroundResource(R.drawable.radius_4_f5f5f5_333333)
                         scrollToVisible(child)
                     } else {
                         child.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        child.setBackgroundResource(ResDRAWABLE.radius_4_f5f5f5)
+                        child.setBackgroundResource(R.drawable.radius_4_f5f5f5)
                     }
                 }
             }
@@ -166,7 +165,7 @@ class MixLayerFragment : BottomFunctionFragment() {
                         // built; it must be set before updateMixModeTabs runs, or no tab is
                         // highlighted.
                         currentMixMode = focusLayerInfo?.mixMode
-                        setTextColor(ResourceUtils.getColor(ResCOLOR.color_333333))
+                        setTextColor(ResourceUtils.getColor(R.color.color_333333))
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         text = imageStyleViewModel.getBlendTypeText(it)
                         // The tag holds the blend type itself, and updateMixModeTabs compares it

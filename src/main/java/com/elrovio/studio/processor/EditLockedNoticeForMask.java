@@ -1,6 +1,6 @@
 package com.elrovio.studio.processor;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import ui.binding.ToastUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -17,7 +17,7 @@ final class EditLockedNoticeForMask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AnrTracer.methodEnter(42123);
-        ToastUtils.showToast(ResSTRING.space_unable_to_edit);
+        ToastUtils.showToast(R.string.space_unable_to_edit);
         AnrTracer.methodExit(42123);
     }
 }

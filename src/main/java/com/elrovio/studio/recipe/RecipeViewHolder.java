@@ -5,14 +5,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemStudioRecipeBinding;
 import com.elrovio.home.HomeConfig;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,7 +20,7 @@ public final class RecipeViewHolder extends ItemViewHolder<RecipeEntity> {
     private final ItemStudioRecipeBinding viewBinding;
 
     public RecipeViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_studio_recipe);
+        super(context, parent, R.layout.item_studio_recipe);
         ItemStudioRecipeBinding bind = ItemStudioRecipeBinding.bind(this.itemView);
         bind.executePendingBindings();
         this.viewBinding = bind;
@@ -39,7 +38,7 @@ public final class RecipeViewHolder extends ItemViewHolder<RecipeEntity> {
             ImageView imageView = this.viewBinding.ivIcon;
             // -7829368 is the ARGB int 0xFF888888, an opaque gray.
             ViewUtils.setBackgroundColor(imageView, -7829368);
-            this.viewBinding.ivIcon.setImageResource(ResDRAWABLE.common_close_icon_white);
+            this.viewBinding.ivIcon.setImageResource(R.drawable.common_close_icon_white);
         } else {
             TextView textView2 = this.viewBinding.tvName;
             // String.valueOf turns a null id into the text "null".

@@ -11,7 +11,7 @@ import com.elrovio.easyeditor.utils.opengl.TextureHelper;
 import com.elrovio.easyeditor.utils.opengl.TextureTarget;
 import com.elrovio.studio.GlBezierPath;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
@@ -193,7 +193,7 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
         Context context = AppContextHolder.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getContext()");
         Resources resources = context.getResources();
-        TextureTarget texture = TextureHelper.createTexture(BitmapFactory.decodeResource(resources, ResDRAWABLE.cover));
+        TextureTarget texture = TextureHelper.createTexture(BitmapFactory.decodeResource(resources, R.drawable.cover));
         Intrinsics.checkExpressionValueIsNotNull(texture, "TextureHelper.createText\u2026r else R.drawable.cover))");
         this.maskPaintTexture = texture;
         DeviceInfoUtils.Params fragmentParams = getFragmentShader().getParams();

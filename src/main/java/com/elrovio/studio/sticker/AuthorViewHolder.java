@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class AuthorViewHolder extends ItemViewHolder<AuthorStickerData> {
     }
 
     public AuthorViewHolder(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_sticker_author_layout);
+        super(context, parent, R.layout.item_sticker_author_layout);
     }
 
     @Override
@@ -39,7 +38,7 @@ public final class AuthorViewHolder extends ItemViewHolder<AuthorStickerData> {
         String author = item.getData().getAuthor();
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        TextView tvAuthor = (TextView)itemView.findViewById(ResID.tvAuthor);
+        TextView tvAuthor = (TextView)itemView.findViewById(R.id.tvAuthor);
         Intrinsics.checkExpressionValueIsNotNull(tvAuthor, "itemView.tvAuthor");
         String text = author;
         if (TextUtils.isEmpty(author)) {

@@ -7,13 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemStickerCustomLayoutBinding;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,16 +20,16 @@ import java.util.List;
 
 public final class CustomStickerViewHolder extends ItemViewHolder<CustomStickerItem> {
     public CustomStickerViewHolder(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_sticker_custom_layout);
+        super(context, parent, R.layout.item_sticker_custom_layout);
         ((ViewDataBinding) ItemStickerCustomLayoutBinding.bindView(this.itemView)).executePendingBindings();
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        FrameLayout rootLayout = (FrameLayout)itemView.findViewById(ResID.flRoot);
+        FrameLayout rootLayout = (FrameLayout)itemView.findViewById(R.id.flRoot);
         SpaceItemDecoration.Companion decoration = SpaceItemDecoration.COMPANION;
         ViewUtils2.setWidth(rootLayout, decoration.getSize());
         itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        FrameLayout root = (FrameLayout)itemView.findViewById(ResID.flRoot);
+        FrameLayout root = (FrameLayout)itemView.findViewById(R.id.flRoot);
         ViewUtils2.setHeight(root, decoration.getSize());
     }
 

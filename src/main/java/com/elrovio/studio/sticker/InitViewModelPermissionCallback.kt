@@ -6,7 +6,7 @@ import com.elrovio.util.TaskExecutor
 import com.elrovio.util.MainThreadUtils
 import com.elrovio.util.result.PermissionCallback
 import com.elrovio.util.result.PermissionResult
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class InitViewModelPermissionCallback(val viewModel: ImageStudioViewModel, val activity: CustomStickerActivity) :
     PermissionCallback {
@@ -22,7 +22,7 @@ class InitViewModelPermissionCallback(val viewModel: ImageStudioViewModel, val a
             // The toast and finish are posted to the main thread because this callback may run on
             // another thread.
             MainThreadUtils.runOnMainThread(Runnable {
-                ToastUtils.show(ResSTRING.image_bad)
+                ToastUtils.show(R.string.image_bad)
                 activity.finish()
             })
         }

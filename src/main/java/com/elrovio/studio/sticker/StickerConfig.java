@@ -2,6 +2,7 @@ package com.elrovio.studio.sticker;
 
 import android.text.TextUtils;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.util.common.PreferenceCache;
 import com.google.gson.Gson;
@@ -10,7 +11,6 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.template.bean.Sticker;
 import com.renvozo.template.bean.StickerCategory;
 import com.renvozo.template.bean.StickerGroup;
-import com.res.provider.ResSTRING;
 
 import app.util.AppContextHolder;
 
@@ -195,10 +195,10 @@ public final class StickerConfig extends PreferenceCache {
     /** Fixed groups take their names from the resources, built-in ones from the built-in data. */
     public String getGroupName(int groupId) {
         if (groupId == -8) {
-            return ResourceUtils.getString6(ResSTRING.t_all);
+            return ResourceUtils.getString6(R.string.t_all);
         }
         if (groupId == -2) {
-            return ResourceUtils.getString6(ResSTRING.hot);
+            return ResourceUtils.getString6(R.string.hot);
         }
         for (StickerCategory category : getOnlineInfo().getData()) {
             List<StickerGroup> groups = category.getStickerGroups();

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.AbstractStickerPanelBinding
 import com.elrovio.studio.DisplayMode
 import com.elrovio.studio.component.ConfirmCancelComponent
@@ -23,7 +24,6 @@ import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemSelectListener
 import com.renvozo.template.bean.Sticker
 import com.renvozo.template.bean.StickerGroup
-import com.res.provider.ResID
 import java.io.File
 import java.io.FileInputStream
 
@@ -61,7 +61,7 @@ class StickerFragment : BaseSubFragment<EffectResult>() {
         setShowLoadingOnInit(false)
         viewBinding = AbstractStickerPanelBinding.inflate(inflater)
         viewBinding.setFragment(this)
-        viewBinding.root.findViewById<ConfirmCancelComponent>(ResID.confirm_cancel).attachFragment(this)
+        viewBinding.root.findViewById<ConfirmCancelComponent>(R.id.confirm_cancel).attachFragment(this)
         return viewBinding.root
     }
 

@@ -5,15 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.StickerGroup;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +19,7 @@ import java.util.List;
 
 public final class StickerGroupViewHolder extends ItemViewHolder<StickerGroup> {
     public StickerGroupViewHolder(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_sticker_group_layout);
+        super(context, parent, R.layout.item_sticker_group_layout);
     }
 
     @Override
@@ -30,7 +28,7 @@ public final class StickerGroupViewHolder extends ItemViewHolder<StickerGroup> {
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.onBindViewHolder(position, item, payloads);
         int groupId = item.getData().getGroupId();
-        int defaultIcon = ResDRAWABLE.edit_sticker_default_icon;
+        int defaultIcon = R.drawable.edit_sticker_default_icon;
         GlideProxy.GlideRequestBuilder requestBuilder;
         View itemView;
         if(groupId != -8) {
@@ -38,18 +36,18 @@ public final class StickerGroupViewHolder extends ItemViewHolder<StickerGroup> {
                 requestBuilder = GlideProxy.withContext(this.context).url(item.getData().getGroupThumbnail()).drawableResource(defaultIcon);
                 itemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-                requestBuilder.intoImageView((ImageView)itemView.findViewById(ResID.ivThumb));
+                requestBuilder.intoImageView((ImageView)itemView.findViewById(R.id.ivThumb));
             } else {
-                requestBuilder = GlideProxy.withContext(this.context).error(ResDRAWABLE.edit_sticker_rec_icon).drawableResource(defaultIcon);
+                requestBuilder = GlideProxy.withContext(this.context).error(R.drawable.edit_sticker_rec_icon).drawableResource(defaultIcon);
                 itemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-                requestBuilder.intoImageView((ImageView)itemView.findViewById(ResID.ivThumb));
+                requestBuilder.intoImageView((ImageView)itemView.findViewById(R.id.ivThumb));
             }
         } else {
-            requestBuilder = GlideProxy.withContext(this.context).error(ResDRAWABLE.edit_sticker_history_icon).drawableResource(defaultIcon);
+            requestBuilder = GlideProxy.withContext(this.context).error(R.drawable.edit_sticker_history_icon).drawableResource(defaultIcon);
             itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            requestBuilder.intoImageView((ImageView)itemView.findViewById(ResID.ivThumb));
+            requestBuilder.intoImageView((ImageView)itemView.findViewById(R.id.ivThumb));
         }
 
         itemView = this.itemView;
@@ -58,13 +56,13 @@ public final class StickerGroupViewHolder extends ItemViewHolder<StickerGroup> {
         if(((StickerGroup)item.getData()).isPaidMaterial()) {
             itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            ImageView ivPayMark = (ImageView)itemView.findViewById(ResID.ivPayMark);
+            ImageView ivPayMark = (ImageView)itemView.findViewById(R.id.ivPayMark);
             Intrinsics.checkExpressionValueIsNotNull(ivPayMark, "itemView.ivPayMark");
             ViewUtils.show(ivPayMark);
         } else {
             itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            ImageView ivPayMark = (ImageView)itemView.findViewById(ResID.ivPayMark);
+            ImageView ivPayMark = (ImageView)itemView.findViewById(R.id.ivPayMark);
             Intrinsics.checkExpressionValueIsNotNull(ivPayMark, "itemView.ivPayMark");
             ViewUtils.hide(ivPayMark);
         }

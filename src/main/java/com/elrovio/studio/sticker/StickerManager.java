@@ -29,7 +29,7 @@ import com.renvozo.template.bean.MaterialBase;
 import com.renvozo.template.bean.Sticker;
 import com.renvozo.template.bean.StickerCategory;
 import com.renvozo.template.bean.StickerGroup;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -337,7 +337,7 @@ public final class StickerManager implements RepositoryListener {
         }
         StickerCategory stickerCategory2 = (StickerCategory) obj;
         if (stickerCategory2 != null) {
-            stickerCategory2.setCategoryName(ResourceUtils.getString6(ResSTRING.filter_shop_premium));
+            stickerCategory2.setCategoryName(ResourceUtils.getString6(R.string.filter_shop_premium));
         }
         Iterator it2 = ViewUtils.valuesOf(sparseArray3).iterator();
         while (true) {
@@ -352,7 +352,7 @@ public final class StickerManager implements RepositoryListener {
         }
         StickerCategory stickerCategory = (StickerCategory) obj2;
         if (stickerCategory != null) {
-            stickerCategory.setCategoryName(ResourceUtils.getString6(ResSTRING.t_all));
+            stickerCategory.setCategoryName(ResourceUtils.getString6(R.string.t_all));
         }
         buildSortList(sparseArray3, sparseArray2, sparseArray);
         mStickerMap = sparseArray;

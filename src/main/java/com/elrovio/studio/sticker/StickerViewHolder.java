@@ -18,10 +18,7 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.template.bean.Sticker;
 import com.renvozo.template.bean.StickerGroup;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import java.util.List;
 
@@ -31,13 +28,13 @@ import java.util.List;
 public class StickerViewHolder extends ItemViewHolder<Sticker> {
 
     public StickerViewHolder(@NonNull Context context, @NonNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_sticker_layout);
+        super(context, parent, R.layout.item_sticker_layout);
         ItemStickerLayoutBinding binding = ItemStickerLayoutBinding.bind(itemView);
         binding.executePendingBindings();
         // The square cell takes its side from SpaceItemDecoration so that cells and spacing are
         // sized from the same value.
-        ViewUtils2.setWidth(itemView.findViewById(ResID.flRoot), SpaceItemDecoration.Companion.getSize());
-        ViewUtils2.setHeight(itemView.findViewById(ResID.flRoot), SpaceItemDecoration.Companion.getSize());
+        ViewUtils2.setWidth(itemView.findViewById(R.id.flRoot), SpaceItemDecoration.Companion.getSize());
+        ViewUtils2.setHeight(itemView.findViewById(R.id.flRoot), SpaceItemDecoration.Companion.getSize());
     }
 
     /**
@@ -46,15 +43,15 @@ public class StickerViewHolder extends ItemViewHolder<Sticker> {
      */
     private void updateDownloadState(Sticker sticker) {
         if (sticker.isDownloading()) {
-            ViewUtils.visible(itemView.findViewById(ResID.rlv));
-            ViewUtils.gone(itemView.findViewById(ResID.ivDownload));
+            ViewUtils.visible(itemView.findViewById(R.id.rlv));
+            ViewUtils.gone(itemView.findViewById(R.id.ivDownload));
         } else {
             if (sticker.needDownload()) {
-                ViewUtils.gone(itemView.findViewById(ResID.rlv));
-                ViewUtils.visible(itemView.findViewById(ResID.ivDownload));
+                ViewUtils.gone(itemView.findViewById(R.id.rlv));
+                ViewUtils.visible(itemView.findViewById(R.id.ivDownload));
             } else {
-                ViewUtils.gone(itemView.findViewById(ResID.rlv));
-                ViewUtils.gone(itemView.findViewById(ResID.ivDownload));
+                ViewUtils.gone(itemView.findViewById(R.id.rlv));
+                ViewUtils.gone(itemView.findViewById(R.id.ivDownload));
             }
         }
     }
@@ -67,9 +64,9 @@ public class StickerViewHolder extends ItemViewHolder<Sticker> {
         if (payloads == null || payloads.isEmpty()) {
             GlideProxy.withContext(context)
                     .url(item.getData().getStickerThumbnail())
-                    .drawableResource(ResDRAWABLE.placeholder_stickers_45)
-                    .intoImageView(itemView.findViewById(ResID.ivThumb));
-            ImageView payMark = itemView.findViewById(ResID.ivPayMark);
+                    .drawableResource(R.drawable.placeholder_stickers_45)
+                    .intoImageView(itemView.findViewById(R.id.ivThumb));
+            ImageView payMark = itemView.findViewById(R.id.ivPayMark);
             // The mark is shown for paid or custom stickers.
             ViewUtils2.setVisibleOrGone(payMark, StickerManager.INSTANCE.isPaidOrCustomSticker(item.getData()));
 
@@ -85,13 +82,13 @@ public class StickerViewHolder extends ItemViewHolder<Sticker> {
             if (!TextUtils.isEmpty(group.getStickerBg())) {
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
                 // a malformed group colour fails the bind.
-                ViewUtils.setBgColor(itemView.findViewById(ResID.flRoot),
+                ViewUtils.setBgColor(itemView.findViewById(R.id.flRoot),
                         Color.parseColor(group.getStickerBg()));
             } else {
-                ViewUtils.setBgColor(itemView.findViewById(ResID.flRoot), ResourceUtils.getIntColor(ResCOLOR.Gray_Background));
+                ViewUtils.setBgColor(itemView.findViewById(R.id.flRoot), ResourceUtils.getIntColor(R.color.Gray_Background));
             }
 
-            ViewUtils2.setVisibleOrGone(itemView.findViewById(ResID.ivColorRing), group.getEnableTint() == 1);
+            ViewUtils2.setVisibleOrGone(itemView.findViewById(R.id.ivColorRing), group.getEnableTint() == 1);
         }
         // The sticker id in the tag lets a caller find this row's view.
         itemView.setTag(item.getData().getStickerId());

@@ -21,7 +21,7 @@ import com.elrovio.studio.text.TextStylePanel
 import com.elrovio.studio.text.TextViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.elrovio.util.ViewUtils
-import com.res.provider.ResID
+import com.elrovio.beautyplus.R
 
 /**
  * 文字: the studio's text panel. On entering, a new text (the default template, the default text)
@@ -55,7 +55,7 @@ class TextFragment : BaseSubFragment<EffectResult>() {
         setShowLoadingOnInit(false)
         mViewBinding = BaseStylePanelBinding.inflate(inflater)
         mViewBinding.setFragment(this)
-        mViewBinding.root.findViewById<ConfirmCancelComponent>(ResID.confirm_cancel).attachFragment(this)
+        mViewBinding.root.findViewById<ConfirmCancelComponent>(R.id.confirm_cancel).attachFragment(this)
         editBinding = TextEditBindingBase.inflate(inflater, mViewBinding.frameLayout, true)
         return mViewBinding.root
     }

@@ -1,16 +1,16 @@
 package com.elrovio.studio.sub;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.remold.VignetteEffect;
 import com.elrovio.studio.remold.VignetteLightEffect;
-import com.res.provider.ResSTRING;
 
 /**
  * The items of the studio's adjust panel, in list order: each names its label and the render
  * pass (fgClass, made with the item's AdjustEffectEntity) that draws it over the picture.
  */
 public enum AdjustEffectEnum {
-    Vignette(ResSTRING.studio_adjust_vignette, VignetteEffect.class),
-    VignetteLight(ResSTRING.studio_adjust_vignette_light, VignetteLightEffect.class);
+    Vignette(R.string.studio_adjust_vignette, VignetteEffect.class),
+    VignetteLight(R.string.studio_adjust_vignette_light, VignetteLightEffect.class);
 
     private final int moduleName;
     private final Class<?> fgClass;

@@ -1,7 +1,7 @@
 package com.elrovio.studio.sub
 
 import androidx.lifecycle.Observer
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import ui.binding.ToastUtils
 
 /**
@@ -13,7 +13,7 @@ internal object CollectTipObserver : Observer<Boolean?>{
      */
     override fun onChanged(show: Boolean?) {
         if (show == true) {
-            ToastUtils.showTipRes(ResSTRING.filter_long_press_collect)
+            ToastUtils.showTipRes(R.string.filter_long_press_collect)
         }
     }
 }

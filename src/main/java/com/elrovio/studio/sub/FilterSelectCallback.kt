@@ -4,7 +4,7 @@ import com.elrovio.beautyfilter.NewBeautyFilterManager
 import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.delegate.process.ProcessCallback
 import com.renvozo.template.bean.Filter
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 import ui.binding.ToastUtils
 
 /**
@@ -19,13 +19,13 @@ class FilterSelectCallback internal constructor(private val clickListener: Filte
     override fun onFilterSelected(filterId: Int, isOnlyScrollToPosition: Boolean) {
         NewBeautyFilterManager.getInstance().getFilterById(filterId)?.let { filter: Filter ->
             if (filter.isSpecialFilter()) { //若要应用的滤镜是特效滤镜
-                ToastUtils.showToastText(ResourceUtils.getString(ResSTRING.unable_to_apply_special_filter))
+                ToastUtils.showToastText(ResourceUtils.getString(R.string.unable_to_apply_special_filter))
                 return@let
             }
 
             // A full layer list only blocks the filter when no layer is selected.
             if (clickListener.fragment.studioViewModel.layerInfoManager.isLayerCountFull() && !clickListener.fragment.studioViewModel.isEditingLayer()) {
-                ToastUtils.showToastRes(ResSTRING.t_layers_limited) //提示图层超过限制
+                ToastUtils.showToastRes(R.string.t_layers_limited) //提示图层超过限制
                 return@let
             }
 

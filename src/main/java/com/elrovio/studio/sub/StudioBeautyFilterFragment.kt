@@ -46,7 +46,7 @@ import com.elrovio.widget.adapter.ItemViewHolder
 import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.util.net.NetworkUtil
 import com.renvozo.template.bean.Filter
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
@@ -227,7 +227,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                     val filter = NewBeautyFilterManager.getInstance().getFilterById(filterId)
                     if (filter != null) {
                         if (filter.isSpecialFilter()) {
-                            ToastUtils.showText(ResourceUtils.getString(ResSTRING.unable_to_apply_special_filter))
+                            ToastUtils.showText(ResourceUtils.getString(R.string.unable_to_apply_special_filter))
                         } else {
                             val group = NewBeautyFilterManager.getInstance().getGroupById(filter.groupId)
                             // Only groups with groupState 1 can be applied from a route; any other
@@ -367,7 +367,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                         // When the layer limit is reached a new filter cannot be applied, unless a
                         // layer is being edited, since that reuses the existing layer.
                         if (studioViewModel.layerInfoManager.isLayerCountFull() && !studioViewModel.isEditingLayer()) {
-                            ToastUtils.show(ResSTRING.t_layers_limited)
+                            ToastUtils.show(R.string.t_layers_limited)
                         } else {
                             filterViewModel.onFilterClick(position, entity)
                             editFilterViewModel.onFilterSelect(entity)
@@ -839,9 +839,9 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
             animHelper.setAnimEnable(false)
             if (filter.collectedState == 1) {
                 showLeftCollectIcon()
-                animHelper.showFilterName(ResourceUtils.getString(ResSTRING.add_collect), null)
+                animHelper.showFilterName(ResourceUtils.getString(R.string.add_collect), null)
             } else {
-                animHelper.showFilterName(ResourceUtils.getString(ResSTRING.cancle_collect), null)
+                animHelper.showFilterName(ResourceUtils.getString(R.string.cancle_collect), null)
             }
         }
     }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemStudioSubFunctionBinding;
 import com.elrovio.studio.effect.AdjustEffectEntity;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class StudioSubFunctionViewHolder extends ItemViewHolder<AdjustEffe
    private final ItemStudioSubFunctionBinding viewBinding;
 
    public StudioSubFunctionViewHolder(Context context, ViewGroup parent) {
-      super(context, parent, ResLAYOUT.item_studio_sub_function);
+      super(context, parent, R.layout.item_studio_sub_function);
       ItemStudioSubFunctionBinding binding = ItemStudioSubFunctionBinding.bind(this.itemView);
       this.viewBinding = binding;
    }

@@ -13,15 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.prefs.BeautySettings;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemStudioSubFunctionBinding;
 import com.elrovio.util.EffectController;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import java.util.List;
 
@@ -44,7 +42,7 @@ public final class SubFunctionViewHolder extends ItemViewHolder<SubModuleEnum> {
     private boolean tipsHiding;
 
     public SubFunctionViewHolder(@NonNull Context context, @NonNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_studio_sub_function);
+        super(context, parent, R.layout.item_studio_sub_function);
         viewBinding = ItemStudioSubFunctionBinding.bind(itemView);
     }
 
@@ -71,7 +69,7 @@ public final class SubFunctionViewHolder extends ItemViewHolder<SubModuleEnum> {
             ViewUtils.gone(viewBinding.ivVip);
         }
         if (BeautySettings.isSubModuleNewTag(item.getData())) {
-            viewBinding.tvName.setText(EffectController.Companion.textWithDrawable(ResDRAWABLE.red_point_radius_3, ViewUtils.toText(item.getData().getModuleName()), 4));
+            viewBinding.tvName.setText(EffectController.Companion.textWithDrawable(R.drawable.red_point_radius_3, ViewUtils.toText(item.getData().getModuleName()), 4));
         } else {
             viewBinding.tvName.setText(ViewUtils.toText(item.getData().getModuleName()));
         }
@@ -80,7 +78,7 @@ public final class SubFunctionViewHolder extends ItemViewHolder<SubModuleEnum> {
         if (SubModuleEnum.Tones == item.getData() ||
                 SubModuleEnum.BodyShape == item.getData() ||
                 SubModuleEnum.Makeup == item.getData()) {
-            viewBinding.tvTips.setText(ResSTRING.newly_upgraded_height_function);
+            viewBinding.tvTips.setText(R.string.newly_upgraded_height_function);
         } else {
             // Other modules hide the bubble at once so a recycled row shows no stale tip.
             ViewUtils.invisible(viewBinding.llTips);

@@ -1,8 +1,8 @@
 package com.elrovio.studio.sub
 
 import app.prefs.BeautySettings
+import com.elrovio.beautyplus.R
 import com.elrovio.studio.function.RelightFragment
-import com.res.provider.ResSTRING
 
 /**
  * The studio's beauty and editing functions. id keys each function's preferences (new tag,
@@ -19,7 +19,7 @@ enum class SubModuleEnum(
     val newSinceVersion: Int = 0
 ) {
     OneKeyBeauty(1, "一键美颜"),
-    Smooth(2, "磨皮", ResSTRING.beauty_main_smooth),
+    Smooth(2, "磨皮", R.string.beauty_main_smooth),
     Evenly(3, "匀肤"),
     CleanOil(4, "去油光"),
     Acne(5, "祛痘"),
@@ -30,13 +30,13 @@ enum class SubModuleEnum(
     DarkCircles(10, "黑眼圈"),
     TeethWhiten(11, "美白牙齿"),
     NoseSwing(12, "缩小鼻翼"),
-    RemoveWrinkle(13, "祛皱", ResSTRING.beauty_main_remove_wrinkle),
-    Relight(14, "打光", ResSTRING.beauty_main_relight),
+    RemoveWrinkle(13, "祛皱", R.string.beauty_main_remove_wrinkle),
+    Relight(14, "打光", R.string.beauty_main_relight),
     AiBeauty(15, "AI美颜"),
     AiEnhance(16, "增强"),
-    EliminationPen(17, "消除笔", ResSTRING.beauty_main_elimination),
-    Shrink(18, "缩头", ResSTRING.beauty_main_shrink_head),
-    Remold(19, "面部重塑", ResSTRING.beauty_main_remold),
+    EliminationPen(17, "消除笔", R.string.beauty_main_elimination),
+    Shrink(18, "缩头", R.string.beauty_main_shrink_head),
+    Remold(19, "面部重塑", R.string.beauty_main_remold),
     BodyShape(20, "塑形"),
     Tones(21, "Tones"),
     Style(22, "Style"),

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.view.MotionEvent
+import com.elrovio.beautyplus.R
 import com.elrovio.studio.DecorateFrameTouchHandler
 import com.elrovio.studio.IconBarLayout
 import com.elrovio.studio.IconFontItem
@@ -15,7 +16,6 @@ import com.elrovio.studio.bean.FocusLayerInfo
 import com.elrovio.studio.gesture.GestureLayer
 import com.elrovio.studio.text.annotation.IconType
 import com.elrovio.util.ViewUtils
-import com.res.provider.ResSTRING
 import kotlin.math.hypot
 
 /**
@@ -36,7 +36,7 @@ class DecorateFrame(private val gestureLayer: GestureLayer) : StudioCanvasBase.G
 
     private val iconBar = IconBarLayout()
 
-    private val rotateScaleHandle = DecorateFrameTouchHandler(this, IconType.ROTATE_SCALE, ViewUtils.getString(ResSTRING.if_layer_rotate))
+    private val rotateScaleHandle = DecorateFrameTouchHandler(this, IconType.ROTATE_SCALE, ViewUtils.getString(R.string.if_layer_rotate))
 
     private val framePath = Path()
 
@@ -158,7 +158,7 @@ class DecorateFrame(private val gestureLayer: GestureLayer) : StudioCanvasBase.G
     }
 
     /** Takes the layer off the canvas. */
-    private inner class DeleteIcon : IconFontItem(IconType.DELETE, ViewUtils.getString(ResSTRING.if_layer_delete)) {
+    private inner class DeleteIcon : IconFontItem(IconType.DELETE, ViewUtils.getString(R.string.if_layer_delete)) {
         override fun onItemClick(touchX: Float, touchY: Float) {
             val layer = focusLayerInfo ?: return
             gestureLayer.getStudioViewModel().layerInfoManager.removeLayerInfo(layer)
@@ -167,7 +167,7 @@ class DecorateFrame(private val gestureLayer: GestureLayer) : StudioCanvasBase.G
     }
 
     /** Puts a copy of the layer just over it, chosen. */
-    private inner class CopyIcon : IconFontItem(IconType.COPY, ViewUtils.getString(ResSTRING.if_layer_copy)) {
+    private inner class CopyIcon : IconFontItem(IconType.COPY, ViewUtils.getString(R.string.if_layer_copy)) {
         override fun onItemClick(touchX: Float, touchY: Float) {
             val layer = focusLayerInfo ?: return
             val manager = gestureLayer.getStudioViewModel().layerInfoManager

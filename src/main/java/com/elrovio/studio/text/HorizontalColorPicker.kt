@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.ColorPickHorizontalBinding
 import com.elrovio.studio.doodle.ColorItemView
 import com.elrovio.util.ViewUtils
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResLAYOUT
 
 /**
  * The text style page's row of colours: the default colour of the template, the colour picked
@@ -89,7 +89,7 @@ class HorizontalColorPicker @JvmOverloads constructor(context: Context, attrs: A
         override fun getItemCount() = colors.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(ResLAYOUT.color_item, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.color_item, parent, false)
             val size = DeviceUtils.dpToPx(36f)
             view.layoutParams = RecyclerView.LayoutParams(size, size)
             return object : RecyclerView.ViewHolder(view) {}

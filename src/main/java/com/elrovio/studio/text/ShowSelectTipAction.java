@@ -1,7 +1,6 @@
 package com.elrovio.studio.text;
 
-import com.res.provider.ResSTRING;
-
+import com.elrovio.beautyplus.R;
 import ui.binding.ToastUtils;
 
 import kotlin.Unit;
@@ -32,7 +31,7 @@ final class ShowSelectTipAction extends Lambda implements Function0 {
 
     public final void showTip() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(9895);
-        ToastUtils.show(ResSTRING.t_edit_text_select_text_tips);
+        ToastUtils.show(R.string.t_edit_text_select_text_tips);
         com.renvozo.library.appcia.anr.AnrTracer.exit(9895);
     }
 }

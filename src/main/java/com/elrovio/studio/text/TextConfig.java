@@ -1,7 +1,6 @@
 package com.elrovio.studio.text;
 
-import com.res.provider.ResSTRING;
-
+import com.elrovio.beautyplus.R;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,12 +15,12 @@ public final class TextConfig {
      * The attributes of the style panel, one page each, in the order of its tab bar.
      */
     public enum TemplateAttrEnum {
-        Font(0, ResSTRING.t_font),
-        Text(1, ResSTRING.t_text),
-        Stroke(2, ResSTRING.t_stroke),
-        Background(3, ResSTRING.t_text_background),
-        Shadow(4, ResSTRING.t_shadow),
-        Space(5, ResSTRING.t_space);
+        Font(0, R.string.t_font),
+        Text(1, R.string.t_text),
+        Stroke(2, R.string.t_stroke),
+        Background(3, R.string.t_text_background),
+        Shadow(4, R.string.t_shadow),
+        Space(5, R.string.t_space);
 
         private final int id;
         private final int attName;

@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.FontListBindingBase
 import com.elrovio.repository.child.TextFontRepository
 import com.elrovio.studio.sticker.TextFragment
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResSTRING
 
 /**
  * 文字: the style panel's font page: the default typeface and the fonts on the device; a tapped
@@ -53,7 +53,7 @@ class TextFontPage(private val fragment: TextFragment) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val font = fonts[position]
             val param = viewModel.focusLayerInfo?.textGroupParam
-            (holder.itemView as TextView).text = font?.name ?: fragment.getString(ResSTRING.t_font_default)
+            (holder.itemView as TextView).text = font?.name ?: fragment.getString(R.string.t_font_default)
             holder.itemView.isSelected = param != null && param.fontId == font?.id
             holder.itemView.setOnClickListener {
                 val focused = viewModel.focusLayerInfo?.textGroupParam ?: return@setOnClickListener

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.studio.formula.convert.FormulaText;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResSTRING;
 
 import java.io.Serializable;
 
@@ -438,7 +438,7 @@ public final class TextGroupParam implements Serializable, Cloneable {
 
         @NonNull
         public String getDefaultText() {
-            return ResourceUtils.getString(ResSTRING.tap_to_edit);
+            return ResourceUtils.getString(R.string.tap_to_edit);
         }
     }
 }

@@ -22,8 +22,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.appcia.trace.AppMethodBeat;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -86,7 +85,7 @@ public final class TextStylePage {
         // Inflates with no parent. getRootView's caller must attach the view. The constructor
         // calls initView, which reads the view model and observes on the fragment's view lifecycle
         // owner, so this page must be built only after the fragment has a view.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(((BottomFunctionFragment) fragment).getFragmentActivity()), ResLAYOUT.item_style_page, null, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(((BottomFunctionFragment) fragment).getFragmentActivity()), R.layout.item_style_page, null, false);
         this.viewBinding = (StylePageBinding) inflate;
         initView();
     }
@@ -537,7 +536,7 @@ public final class TextStylePage {
         // the prompt is shown only when the template explicitly disables this attribute
         viewGroup.setVisibility((bool == null || Boolean.TRUE.equals(bool)) ? 8 : 0);
         TextView textView = this.viewBinding.labelSecondary;
-        String string = ResourceUtils.getString(ResSTRING.t_edit_text_unable_use);
+        String string = ResourceUtils.getString(R.string.t_edit_text_unable_use);
         // The message takes one format argument, the localized name of the attribute. A resource
         // string with a different number of placeholders would format wrongly.
         String format = String.format(string, Arrays.copyOf(new Object[]{ResourceUtils.getString(templateAttrEnum.getAttName())}, 1));
@@ -732,7 +731,7 @@ public final class TextStylePage {
         TextLayerInfo layerInfo = getViewModel().getFocusLayerInfo();
         TextGroupParam textGroupParam = layerInfo != null ? layerInfo.getTextGroupParam() : null;
         if (textGroupParam == null) {
-            ToastUtils.show(ResSTRING.t_edit_text_select_text_tips);
+            ToastUtils.show(R.string.t_edit_text_select_text_tips);
             AppMethodBeat.exit(33945);
             return;
         }
@@ -759,7 +758,7 @@ public final class TextStylePage {
             updateSeekBarState(this.curAttr, textGroupParam != null, textGroupParam != null);
             XSeekBar xSeekBar = this.viewBinding.seekBarOne;
             TextView textView = this.viewBinding.labelOne;
-            String string = ResourceUtils.getString(ResSTRING.t_transparency);
+            String string = ResourceUtils.getString(R.string.t_transparency);
             TextConfig textConfig = TextConfig.Companion;
             int[] progressRange = textConfig.getProgressRange();
             float[] valueRange = textConfig.getOpacityRange();
@@ -774,7 +773,7 @@ public final class TextStylePage {
             updateSeekBarState(this.curAttr, (textGroupParam == null || !textGroupParam.getStrokeEnable()) ? false : true, textGroupParam != null);
             XSeekBar xSeekBar2 = this.viewBinding.seekBarOne;
             TextView textView2 = this.viewBinding.labelOne;
-            String string2 = ResourceUtils.getString(ResSTRING.t_thickness);
+            String string2 = ResourceUtils.getString(R.string.t_thickness);
             TextConfig textConfig2 = TextConfig.Companion;
             int[] progressRange2 = textConfig2.getProgressRange();
             float[] valueRange2 = textConfig2.getStrokeWidthRange();
@@ -784,20 +783,20 @@ public final class TextStylePage {
             updateSeekBarState(this.curAttr, (textGroupParam == null || !textGroupParam.getBackgroundEnable()) ? false : true, textGroupParam != null);
             XSeekBar xSeekBar3 = this.viewBinding.seekBarOne;
             TextView textView3 = this.viewBinding.labelOne;
-            String string3 = ResourceUtils.getString(ResSTRING.t_transparency);
+            String string3 = ResourceUtils.getString(R.string.t_transparency);
             TextConfig textConfig3 = TextConfig.Companion;
             int[] progressRange3 = textConfig3.getProgressRange();
             float[] valueRange3 = textConfig3.getOpacityRange();
             setupSeekBar(xSeekBar3, textView3, string3, textConfig3.valueToProgress(progressRange3, valueRange3, ViewUtils.floatOrDefault(textGroupParam != null ? textGroupParam.getBackgroundOpacity() : null, 0.0f)), textConfig3.getProgressRange());
             XSeekBar xSeekBar4 = this.viewBinding.seekBarTwo;
             TextView textView4 = this.viewBinding.labelTwo;
-            String string4 = ResourceUtils.getString(ResSTRING.t_rounded_corner);
+            String string4 = ResourceUtils.getString(R.string.t_rounded_corner);
             int[] progressRange4 = textConfig3.getProgressRange();
             float[] radiusRange = textConfig3.getRadiusRange();
             setupSeekBar(xSeekBar4, textView4, string4, textConfig3.valueToProgress(progressRange4, radiusRange, ViewUtils.floatOrDefault(textGroupParam != null ? textGroupParam.getBackgroundRadius() : null, 0.0f)), textConfig3.getProgressRange());
             XSeekBar xSeekBar5 = this.viewBinding.seekBarThree;
             TextView textView5 = this.viewBinding.labelThree;
-            String string5 = ResourceUtils.getString(ResSTRING.t_margin);
+            String string5 = ResourceUtils.getString(R.string.t_margin);
             // Margin is passed as the raw progress value. Unlike the other sliders, it does not go
             // through valueToProgress.
             setupSeekBar(xSeekBar5, textView5, string5, textGroupParam != null ? textGroupParam.getBackgroundMargin() : 0, textConfig3.getProgressRange());
@@ -806,20 +805,20 @@ public final class TextStylePage {
             updateSeekBarState(this.curAttr, (textGroupParam == null || !textGroupParam.getShadowEnable()) ? false : true, textGroupParam != null);
             XSeekBar xSeekBar6 = this.viewBinding.seekBarOne;
             TextView textView6 = this.viewBinding.labelOne;
-            String string6 = ResourceUtils.getString(ResSTRING.t_transparency);
+            String string6 = ResourceUtils.getString(R.string.t_transparency);
             TextConfig textConfig4 = TextConfig.Companion;
             int[] progressRange5 = textConfig4.getProgressRange();
             float[] valueRange5 = textConfig4.getOpacityRange();
             setupSeekBar(xSeekBar6, textView6, string6, textConfig4.valueToProgress(progressRange5, valueRange5, ViewUtils.floatOrDefault(textGroupParam != null ? textGroupParam.getShadowOpacity() : null, 0.0f)), textConfig4.getProgressRange());
             XSeekBar xSeekBar7 = this.viewBinding.seekBarTwo;
             TextView textView7 = this.viewBinding.labelTwo;
-            String string7 = ResourceUtils.getString(ResSTRING.t_text_blur);
+            String string7 = ResourceUtils.getString(R.string.t_text_blur);
             int[] progressRange6 = textConfig4.getProgressRange();
             float[] blurRange = textConfig4.getBlurRange();
             setupSeekBar(xSeekBar7, textView7, string7, textConfig4.valueToProgress(progressRange6, blurRange, ViewUtils.floatOrDefault(textGroupParam != null ? textGroupParam.getShadowBlur() : null, 0.0f)), textConfig4.getProgressRange());
             XSeekBar xSeekBar8 = this.viewBinding.seekBarThree;
             TextView textView8 = this.viewBinding.labelThree;
-            String string8 = ResourceUtils.getString(ResSTRING.t_space);
+            String string8 = ResourceUtils.getString(R.string.t_space);
             // Shadow distance uses the centered progress range, and updateSeekBarState marks the
             // middle of this slider with a center point at 0.5. It still converts with
             // valueToProgress, not valueToCenterProgress.
@@ -832,7 +831,7 @@ public final class TextStylePage {
             updateSeekBarState(this.curAttr, textGroupParam != null, textGroupParam != null);
             XSeekBar xSeekBar9 = this.viewBinding.seekBarOne;
             TextView textView9 = this.viewBinding.labelOne;
-            String string9 = ResourceUtils.getString(ResSTRING.t_line_spacing);
+            String string9 = ResourceUtils.getString(R.string.t_line_spacing);
             TextConfig textConfig5 = TextConfig.Companion;
             int[] centerRange2 = textConfig5.getCenterProgressRange();
             float[] lineSpacingRange = textConfig5.getLineSpacingRange();
@@ -841,7 +840,7 @@ public final class TextStylePage {
             setupSeekBar(xSeekBar9, textView9, string9, textConfig5.valueToCenterProgress(centerRange2, lineSpacingRange, ViewUtils.floatOrDefault(textGroupParam != null ? textGroupParam.getSpaceLineHeight() : null, 0.0f)), textConfig5.getCenterProgressRange());
             XSeekBar xSeekBar10 = this.viewBinding.seekBarTwo;
             TextView textView10 = this.viewBinding.labelTwo;
-            String string10 = ResourceUtils.getString(ResSTRING.t_character_spacing);
+            String string10 = ResourceUtils.getString(R.string.t_character_spacing);
             int[] centerRange3 = textConfig5.getCenterProgressRange();
             float[] letterSpacingRange = textConfig5.getLetterSpacingRange();
             setupSeekBar(xSeekBar10, textView10, string10, textConfig5.valueToCenterProgress(centerRange3, letterSpacingRange, ViewUtils.floatOrDefault(textGroupParam != null ? textGroupParam.getSpaceLineLetterSpace() : null, 0.0f)), textConfig5.getCenterProgressRange());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemTextTemplateLayoutBinding;
 import com.elrovio.studio.sticker.SpaceItemDecoration;
 import com.elrovio.util.GlideProxy;
@@ -12,9 +13,6 @@ import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +44,7 @@ public final class TextTemplateViewHolder extends ItemViewHolder<TextTemplateMat
      * square of the same size as the decoration's grid.
      */
     public TextTemplateViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_text_template_layout);
+        super(context, parent, R.layout.item_text_template_layout);
         View root = getViewBinding().getRoot();
         ViewUtils2.setWidth(root, SpaceItemDecoration.Companion.getSize());
         ViewUtils2.setHeight(getViewBinding().getRoot(), SpaceItemDecoration.Companion.getSize());
@@ -64,7 +62,7 @@ public final class TextTemplateViewHolder extends ItemViewHolder<TextTemplateMat
         // then would make the thumbnail flicker, so Glide only runs on a full bind.
         if (payloads == null || payloads.isEmpty()) {
             // 没有payload时才重新加载缩略图
-            GlideProxy.withContext(context).url(item.getData().getIcon()).drawableResource(ResDRAWABLE.placeholder_stickers_45).intoImageView(itemView.findViewById(ResID.ivThumb));
+            GlideProxy.withContext(context).url(item.getData().getIcon()).drawableResource(R.drawable.placeholder_stickers_45).intoImageView(itemView.findViewById(R.id.ivThumb));
         }
 
         updateDownloadState(item.getData());
@@ -88,14 +86,14 @@ public final class TextTemplateViewHolder extends ItemViewHolder<TextTemplateMat
         // if the material still reports that it needs a download. When the material needs neither,
         // both indicators are hidden.
         if (textTemplateMaterial.isDownloading()) {
-            ViewUtils.show(itemView.findViewById(ResID.rlv));
-            ViewUtils.hide(itemView.findViewById(ResID.ivDownload));
+            ViewUtils.show(itemView.findViewById(R.id.rlv));
+            ViewUtils.hide(itemView.findViewById(R.id.ivDownload));
         } else if (textTemplateMaterial.needDownload()) {
-            ViewUtils.hide(itemView.findViewById(ResID.rlv));
-            ViewUtils.show(itemView.findViewById(ResID.ivDownload));
+            ViewUtils.hide(itemView.findViewById(R.id.rlv));
+            ViewUtils.show(itemView.findViewById(R.id.ivDownload));
         } else {
-            ViewUtils.hide(itemView.findViewById(ResID.rlv));
-            ViewUtils.hide(itemView.findViewById(ResID.ivDownload));
+            ViewUtils.hide(itemView.findViewById(R.id.rlv));
+            ViewUtils.hide(itemView.findViewById(R.id.ivDownload));
         }
         AnrTracer.recordEnter(2556);
     }

@@ -12,9 +12,8 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResANIM;
-import com.res.provider.ResSTRING;
 
 import java.io.File;
 
@@ -124,7 +123,7 @@ public class ShareUtils {
                 activity.startActivityForResult(share, requestCode);
                 // The transition override is applied only after the launch succeeded; a throw
                 // skips it.
-                activity.overridePendingTransition(ResANIM.slide_left_in, ResANIM.slide_left_out);
+                activity.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
 
             } catch (Exception e) {
                 throw new ActivityNotFoundException(e.toString());
@@ -265,7 +264,7 @@ public class ShareUtils {
         // anything was shared. A missing app is reported to the user by a toast naming appName.
         try {
             if (!isAppInstalled(context, packageName)) {
-                ToastUtils.show(String.format(context.getString(ResSTRING.share_app_not_installed), appName));
+                ToastUtils.show(String.format(context.getString(R.string.share_app_not_installed), appName));
                 return;
             }
 
@@ -281,7 +280,7 @@ public class ShareUtils {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
             if (context instanceof Activity) {
-                ((Activity) context).overridePendingTransition(ResANIM.slide_left_in, ResANIM.slide_left_out);
+                ((Activity) context).overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
             }
         } catch (Exception e) {
             // 分享失败时忽略
@@ -306,7 +305,7 @@ public class ShareUtils {
             try {
                 context.startActivity(intent);
                 if (context instanceof Activity) {
-                    ((Activity) context).overridePendingTransition(ResANIM.slide_left_in, ResANIM.slide_left_out);
+                    ((Activity) context).overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
                 }
             } catch (Exception e) {
                 throw new ActivityNotFoundException(e.toString());
@@ -402,7 +401,7 @@ public class ShareUtils {
             try {
                 context.startActivity(share);
                 if (context instanceof Activity) {
-                    ((Activity) context).overridePendingTransition(ResANIM.slide_left_in, ResANIM.slide_left_out);
+                    ((Activity) context).overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
                 }
             } catch (Exception e) {
                 throw new ActivityNotFoundException(e.toString());

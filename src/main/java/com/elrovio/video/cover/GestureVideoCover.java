@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import com.elrovio.beautymain.widget.gesturewidget.EmptyGestureListener;
 import com.elrovio.beautymain.widget.gesturewidget.GestureDispatcher;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.VideoCoverGestureBinding;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,7 +26,7 @@ public final class GestureVideoCover extends BaseVideoCover<VideoCoverGestureBin
     private final Runnable dismissVideoControll;
     private final Lazy gestureDetector;
     public GestureVideoCover(){
-        super(ResLAYOUT.video_cover_gesture);
+        super(R.layout.video_cover_gesture);
         this.dismissVideoControll = new Runnable() {
             @Override
             public final void run() {

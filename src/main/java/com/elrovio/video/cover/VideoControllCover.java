@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.VideoCoverBinding;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.video.TimeFormatter;
@@ -15,8 +16,6 @@ import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.SmoothInterpolator;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,7 +62,7 @@ public final class VideoControllCover extends BaseVideoCover<VideoCoverBinding> 
     });
 
     public VideoControllCover() {
-        super(ResLAYOUT.video_cover_video_controll);
+        super(R.layout.video_cover_video_controll);
     }
 
     public final void setFullScreen(boolean fullScreen) {
@@ -94,7 +93,7 @@ public final class VideoControllCover extends BaseVideoCover<VideoCoverBinding> 
             VideoCoverBinding binding = getBinding();
             if (binding != null) {
                 if (binding != null && (appCompatImageView = binding.playButton) != null) {
-                    appCompatImageView.setImageResource(ResDRAWABLE.app_icon_video_pause);
+                    appCompatImageView.setImageResource(R.drawable.app_icon_video_pause);
                 }
             }
             getPositionTimer().start();
@@ -191,7 +190,7 @@ public final class VideoControllCover extends BaseVideoCover<VideoCoverBinding> 
             if (state == 1) {
                 VideoCoverBinding binding = getBinding();
                 if (!(binding == null || (appCompatImageView = binding.playButton) == null)) {
-                    appCompatImageView.setImageResource(ResDRAWABLE.app_icon_video_pause);
+                    appCompatImageView.setImageResource(R.drawable.app_icon_video_pause);
                 }
                 getPositionTimer().start();
                 getGroup().scheduleHide();
@@ -204,7 +203,7 @@ public final class VideoControllCover extends BaseVideoCover<VideoCoverBinding> 
         }
         VideoCoverBinding binding = getBinding();
         if (!(binding == null || (appCompatImageView = binding.playButton) == null)) {
-            appCompatImageView.setImageResource(ResDRAWABLE.app_icon_video_play);
+            appCompatImageView.setImageResource(R.drawable.app_icon_video_play);
         }
         getPositionTimer().stop();
         AnrTracer.end(40338);
@@ -292,7 +291,7 @@ public final class VideoControllCover extends BaseVideoCover<VideoCoverBinding> 
                                 if (binding != null) {
                                     AppCompatImageView appCompatImageView = binding.fullScreenButton;
                                     if (appCompatImageView != null) {
-                                        appCompatImageView.setImageResource(ResDRAWABLE.icon_exit_fullscreen);
+                                        appCompatImageView.setImageResource(R.drawable.icon_exit_fullscreen);
                                     }
                                 }
                             }
@@ -302,7 +301,7 @@ public final class VideoControllCover extends BaseVideoCover<VideoCoverBinding> 
                                 if (binding != null) {
                                     AppCompatImageView appCompatImageView = binding.fullScreenButton;
                                     if (appCompatImageView != null) {
-                                        appCompatImageView.setImageResource(ResDRAWABLE.icon_full_screen);
+                                        appCompatImageView.setImageResource(R.drawable.icon_full_screen);
                                     }
                                 }
                             }

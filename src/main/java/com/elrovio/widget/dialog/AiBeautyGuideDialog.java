@@ -23,9 +23,7 @@ import com.elrovio.util.DrawableUtils;
 import com.elrovio.widget.BeautyBlingView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 import app.util.AppContextHolder;
 
 /**
@@ -153,7 +151,7 @@ public class AiBeautyGuideDialog extends CommonDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AnrTracer.enter(14205);
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, ResSTYLE.baseDialog);
+        setStyle(STYLE_NORMAL, R.style.baseDialog);
         AnrTracer.exit(14205);
     }
 
@@ -162,7 +160,7 @@ public class AiBeautyGuideDialog extends CommonDialog {
     Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         AnrTracer.enter(14207);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().setWindowAnimations(ResSTYLE.center_zoom_in_animation);
+        dialog.getWindow().setWindowAnimations(R.style.center_zoom_in_animation);
         AnrTracer.exit(14207);
         return dialog;
     }
@@ -173,7 +171,7 @@ public class AiBeautyGuideDialog extends CommonDialog {
         AnrTracer.enter(14206);
         // Can't be cancelled; only the action and confirm buttons close it.
         setCancelable(false);
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.dialog_ai_beauty_guide, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_ai_beauty_guide, null, false);
         if (leftListener != null) {
             binding.actionText.setOnClickListener(leftListener);
         }
@@ -211,15 +209,15 @@ public class AiBeautyGuideDialog extends CommonDialog {
         binding.actionText.setBackground(DrawableUtils.Companion.createBackground(DeviceUtils.dpToPxFloat(22.0F)));
         binding.blingView.setVisibility(View.VISIBLE);
         // Dark and bright guide bitmaps for the bling effect, decoded through the app context.
-        binding.blingView.setImages(BitmapFactory.decodeResource(AppContextHolder.getAppContext().getResources(), ResDRAWABLE.edit_aibeauty_img_guide_dark),
-                BitmapFactory.decodeResource(AppContextHolder.getAppContext().getResources(), ResDRAWABLE.edit_aibeauty_img_guide_bright));
+        binding.blingView.setImages(BitmapFactory.decodeResource(AppContextHolder.getAppContext().getResources(), R.drawable.edit_aibeauty_img_guide_dark),
+                BitmapFactory.decodeResource(AppContextHolder.getAppContext().getResources(), R.drawable.edit_aibeauty_img_guide_bright));
 
 
         binding.closeImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // The same transformation is used for still images and for each WebP animation frame.
         CenterInside proxy = new CenterInside();
         ImageManagers.getContextRequestManager(view.getContext())
-                .load(ResDRAWABLE.ic_ai_beauty_loading)
+                .load(R.drawable.ic_ai_beauty_loading)
                 .apply(new RequestOptions().optionalTransform(proxy)
                         .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(proxy)))
                 .into(new BeautyGuideTarget(this, binding.closeImage));

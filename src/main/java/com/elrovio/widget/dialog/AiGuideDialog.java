@@ -14,13 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AiGuideBinding;
 import com.elrovio.util.GlideProxy;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
 
 /**
  * Guide dialog that can't be cancelled, with positive and negative buttons and a guide image
@@ -76,7 +73,7 @@ public class AiGuideDialog extends CommonDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AnrTracer.enter(28179);
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, ResSTYLE.baseDialog);
+        setStyle(STYLE_NORMAL, R.style.baseDialog);
         AnrTracer.exit(28179);
     }
 
@@ -85,7 +82,7 @@ public class AiGuideDialog extends CommonDialog {
     Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         AnrTracer.enter(28181);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().setWindowAnimations(ResSTYLE.center_zoom_in_animation);
+        dialog.getWindow().setWindowAnimations(R.style.center_zoom_in_animation);
         AnrTracer.exit(28181);
         return dialog;
     }
@@ -98,7 +95,7 @@ public class AiGuideDialog extends CommonDialog {
         // it.
         setCancelable(false);
         // Inflated with no parent, because the dialog window supplies the container.
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.dialog_ai_guide, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_ai_guide, null, false);
         if (positiveListener != null) {
             binding.positiveButton.setOnClickListener(positiveListener);
         }
@@ -133,11 +130,11 @@ public class AiGuideDialog extends CommonDialog {
         // Software layer for the guide image view.
         binding.guideImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        binding.positiveButton.setText(ResSTRING.t_portrait_turn_on);
-        binding.negativeButton.setText(ResSTRING.t_later);
+        binding.positiveButton.setText(R.string.t_portrait_turn_on);
+        binding.negativeButton.setText(R.string.t_later);
 
         GlideProxy.withContext(view.getContext())
-                .load(ResDRAWABLE.edit_cutout_img_guide)
+                .load(R.drawable.edit_cutout_img_guide)
                 .scaleType(ImageView.ScaleType.CENTER_CROP).into(binding.guideImage);
         AnrTracer.exit(28182);
     }

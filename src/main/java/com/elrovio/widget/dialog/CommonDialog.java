@@ -58,7 +58,7 @@ public class CommonDialog extends DialogFragment {
         if (com.elrovio.widget.dialog.alert.CommonDialog.isAlive(activity)) {
             return;
         }
-        com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithFlag(message, activity.getString(com.res.provider.ResSTRING.ok), callback, true);
+        com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithFlag(message, activity.getString(com.elrovio.beautyplus.R.string.ok), callback, true);
     }
 
     public static void showMessageDialog(Activity activity, String message, com.elrovio.widget.dialog.alert.PositiveCallback callback) {

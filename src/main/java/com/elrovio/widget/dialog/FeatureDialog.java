@@ -39,12 +39,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 
 /**
  * Dialog that asks whether the user is interested in a feature, shows a preview (image, gif or
@@ -91,7 +86,7 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
      * onCreate runs, since onCreate reads them.
      */
     private FeatureDialog(@NonNull Context context) {
-        super(context, ResSTYLE.arDialog);
+        super(context, R.style.arDialog);
     }
 
     @Override
@@ -100,7 +95,7 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
         // each pair around the whole body when editing.
         AnrTracer.recordExit(6592);
         super.onCreate(savedInstanceState);
-        View rootView = LayoutInflater.from(getContext()).inflate(ResLAYOUT.dialog_new_feature_test, null, false);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_new_feature_test, null, false);
         // Fixed 295dp width with wrap-content height.
         setContentView(rootView,
                 new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(295f), ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -109,17 +104,17 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
         // cancelling back on.
         setCancelable(false);
 
-        tvTitle = rootView.findViewById(ResID.iv_feature_title);
-        tvContent = rootView.findViewById(ResID.tv_feature_content);
-        ivIcon = rootView.findViewById(ResID.iv_new_feature);
-        scContent = rootView.findViewById(ResID.content_scroll);
-        videoView = rootView.findViewById(ResID.dialog_video_view);
-        ivFirst = rootView.findViewById(ResID.iv_show);
-        cdvCount = rootView.findViewById(ResID.cdv_count);
-        ps_former = rootView.findViewById(ResID.ps_feature_former);
-        ps_latter = rootView.findViewById(ResID.ps_feature_latter);
-        tv_tryit = rootView.findViewById(ResID.tv_feature_tryit);
-        tv_skip = rootView.findViewById(ResID.tv_feature_skip);
+        tvTitle = rootView.findViewById(R.id.iv_feature_title);
+        tvContent = rootView.findViewById(R.id.tv_feature_content);
+        ivIcon = rootView.findViewById(R.id.iv_new_feature);
+        scContent = rootView.findViewById(R.id.content_scroll);
+        videoView = rootView.findViewById(R.id.dialog_video_view);
+        ivFirst = rootView.findViewById(R.id.iv_show);
+        cdvCount = rootView.findViewById(R.id.cdv_count);
+        ps_former = rootView.findViewById(R.id.ps_feature_former);
+        ps_latter = rootView.findViewById(R.id.ps_feature_latter);
+        tv_tryit = rootView.findViewById(R.id.tv_feature_tryit);
+        tv_skip = rootView.findViewById(R.id.tv_feature_skip);
 
         // Answer buttons start half-transparent; onAnimationEnd raises them to full alpha once the
         // countdown is over.
@@ -136,14 +131,14 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
         // back to its meaning.
         double random = Math.random() * 100;
         randomInterest = random < 50;
-        ps_former.setText(ResourceUtils.getString(randomInterest ? ResSTRING.d_score_interest : ResSTRING.d_score_not_interest));
+        ps_former.setText(ResourceUtils.getString(randomInterest ? R.string.d_score_interest : R.string.d_score_not_interest));
         // mActivity must be set through the Builder before the dialog is shown, or this
         // dereference fails.
         ps_former.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(mActivity.getResources(),
-                randomInterest ? ResDRAWABLE.common_new_feature_test_interest_icon : ResDRAWABLE.common_new_feature_test_notinterest_icon), null, null);
-        ps_latter.setText(ResourceUtils.getString(!randomInterest ? ResSTRING.d_score_interest : ResSTRING.d_score_not_interest));
+                randomInterest ? R.drawable.common_new_feature_test_interest_icon : R.drawable.common_new_feature_test_notinterest_icon), null, null);
+        ps_latter.setText(ResourceUtils.getString(!randomInterest ? R.string.d_score_interest : R.string.d_score_not_interest));
         ps_latter.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(mActivity.getResources(),
-                !randomInterest ? ResDRAWABLE.common_new_feature_test_interest_icon : ResDRAWABLE.common_new_feature_test_notinterest_icon), null, null);
+                !randomInterest ? R.drawable.common_new_feature_test_interest_icon : R.drawable.common_new_feature_test_notinterest_icon), null, null);
         // Locks scrolling of the content area: isTouchAllowed returns the negation of this flag,
         // and nothing shown here clears it.
         isTouchLock = true;
@@ -561,7 +556,7 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
                 ps_former.setEnabled(true);
                 ps_latter.setEnabled(true);
                 tv_skip.setEnabled(true);
-                tv_skip.setTextColor(ResourceUtils.getColor(mActivity.getResources(), ResCOLOR.color_fb5986));
+                tv_skip.setTextColor(ResourceUtils.getColor(mActivity.getResources(), R.color.color_fb5986));
                 // Set to the full duration before hiding so the view ends at a consistent state.
                 cdvCount.setCurrentTime(ANIMATION_DURATION);
                 cdvCount.setVisibility(View.GONE);
@@ -591,27 +586,27 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
         // Skip and try-it close the dialog, try-it notifying the listener first; the answer
         // buttons go through showOutcome.
         switch (v.getId()) {
-            case ResID.tv_feature_skip:
+            case R.id.tv_feature_skip:
                 dismiss();
                 break;
-            case ResID.tv_feature_tryit:
+            case R.id.tv_feature_tryit:
                 if (listener != null) {
                     listener.onConfirm();
                 }
                 dismiss();
                 break;
-            case ResID.ps_feature_former:
+            case R.id.ps_feature_former:
                 showOutcome(true);
                 break;
-            case ResID.ps_feature_latter:
+            case R.id.ps_feature_latter:
                 showOutcome(false);
                 break;
-            case ResID.tv_goto_use:
+            case R.id.tv_goto_use:
                 // Needs both mActivity and deepLink from the Builder.
                 DeepLinkRouter.instance.route(mActivity, deepLink);
                 dismiss();
                 break;
-            case ResID.iv_feature_close:
+            case R.id.iv_feature_close:
                 dismiss();
                 break;
         }

@@ -11,9 +11,9 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResSTYLEABLE;
 
 /**
  * Seek bar that draws the current number, getNumber() + 1, centred above the thumb in bold text.
@@ -37,7 +37,7 @@ public class NumberSeekBar extends AppCompatSeekBar {
         super(context, attrs, defStyleAttr);
         // Default text size of 25dp; a text-size attribute, if present, replaces it.
         textSize = DeviceUtils.dpToPx(25.0F);
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResSTYLEABLE.NumberSeekBar, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NumberSeekBar, defStyleAttr, 0);
 
         final int N = ta.getIndexCount();
         for (int i = 0; i < N; i++) {

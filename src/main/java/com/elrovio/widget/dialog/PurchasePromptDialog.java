@@ -34,10 +34,7 @@ import com.elrovio.widget.LoadingView;
 import com.elrovio.widget.VideoPlayView;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 
 import app.dialog.BaseDialog;
 import app.prefs.AdConfig;
@@ -169,7 +166,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
             this.watchVideoContainer.setVisibility(View.VISIBLE);
             // The failure message is shown only when isAlive reports false for the activity.
             if (!CommonDialogs.isAlive(this.activity)) {
-                CommonDialogs.showMessageWithFlag(this.activity.getString(ResSTRING.failed_to_load), this.activity.getString(ResSTRING.ok), null, true);
+                CommonDialogs.showMessageWithFlag(this.activity.getString(R.string.failed_to_load), this.activity.getString(R.string.ok), null, true);
             }
         } else if (num.intValue() == 0) {
             this.watchVideoLoading.setVisibility(View.GONE);
@@ -191,7 +188,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
         if (pair.first.booleanValue()) {
             // The confirm action closes this prompt, reports success, then closes the message
             // dialog itself.
-            showMessageWithCallback(this.activity, ResourceUtils.getString(ResSTRING.restored), new PositiveCallback() {
+            showMessageWithCallback(this.activity, ResourceUtils.getString(R.string.restored), new PositiveCallback() {
                 @Override
                 public void onAction(BaseDialog baseDialog) {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(11290);
@@ -211,13 +208,13 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
                 if (code != 4) {
                     if (code != 5) {
                         if (code == 6) {
-                            ToastUtils.show(ResSTRING.web_net_error);
+                            ToastUtils.show(R.string.web_net_error);
                         }
                     } else {
-                        ToastUtils.show(ResSTRING.wait);
+                        ToastUtils.show(R.string.wait);
                     }
                 } else {
-                    showMessageWithCallback(this.activity, ResourceUtils.getString(ResSTRING.not_subs_no_restore), null);
+                    showMessageWithCallback(this.activity, ResourceUtils.getString(R.string.not_subs_no_restore), null);
                 }
             } else {
                 showMessage(this.activity, this.viewModel.getProductDisplayName());
@@ -231,7 +228,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
         // Null means no price yet, so the generic purchase label is used.
         if (str == null) {
             this.purchaseButton.setVisibility(View.VISIBLE);
-            this.purchaseButton.setText(getString(ResSTRING.filter_iap_purchase));
+            this.purchaseButton.setText(getString(R.string.filter_iap_purchase));
             this.purchaseLoading.setVisibility(View.GONE);
             this.purchaseContainer.setClickable(true);
         } else if (str.equals("QUERYING")) {
@@ -241,7 +238,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
         } else {
             this.purchaseButton.setVisibility(View.VISIBLE);
             // Any other string is the price inserted into the purchase-for label.
-            this.purchaseButton.setText(String.format(getString(ResSTRING.filter_iap_purchase_for), str));
+            this.purchaseButton.setText(String.format(getString(R.string.filter_iap_purchase_for), str));
             this.purchaseLoading.setVisibility(View.GONE);
             this.purchaseContainer.setClickable(true);
         }
@@ -368,15 +365,15 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
             return;
         }
         int id = v.getId();
-        if (id == ResID.btn_restore) {
+        if (id == R.id.btn_restore) {
             this.viewModel.restorePurchases();
-        } else if (id != ResID.btn_cancel) {
-            if (id == ResID.watch_video_container) {
+        } else if (id != R.id.btn_cancel) {
+            if (id == R.id.watch_video_container) {
                 // Reset the video state before the ad so a stale state does not close the prompt
                 // early.
                 this.viewModel.onVideoStateReset();
                 this.viewModel.showAd(this.activity);
-            } else if (id == ResID.purchase_container) {
+            } else if (id == R.id.purchase_container) {
                 // Preview is finished before purchase begins.
                 this.viewModel.onPreviewFinished();
                 this.viewModel.startPurchase(getActivity());
@@ -397,7 +394,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
         com.renvozo.library.appcia.anr.AnrTracer.enter(7375);
         super.onCreate(savedInstanceState);
         // Full-screen, untitled style must be set in onCreate, before the dialog is created.
-        setStyle(STYLE_NO_TITLE, ResSTYLE.fullScreenDialog);
+        setStyle(STYLE_NO_TITLE, R.style.fullScreenDialog);
         // Scoped to this fragment, so the view model lives as long as this dialog.
         this.viewModel = (RewardUnlockViewModel) ViewModelProviders.of(this).get(RewardUnlockViewModel.class);
         com.renvozo.library.appcia.anr.AnrTracer.exit(7375);
@@ -407,7 +404,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(7376);
-        View view = inflater.inflate(ResLAYOUT.dialog_purchase_prompt, container, false);
+        View view = inflater.inflate(R.layout.dialog_purchase_prompt, container, false);
         com.renvozo.library.appcia.anr.AnrTracer.exit(7376);
         return view;
     }
@@ -432,18 +429,18 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(7377);
-        final VideoPlayView videoPlayView = (VideoPlayView) view.findViewById(ResID.dialog_video_view);
-        this.firstFrameView = (ImageView) view.findViewById(ResID.dialog_first_frame);
-        TextView subtitleView = (TextView) view.findViewById(ResID.subtitle);
-        this.watchVideoContainer = (FrameLayout) view.findViewById(ResID.watch_video_container);
-        this.watchVideoText = (TextView) view.findViewById(ResID.watch_video_tv);
-        this.watchVideoLoading = (LoadingView) view.findViewById(ResID.watch_video_loading);
-        this.purchaseContainer = (RelativeLayout) view.findViewById(ResID.purchase_container);
-        this.purchaseButton = (TextView) view.findViewById(ResID.btn_purchase);
-        this.purchaseLoading = (ProgressBar) view.findViewById(ResID.purchase_loading);
-        this.blingView = (BeautyBlingView) view.findViewById(ResID.bling_view);
-        TextView restoreButton = (TextView) view.findViewById(ResID.btn_restore);
-        ImageView cancelButton = (ImageView) view.findViewById(ResID.btn_cancel);
+        final VideoPlayView videoPlayView = (VideoPlayView) view.findViewById(R.id.dialog_video_view);
+        this.firstFrameView = (ImageView) view.findViewById(R.id.dialog_first_frame);
+        TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
+        this.watchVideoContainer = (FrameLayout) view.findViewById(R.id.watch_video_container);
+        this.watchVideoText = (TextView) view.findViewById(R.id.watch_video_tv);
+        this.watchVideoLoading = (LoadingView) view.findViewById(R.id.watch_video_loading);
+        this.purchaseContainer = (RelativeLayout) view.findViewById(R.id.purchase_container);
+        this.purchaseButton = (TextView) view.findViewById(R.id.btn_purchase);
+        this.purchaseLoading = (ProgressBar) view.findViewById(R.id.purchase_loading);
+        this.blingView = (BeautyBlingView) view.findViewById(R.id.bling_view);
+        TextView restoreButton = (TextView) view.findViewById(R.id.btn_restore);
+        ImageView cancelButton = (ImageView) view.findViewById(R.id.btn_cancel);
         this.watchVideoContainer.setOnClickListener(this);
         this.purchaseContainer.setOnClickListener(this);
         restoreButton.setOnClickListener(this);

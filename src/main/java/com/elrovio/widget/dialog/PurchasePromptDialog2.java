@@ -31,11 +31,6 @@ import com.elrovio.widget.LoadingDialog;
 import com.elrovio.widget.PressRelativeLayout;
 import com.elrovio.widget.RotateLoadingView;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
 import app.dialog.BaseDialog;
 import app.prefs.AdConfig;
 import app.prefs.CameraSettings;
@@ -120,7 +115,7 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
             // Shows the failure alert only when no such alert is already showing, so repeated -2
             // events do not stack dialogs.
             if (!CommonDialogs.isAlive(activity)) {
-                CommonDialogs.showMessageWithFlag(activity.getString(ResSTRING.failed_to_load), activity.getString(ResSTRING.ok), null, true);
+                CommonDialogs.showMessageWithFlag(activity.getString(R.string.failed_to_load), activity.getString(R.string.ok), null, true);
             }
         } else if (state == 0) {
             loadingView.setVisibility(View.GONE);
@@ -175,7 +170,7 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
     private void handleRestoreFlow(Pair<Boolean, Integer> pair) {
         if (pair.first || SubscribePrefs.isSubscriptionValid()) {
             showMessageDialog(activity,
-                    ToolController.getString6(ResSTRING.restored), new CommonDialogs.PositiveCallback() {
+                    ToolController.getString6(R.string.restored), new CommonDialogs.PositiveCallback() {
                         @Override
                         public void onAction(BaseDialog dialog) {
                             dismissAllowingStateLoss();
@@ -191,7 +186,7 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
         switch (pair.second) {
             case 4:
                 showMessageDialog(activity,
-                        ToolController.getString6(ResSTRING.not_subs_no_restore), null);
+                        ToolController.getString6(R.string.not_subs_no_restore), null);
                 break;
             case 0:
                 showProductDialog(activity,
@@ -199,13 +194,13 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
                 break;
             case 1:
                 showMessageDialog(activity,
-                        ToolController.getString6(ResSTRING.half_restored), null);
+                        ToolController.getString6(R.string.half_restored), null);
                 break;
             case 5:
-                ToastUtils.show(ResSTRING.wait);
+                ToastUtils.show(R.string.wait);
                 break;
             case 6:
-                ToastUtils.show(ResSTRING.web_net_error);
+                ToastUtils.show(R.string.web_net_error);
                 break;
         }
     }
@@ -223,13 +218,13 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
     private void setPriceText(String price) {
         // A null or empty price falls back to the wording without a price.
         if (TextUtils.isEmpty(price)) {
-            String text = ToolController.getString6(ResSTRING.buy_ar_just_one_no_price);
+            String text = ToolController.getString6(R.string.buy_ar_just_one_no_price);
             purchaseButton.setText(text);
             return;
         }
         // The localized template holds a "¥" placeholder that is replaced by the formatted price,
         // so the template must keep exactly that character.
-        String text = ToolController.getString6(ResSTRING.buy_ar_just_one).replace("¥", price);
+        String text = ToolController.getString6(R.string.buy_ar_just_one).replace("¥", price);
         purchaseButton.setText(text);
     }
 
@@ -358,7 +353,7 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, ResSTYLE.fullScreenDialog);
+        setStyle(STYLE_NO_TITLE, R.style.fullScreenDialog);
         viewModel = ViewModelProviders.of(this).get(RewardUnlockViewModel.class);
 
         requestOptions = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -372,10 +367,10 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
             // for layout choice, press mode and the Premium branch.
             isStyleThree = getArguments().getBoolean(STYLE_KEY,false);
             if (isStyleThree){
-                return inflater.inflate(ResLAYOUT.dialog_purchase_prompt_style3, container, false);
+                return inflater.inflate(R.layout.dialog_purchase_prompt_style3, container, false);
             }
         }
-        return inflater.inflate(ResLAYOUT.dialog_purchase_prompt_style2, container, false);
+        return inflater.inflate(R.layout.dialog_purchase_prompt_style2, container, false);
 
     }
 
@@ -400,26 +395,26 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
         // on every resume while the dialog stays shown.
         if (isShown){
             // Sends 1 when the ad slot is the mosaic rewarded-video slot and 0 for any other slot.
-            viewModel.reportFeatureDetailShow(adId == ResSTRING.ad_slot_mosaic_rewardedvideo_ad ? 1 : 0,extraInfo);
+            viewModel.reportFeatureDetailShow(adId == R.string.ad_slot_mosaic_rewardedvideo_ad ? 1 : 0,extraInfo);
         }
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        firstFrameView = view.findViewById(ResID.dialog_first_frame);
-        loadingView = view.findViewById(ResID.loading);
-        watchVideoContainer = view.findViewById(ResID.watch_video_container);
-        watchVideoText = view.findViewById(ResID.watch_video_tv);
-        purchaseContainer = view.findViewById(ResID.purchase_container);
+        firstFrameView = view.findViewById(R.id.dialog_first_frame);
+        loadingView = view.findViewById(R.id.loading);
+        watchVideoContainer = view.findViewById(R.id.watch_video_container);
+        watchVideoText = view.findViewById(R.id.watch_video_tv);
+        purchaseContainer = view.findViewById(R.id.purchase_container);
         // Only style three uses the rounded background and the press mode 1 feedback; other styles
         // use mode 2 with press effects off.
         if (isStyleThree){
             purchaseContainer.setBackgroundDrawable(DrawableUtils.instance.createRoundedDrawable(20f, 100f));
         }
-        purchaseButton = view.findViewById(ResID.btn_purchase);
-        TextView restoreButton = view.findViewById(ResID.btn_restore);
-        ImageView cancelButton = view.findViewById(ResID.btn_cancel);
+        purchaseButton = view.findViewById(R.id.btn_purchase);
+        TextView restoreButton = view.findViewById(R.id.btn_restore);
+        ImageView cancelButton = view.findViewById(R.id.btn_cancel);
 
         watchVideoContainer.setOnClickListener(this);
         purchaseContainer.setOnClickListener(this);
@@ -450,13 +445,13 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
 
         GlideProxy.withActivity(getActivity())
                 .load(firstFrameUrl)
-                .placeholder(ResCOLOR.Gray_PlaceHolder)
+                .placeholder(R.color.Gray_PlaceHolder)
                 .override(side, side)
                 .apply(requestOptions)
                 .into(firstFrameView);
 
         if (isStyleThree){
-            materialDescription = view.findViewById(ResID.material_description);
+            materialDescription = view.findViewById(R.id.material_description);
             materialDes = args.getString(MATERIAL_DES_KEY);
             materialDescription.setText(materialDes);
         }
@@ -476,7 +471,7 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
         // price.
         if (isStyleThree && SubscribePrefs.isFeatureEnabled()){
             isBeautyPlusPremium = true;
-            purchaseButton.setText(ResSTRING.join_beautyPlus_premium);
+            purchaseButton.setText(R.string.join_beautyPlus_premium);
         }else {
             isBeautyPlusPremium = false;
             viewModel.getProductInfoLiveData().observe(getViewLifecycleOwner(), price -> onPriceChanged(price));

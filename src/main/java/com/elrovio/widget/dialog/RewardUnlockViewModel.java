@@ -21,7 +21,7 @@ import com.renvozo.hwbusinesskit.core.bean.AdData;
 import com.renvozo.hwbusinesskit.core.listener.OnAdListener;
 import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import app.prefs.SubscribePrefs;
 import app.prefs.CameraSettings;
 import ui.binding.ToastUtils;
@@ -101,7 +101,7 @@ public class RewardUnlockViewModel extends AndroidViewModel {
         if (billingReady) {
             queryPurchases();
         } else {
-            ToastUtils.show(ResSTRING.google_play_setup_failure);
+            ToastUtils.show(R.string.google_play_setup_failure);
         }
     }
 
@@ -125,7 +125,7 @@ public class RewardUnlockViewModel extends AndroidViewModel {
             @Override
             public void onRefreshed() {
                 billingReady = false;
-                ToastUtils.show(ResSTRING.google_play_setup_failure);
+                ToastUtils.show(R.string.google_play_setup_failure);
                 productInfoLiveData.postValue(null);
             }
 
@@ -169,13 +169,13 @@ public class RewardUnlockViewModel extends AndroidViewModel {
             @Override
             public void onStatusChanged(int what, int code) {
                 if (what == 0) {
-                    ToastUtils.show(ResSTRING.purchasing_failure);
+                    ToastUtils.show(R.string.purchasing_failure);
                 } else if (what == 1 ||
                         what == 2) {
                     onPurchaseCompleted();
                     handleUnlockResult(what == 2);
                 } else if (what == 6) {
-                    ToastUtils.show(ResSTRING.web_net_error);
+                    ToastUtils.show(R.string.web_net_error);
                 }
             }
         };
@@ -307,7 +307,7 @@ public class RewardUnlockViewModel extends AndroidViewModel {
         if (billingReady) {
             gmsManager.launchPurchase(activity, productId, 0);
         } else {
-            ToastUtils.show(ResSTRING.google_play_setup_failure);
+            ToastUtils.show(R.string.google_play_setup_failure);
         }
     }
 
@@ -364,8 +364,8 @@ public class RewardUnlockViewModel extends AndroidViewModel {
     /** Shows the purchase or restore success toast. */
     static void showPurchaseResultToast(boolean restored) {
         ToastUtils.show(restored
-                ? ResSTRING.purchases_restored
-                : ResSTRING.purchasing_success);
+                ? R.string.purchases_restored
+                : R.string.purchasing_success);
     }
 
     /**

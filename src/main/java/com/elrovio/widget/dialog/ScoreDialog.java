@@ -23,11 +23,6 @@ import com.elrovio.beautyplus.databinding.ScoreDialogBaseBinding;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.widget.SScoreRateView;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
 
 /**
  * Dialog that asks for a score in one of three layouts: image with seek bar (default), star-style
@@ -66,7 +61,7 @@ public class ScoreDialog extends Dialog implements View.OnClickListener, SeekBar
     private boolean thanksShown = false;
 
     public ScoreDialog(@NonNull Context context) {
-        super(context, ResSTYLE.arDialog);
+        super(context, R.style.arDialog);
         this.rateMode = false;
         this.feedbackMode = false;
     }
@@ -137,7 +132,7 @@ public class ScoreDialog extends Dialog implements View.OnClickListener, SeekBar
         super.onCreate(savedInstanceState);
         // Inflated without a parent so the layout params given to setContentView below decide the
         // size.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), ResLAYOUT.feature_dialog_scrore,
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.feature_dialog_scrore,
                 null, false);
 
         // Rate and feedback layouts span the device's short side with wrapped height; the image
@@ -345,9 +340,9 @@ public class ScoreDialog extends Dialog implements View.OnClickListener, SeekBar
             return;
         }
         thanksShown = true;
-        binding.tvScoreRateContent.setText(ResSTRING.s_score_dialog_thanks_rate);
-        binding.tvScoreRateContent.setTextColor(ContextCompat.getColor(getContext(), ResCOLOR.color_fb5986));
-        binding.btnScoreDialogRateConfirm.setBackground(ContextCompat.getDrawable(getContext(), ResDRAWABLE.shape_radiu20_colorfb5986));
+        binding.tvScoreRateContent.setText(R.string.s_score_dialog_thanks_rate);
+        binding.tvScoreRateContent.setTextColor(ContextCompat.getColor(getContext(), R.color.color_fb5986));
+        binding.btnScoreDialogRateConfirm.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_radiu20_colorfb5986));
         binding.btnScoreDialogRateConfirm.setEnabled(true);
     }
 
@@ -361,10 +356,10 @@ public class ScoreDialog extends Dialog implements View.OnClickListener, SeekBar
             // layout's button.
             if (!feedbackMode) {
                 binding.btnScoreDialogConfirm.setEnabled(true);
-                binding.btnScoreDialogConfirm.setBackgroundResource(ResDRAWABLE.pink_bg_radius_42);
+                binding.btnScoreDialogConfirm.setBackgroundResource(R.drawable.pink_bg_radius_42);
                 binding.btnScoreDialogConfirm.setTextColor(0xFFFFFFFF);
             } else {
-                binding.btnScoreDialogFeedbackConfirm.setBackground(ContextCompat.getDrawable(getContext(), ResDRAWABLE.shape_radiu20_colorfb5986));
+                binding.btnScoreDialogFeedbackConfirm.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_radiu20_colorfb5986));
                 binding.btnScoreDialogFeedbackConfirm.setEnabled(true);
             }
             progressHandled = true;

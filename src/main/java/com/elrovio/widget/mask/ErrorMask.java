@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
-
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * The mask shown when content failed to load: a centered network-error message.
@@ -16,7 +15,7 @@ public class ErrorMask extends Mask {
     public View createView(Context context) {
         TextView textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
-        textView.setText(ResSTRING.error_network);
+        textView.setText(R.string.error_network);
         return textView;
     }
 }

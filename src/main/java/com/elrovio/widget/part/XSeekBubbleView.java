@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResDRAWABLE;
 
 /**
  * Bubble above the thumb of an {@link XSeekBar} showing its progress while the user drags: it
@@ -35,7 +35,7 @@ public class XSeekBubbleView extends FrameLayout implements XSeekBar.OnSeekBarCh
         textView.setTextColor(0xFF000000);
         textView.setTextSize(12.0f);
         textView.setGravity(Gravity.CENTER);
-        textView.setBackgroundResource(ResDRAWABLE.common_xseekbar_bubble_bg_icon);
+        textView.setBackgroundResource(R.drawable.common_xseekbar_bubble_bg_icon);
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setAlpha(0);
     }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.util.ToolController;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResCOLOR;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -30,7 +30,7 @@ public final class XSeekCameraTextView extends StrokeTextView implements XSeekBa
     @JvmOverloads
     public XSeekCameraTextView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setTextColor(ToolController.getColor(ResCOLOR.white));
+        setTextColor(ToolController.getColor(R.color.white));
         setGravity(Gravity.CENTER);
         // Starts fully transparent so nothing shows until the first showBubble fades it in.
         setAlpha(0);

@@ -11,8 +11,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
-
-import com.res.provider.ResSTYLEABLE;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.RequiresApi;
 
@@ -117,7 +116,7 @@ public class RoundViewDelegate {
     private void readAttributes(Context context, AttributeSet attr) {
         // The indices below must match the attribute order of this styleable array. Unset pressed
         // colors default to the Integer.MAX_VALUE marker.
-        TypedArray typedArray = context.obtainStyledAttributes(attr, ResSTYLEABLE.L1);
+        TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.L1);
 
         solidColor = typedArray.getColor(0, Color.TRANSPARENT);
         pressedColor = typedArray.getColor(1, Integer.MAX_VALUE);

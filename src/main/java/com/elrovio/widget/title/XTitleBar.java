@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.device.DeviceUtils;
 
 /**
@@ -40,7 +40,7 @@ public class XTitleBar extends FrameLayout {
         int size = DeviceUtils.dpToPx(48);
         backView = new ImageView(context);
         backView.setScaleType(ImageView.ScaleType.CENTER);
-        backView.setImageResource(ResDRAWABLE.arrow_back_icon_black);
+        backView.setImageResource(R.drawable.arrow_back_icon_black);
         backView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onBackClick(v);

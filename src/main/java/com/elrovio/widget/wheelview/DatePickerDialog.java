@@ -6,13 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
-
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -40,7 +37,7 @@ public class DatePickerDialog extends Dialog {
     private OnDateSelectedListener dateSelectedListener;
 
     public DatePickerDialog(@NonNull Context context) {
-        this(context, ResSTYLE.updateDialog);
+        this(context, R.style.updateDialog);
     }
 
     public DatePickerDialog(@NonNull Context context, @StyleRes int themeResId) {
@@ -138,17 +135,17 @@ public class DatePickerDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.date_select_layout);
+        setContentView(R.layout.date_select_layout);
 
         // Read at creation, so the year range stays fixed for the life of the dialog.
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        titleView = findViewById(ResID.tv_title);
-        yearWheel = findViewById(ResID.wv_year);
+        titleView = findViewById(R.id.tv_title);
+        yearWheel = findViewById(R.id.wv_year);
         yearWheel.setAdapter(new NumericWheelAdapter(currentYear - MAX_YEAR_OFFSET, currentYear));
-        monthWheel = findViewById(ResID.wv_month);
+        monthWheel = findViewById(R.id.wv_month);
         monthWheel.setAdapter(new NumericWheelAdapter(1, 12, "%02d"));
         monthWheel.setCyclic(true);
-        dayWheel = findViewById(ResID.wv_day);
+        dayWheel = findViewById(R.id.wv_day);
         dayWheel.setAdapter(new NumericWheelAdapter(1, 31, "%02d"));
         dayWheel.setCyclic(true);
 
@@ -160,8 +157,8 @@ public class DatePickerDialog extends Dialog {
         scrollWheelsTo(selectedYear, selectedMonth, selectedDay);
         updateDateViews(yearWheel, monthWheel, dayWheel, titleView);
 
-        findViewById(ResID.tv_ok).setOnClickListener(new ConfirmClickListener(this));
-        findViewById(ResID.tv_cancel).setOnClickListener(new CancelClickListener(this));
+        findViewById(R.id.tv_ok).setOnClickListener(new ConfirmClickListener(this));
+        findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
     }
 
 

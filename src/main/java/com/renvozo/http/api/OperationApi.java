@@ -14,7 +14,7 @@ import com.elrovio.util.PushConfig;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.google.gson.annotations.SerializedName;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class OperationApi {
         // The request path comes from a string resource: the test URL when the optional fix is
         // disabled, the regular one otherwise.
         ApiClient.getInstance().newPostRequest(ResourceUtils.getString
-                (PushConfig.isOptionalFixDisabled() ? ResSTRING.push_test_url : ResSTRING.push_url))
+                (PushConfig.isOptionalFixDisabled() ? R.string.push_test_url : R.string.push_url))
                 .withCommonParams()
                 .enqueue(responseListener);
         AnrTracer.recordEnter(33734);

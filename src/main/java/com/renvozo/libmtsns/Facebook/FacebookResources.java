@@ -1,6 +1,6 @@
 package com.renvozo.libmtsns.Facebook;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * String resources of the Facebook share platform.
@@ -11,8 +11,8 @@ final class FacebookResources {
     }
 
     static final class StringRes {
-        static final int platformName = ResSTRING.sns_facebook_name;
-        static final int shareFailed = ResSTRING.sns_result_failed;
+        static final int platformName = R.string.sns_facebook_name;
+        static final int shareFailed = R.string.sns_result_failed;
 
         private StringRes() {
         }

@@ -1,8 +1,7 @@
 package com.renvozo.libmtsns.model;
 
 import android.content.Context;
-
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Outcome of a share action: a result code and the message shown for it. Code 0 is success; the
@@ -29,23 +28,23 @@ public class ErrorResult {
     private static int messageOf(int errorCode) {
         switch (errorCode) {
             case 0:
-                return ResSTRING.sns_result_success;
+                return R.string.sns_result_success;
             case -1001:
-                return ResSTRING.sns_result_started;
+                return R.string.sns_result_started;
             case -1003:
-                return ResSTRING.sns_result_not_ready;
+                return R.string.sns_result_not_ready;
             case -1004:
-                return ResSTRING.sns_result_invalid_params;
+                return R.string.sns_result_invalid_params;
             case -1006:
-                return ResSTRING.sns_result_not_installed;
+                return R.string.sns_result_not_installed;
             case -1008:
-                return ResSTRING.sns_result_cancel;
+                return R.string.sns_result_cancel;
             case -1011:
-                return ResSTRING.sns_result_failed;
+                return R.string.sns_result_failed;
             case -1012:
-                return ResSTRING.sns_result_photo_shared;
+                return R.string.sns_result_photo_shared;
             default:
-                return ResSTRING.sns_result_unknown;
+                return R.string.sns_result_unknown;
         }
     }
 

@@ -1,16 +1,6 @@
 package com.renvozo.library.analytics2;
 
-import com.res.provider.ResANIM;
-import com.res.provider.ResATTR;
-import com.res.provider.ResBOOL;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDIMEN;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResINTEGER;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 
 /**
  * 资源 id 表，取值来自 com.res.provider 下的 ResXX 类。
@@ -35,32 +25,32 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field copies the same-named field of ResANIM. Renaming one side without the other
+         * Each field copies the same-named field of R.anim. Renaming one side without the other
          * breaks compilation rather than failing at runtime.
          */
-        public static final int abc_fade_in = ResANIM.abc_fade_in;
+        public static final int abc_fade_in = R.anim.abc_fade_in;
 
-        public static final int abc_fade_out = ResANIM.abc_fade_out;
+        public static final int abc_fade_out = R.anim.abc_fade_out;
 
-        public static final int abc_grow_fade_in_from_bottom = ResANIM.abc_grow_fade_in_from_bottom;
+        public static final int abc_grow_fade_in_from_bottom = R.anim.abc_grow_fade_in_from_bottom;
 
-        public static final int abc_popup_enter = ResANIM.abc_popup_enter;
+        public static final int abc_popup_enter = R.anim.abc_popup_enter;
 
-        public static final int abc_popup_exit = ResANIM.abc_popup_exit;
+        public static final int abc_popup_exit = R.anim.abc_popup_exit;
 
-        public static final int abc_shrink_fade_out_from_bottom = ResANIM.abc_shrink_fade_out_from_bottom;
+        public static final int abc_shrink_fade_out_from_bottom = R.anim.abc_shrink_fade_out_from_bottom;
 
-        public static final int abc_slide_in_bottom = ResANIM.abc_slide_in_bottom;
+        public static final int abc_slide_in_bottom = R.anim.abc_slide_in_bottom;
 
-        public static final int abc_slide_in_top = ResANIM.abc_slide_in_top;
+        public static final int abc_slide_in_top = R.anim.abc_slide_in_top;
 
-        public static final int abc_slide_out_bottom = ResANIM.abc_slide_out_bottom;
+        public static final int abc_slide_out_bottom = R.anim.abc_slide_out_bottom;
 
-        public static final int abc_slide_out_top = ResANIM.abc_slide_out_top;
+        public static final int abc_slide_out_top = R.anim.abc_slide_out_top;
 
-        public static final int abc_tooltip_enter = ResANIM.abc_tooltip_enter;
+        public static final int abc_tooltip_enter = R.anim.abc_tooltip_enter;
 
-        public static final int abc_tooltip_exit = ResANIM.abc_tooltip_exit;
+        public static final int abc_tooltip_exit = R.anim.abc_tooltip_exit;
 
     }
 
@@ -76,570 +66,570 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field copies the same-named field of ResATTR. Field order carries no meaning here,
+         * Each field copies the same-named field of R.attr. Field order carries no meaning here,
          * unlike the positional arrays in StyleableRes.
          */
-        public static final int actionModeSplitBackground = ResATTR.actionModeSplitBackground;
+        public static final int actionModeSplitBackground = R.attr.actionModeSplitBackground;
 
-        public static final int colorBackgroundFloating = ResATTR.colorBackgroundFloating;
+        public static final int colorBackgroundFloating = R.attr.colorBackgroundFloating;
 
-        public static final int goIcon = ResATTR.goIcon;
+        public static final int goIcon = R.attr.goIcon;
 
-        public static final int panelBackground = ResATTR.panelBackground;
+        public static final int panelBackground = R.attr.panelBackground;
 
-        public static final int textAppearanceSearchResultTitle = ResATTR.textAppearanceSearchResultTitle;
+        public static final int textAppearanceSearchResultTitle = R.attr.textAppearanceSearchResultTitle;
 
-        public static final int actionModeStyle = ResATTR.actionModeStyle;
+        public static final int actionModeStyle = R.attr.actionModeStyle;
 
-        public static final int colorButtonNormal = ResATTR.colorButtonNormal;
+        public static final int colorButtonNormal = R.attr.colorButtonNormal;
 
         /**
          * Fields here may share names with fields in other nested classes, for example icon and
          * title in IdRes2. They are distinct constants read from different Res classes.
          */
-        public static final int height = ResATTR.height;
+        public static final int height = R.attr.height;
 
-        public static final int panelMenuListTheme = ResATTR.panelMenuListTheme;
+        public static final int panelMenuListTheme = R.attr.panelMenuListTheme;
 
-        public static final int textAppearanceSmallPopupMenu = ResATTR.textAppearanceSmallPopupMenu;
+        public static final int textAppearanceSmallPopupMenu = R.attr.textAppearanceSmallPopupMenu;
 
-        public static final int actionModeWebSearchDrawable = ResATTR.actionModeWebSearchDrawable;
+        public static final int actionModeWebSearchDrawable = R.attr.actionModeWebSearchDrawable;
 
-        public static final int colorControlActivated = ResATTR.colorControlActivated;
+        public static final int colorControlActivated = R.attr.colorControlActivated;
 
-        public static final int hideOnContentScroll = ResATTR.hideOnContentScroll;
+        public static final int hideOnContentScroll = R.attr.hideOnContentScroll;
 
-        public static final int panelMenuListWidth = ResATTR.panelMenuListWidth;
+        public static final int panelMenuListWidth = R.attr.panelMenuListWidth;
 
-        public static final int textColorAlertDialogListItem = ResATTR.textColorAlertDialogListItem;
+        public static final int textColorAlertDialogListItem = R.attr.textColorAlertDialogListItem;
 
-        public static final int actionOverflowButtonStyle = ResATTR.actionOverflowButtonStyle;
+        public static final int actionOverflowButtonStyle = R.attr.actionOverflowButtonStyle;
 
-        public static final int colorControlHighlight = ResATTR.colorControlHighlight;
+        public static final int colorControlHighlight = R.attr.colorControlHighlight;
 
-        public static final int homeAsUpIndicator = ResATTR.homeAsUpIndicator;
+        public static final int homeAsUpIndicator = R.attr.homeAsUpIndicator;
 
-        public static final int popupMenuStyle = ResATTR.popupMenuStyle;
+        public static final int popupMenuStyle = R.attr.popupMenuStyle;
 
-        public static final int textColorSearchUrl = ResATTR.textColorSearchUrl;
+        public static final int textColorSearchUrl = R.attr.textColorSearchUrl;
 
-        public static final int actionOverflowMenuStyle = ResATTR.actionOverflowMenuStyle;
+        public static final int actionOverflowMenuStyle = R.attr.actionOverflowMenuStyle;
 
-        public static final int colorControlNormal = ResATTR.colorControlNormal;
+        public static final int colorControlNormal = R.attr.colorControlNormal;
 
-        public static final int homeLayout = ResATTR.homeLayout;
+        public static final int homeLayout = R.attr.homeLayout;
 
-        public static final int popupTheme = ResATTR.popupTheme;
+        public static final int popupTheme = R.attr.popupTheme;
 
-        public static final int theme = ResATTR.theme;
+        public static final int theme = R.attr.theme;
 
-        public static final int actionProviderClass = ResATTR.actionProviderClass;
+        public static final int actionProviderClass = R.attr.actionProviderClass;
 
-        public static final int colorError = ResATTR.colorError;
+        public static final int colorError = R.attr.colorError;
 
-        public static final int icon = ResATTR.icon;
+        public static final int icon = R.attr.icon;
 
-        public static final int popupWindowStyle = ResATTR.popupWindowStyle;
+        public static final int popupWindowStyle = R.attr.popupWindowStyle;
 
-        public static final int thickness = ResATTR.thickness;
+        public static final int thickness = R.attr.thickness;
 
-        public static final int actionViewClass = ResATTR.actionViewClass;
+        public static final int actionViewClass = R.attr.actionViewClass;
 
-        public static final int colorPrimary = ResATTR.colorPrimary;
+        public static final int colorPrimary = R.attr.colorPrimary;
 
-        public static final int iconTint = ResATTR.iconTint;
+        public static final int iconTint = R.attr.iconTint;
 
-        public static final int preserveIconSpacing = ResATTR.preserveIconSpacing;
+        public static final int preserveIconSpacing = R.attr.preserveIconSpacing;
 
-        public static final int thumbTextPadding = ResATTR.thumbTextPadding;
+        public static final int thumbTextPadding = R.attr.thumbTextPadding;
 
-        public static final int activityChooserViewStyle = ResATTR.activityChooserViewStyle;
+        public static final int activityChooserViewStyle = R.attr.activityChooserViewStyle;
 
-        public static final int colorPrimaryDark = ResATTR.colorPrimaryDark;
+        public static final int colorPrimaryDark = R.attr.colorPrimaryDark;
 
-        public static final int iconTintMode = ResATTR.iconTintMode;
+        public static final int iconTintMode = R.attr.iconTintMode;
 
-        public static final int progressBarPadding = ResATTR.progressBarPadding;
+        public static final int progressBarPadding = R.attr.progressBarPadding;
 
-        public static final int thumbTint = ResATTR.thumbTint;
+        public static final int thumbTint = R.attr.thumbTint;
 
-        public static final int alertDialogButtonGroupStyle = ResATTR.alertDialogButtonGroupStyle;
+        public static final int alertDialogButtonGroupStyle = R.attr.alertDialogButtonGroupStyle;
 
-        public static final int colorScheme = ResATTR.colorScheme;
+        public static final int colorScheme = R.attr.colorScheme;
 
-        public static final int iconifiedByDefault = ResATTR.iconifiedByDefault;
+        public static final int iconifiedByDefault = R.attr.iconifiedByDefault;
 
-        public static final int progressBarStyle = ResATTR.progressBarStyle;
+        public static final int progressBarStyle = R.attr.progressBarStyle;
 
-        public static final int thumbTintMode = ResATTR.thumbTintMode;
+        public static final int thumbTintMode = R.attr.thumbTintMode;
 
-        public static final int alertDialogCenterButtons = ResATTR.alertDialogCenterButtons;
+        public static final int alertDialogCenterButtons = R.attr.alertDialogCenterButtons;
 
-        public static final int colorSwitchThumbNormal = ResATTR.colorSwitchThumbNormal;
+        public static final int colorSwitchThumbNormal = R.attr.colorSwitchThumbNormal;
 
-        public static final int imageAspectRatio = ResATTR.imageAspectRatio;
+        public static final int imageAspectRatio = R.attr.imageAspectRatio;
 
-        public static final int queryBackground = ResATTR.queryBackground;
+        public static final int queryBackground = R.attr.queryBackground;
 
-        public static final int tickMark = ResATTR.tickMark;
+        public static final int tickMark = R.attr.tickMark;
 
-        public static final int alertDialogStyle = ResATTR.alertDialogStyle;
+        public static final int alertDialogStyle = R.attr.alertDialogStyle;
 
-        public static final int commitIcon = ResATTR.commitIcon;
+        public static final int commitIcon = R.attr.commitIcon;
 
-        public static final int imageAspectRatioAdjust = ResATTR.imageAspectRatioAdjust;
+        public static final int imageAspectRatioAdjust = R.attr.imageAspectRatioAdjust;
 
-        public static final int queryHint = ResATTR.queryHint;
+        public static final int queryHint = R.attr.queryHint;
 
-        public static final int tickMarkTint = ResATTR.tickMarkTint;
+        public static final int tickMarkTint = R.attr.tickMarkTint;
 
-        public static final int alertDialogTheme = ResATTR.alertDialogTheme;
+        public static final int alertDialogTheme = R.attr.alertDialogTheme;
 
-        public static final int contentDescription = ResATTR.contentDescription;
+        public static final int contentDescription = R.attr.contentDescription;
 
-        public static final int imageButtonStyle = ResATTR.imageButtonStyle;
+        public static final int imageButtonStyle = R.attr.imageButtonStyle;
 
-        public static final int radioButtonStyle = ResATTR.radioButtonStyle;
+        public static final int radioButtonStyle = R.attr.radioButtonStyle;
 
-        public static final int tickMarkTintMode = ResATTR.tickMarkTintMode;
+        public static final int tickMarkTintMode = R.attr.tickMarkTintMode;
 
-        public static final int allowStacking = ResATTR.allowStacking;
+        public static final int allowStacking = R.attr.allowStacking;
 
-        public static final int contentInsetEnd = ResATTR.contentInsetEnd;
+        public static final int contentInsetEnd = R.attr.contentInsetEnd;
 
-        public static final int indeterminateProgressStyle = ResATTR.indeterminateProgressStyle;
+        public static final int indeterminateProgressStyle = R.attr.indeterminateProgressStyle;
 
-        public static final int ratingBarStyle = ResATTR.ratingBarStyle;
+        public static final int ratingBarStyle = R.attr.ratingBarStyle;
 
-        public static final int tint = ResATTR.tint;
+        public static final int tint = R.attr.tint;
 
-        public static final int alpha = ResATTR.alpha;
+        public static final int alpha = R.attr.alpha;
 
-        public static final int contentInsetEndWithActions = ResATTR.contentInsetEndWithActions;
+        public static final int contentInsetEndWithActions = R.attr.contentInsetEndWithActions;
 
-        public static final int initialActivityCount = ResATTR.initialActivityCount;
+        public static final int initialActivityCount = R.attr.initialActivityCount;
 
-        public static final int ratingBarStyleIndicator = ResATTR.ratingBarStyleIndicator;
+        public static final int ratingBarStyleIndicator = R.attr.ratingBarStyleIndicator;
 
-        public static final int tintMode = ResATTR.tintMode;
+        public static final int tintMode = R.attr.tintMode;
 
-        public static final int alphabeticModifiers = ResATTR.alphabeticModifiers;
+        public static final int alphabeticModifiers = R.attr.alphabeticModifiers;
 
-        public static final int contentInsetLeft = ResATTR.contentInsetLeft;
+        public static final int contentInsetLeft = R.attr.contentInsetLeft;
 
-        public static final int isLightTheme = ResATTR.isLightTheme;
+        public static final int isLightTheme = R.attr.isLightTheme;
 
-        public static final int ratingBarStyleSmall = ResATTR.ratingBarStyleSmall;
+        public static final int ratingBarStyleSmall = R.attr.ratingBarStyleSmall;
 
-        public static final int title = ResATTR.title;
+        public static final int title = R.attr.title;
 
-        public static final int arrowHeadLength = ResATTR.arrowHeadLength;
+        public static final int arrowHeadLength = R.attr.arrowHeadLength;
 
-        public static final int contentInsetRight = ResATTR.contentInsetRight;
+        public static final int contentInsetRight = R.attr.contentInsetRight;
 
-        public static final int itemPadding = ResATTR.itemPadding;
+        public static final int itemPadding = R.attr.itemPadding;
 
-        public static final int scopeUris = ResATTR.scopeUris;
+        public static final int scopeUris = R.attr.scopeUris;
 
-        public static final int titleMargin = ResATTR.titleMargin;
+        public static final int titleMargin = R.attr.titleMargin;
 
-        public static final int arrowShaftLength = ResATTR.arrowShaftLength;
+        public static final int arrowShaftLength = R.attr.arrowShaftLength;
 
-        public static final int contentInsetStart = ResATTR.contentInsetStart;
+        public static final int contentInsetStart = R.attr.contentInsetStart;
 
-        public static final int keylines = ResATTR.keylines;
+        public static final int keylines = R.attr.keylines;
 
-        public static final int searchHintIcon = ResATTR.searchHintIcon;
+        public static final int searchHintIcon = R.attr.searchHintIcon;
 
-        public static final int titleMarginBottom = ResATTR.titleMarginBottom;
+        public static final int titleMarginBottom = R.attr.titleMarginBottom;
 
-        public static final int autoCompleteTextViewStyle = ResATTR.autoCompleteTextViewStyle;
+        public static final int autoCompleteTextViewStyle = R.attr.autoCompleteTextViewStyle;
 
-        public static final int contentInsetStartWithNavigation = ResATTR.contentInsetStartWithNavigation;
+        public static final int contentInsetStartWithNavigation = R.attr.contentInsetStartWithNavigation;
 
-        public static final int lastBaselineToBottomHeight = ResATTR.lastBaselineToBottomHeight;
+        public static final int lastBaselineToBottomHeight = R.attr.lastBaselineToBottomHeight;
 
-        public static final int searchIcon = ResATTR.searchIcon;
+        public static final int searchIcon = R.attr.searchIcon;
 
-        public static final int titleMarginEnd = ResATTR.titleMarginEnd;
+        public static final int titleMarginEnd = R.attr.titleMarginEnd;
 
-        public static final int autoSizeMaxTextSize = ResATTR.autoSizeMaxTextSize;
+        public static final int autoSizeMaxTextSize = R.attr.autoSizeMaxTextSize;
 
-        public static final int controlBackground = ResATTR.controlBackground;
+        public static final int controlBackground = R.attr.controlBackground;
 
-        public static final int layout = ResATTR.layout;
+        public static final int layout = R.attr.layout;
 
-        public static final int searchViewStyle = ResATTR.searchViewStyle;
+        public static final int searchViewStyle = R.attr.searchViewStyle;
 
-        public static final int titleMarginStart = ResATTR.titleMarginStart;
+        public static final int titleMarginStart = R.attr.titleMarginStart;
 
-        public static final int autoSizeMinTextSize = ResATTR.autoSizeMinTextSize;
+        public static final int autoSizeMinTextSize = R.attr.autoSizeMinTextSize;
 
-        public static final int coordinatorLayoutStyle = ResATTR.coordinatorLayoutStyle;
+        public static final int coordinatorLayoutStyle = R.attr.coordinatorLayoutStyle;
 
-        public static final int layout_anchor = ResATTR.layout_anchor;
+        public static final int layout_anchor = R.attr.layout_anchor;
 
-        public static final int seekBarStyle = ResATTR.seekBarStyle;
+        public static final int seekBarStyle = R.attr.seekBarStyle;
 
-        public static final int titleMarginTop = ResATTR.titleMarginTop;
+        public static final int titleMarginTop = R.attr.titleMarginTop;
 
-        public static final int autoSizePresetSizes = ResATTR.autoSizePresetSizes;
+        public static final int autoSizePresetSizes = R.attr.autoSizePresetSizes;
 
-        public static final int customNavigationLayout = ResATTR.customNavigationLayout;
+        public static final int customNavigationLayout = R.attr.customNavigationLayout;
 
-        public static final int layout_anchorGravity = ResATTR.layout_anchorGravity;
+        public static final int layout_anchorGravity = R.attr.layout_anchorGravity;
 
-        public static final int selectableItemBackground = ResATTR.selectableItemBackground;
+        public static final int selectableItemBackground = R.attr.selectableItemBackground;
 
-        public static final int titleMargins = ResATTR.titleMargins;
+        public static final int titleMargins = R.attr.titleMargins;
 
-        public static final int autoSizeStepGranularity = ResATTR.autoSizeStepGranularity;
+        public static final int autoSizeStepGranularity = R.attr.autoSizeStepGranularity;
 
-        public static final int defaultQueryHint = ResATTR.defaultQueryHint;
+        public static final int defaultQueryHint = R.attr.defaultQueryHint;
 
-        public static final int layout_behavior = ResATTR.layout_behavior;
+        public static final int layout_behavior = R.attr.layout_behavior;
 
-        public static final int selectableItemBackgroundBorderless = ResATTR.selectableItemBackgroundBorderless;
+        public static final int selectableItemBackgroundBorderless = R.attr.selectableItemBackgroundBorderless;
 
-        public static final int titleTextAppearance = ResATTR.titleTextAppearance;
+        public static final int titleTextAppearance = R.attr.titleTextAppearance;
 
-        public static final int autoSizeTextType = ResATTR.autoSizeTextType;
+        public static final int autoSizeTextType = R.attr.autoSizeTextType;
 
-        public static final int dialogCornerRadius = ResATTR.dialogCornerRadius;
+        public static final int dialogCornerRadius = R.attr.dialogCornerRadius;
 
-        public static final int layout_dodgeInsetEdges = ResATTR.layout_dodgeInsetEdges;
+        public static final int layout_dodgeInsetEdges = R.attr.layout_dodgeInsetEdges;
 
-        public static final int showAsAction = ResATTR.showAsAction;
+        public static final int showAsAction = R.attr.showAsAction;
 
-        public static final int titleTextColor = ResATTR.titleTextColor;
+        public static final int titleTextColor = R.attr.titleTextColor;
 
-        public static final int background = ResATTR.background;
+        public static final int background = R.attr.background;
 
-        public static final int dialogPreferredPadding = ResATTR.dialogPreferredPadding;
+        public static final int dialogPreferredPadding = R.attr.dialogPreferredPadding;
 
-        public static final int layout_insetEdge = ResATTR.layout_insetEdge;
+        public static final int layout_insetEdge = R.attr.layout_insetEdge;
 
-        public static final int showDividers = ResATTR.showDividers;
+        public static final int showDividers = R.attr.showDividers;
 
-        public static final int titleTextStyle = ResATTR.titleTextStyle;
+        public static final int titleTextStyle = R.attr.titleTextStyle;
 
-        public static final int backgroundSplit = ResATTR.backgroundSplit;
+        public static final int backgroundSplit = R.attr.backgroundSplit;
 
-        public static final int dialogTheme = ResATTR.dialogTheme;
+        public static final int dialogTheme = R.attr.dialogTheme;
 
-        public static final int layout_keyline = ResATTR.layout_keyline;
+        public static final int layout_keyline = R.attr.layout_keyline;
 
-        public static final int showText = ResATTR.showText;
+        public static final int showText = R.attr.showText;
 
-        public static final int toolbarNavigationButtonStyle = ResATTR.toolbarNavigationButtonStyle;
+        public static final int toolbarNavigationButtonStyle = R.attr.toolbarNavigationButtonStyle;
 
-        public static final int backgroundStacked = ResATTR.backgroundStacked;
+        public static final int backgroundStacked = R.attr.backgroundStacked;
 
-        public static final int displayOptions = ResATTR.displayOptions;
+        public static final int displayOptions = R.attr.displayOptions;
 
-        public static final int lineHeight = ResATTR.lineHeight;
+        public static final int lineHeight = R.attr.lineHeight;
 
-        public static final int showTitle = ResATTR.showTitle;
+        public static final int showTitle = R.attr.showTitle;
 
-        public static final int toolbarStyle = ResATTR.toolbarStyle;
+        public static final int toolbarStyle = R.attr.toolbarStyle;
 
-        public static final int actionBarDivider = ResATTR.actionBarDivider;
+        public static final int actionBarDivider = R.attr.actionBarDivider;
 
-        public static final int backgroundTint = ResATTR.backgroundTint;
+        public static final int backgroundTint = R.attr.backgroundTint;
 
-        public static final int divider = ResATTR.divider;
+        public static final int divider = R.attr.divider;
 
-        public static final int listChoiceBackgroundIndicator = ResATTR.listChoiceBackgroundIndicator;
+        public static final int listChoiceBackgroundIndicator = R.attr.listChoiceBackgroundIndicator;
 
-        public static final int singleChoiceItemLayout = ResATTR.singleChoiceItemLayout;
+        public static final int singleChoiceItemLayout = R.attr.singleChoiceItemLayout;
 
-        public static final int tooltipForegroundColor = ResATTR.tooltipForegroundColor;
+        public static final int tooltipForegroundColor = R.attr.tooltipForegroundColor;
 
-        public static final int actionBarItemBackground = ResATTR.actionBarItemBackground;
+        public static final int actionBarItemBackground = R.attr.actionBarItemBackground;
 
-        public static final int backgroundTintMode = ResATTR.backgroundTintMode;
+        public static final int backgroundTintMode = R.attr.backgroundTintMode;
 
-        public static final int dividerHorizontal = ResATTR.dividerHorizontal;
+        public static final int dividerHorizontal = R.attr.dividerHorizontal;
 
-        public static final int listDividerAlertDialog = ResATTR.listDividerAlertDialog;
+        public static final int listDividerAlertDialog = R.attr.listDividerAlertDialog;
 
-        public static final int spinBars = ResATTR.spinBars;
+        public static final int spinBars = R.attr.spinBars;
 
-        public static final int tooltipFrameBackground = ResATTR.tooltipFrameBackground;
+        public static final int tooltipFrameBackground = R.attr.tooltipFrameBackground;
 
-        public static final int actionBarPopupTheme = ResATTR.actionBarPopupTheme;
+        public static final int actionBarPopupTheme = R.attr.actionBarPopupTheme;
 
-        public static final int barLength = ResATTR.barLength;
+        public static final int barLength = R.attr.barLength;
 
-        public static final int dividerPadding = ResATTR.dividerPadding;
+        public static final int dividerPadding = R.attr.dividerPadding;
 
-        public static final int listItemLayout = ResATTR.listItemLayout;
+        public static final int listItemLayout = R.attr.listItemLayout;
 
-        public static final int spinnerDropDownItemStyle = ResATTR.spinnerDropDownItemStyle;
+        public static final int spinnerDropDownItemStyle = R.attr.spinnerDropDownItemStyle;
 
-        public static final int tooltipText = ResATTR.tooltipText;
+        public static final int tooltipText = R.attr.tooltipText;
 
-        public static final int actionBarSize = ResATTR.actionBarSize;
+        public static final int actionBarSize = R.attr.actionBarSize;
 
-        public static final int borderlessButtonStyle = ResATTR.borderlessButtonStyle;
+        public static final int borderlessButtonStyle = R.attr.borderlessButtonStyle;
 
-        public static final int dividerVertical = ResATTR.dividerVertical;
+        public static final int dividerVertical = R.attr.dividerVertical;
 
-        public static final int listLayout = ResATTR.listLayout;
+        public static final int listLayout = R.attr.listLayout;
 
-        public static final int spinnerStyle = ResATTR.spinnerStyle;
+        public static final int spinnerStyle = R.attr.spinnerStyle;
 
-        public static final int track = ResATTR.track;
+        public static final int track = R.attr.track;
 
-        public static final int actionBarSplitStyle = ResATTR.actionBarSplitStyle;
+        public static final int actionBarSplitStyle = R.attr.actionBarSplitStyle;
 
-        public static final int buttonBarButtonStyle = ResATTR.buttonBarButtonStyle;
+        public static final int buttonBarButtonStyle = R.attr.buttonBarButtonStyle;
 
-        public static final int drawableSize = ResATTR.drawableSize;
+        public static final int drawableSize = R.attr.drawableSize;
 
-        public static final int listMenuViewStyle = ResATTR.listMenuViewStyle;
+        public static final int listMenuViewStyle = R.attr.listMenuViewStyle;
 
-        public static final int splitTrack = ResATTR.splitTrack;
+        public static final int splitTrack = R.attr.splitTrack;
 
-        public static final int trackTint = ResATTR.trackTint;
+        public static final int trackTint = R.attr.trackTint;
 
-        public static final int actionBarStyle = ResATTR.actionBarStyle;
+        public static final int actionBarStyle = R.attr.actionBarStyle;
 
-        public static final int buttonBarNegativeButtonStyle = ResATTR.buttonBarNegativeButtonStyle;
+        public static final int buttonBarNegativeButtonStyle = R.attr.buttonBarNegativeButtonStyle;
 
-        public static final int drawerArrowStyle = ResATTR.drawerArrowStyle;
+        public static final int drawerArrowStyle = R.attr.drawerArrowStyle;
 
-        public static final int listPopupWindowStyle = ResATTR.listPopupWindowStyle;
+        public static final int listPopupWindowStyle = R.attr.listPopupWindowStyle;
 
-        public static final int srcCompat = ResATTR.srcCompat;
+        public static final int srcCompat = R.attr.srcCompat;
 
-        public static final int trackTintMode = ResATTR.trackTintMode;
+        public static final int trackTintMode = R.attr.trackTintMode;
 
-        public static final int actionBarTabBarStyle = ResATTR.actionBarTabBarStyle;
+        public static final int actionBarTabBarStyle = R.attr.actionBarTabBarStyle;
 
-        public static final int buttonBarNeutralButtonStyle = ResATTR.buttonBarNeutralButtonStyle;
+        public static final int buttonBarNeutralButtonStyle = R.attr.buttonBarNeutralButtonStyle;
 
-        public static final int dropDownListViewStyle = ResATTR.dropDownListViewStyle;
+        public static final int dropDownListViewStyle = R.attr.dropDownListViewStyle;
 
-        public static final int listPreferredItemHeight = ResATTR.listPreferredItemHeight;
+        public static final int listPreferredItemHeight = R.attr.listPreferredItemHeight;
 
-        public static final int state_above_anchor = ResATTR.state_above_anchor;
+        public static final int state_above_anchor = R.attr.state_above_anchor;
 
-        public static final int ttcIndex = ResATTR.ttcIndex;
+        public static final int ttcIndex = R.attr.ttcIndex;
 
-        public static final int actionBarTabStyle = ResATTR.actionBarTabStyle;
+        public static final int actionBarTabStyle = R.attr.actionBarTabStyle;
 
-        public static final int buttonBarPositiveButtonStyle = ResATTR.buttonBarPositiveButtonStyle;
+        public static final int buttonBarPositiveButtonStyle = R.attr.buttonBarPositiveButtonStyle;
 
-        public static final int dropdownListPreferredItemHeight = ResATTR.dropdownListPreferredItemHeight;
+        public static final int dropdownListPreferredItemHeight = R.attr.dropdownListPreferredItemHeight;
 
-        public static final int listPreferredItemHeightLarge = ResATTR.listPreferredItemHeightLarge;
+        public static final int listPreferredItemHeightLarge = R.attr.listPreferredItemHeightLarge;
 
-        public static final int statusBarBackground = ResATTR.statusBarBackground;
+        public static final int statusBarBackground = R.attr.statusBarBackground;
 
-        public static final int viewInflaterClass = ResATTR.viewInflaterClass;
+        public static final int viewInflaterClass = R.attr.viewInflaterClass;
 
-        public static final int actionBarTabTextStyle = ResATTR.actionBarTabTextStyle;
+        public static final int actionBarTabTextStyle = R.attr.actionBarTabTextStyle;
 
-        public static final int buttonBarStyle = ResATTR.buttonBarStyle;
+        public static final int buttonBarStyle = R.attr.buttonBarStyle;
 
-        public static final int editTextBackground = ResATTR.editTextBackground;
+        public static final int editTextBackground = R.attr.editTextBackground;
 
-        public static final int listPreferredItemHeightSmall = ResATTR.listPreferredItemHeightSmall;
+        public static final int listPreferredItemHeightSmall = R.attr.listPreferredItemHeightSmall;
 
-        public static final int subMenuArrow = ResATTR.subMenuArrow;
+        public static final int subMenuArrow = R.attr.subMenuArrow;
 
-        public static final int voiceIcon = ResATTR.voiceIcon;
+        public static final int voiceIcon = R.attr.voiceIcon;
 
-        public static final int actionBarTheme = ResATTR.actionBarTheme;
+        public static final int actionBarTheme = R.attr.actionBarTheme;
 
-        public static final int buttonGravity = ResATTR.buttonGravity;
+        public static final int buttonGravity = R.attr.buttonGravity;
 
-        public static final int editTextColor = ResATTR.editTextColor;
+        public static final int editTextColor = R.attr.editTextColor;
 
-        public static final int listPreferredItemPaddingLeft = ResATTR.listPreferredItemPaddingLeft;
+        public static final int listPreferredItemPaddingLeft = R.attr.listPreferredItemPaddingLeft;
 
-        public static final int submitBackground = ResATTR.submitBackground;
+        public static final int submitBackground = R.attr.submitBackground;
 
-        public static final int windowActionBar = ResATTR.windowActionBar;
+        public static final int windowActionBar = R.attr.windowActionBar;
 
-        public static final int actionBarWidgetTheme = ResATTR.actionBarWidgetTheme;
+        public static final int actionBarWidgetTheme = R.attr.actionBarWidgetTheme;
 
-        public static final int buttonIconDimen = ResATTR.buttonIconDimen;
+        public static final int buttonIconDimen = R.attr.buttonIconDimen;
 
-        public static final int editTextStyle = ResATTR.editTextStyle;
+        public static final int editTextStyle = R.attr.editTextStyle;
 
-        public static final int listPreferredItemPaddingRight = ResATTR.listPreferredItemPaddingRight;
+        public static final int listPreferredItemPaddingRight = R.attr.listPreferredItemPaddingRight;
 
-        public static final int subtitle = ResATTR.subtitle;
+        public static final int subtitle = R.attr.subtitle;
 
-        public static final int windowActionBarOverlay = ResATTR.windowActionBarOverlay;
+        public static final int windowActionBarOverlay = R.attr.windowActionBarOverlay;
 
-        public static final int actionButtonStyle = ResATTR.actionButtonStyle;
+        public static final int actionButtonStyle = R.attr.actionButtonStyle;
 
-        public static final int buttonPanelSideLayout = ResATTR.buttonPanelSideLayout;
+        public static final int buttonPanelSideLayout = R.attr.buttonPanelSideLayout;
 
-        public static final int elevation = ResATTR.elevation;
+        public static final int elevation = R.attr.elevation;
 
-        public static final int logo = ResATTR.logo;
+        public static final int logo = R.attr.logo;
 
-        public static final int subtitleTextAppearance = ResATTR.subtitleTextAppearance;
+        public static final int subtitleTextAppearance = R.attr.subtitleTextAppearance;
 
-        public static final int windowActionModeOverlay = ResATTR.windowActionModeOverlay;
+        public static final int windowActionModeOverlay = R.attr.windowActionModeOverlay;
 
-        public static final int actionDropDownStyle = ResATTR.actionDropDownStyle;
+        public static final int actionDropDownStyle = R.attr.actionDropDownStyle;
 
-        public static final int buttonSize = ResATTR.buttonSize;
+        public static final int buttonSize = R.attr.buttonSize;
 
-        public static final int expandActivityOverflowButtonDrawable = ResATTR.expandActivityOverflowButtonDrawable;
+        public static final int expandActivityOverflowButtonDrawable = R.attr.expandActivityOverflowButtonDrawable;
 
-        public static final int logoDescription = ResATTR.logoDescription;
+        public static final int logoDescription = R.attr.logoDescription;
 
-        public static final int subtitleTextColor = ResATTR.subtitleTextColor;
+        public static final int subtitleTextColor = R.attr.subtitleTextColor;
 
-        public static final int windowFixedHeightMajor = ResATTR.windowFixedHeightMajor;
+        public static final int windowFixedHeightMajor = R.attr.windowFixedHeightMajor;
 
-        public static final int actionLayout = ResATTR.actionLayout;
+        public static final int actionLayout = R.attr.actionLayout;
 
-        public static final int buttonStyle = ResATTR.buttonStyle;
+        public static final int buttonStyle = R.attr.buttonStyle;
 
-        public static final int firstBaselineToTopHeight = ResATTR.firstBaselineToTopHeight;
+        public static final int firstBaselineToTopHeight = R.attr.firstBaselineToTopHeight;
 
-        public static final int maxButtonHeight = ResATTR.maxButtonHeight;
+        public static final int maxButtonHeight = R.attr.maxButtonHeight;
 
-        public static final int subtitleTextStyle = ResATTR.subtitleTextStyle;
+        public static final int subtitleTextStyle = R.attr.subtitleTextStyle;
 
-        public static final int windowFixedHeightMinor = ResATTR.windowFixedHeightMinor;
+        public static final int windowFixedHeightMinor = R.attr.windowFixedHeightMinor;
 
-        public static final int actionMenuTextAppearance = ResATTR.actionMenuTextAppearance;
+        public static final int actionMenuTextAppearance = R.attr.actionMenuTextAppearance;
 
-        public static final int buttonStyleSmall = ResATTR.buttonStyleSmall;
+        public static final int buttonStyleSmall = R.attr.buttonStyleSmall;
 
-        public static final int font = ResATTR.font;
+        public static final int font = R.attr.font;
 
-        public static final int measureWithLargestChild = ResATTR.measureWithLargestChild;
+        public static final int measureWithLargestChild = R.attr.measureWithLargestChild;
 
-        public static final int suggestionRowLayout = ResATTR.suggestionRowLayout;
+        public static final int suggestionRowLayout = R.attr.suggestionRowLayout;
 
-        public static final int windowFixedWidthMajor = ResATTR.windowFixedWidthMajor;
+        public static final int windowFixedWidthMajor = R.attr.windowFixedWidthMajor;
 
-        public static final int actionMenuTextColor = ResATTR.actionMenuTextColor;
+        public static final int actionMenuTextColor = R.attr.actionMenuTextColor;
 
-        public static final int buttonTint = ResATTR.buttonTint;
+        public static final int buttonTint = R.attr.buttonTint;
 
-        public static final int fontFamily = ResATTR.fontFamily;
+        public static final int fontFamily = R.attr.fontFamily;
 
-        public static final int menu = ResATTR.menu;
+        public static final int menu = R.attr.menu;
 
-        public static final int switchMinWidth = ResATTR.switchMinWidth;
+        public static final int switchMinWidth = R.attr.switchMinWidth;
 
-        public static final int windowFixedWidthMinor = ResATTR.windowFixedWidthMinor;
+        public static final int windowFixedWidthMinor = R.attr.windowFixedWidthMinor;
 
-        public static final int actionModeBackground = ResATTR.actionModeBackground;
+        public static final int actionModeBackground = R.attr.actionModeBackground;
 
-        public static final int buttonTintMode = ResATTR.buttonTintMode;
+        public static final int buttonTintMode = R.attr.buttonTintMode;
 
-        public static final int fontProviderAuthority = ResATTR.fontProviderAuthority;
+        public static final int fontProviderAuthority = R.attr.fontProviderAuthority;
 
-        public static final int multiChoiceItemLayout = ResATTR.multiChoiceItemLayout;
+        public static final int multiChoiceItemLayout = R.attr.multiChoiceItemLayout;
 
-        public static final int switchPadding = ResATTR.switchPadding;
+        public static final int switchPadding = R.attr.switchPadding;
 
-        public static final int windowMinWidthMajor = ResATTR.windowMinWidthMajor;
+        public static final int windowMinWidthMajor = R.attr.windowMinWidthMajor;
 
-        public static final int actionModeCloseButtonStyle = ResATTR.actionModeCloseButtonStyle;
+        public static final int actionModeCloseButtonStyle = R.attr.actionModeCloseButtonStyle;
 
-        public static final int checkboxStyle = ResATTR.checkboxStyle;
+        public static final int checkboxStyle = R.attr.checkboxStyle;
 
-        public static final int fontProviderCerts = ResATTR.fontProviderCerts;
+        public static final int fontProviderCerts = R.attr.fontProviderCerts;
 
-        public static final int navigationContentDescription = ResATTR.navigationContentDescription;
+        public static final int navigationContentDescription = R.attr.navigationContentDescription;
 
-        public static final int switchStyle = ResATTR.switchStyle;
+        public static final int switchStyle = R.attr.switchStyle;
 
-        public static final int windowMinWidthMinor = ResATTR.windowMinWidthMinor;
+        public static final int windowMinWidthMinor = R.attr.windowMinWidthMinor;
 
-        public static final int actionModeCloseDrawable = ResATTR.actionModeCloseDrawable;
+        public static final int actionModeCloseDrawable = R.attr.actionModeCloseDrawable;
 
-        public static final int checkedTextViewStyle = ResATTR.checkedTextViewStyle;
+        public static final int checkedTextViewStyle = R.attr.checkedTextViewStyle;
 
-        public static final int fontProviderFetchStrategy = ResATTR.fontProviderFetchStrategy;
+        public static final int fontProviderFetchStrategy = R.attr.fontProviderFetchStrategy;
 
-        public static final int navigationIcon = ResATTR.navigationIcon;
+        public static final int navigationIcon = R.attr.navigationIcon;
 
-        public static final int switchTextAppearance = ResATTR.switchTextAppearance;
+        public static final int switchTextAppearance = R.attr.switchTextAppearance;
 
-        public static final int windowNoTitle = ResATTR.windowNoTitle;
+        public static final int windowNoTitle = R.attr.windowNoTitle;
 
-        public static final int actionModeCopyDrawable = ResATTR.actionModeCopyDrawable;
+        public static final int actionModeCopyDrawable = R.attr.actionModeCopyDrawable;
 
-        public static final int circleCrop = ResATTR.circleCrop;
+        public static final int circleCrop = R.attr.circleCrop;
 
-        public static final int fontProviderFetchTimeout = ResATTR.fontProviderFetchTimeout;
+        public static final int fontProviderFetchTimeout = R.attr.fontProviderFetchTimeout;
 
-        public static final int navigationMode = ResATTR.navigationMode;
+        public static final int navigationMode = R.attr.navigationMode;
 
-        public static final int textAllCaps = ResATTR.textAllCaps;
+        public static final int textAllCaps = R.attr.textAllCaps;
 
-        public static final int actionModeCutDrawable = ResATTR.actionModeCutDrawable;
+        public static final int actionModeCutDrawable = R.attr.actionModeCutDrawable;
 
-        public static final int closeIcon = ResATTR.closeIcon;
+        public static final int closeIcon = R.attr.closeIcon;
 
-        public static final int fontProviderPackage = ResATTR.fontProviderPackage;
+        public static final int fontProviderPackage = R.attr.fontProviderPackage;
 
-        public static final int numericModifiers = ResATTR.numericModifiers;
+        public static final int numericModifiers = R.attr.numericModifiers;
 
-        public static final int textAppearanceLargePopupMenu = ResATTR.textAppearanceLargePopupMenu;
+        public static final int textAppearanceLargePopupMenu = R.attr.textAppearanceLargePopupMenu;
 
-        public static final int actionModeFindDrawable = ResATTR.actionModeFindDrawable;
+        public static final int actionModeFindDrawable = R.attr.actionModeFindDrawable;
 
-        public static final int closeItemLayout = ResATTR.closeItemLayout;
+        public static final int closeItemLayout = R.attr.closeItemLayout;
 
-        public static final int fontProviderQuery = ResATTR.fontProviderQuery;
+        public static final int fontProviderQuery = R.attr.fontProviderQuery;
 
-        public static final int overlapAnchor = ResATTR.overlapAnchor;
+        public static final int overlapAnchor = R.attr.overlapAnchor;
 
-        public static final int textAppearanceListItem = ResATTR.textAppearanceListItem;
+        public static final int textAppearanceListItem = R.attr.textAppearanceListItem;
 
-        public static final int actionModePasteDrawable = ResATTR.actionModePasteDrawable;
+        public static final int actionModePasteDrawable = R.attr.actionModePasteDrawable;
 
-        public static final int collapseContentDescription = ResATTR.collapseContentDescription;
+        public static final int collapseContentDescription = R.attr.collapseContentDescription;
 
-        public static final int fontStyle = ResATTR.fontStyle;
+        public static final int fontStyle = R.attr.fontStyle;
 
-        public static final int paddingBottomNoButtons = ResATTR.paddingBottomNoButtons;
+        public static final int paddingBottomNoButtons = R.attr.paddingBottomNoButtons;
 
-        public static final int textAppearanceListItemSecondary = ResATTR.textAppearanceListItemSecondary;
+        public static final int textAppearanceListItemSecondary = R.attr.textAppearanceListItemSecondary;
 
-        public static final int actionModePopupWindowStyle = ResATTR.actionModePopupWindowStyle;
+        public static final int actionModePopupWindowStyle = R.attr.actionModePopupWindowStyle;
 
-        public static final int collapseIcon = ResATTR.collapseIcon;
+        public static final int collapseIcon = R.attr.collapseIcon;
 
-        public static final int fontVariationSettings = ResATTR.fontVariationSettings;
+        public static final int fontVariationSettings = R.attr.fontVariationSettings;
 
-        public static final int paddingEnd = ResATTR.paddingEnd;
+        public static final int paddingEnd = R.attr.paddingEnd;
 
-        public static final int textAppearanceListItemSmall = ResATTR.textAppearanceListItemSmall;
+        public static final int textAppearanceListItemSmall = R.attr.textAppearanceListItemSmall;
 
-        public static final int actionModeSelectAllDrawable = ResATTR.actionModeSelectAllDrawable;
+        public static final int actionModeSelectAllDrawable = R.attr.actionModeSelectAllDrawable;
 
-        public static final int color = ResATTR.color;
+        public static final int color = R.attr.color;
 
-        public static final int fontWeight = ResATTR.fontWeight;
+        public static final int fontWeight = R.attr.fontWeight;
 
-        public static final int paddingStart = ResATTR.paddingStart;
+        public static final int paddingStart = R.attr.paddingStart;
 
-        public static final int textAppearancePopupMenuHeader = ResATTR.textAppearancePopupMenuHeader;
+        public static final int textAppearancePopupMenuHeader = R.attr.textAppearancePopupMenuHeader;
 
-        public static final int actionModeShareDrawable = ResATTR.actionModeShareDrawable;
+        public static final int actionModeShareDrawable = R.attr.actionModeShareDrawable;
 
-        public static final int colorAccent = ResATTR.colorAccent;
+        public static final int colorAccent = R.attr.colorAccent;
 
-        public static final int gapBetweenBars = ResATTR.gapBetweenBars;
+        public static final int gapBetweenBars = R.attr.gapBetweenBars;
 
-        public static final int paddingTopNoTitle = ResATTR.paddingTopNoTitle;
+        public static final int paddingTopNoTitle = R.attr.paddingTopNoTitle;
 
-        public static final int textAppearanceSearchResultSubtitle = ResATTR.textAppearanceSearchResultSubtitle;
+        public static final int textAppearanceSearchResultSubtitle = R.attr.textAppearanceSearchResultSubtitle;
 
     }
 
@@ -654,11 +644,11 @@ public final class ResourceIds {
         private BoolRes() {
         }
 
-        public static final int abc_action_bar_embed_tabs = ResBOOL.abc_action_bar_embed_tabs;
+        public static final int abc_action_bar_embed_tabs = R.bool.abc_action_bar_embed_tabs;
 
-        public static final int abc_allow_stacked_button_bar = ResBOOL.abc_allow_stacked_button_bar;
+        public static final int abc_allow_stacked_button_bar = R.bool.abc_allow_stacked_button_bar;
 
-        public static final int abc_config_actionMenuItemAllCaps = ResBOOL.abc_config_actionMenuItemAllCaps;
+        public static final int abc_config_actionMenuItemAllCaps = R.bool.abc_config_actionMenuItemAllCaps;
 
     }
 
@@ -674,202 +664,202 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field copies the same-named field of ResCOLOR. Light and dark variants are separate
+         * Each field copies the same-named field of R.color. Light and dark variants are separate
          * ids and are not derived from one another.
          */
-        public static final int androidx_core_secondary_text_default_material_light = ResCOLOR.androidx_core_secondary_text_default_material_light;
+        public static final int androidx_core_secondary_text_default_material_light = R.color.androidx_core_secondary_text_default_material_light;
 
-        public static final int primary_material_light = ResCOLOR.primary_material_light;
+        public static final int primary_material_light = R.color.primary_material_light;
 
-        public static final int background_floating_material_dark = ResCOLOR.background_floating_material_dark;
+        public static final int background_floating_material_dark = R.color.background_floating_material_dark;
 
-        public static final int primary_text_default_material_dark = ResCOLOR.primary_text_default_material_dark;
+        public static final int primary_text_default_material_dark = R.color.primary_text_default_material_dark;
 
-        public static final int background_floating_material_light = ResCOLOR.background_floating_material_light;
+        public static final int background_floating_material_light = R.color.background_floating_material_light;
 
-        public static final int primary_text_default_material_light = ResCOLOR.primary_text_default_material_light;
+        public static final int primary_text_default_material_light = R.color.primary_text_default_material_light;
 
-        public static final int background_material_dark = ResCOLOR.background_material_dark;
+        public static final int background_material_dark = R.color.background_material_dark;
 
-        public static final int primary_text_disabled_material_dark = ResCOLOR.primary_text_disabled_material_dark;
+        public static final int primary_text_disabled_material_dark = R.color.primary_text_disabled_material_dark;
 
-        public static final int background_material_light = ResCOLOR.background_material_light;
+        public static final int background_material_light = R.color.background_material_light;
 
-        public static final int primary_text_disabled_material_light = ResCOLOR.primary_text_disabled_material_light;
+        public static final int primary_text_disabled_material_light = R.color.primary_text_disabled_material_light;
 
-        public static final int bright_foreground_disabled_material_dark = ResCOLOR.bright_foreground_disabled_material_dark;
+        public static final int bright_foreground_disabled_material_dark = R.color.bright_foreground_disabled_material_dark;
 
-        public static final int ripple_material_dark = ResCOLOR.ripple_material_dark;
+        public static final int ripple_material_dark = R.color.ripple_material_dark;
 
-        public static final int bright_foreground_disabled_material_light = ResCOLOR.bright_foreground_disabled_material_light;
+        public static final int bright_foreground_disabled_material_light = R.color.bright_foreground_disabled_material_light;
 
-        public static final int ripple_material_light = ResCOLOR.ripple_material_light;
+        public static final int ripple_material_light = R.color.ripple_material_light;
 
-        public static final int bright_foreground_inverse_material_dark = ResCOLOR.bright_foreground_inverse_material_dark;
+        public static final int bright_foreground_inverse_material_dark = R.color.bright_foreground_inverse_material_dark;
 
-        public static final int secondary_text_default_material_dark = ResCOLOR.secondary_text_default_material_dark;
+        public static final int secondary_text_default_material_dark = R.color.secondary_text_default_material_dark;
 
-        public static final int bright_foreground_inverse_material_light = ResCOLOR.bright_foreground_inverse_material_light;
+        public static final int bright_foreground_inverse_material_light = R.color.bright_foreground_inverse_material_light;
 
-        public static final int secondary_text_default_material_light = ResCOLOR.secondary_text_default_material_light;
+        public static final int secondary_text_default_material_light = R.color.secondary_text_default_material_light;
 
-        public static final int bright_foreground_material_dark = ResCOLOR.bright_foreground_material_dark;
+        public static final int bright_foreground_material_dark = R.color.bright_foreground_material_dark;
 
-        public static final int secondary_text_disabled_material_dark = ResCOLOR.secondary_text_disabled_material_dark;
+        public static final int secondary_text_disabled_material_dark = R.color.secondary_text_disabled_material_dark;
 
-        public static final int bright_foreground_material_light = ResCOLOR.bright_foreground_material_light;
+        public static final int bright_foreground_material_light = R.color.bright_foreground_material_light;
 
-        public static final int secondary_text_disabled_material_light = ResCOLOR.secondary_text_disabled_material_light;
+        public static final int secondary_text_disabled_material_light = R.color.secondary_text_disabled_material_light;
 
-        public static final int button_material_dark = ResCOLOR.button_material_dark;
+        public static final int button_material_dark = R.color.button_material_dark;
 
-        public static final int switch_thumb_disabled_material_dark = ResCOLOR.switch_thumb_disabled_material_dark;
+        public static final int switch_thumb_disabled_material_dark = R.color.switch_thumb_disabled_material_dark;
 
-        public static final int button_material_light = ResCOLOR.button_material_light;
+        public static final int button_material_light = R.color.button_material_light;
 
-        public static final int switch_thumb_disabled_material_light = ResCOLOR.switch_thumb_disabled_material_light;
+        public static final int switch_thumb_disabled_material_light = R.color.switch_thumb_disabled_material_light;
 
-        public static final int common_google_signin_btn_text_dark = ResCOLOR.common_google_signin_btn_text_dark;
+        public static final int common_google_signin_btn_text_dark = R.color.common_google_signin_btn_text_dark;
 
-        public static final int switch_thumb_material_dark = ResCOLOR.switch_thumb_material_dark;
+        public static final int switch_thumb_material_dark = R.color.switch_thumb_material_dark;
 
-        public static final int common_google_signin_btn_text_dark_default = ResCOLOR.common_google_signin_btn_text_dark_default;
+        public static final int common_google_signin_btn_text_dark_default = R.color.common_google_signin_btn_text_dark_default;
 
-        public static final int switch_thumb_material_light = ResCOLOR.switch_thumb_material_light;
+        public static final int switch_thumb_material_light = R.color.switch_thumb_material_light;
 
-        public static final int common_google_signin_btn_text_dark_disabled = ResCOLOR.common_google_signin_btn_text_dark_disabled;
+        public static final int common_google_signin_btn_text_dark_disabled = R.color.common_google_signin_btn_text_dark_disabled;
 
-        public static final int switch_thumb_normal_material_dark = ResCOLOR.switch_thumb_normal_material_dark;
+        public static final int switch_thumb_normal_material_dark = R.color.switch_thumb_normal_material_dark;
 
-        public static final int common_google_signin_btn_text_dark_focused = ResCOLOR.common_google_signin_btn_text_dark_focused;
+        public static final int common_google_signin_btn_text_dark_focused = R.color.common_google_signin_btn_text_dark_focused;
 
-        public static final int switch_thumb_normal_material_light = ResCOLOR.switch_thumb_normal_material_light;
+        public static final int switch_thumb_normal_material_light = R.color.switch_thumb_normal_material_light;
 
-        public static final int common_google_signin_btn_text_dark_pressed = ResCOLOR.common_google_signin_btn_text_dark_pressed;
+        public static final int common_google_signin_btn_text_dark_pressed = R.color.common_google_signin_btn_text_dark_pressed;
 
-        public static final int tooltip_background_dark = ResCOLOR.tooltip_background_dark;
+        public static final int tooltip_background_dark = R.color.tooltip_background_dark;
 
-        public static final int common_google_signin_btn_text_light = ResCOLOR.common_google_signin_btn_text_light;
+        public static final int common_google_signin_btn_text_light = R.color.common_google_signin_btn_text_light;
 
-        public static final int tooltip_background_light = ResCOLOR.tooltip_background_light;
+        public static final int tooltip_background_light = R.color.tooltip_background_light;
 
-        public static final int common_google_signin_btn_text_light_default = ResCOLOR.common_google_signin_btn_text_light_default;
+        public static final int common_google_signin_btn_text_light_default = R.color.common_google_signin_btn_text_light_default;
 
-        public static final int common_google_signin_btn_text_light_disabled = ResCOLOR.common_google_signin_btn_text_light_disabled;
+        public static final int common_google_signin_btn_text_light_disabled = R.color.common_google_signin_btn_text_light_disabled;
 
-        public static final int common_google_signin_btn_text_light_focused = ResCOLOR.common_google_signin_btn_text_light_focused;
+        public static final int common_google_signin_btn_text_light_focused = R.color.common_google_signin_btn_text_light_focused;
 
-        public static final int common_google_signin_btn_text_light_pressed = ResCOLOR.common_google_signin_btn_text_light_pressed;
+        public static final int common_google_signin_btn_text_light_pressed = R.color.common_google_signin_btn_text_light_pressed;
 
-        public static final int common_google_signin_btn_tint = ResCOLOR.common_google_signin_btn_tint;
+        public static final int common_google_signin_btn_tint = R.color.common_google_signin_btn_tint;
 
-        public static final int dim_foreground_disabled_material_dark = ResCOLOR.dim_foreground_disabled_material_dark;
+        public static final int dim_foreground_disabled_material_dark = R.color.dim_foreground_disabled_material_dark;
 
-        public static final int dim_foreground_disabled_material_light = ResCOLOR.dim_foreground_disabled_material_light;
+        public static final int dim_foreground_disabled_material_light = R.color.dim_foreground_disabled_material_light;
 
-        public static final int abc_background_cache_hint_selector_material_dark = ResCOLOR.abc_background_cache_hint_selector_material_dark;
+        public static final int abc_background_cache_hint_selector_material_dark = R.color.abc_background_cache_hint_selector_material_dark;
 
-        public static final int dim_foreground_material_dark = ResCOLOR.dim_foreground_material_dark;
+        public static final int dim_foreground_material_dark = R.color.dim_foreground_material_dark;
 
-        public static final int abc_background_cache_hint_selector_material_light = ResCOLOR.abc_background_cache_hint_selector_material_light;
+        public static final int abc_background_cache_hint_selector_material_light = R.color.abc_background_cache_hint_selector_material_light;
 
-        public static final int dim_foreground_material_light = ResCOLOR.dim_foreground_material_light;
+        public static final int dim_foreground_material_light = R.color.dim_foreground_material_light;
 
-        public static final int abc_btn_colored_borderless_text_material = ResCOLOR.abc_btn_colored_borderless_text_material;
+        public static final int abc_btn_colored_borderless_text_material = R.color.abc_btn_colored_borderless_text_material;
 
-        public static final int error_color_material_dark = ResCOLOR.error_color_material_dark;
+        public static final int error_color_material_dark = R.color.error_color_material_dark;
 
-        public static final int abc_btn_colored_text_material = ResCOLOR.abc_btn_colored_text_material;
+        public static final int abc_btn_colored_text_material = R.color.abc_btn_colored_text_material;
 
-        public static final int error_color_material_light = ResCOLOR.error_color_material_light;
+        public static final int error_color_material_light = R.color.error_color_material_light;
 
-        public static final int abc_color_highlight_material = ResCOLOR.abc_color_highlight_material;
+        public static final int abc_color_highlight_material = R.color.abc_color_highlight_material;
 
-        public static final int foreground_material_dark = ResCOLOR.foreground_material_dark;
+        public static final int foreground_material_dark = R.color.foreground_material_dark;
 
-        public static final int abc_hint_foreground_material_dark = ResCOLOR.abc_hint_foreground_material_dark;
+        public static final int abc_hint_foreground_material_dark = R.color.abc_hint_foreground_material_dark;
 
-        public static final int foreground_material_light = ResCOLOR.foreground_material_light;
+        public static final int foreground_material_light = R.color.foreground_material_light;
 
-        public static final int abc_hint_foreground_material_light = ResCOLOR.abc_hint_foreground_material_light;
+        public static final int abc_hint_foreground_material_light = R.color.abc_hint_foreground_material_light;
 
-        public static final int highlighted_text_material_dark = ResCOLOR.highlighted_text_material_dark;
+        public static final int highlighted_text_material_dark = R.color.highlighted_text_material_dark;
 
-        public static final int abc_primary_text_disable_only_material_dark = ResCOLOR.abc_primary_text_disable_only_material_dark;
+        public static final int abc_primary_text_disable_only_material_dark = R.color.abc_primary_text_disable_only_material_dark;
 
-        public static final int highlighted_text_material_light = ResCOLOR.highlighted_text_material_light;
+        public static final int highlighted_text_material_light = R.color.highlighted_text_material_light;
 
-        public static final int abc_primary_text_disable_only_material_light = ResCOLOR.abc_primary_text_disable_only_material_light;
+        public static final int abc_primary_text_disable_only_material_light = R.color.abc_primary_text_disable_only_material_light;
 
-        public static final int material_blue_grey_800 = ResCOLOR.material_blue_grey_800;
+        public static final int material_blue_grey_800 = R.color.material_blue_grey_800;
 
-        public static final int abc_primary_text_material_dark = ResCOLOR.abc_primary_text_material_dark;
+        public static final int abc_primary_text_material_dark = R.color.abc_primary_text_material_dark;
 
-        public static final int material_blue_grey_900 = ResCOLOR.material_blue_grey_900;
+        public static final int material_blue_grey_900 = R.color.material_blue_grey_900;
 
-        public static final int abc_primary_text_material_light = ResCOLOR.abc_primary_text_material_light;
+        public static final int abc_primary_text_material_light = R.color.abc_primary_text_material_light;
 
-        public static final int material_blue_grey_950 = ResCOLOR.material_blue_grey_950;
+        public static final int material_blue_grey_950 = R.color.material_blue_grey_950;
 
-        public static final int abc_search_url_text = ResCOLOR.abc_search_url_text;
+        public static final int abc_search_url_text = R.color.abc_search_url_text;
 
-        public static final int material_deep_teal_200 = ResCOLOR.material_deep_teal_200;
+        public static final int material_deep_teal_200 = R.color.material_deep_teal_200;
 
-        public static final int abc_search_url_text_normal = ResCOLOR.abc_search_url_text_normal;
+        public static final int abc_search_url_text_normal = R.color.abc_search_url_text_normal;
 
-        public static final int material_deep_teal_500 = ResCOLOR.material_deep_teal_500;
+        public static final int material_deep_teal_500 = R.color.material_deep_teal_500;
 
-        public static final int abc_search_url_text_pressed = ResCOLOR.abc_search_url_text_pressed;
+        public static final int abc_search_url_text_pressed = R.color.abc_search_url_text_pressed;
 
-        public static final int material_grey_100 = ResCOLOR.material_grey_100;
+        public static final int material_grey_100 = R.color.material_grey_100;
 
-        public static final int abc_search_url_text_selected = ResCOLOR.abc_search_url_text_selected;
+        public static final int abc_search_url_text_selected = R.color.abc_search_url_text_selected;
 
-        public static final int material_grey_300 = ResCOLOR.material_grey_300;
+        public static final int material_grey_300 = R.color.material_grey_300;
 
-        public static final int abc_secondary_text_material_dark = ResCOLOR.abc_secondary_text_material_dark;
+        public static final int abc_secondary_text_material_dark = R.color.abc_secondary_text_material_dark;
 
-        public static final int material_grey_50 = ResCOLOR.material_grey_50;
+        public static final int material_grey_50 = R.color.material_grey_50;
 
-        public static final int abc_secondary_text_material_light = ResCOLOR.abc_secondary_text_material_light;
+        public static final int abc_secondary_text_material_light = R.color.abc_secondary_text_material_light;
 
-        public static final int material_grey_600 = ResCOLOR.material_grey_600;
+        public static final int material_grey_600 = R.color.material_grey_600;
 
-        public static final int abc_tint_btn_checkable = ResCOLOR.abc_tint_btn_checkable;
+        public static final int abc_tint_btn_checkable = R.color.abc_tint_btn_checkable;
 
-        public static final int material_grey_800 = ResCOLOR.material_grey_800;
+        public static final int material_grey_800 = R.color.material_grey_800;
 
-        public static final int abc_tint_default = ResCOLOR.abc_tint_default;
+        public static final int abc_tint_default = R.color.abc_tint_default;
 
-        public static final int material_grey_850 = ResCOLOR.material_grey_850;
+        public static final int material_grey_850 = R.color.material_grey_850;
 
-        public static final int abc_tint_edittext = ResCOLOR.abc_tint_edittext;
+        public static final int abc_tint_edittext = R.color.abc_tint_edittext;
 
-        public static final int material_grey_900 = ResCOLOR.material_grey_900;
+        public static final int material_grey_900 = R.color.material_grey_900;
 
-        public static final int abc_tint_seek_thumb = ResCOLOR.abc_tint_seek_thumb;
+        public static final int abc_tint_seek_thumb = R.color.abc_tint_seek_thumb;
 
-        public static final int notification_action_color_filter = ResCOLOR.notification_action_color_filter;
+        public static final int notification_action_color_filter = R.color.notification_action_color_filter;
 
-        public static final int abc_tint_spinner = ResCOLOR.abc_tint_spinner;
+        public static final int abc_tint_spinner = R.color.abc_tint_spinner;
 
-        public static final int notification_icon_bg_color = ResCOLOR.notification_icon_bg_color;
+        public static final int notification_icon_bg_color = R.color.notification_icon_bg_color;
 
-        public static final int abc_tint_switch_track = ResCOLOR.abc_tint_switch_track;
+        public static final int abc_tint_switch_track = R.color.abc_tint_switch_track;
 
-        public static final int notification_material_background_media_default_color = ResCOLOR.notification_material_background_media_default_color;
+        public static final int notification_material_background_media_default_color = R.color.notification_material_background_media_default_color;
 
-        public static final int accent_material_dark = ResCOLOR.accent_material_dark;
+        public static final int accent_material_dark = R.color.accent_material_dark;
 
-        public static final int primary_dark_material_dark = ResCOLOR.primary_dark_material_dark;
+        public static final int primary_dark_material_dark = R.color.primary_dark_material_dark;
 
-        public static final int accent_material_light = ResCOLOR.accent_material_light;
+        public static final int accent_material_light = R.color.accent_material_light;
 
-        public static final int primary_dark_material_light = ResCOLOR.primary_dark_material_light;
+        public static final int primary_dark_material_light = R.color.primary_dark_material_light;
 
-        public static final int androidx_core_ripple_material_light = ResCOLOR.androidx_core_ripple_material_light;
+        public static final int androidx_core_ripple_material_light = R.color.androidx_core_ripple_material_light;
 
-        public static final int primary_material_dark = ResCOLOR.primary_material_dark;
+        public static final int primary_material_dark = R.color.primary_material_dark;
 
     }
 
@@ -885,236 +875,236 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field copies the same-named field of ResDIMEN. The value held here is an id, not a
+         * Each field copies the same-named field of R.dimen. The value held here is an id, not a
          * measurement.
          */
-        public static final int abc_control_padding_material = ResDIMEN.abc_control_padding_material;
+        public static final int abc_control_padding_material = R.dimen.abc_control_padding_material;
 
-        public static final int compat_button_padding_vertical_material = ResDIMEN.compat_button_padding_vertical_material;
+        public static final int compat_button_padding_vertical_material = R.dimen.compat_button_padding_vertical_material;
 
-        public static final int abc_dialog_corner_radius_material = ResDIMEN.abc_dialog_corner_radius_material;
+        public static final int abc_dialog_corner_radius_material = R.dimen.abc_dialog_corner_radius_material;
 
-        public static final int compat_control_corner_material = ResDIMEN.compat_control_corner_material;
+        public static final int compat_control_corner_material = R.dimen.compat_control_corner_material;
 
-        public static final int abc_dialog_fixed_height_major = ResDIMEN.abc_dialog_fixed_height_major;
+        public static final int abc_dialog_fixed_height_major = R.dimen.abc_dialog_fixed_height_major;
 
-        public static final int compat_notification_large_icon_max_height = ResDIMEN.compat_notification_large_icon_max_height;
+        public static final int compat_notification_large_icon_max_height = R.dimen.compat_notification_large_icon_max_height;
 
-        public static final int abc_dialog_fixed_height_minor = ResDIMEN.abc_dialog_fixed_height_minor;
+        public static final int abc_dialog_fixed_height_minor = R.dimen.abc_dialog_fixed_height_minor;
 
-        public static final int compat_notification_large_icon_max_width = ResDIMEN.compat_notification_large_icon_max_width;
+        public static final int compat_notification_large_icon_max_width = R.dimen.compat_notification_large_icon_max_width;
 
-        public static final int abc_dialog_fixed_width_major = ResDIMEN.abc_dialog_fixed_width_major;
+        public static final int abc_dialog_fixed_width_major = R.dimen.abc_dialog_fixed_width_major;
 
-        public static final int disabled_alpha_material_dark = ResDIMEN.disabled_alpha_material_dark;
+        public static final int disabled_alpha_material_dark = R.dimen.disabled_alpha_material_dark;
 
-        public static final int abc_dialog_fixed_width_minor = ResDIMEN.abc_dialog_fixed_width_minor;
+        public static final int abc_dialog_fixed_width_minor = R.dimen.abc_dialog_fixed_width_minor;
 
-        public static final int disabled_alpha_material_light = ResDIMEN.disabled_alpha_material_light;
+        public static final int disabled_alpha_material_light = R.dimen.disabled_alpha_material_light;
 
-        public static final int abc_dialog_list_padding_bottom_no_buttons = ResDIMEN.abc_dialog_list_padding_bottom_no_buttons;
+        public static final int abc_dialog_list_padding_bottom_no_buttons = R.dimen.abc_dialog_list_padding_bottom_no_buttons;
 
-        public static final int highlight_alpha_material_colored = ResDIMEN.highlight_alpha_material_colored;
+        public static final int highlight_alpha_material_colored = R.dimen.highlight_alpha_material_colored;
 
-        public static final int abc_dialog_list_padding_top_no_title = ResDIMEN.abc_dialog_list_padding_top_no_title;
+        public static final int abc_dialog_list_padding_top_no_title = R.dimen.abc_dialog_list_padding_top_no_title;
 
-        public static final int highlight_alpha_material_dark = ResDIMEN.highlight_alpha_material_dark;
+        public static final int highlight_alpha_material_dark = R.dimen.highlight_alpha_material_dark;
 
-        public static final int abc_dialog_min_width_major = ResDIMEN.abc_dialog_min_width_major;
+        public static final int abc_dialog_min_width_major = R.dimen.abc_dialog_min_width_major;
 
-        public static final int highlight_alpha_material_light = ResDIMEN.highlight_alpha_material_light;
+        public static final int highlight_alpha_material_light = R.dimen.highlight_alpha_material_light;
 
-        public static final int abc_dialog_min_width_minor = ResDIMEN.abc_dialog_min_width_minor;
+        public static final int abc_dialog_min_width_minor = R.dimen.abc_dialog_min_width_minor;
 
-        public static final int hint_alpha_material_dark = ResDIMEN.hint_alpha_material_dark;
+        public static final int hint_alpha_material_dark = R.dimen.hint_alpha_material_dark;
 
-        public static final int abc_dialog_padding_material = ResDIMEN.abc_dialog_padding_material;
+        public static final int abc_dialog_padding_material = R.dimen.abc_dialog_padding_material;
 
-        public static final int hint_alpha_material_light = ResDIMEN.hint_alpha_material_light;
+        public static final int hint_alpha_material_light = R.dimen.hint_alpha_material_light;
 
-        public static final int abc_dialog_padding_top_material = ResDIMEN.abc_dialog_padding_top_material;
+        public static final int abc_dialog_padding_top_material = R.dimen.abc_dialog_padding_top_material;
 
-        public static final int hint_pressed_alpha_material_dark = ResDIMEN.hint_pressed_alpha_material_dark;
+        public static final int hint_pressed_alpha_material_dark = R.dimen.hint_pressed_alpha_material_dark;
 
-        public static final int abc_dialog_title_divider_material = ResDIMEN.abc_dialog_title_divider_material;
+        public static final int abc_dialog_title_divider_material = R.dimen.abc_dialog_title_divider_material;
 
-        public static final int hint_pressed_alpha_material_light = ResDIMEN.hint_pressed_alpha_material_light;
+        public static final int hint_pressed_alpha_material_light = R.dimen.hint_pressed_alpha_material_light;
 
-        public static final int abc_disabled_alpha_material_dark = ResDIMEN.abc_disabled_alpha_material_dark;
+        public static final int abc_disabled_alpha_material_dark = R.dimen.abc_disabled_alpha_material_dark;
 
-        public static final int notification_action_icon_size = ResDIMEN.notification_action_icon_size;
+        public static final int notification_action_icon_size = R.dimen.notification_action_icon_size;
 
-        public static final int abc_disabled_alpha_material_light = ResDIMEN.abc_disabled_alpha_material_light;
+        public static final int abc_disabled_alpha_material_light = R.dimen.abc_disabled_alpha_material_light;
 
-        public static final int notification_action_text_size = ResDIMEN.notification_action_text_size;
+        public static final int notification_action_text_size = R.dimen.notification_action_text_size;
 
-        public static final int abc_dropdownitem_icon_width = ResDIMEN.abc_dropdownitem_icon_width;
+        public static final int abc_dropdownitem_icon_width = R.dimen.abc_dropdownitem_icon_width;
 
-        public static final int notification_big_circle_margin = ResDIMEN.notification_big_circle_margin;
+        public static final int notification_big_circle_margin = R.dimen.notification_big_circle_margin;
 
-        public static final int abc_dropdownitem_text_padding_left = ResDIMEN.abc_dropdownitem_text_padding_left;
+        public static final int abc_dropdownitem_text_padding_left = R.dimen.abc_dropdownitem_text_padding_left;
 
-        public static final int notification_content_margin_start = ResDIMEN.notification_content_margin_start;
+        public static final int notification_content_margin_start = R.dimen.notification_content_margin_start;
 
-        public static final int abc_dropdownitem_text_padding_right = ResDIMEN.abc_dropdownitem_text_padding_right;
+        public static final int abc_dropdownitem_text_padding_right = R.dimen.abc_dropdownitem_text_padding_right;
 
-        public static final int notification_large_icon_height = ResDIMEN.notification_large_icon_height;
+        public static final int notification_large_icon_height = R.dimen.notification_large_icon_height;
 
-        public static final int abc_edit_text_inset_bottom_material = ResDIMEN.abc_edit_text_inset_bottom_material;
+        public static final int abc_edit_text_inset_bottom_material = R.dimen.abc_edit_text_inset_bottom_material;
 
-        public static final int notification_large_icon_width = ResDIMEN.notification_large_icon_width;
+        public static final int notification_large_icon_width = R.dimen.notification_large_icon_width;
 
-        public static final int abc_edit_text_inset_horizontal_material = ResDIMEN.abc_edit_text_inset_horizontal_material;
+        public static final int abc_edit_text_inset_horizontal_material = R.dimen.abc_edit_text_inset_horizontal_material;
 
-        public static final int notification_main_column_padding_top = ResDIMEN.notification_main_column_padding_top;
+        public static final int notification_main_column_padding_top = R.dimen.notification_main_column_padding_top;
 
-        public static final int abc_edit_text_inset_top_material = ResDIMEN.abc_edit_text_inset_top_material;
+        public static final int abc_edit_text_inset_top_material = R.dimen.abc_edit_text_inset_top_material;
 
-        public static final int notification_media_narrow_margin = ResDIMEN.notification_media_narrow_margin;
+        public static final int notification_media_narrow_margin = R.dimen.notification_media_narrow_margin;
 
-        public static final int abc_floating_window_z = ResDIMEN.abc_floating_window_z;
+        public static final int abc_floating_window_z = R.dimen.abc_floating_window_z;
 
-        public static final int notification_right_icon_size = ResDIMEN.notification_right_icon_size;
+        public static final int notification_right_icon_size = R.dimen.notification_right_icon_size;
 
-        public static final int abc_list_item_padding_horizontal_material = ResDIMEN.abc_list_item_padding_horizontal_material;
+        public static final int abc_list_item_padding_horizontal_material = R.dimen.abc_list_item_padding_horizontal_material;
 
-        public static final int notification_right_side_padding_top = ResDIMEN.notification_right_side_padding_top;
+        public static final int notification_right_side_padding_top = R.dimen.notification_right_side_padding_top;
 
-        public static final int abc_panel_menu_list_width = ResDIMEN.abc_panel_menu_list_width;
+        public static final int abc_panel_menu_list_width = R.dimen.abc_panel_menu_list_width;
 
-        public static final int notification_small_icon_background_padding = ResDIMEN.notification_small_icon_background_padding;
+        public static final int notification_small_icon_background_padding = R.dimen.notification_small_icon_background_padding;
 
-        public static final int abc_progress_bar_height_material = ResDIMEN.abc_progress_bar_height_material;
+        public static final int abc_progress_bar_height_material = R.dimen.abc_progress_bar_height_material;
 
-        public static final int notification_small_icon_size_as_large = ResDIMEN.notification_small_icon_size_as_large;
+        public static final int notification_small_icon_size_as_large = R.dimen.notification_small_icon_size_as_large;
 
-        public static final int abc_search_view_preferred_height = ResDIMEN.abc_search_view_preferred_height;
+        public static final int abc_search_view_preferred_height = R.dimen.abc_search_view_preferred_height;
 
-        public static final int notification_subtext_size = ResDIMEN.notification_subtext_size;
+        public static final int notification_subtext_size = R.dimen.notification_subtext_size;
 
-        public static final int abc_action_bar_content_inset_material = ResDIMEN.abc_action_bar_content_inset_material;
+        public static final int abc_action_bar_content_inset_material = R.dimen.abc_action_bar_content_inset_material;
 
-        public static final int abc_search_view_preferred_width = ResDIMEN.abc_search_view_preferred_width;
+        public static final int abc_search_view_preferred_width = R.dimen.abc_search_view_preferred_width;
 
-        public static final int notification_top_pad = ResDIMEN.notification_top_pad;
+        public static final int notification_top_pad = R.dimen.notification_top_pad;
 
-        public static final int abc_action_bar_content_inset_with_nav = ResDIMEN.abc_action_bar_content_inset_with_nav;
+        public static final int abc_action_bar_content_inset_with_nav = R.dimen.abc_action_bar_content_inset_with_nav;
 
-        public static final int abc_seekbar_track_background_height_material = ResDIMEN.abc_seekbar_track_background_height_material;
+        public static final int abc_seekbar_track_background_height_material = R.dimen.abc_seekbar_track_background_height_material;
 
-        public static final int notification_top_pad_large_text = ResDIMEN.notification_top_pad_large_text;
+        public static final int notification_top_pad_large_text = R.dimen.notification_top_pad_large_text;
 
-        public static final int abc_action_bar_default_height_material = ResDIMEN.abc_action_bar_default_height_material;
+        public static final int abc_action_bar_default_height_material = R.dimen.abc_action_bar_default_height_material;
 
-        public static final int abc_seekbar_track_progress_height_material = ResDIMEN.abc_seekbar_track_progress_height_material;
+        public static final int abc_seekbar_track_progress_height_material = R.dimen.abc_seekbar_track_progress_height_material;
 
-        public static final int tooltip_corner_radius = ResDIMEN.tooltip_corner_radius;
+        public static final int tooltip_corner_radius = R.dimen.tooltip_corner_radius;
 
-        public static final int abc_action_bar_default_padding_end_material = ResDIMEN.abc_action_bar_default_padding_end_material;
+        public static final int abc_action_bar_default_padding_end_material = R.dimen.abc_action_bar_default_padding_end_material;
 
-        public static final int abc_select_dialog_padding_start_material = ResDIMEN.abc_select_dialog_padding_start_material;
+        public static final int abc_select_dialog_padding_start_material = R.dimen.abc_select_dialog_padding_start_material;
 
-        public static final int tooltip_horizontal_padding = ResDIMEN.tooltip_horizontal_padding;
+        public static final int tooltip_horizontal_padding = R.dimen.tooltip_horizontal_padding;
 
-        public static final int abc_action_bar_default_padding_start_material = ResDIMEN.abc_action_bar_default_padding_start_material;
+        public static final int abc_action_bar_default_padding_start_material = R.dimen.abc_action_bar_default_padding_start_material;
 
-        public static final int abc_switch_padding = ResDIMEN.abc_switch_padding;
+        public static final int abc_switch_padding = R.dimen.abc_switch_padding;
 
-        public static final int tooltip_margin = ResDIMEN.tooltip_margin;
+        public static final int tooltip_margin = R.dimen.tooltip_margin;
 
-        public static final int abc_action_bar_elevation_material = ResDIMEN.abc_action_bar_elevation_material;
+        public static final int abc_action_bar_elevation_material = R.dimen.abc_action_bar_elevation_material;
 
-        public static final int abc_text_size_body_1_material = ResDIMEN.abc_text_size_body_1_material;
+        public static final int abc_text_size_body_1_material = R.dimen.abc_text_size_body_1_material;
 
-        public static final int tooltip_precise_anchor_extra_offset = ResDIMEN.tooltip_precise_anchor_extra_offset;
+        public static final int tooltip_precise_anchor_extra_offset = R.dimen.tooltip_precise_anchor_extra_offset;
 
-        public static final int abc_action_bar_icon_vertical_padding_material = ResDIMEN.abc_action_bar_icon_vertical_padding_material;
+        public static final int abc_action_bar_icon_vertical_padding_material = R.dimen.abc_action_bar_icon_vertical_padding_material;
 
-        public static final int abc_text_size_body_2_material = ResDIMEN.abc_text_size_body_2_material;
+        public static final int abc_text_size_body_2_material = R.dimen.abc_text_size_body_2_material;
 
-        public static final int tooltip_precise_anchor_threshold = ResDIMEN.tooltip_precise_anchor_threshold;
+        public static final int tooltip_precise_anchor_threshold = R.dimen.tooltip_precise_anchor_threshold;
 
-        public static final int abc_action_bar_overflow_padding_end_material = ResDIMEN.abc_action_bar_overflow_padding_end_material;
+        public static final int abc_action_bar_overflow_padding_end_material = R.dimen.abc_action_bar_overflow_padding_end_material;
 
-        public static final int abc_text_size_button_material = ResDIMEN.abc_text_size_button_material;
+        public static final int abc_text_size_button_material = R.dimen.abc_text_size_button_material;
 
-        public static final int tooltip_vertical_padding = ResDIMEN.tooltip_vertical_padding;
+        public static final int tooltip_vertical_padding = R.dimen.tooltip_vertical_padding;
 
-        public static final int abc_action_bar_overflow_padding_start_material = ResDIMEN.abc_action_bar_overflow_padding_start_material;
+        public static final int abc_action_bar_overflow_padding_start_material = R.dimen.abc_action_bar_overflow_padding_start_material;
 
-        public static final int abc_text_size_caption_material = ResDIMEN.abc_text_size_caption_material;
+        public static final int abc_text_size_caption_material = R.dimen.abc_text_size_caption_material;
 
-        public static final int tooltip_y_offset_non_touch = ResDIMEN.tooltip_y_offset_non_touch;
+        public static final int tooltip_y_offset_non_touch = R.dimen.tooltip_y_offset_non_touch;
 
-        public static final int abc_action_bar_stacked_max_height = ResDIMEN.abc_action_bar_stacked_max_height;
+        public static final int abc_action_bar_stacked_max_height = R.dimen.abc_action_bar_stacked_max_height;
 
-        public static final int abc_text_size_display_1_material = ResDIMEN.abc_text_size_display_1_material;
+        public static final int abc_text_size_display_1_material = R.dimen.abc_text_size_display_1_material;
 
-        public static final int tooltip_y_offset_touch = ResDIMEN.tooltip_y_offset_touch;
+        public static final int tooltip_y_offset_touch = R.dimen.tooltip_y_offset_touch;
 
-        public static final int abc_action_bar_stacked_tab_max_width = ResDIMEN.abc_action_bar_stacked_tab_max_width;
+        public static final int abc_action_bar_stacked_tab_max_width = R.dimen.abc_action_bar_stacked_tab_max_width;
 
-        public static final int abc_text_size_display_2_material = ResDIMEN.abc_text_size_display_2_material;
+        public static final int abc_text_size_display_2_material = R.dimen.abc_text_size_display_2_material;
 
-        public static final int abc_action_bar_subtitle_bottom_margin_material = ResDIMEN.abc_action_bar_subtitle_bottom_margin_material;
+        public static final int abc_action_bar_subtitle_bottom_margin_material = R.dimen.abc_action_bar_subtitle_bottom_margin_material;
 
-        public static final int abc_text_size_display_3_material = ResDIMEN.abc_text_size_display_3_material;
+        public static final int abc_text_size_display_3_material = R.dimen.abc_text_size_display_3_material;
 
-        public static final int abc_action_bar_subtitle_top_margin_material = ResDIMEN.abc_action_bar_subtitle_top_margin_material;
+        public static final int abc_action_bar_subtitle_top_margin_material = R.dimen.abc_action_bar_subtitle_top_margin_material;
 
-        public static final int abc_text_size_display_4_material = ResDIMEN.abc_text_size_display_4_material;
+        public static final int abc_text_size_display_4_material = R.dimen.abc_text_size_display_4_material;
 
-        public static final int abc_action_button_min_height_material = ResDIMEN.abc_action_button_min_height_material;
+        public static final int abc_action_button_min_height_material = R.dimen.abc_action_button_min_height_material;
 
-        public static final int abc_text_size_headline_material = ResDIMEN.abc_text_size_headline_material;
+        public static final int abc_text_size_headline_material = R.dimen.abc_text_size_headline_material;
 
-        public static final int abc_action_button_min_width_material = ResDIMEN.abc_action_button_min_width_material;
+        public static final int abc_action_button_min_width_material = R.dimen.abc_action_button_min_width_material;
 
-        public static final int abc_text_size_large_material = ResDIMEN.abc_text_size_large_material;
+        public static final int abc_text_size_large_material = R.dimen.abc_text_size_large_material;
 
-        public static final int abc_action_button_min_width_overflow_material = ResDIMEN.abc_action_button_min_width_overflow_material;
+        public static final int abc_action_button_min_width_overflow_material = R.dimen.abc_action_button_min_width_overflow_material;
 
-        public static final int abc_text_size_medium_material = ResDIMEN.abc_text_size_medium_material;
+        public static final int abc_text_size_medium_material = R.dimen.abc_text_size_medium_material;
 
-        public static final int abc_alert_dialog_button_bar_height = ResDIMEN.abc_alert_dialog_button_bar_height;
+        public static final int abc_alert_dialog_button_bar_height = R.dimen.abc_alert_dialog_button_bar_height;
 
-        public static final int abc_text_size_menu_header_material = ResDIMEN.abc_text_size_menu_header_material;
+        public static final int abc_text_size_menu_header_material = R.dimen.abc_text_size_menu_header_material;
 
-        public static final int abc_alert_dialog_button_dimen = ResDIMEN.abc_alert_dialog_button_dimen;
+        public static final int abc_alert_dialog_button_dimen = R.dimen.abc_alert_dialog_button_dimen;
 
-        public static final int abc_text_size_menu_material = ResDIMEN.abc_text_size_menu_material;
+        public static final int abc_text_size_menu_material = R.dimen.abc_text_size_menu_material;
 
-        public static final int abc_button_inset_horizontal_material = ResDIMEN.abc_button_inset_horizontal_material;
+        public static final int abc_button_inset_horizontal_material = R.dimen.abc_button_inset_horizontal_material;
 
-        public static final int abc_text_size_small_material = ResDIMEN.abc_text_size_small_material;
+        public static final int abc_text_size_small_material = R.dimen.abc_text_size_small_material;
 
-        public static final int abc_button_inset_vertical_material = ResDIMEN.abc_button_inset_vertical_material;
+        public static final int abc_button_inset_vertical_material = R.dimen.abc_button_inset_vertical_material;
 
-        public static final int abc_text_size_subhead_material = ResDIMEN.abc_text_size_subhead_material;
+        public static final int abc_text_size_subhead_material = R.dimen.abc_text_size_subhead_material;
 
-        public static final int abc_button_padding_horizontal_material = ResDIMEN.abc_button_padding_horizontal_material;
+        public static final int abc_button_padding_horizontal_material = R.dimen.abc_button_padding_horizontal_material;
 
-        public static final int abc_text_size_subtitle_material_toolbar = ResDIMEN.abc_text_size_subtitle_material_toolbar;
+        public static final int abc_text_size_subtitle_material_toolbar = R.dimen.abc_text_size_subtitle_material_toolbar;
 
-        public static final int abc_button_padding_vertical_material = ResDIMEN.abc_button_padding_vertical_material;
+        public static final int abc_button_padding_vertical_material = R.dimen.abc_button_padding_vertical_material;
 
-        public static final int abc_text_size_title_material = ResDIMEN.abc_text_size_title_material;
+        public static final int abc_text_size_title_material = R.dimen.abc_text_size_title_material;
 
-        public static final int abc_cascading_menus_min_smallest_width = ResDIMEN.abc_cascading_menus_min_smallest_width;
+        public static final int abc_cascading_menus_min_smallest_width = R.dimen.abc_cascading_menus_min_smallest_width;
 
-        public static final int abc_text_size_title_material_toolbar = ResDIMEN.abc_text_size_title_material_toolbar;
+        public static final int abc_text_size_title_material_toolbar = R.dimen.abc_text_size_title_material_toolbar;
 
-        public static final int abc_config_prefDialogWidth = ResDIMEN.abc_config_prefDialogWidth;
+        public static final int abc_config_prefDialogWidth = R.dimen.abc_config_prefDialogWidth;
 
-        public static final int compat_button_inset_horizontal_material = ResDIMEN.compat_button_inset_horizontal_material;
+        public static final int compat_button_inset_horizontal_material = R.dimen.compat_button_inset_horizontal_material;
 
-        public static final int abc_control_corner_material = ResDIMEN.abc_control_corner_material;
+        public static final int abc_control_corner_material = R.dimen.abc_control_corner_material;
 
-        public static final int compat_button_inset_vertical_material = ResDIMEN.compat_button_inset_vertical_material;
+        public static final int compat_button_inset_vertical_material = R.dimen.compat_button_inset_vertical_material;
 
-        public static final int abc_control_inset_material = ResDIMEN.abc_control_inset_material;
+        public static final int abc_control_inset_material = R.dimen.abc_control_inset_material;
 
-        public static final int compat_button_padding_horizontal_material = ResDIMEN.compat_button_padding_horizontal_material;
+        public static final int compat_button_padding_horizontal_material = R.dimen.compat_button_padding_horizontal_material;
 
     }
 
@@ -1130,245 +1120,245 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field copies the same-named field of ResDRAWABLE.
+         * Each field copies the same-named field of R.drawable.
          */
-        public static final int abc_ic_menu_overflow_material = ResDRAWABLE.abc_ic_menu_overflow_material;
+        public static final int abc_ic_menu_overflow_material = R.drawable.abc_ic_menu_overflow_material;
 
-        public static final int abc_textfield_activated_mtrl_alpha = ResDRAWABLE.abc_textfield_activated_mtrl_alpha;
+        public static final int abc_textfield_activated_mtrl_alpha = R.drawable.abc_textfield_activated_mtrl_alpha;
 
-        public static final int abc_ic_menu_paste_mtrl_am_alpha = ResDRAWABLE.abc_ic_menu_paste_mtrl_am_alpha;
+        public static final int abc_ic_menu_paste_mtrl_am_alpha = R.drawable.abc_ic_menu_paste_mtrl_am_alpha;
 
-        public static final int abc_textfield_default_mtrl_alpha = ResDRAWABLE.abc_textfield_default_mtrl_alpha;
+        public static final int abc_textfield_default_mtrl_alpha = R.drawable.abc_textfield_default_mtrl_alpha;
 
-        public static final int abc_ic_menu_selectall_mtrl_alpha = ResDRAWABLE.abc_ic_menu_selectall_mtrl_alpha;
+        public static final int abc_ic_menu_selectall_mtrl_alpha = R.drawable.abc_ic_menu_selectall_mtrl_alpha;
 
-        public static final int abc_textfield_search_activated_mtrl_alpha = ResDRAWABLE.abc_textfield_search_activated_mtrl_alpha;
+        public static final int abc_textfield_search_activated_mtrl_alpha = R.drawable.abc_textfield_search_activated_mtrl_alpha;
 
-        public static final int abc_ic_menu_share_mtrl_alpha = ResDRAWABLE.abc_ic_menu_share_mtrl_alpha;
+        public static final int abc_ic_menu_share_mtrl_alpha = R.drawable.abc_ic_menu_share_mtrl_alpha;
 
-        public static final int abc_textfield_search_default_mtrl_alpha = ResDRAWABLE.abc_textfield_search_default_mtrl_alpha;
+        public static final int abc_textfield_search_default_mtrl_alpha = R.drawable.abc_textfield_search_default_mtrl_alpha;
 
-        public static final int abc_ic_search_api_material = ResDRAWABLE.abc_ic_search_api_material;
+        public static final int abc_ic_search_api_material = R.drawable.abc_ic_search_api_material;
 
-        public static final int abc_textfield_search_material = ResDRAWABLE.abc_textfield_search_material;
+        public static final int abc_textfield_search_material = R.drawable.abc_textfield_search_material;
 
-        public static final int abc_ic_star_black_16dp = ResDRAWABLE.abc_ic_star_black_16dp;
+        public static final int abc_ic_star_black_16dp = R.drawable.abc_ic_star_black_16dp;
 
-        public static final int abc_vector_test = ResDRAWABLE.abc_vector_test;
+        public static final int abc_vector_test = R.drawable.abc_vector_test;
 
-        public static final int abc_ic_star_black_36dp = ResDRAWABLE.abc_ic_star_black_36dp;
+        public static final int abc_ic_star_black_36dp = R.drawable.abc_ic_star_black_36dp;
 
-        public static final int common_full_open_on_phone = ResDRAWABLE.common_full_open_on_phone;
+        public static final int common_full_open_on_phone = R.drawable.common_full_open_on_phone;
 
-        public static final int abc_ic_star_black_48dp = ResDRAWABLE.abc_ic_star_black_48dp;
+        public static final int abc_ic_star_black_48dp = R.drawable.abc_ic_star_black_48dp;
 
-        public static final int common_google_signin_btn_icon_dark = ResDRAWABLE.common_google_signin_btn_icon_dark;
+        public static final int common_google_signin_btn_icon_dark = R.drawable.common_google_signin_btn_icon_dark;
 
-        public static final int abc_ic_star_half_black_16dp = ResDRAWABLE.abc_ic_star_half_black_16dp;
+        public static final int abc_ic_star_half_black_16dp = R.drawable.abc_ic_star_half_black_16dp;
 
-        public static final int common_google_signin_btn_icon_dark_focused = ResDRAWABLE.common_google_signin_btn_icon_dark_focused;
+        public static final int common_google_signin_btn_icon_dark_focused = R.drawable.common_google_signin_btn_icon_dark_focused;
 
-        public static final int abc_ic_star_half_black_36dp = ResDRAWABLE.abc_ic_star_half_black_36dp;
+        public static final int abc_ic_star_half_black_36dp = R.drawable.abc_ic_star_half_black_36dp;
 
-        public static final int common_google_signin_btn_icon_dark_normal = ResDRAWABLE.common_google_signin_btn_icon_dark_normal;
+        public static final int common_google_signin_btn_icon_dark_normal = R.drawable.common_google_signin_btn_icon_dark_normal;
 
-        public static final int abc_ic_star_half_black_48dp = ResDRAWABLE.abc_ic_star_half_black_48dp;
+        public static final int abc_ic_star_half_black_48dp = R.drawable.abc_ic_star_half_black_48dp;
 
-        public static final int common_google_signin_btn_icon_dark_normal_background = ResDRAWABLE.common_google_signin_btn_icon_dark_normal_background;
+        public static final int common_google_signin_btn_icon_dark_normal_background = R.drawable.common_google_signin_btn_icon_dark_normal_background;
 
-        public static final int abc_ic_voice_search_api_material = ResDRAWABLE.abc_ic_voice_search_api_material;
+        public static final int abc_ic_voice_search_api_material = R.drawable.abc_ic_voice_search_api_material;
 
-        public static final int common_google_signin_btn_icon_disabled = ResDRAWABLE.common_google_signin_btn_icon_disabled;
+        public static final int common_google_signin_btn_icon_disabled = R.drawable.common_google_signin_btn_icon_disabled;
 
-        public static final int abc_item_background_holo_dark = ResDRAWABLE.abc_item_background_holo_dark;
+        public static final int abc_item_background_holo_dark = R.drawable.abc_item_background_holo_dark;
 
-        public static final int common_google_signin_btn_icon_light = ResDRAWABLE.common_google_signin_btn_icon_light;
+        public static final int common_google_signin_btn_icon_light = R.drawable.common_google_signin_btn_icon_light;
 
-        public static final int abc_item_background_holo_light = ResDRAWABLE.abc_item_background_holo_light;
+        public static final int abc_item_background_holo_light = R.drawable.abc_item_background_holo_light;
 
-        public static final int common_google_signin_btn_icon_light_focused = ResDRAWABLE.common_google_signin_btn_icon_light_focused;
+        public static final int common_google_signin_btn_icon_light_focused = R.drawable.common_google_signin_btn_icon_light_focused;
 
-        public static final int abc_list_divider_material = ResDRAWABLE.abc_list_divider_material;
+        public static final int abc_list_divider_material = R.drawable.abc_list_divider_material;
 
-        public static final int common_google_signin_btn_icon_light_normal = ResDRAWABLE.common_google_signin_btn_icon_light_normal;
+        public static final int common_google_signin_btn_icon_light_normal = R.drawable.common_google_signin_btn_icon_light_normal;
 
-        public static final int abc_list_divider_mtrl_alpha = ResDRAWABLE.abc_list_divider_mtrl_alpha;
+        public static final int abc_list_divider_mtrl_alpha = R.drawable.abc_list_divider_mtrl_alpha;
 
-        public static final int common_google_signin_btn_icon_light_normal_background = ResDRAWABLE.common_google_signin_btn_icon_light_normal_background;
+        public static final int common_google_signin_btn_icon_light_normal_background = R.drawable.common_google_signin_btn_icon_light_normal_background;
 
-        public static final int abc_list_focused_holo = ResDRAWABLE.abc_list_focused_holo;
+        public static final int abc_list_focused_holo = R.drawable.abc_list_focused_holo;
 
-        public static final int common_google_signin_btn_text_dark = ResDRAWABLE.common_google_signin_btn_text_dark;
+        public static final int common_google_signin_btn_text_dark = R.drawable.common_google_signin_btn_text_dark;
 
-        public static final int abc_list_longpressed_holo = ResDRAWABLE.abc_list_longpressed_holo;
+        public static final int abc_list_longpressed_holo = R.drawable.abc_list_longpressed_holo;
 
-        public static final int common_google_signin_btn_text_dark_focused = ResDRAWABLE.common_google_signin_btn_text_dark_focused;
+        public static final int common_google_signin_btn_text_dark_focused = R.drawable.common_google_signin_btn_text_dark_focused;
 
-        public static final int abc_list_pressed_holo_dark = ResDRAWABLE.abc_list_pressed_holo_dark;
+        public static final int abc_list_pressed_holo_dark = R.drawable.abc_list_pressed_holo_dark;
 
-        public static final int common_google_signin_btn_text_dark_normal = ResDRAWABLE.common_google_signin_btn_text_dark_normal;
+        public static final int common_google_signin_btn_text_dark_normal = R.drawable.common_google_signin_btn_text_dark_normal;
 
-        public static final int abc_list_pressed_holo_light = ResDRAWABLE.abc_list_pressed_holo_light;
+        public static final int abc_list_pressed_holo_light = R.drawable.abc_list_pressed_holo_light;
 
-        public static final int common_google_signin_btn_text_dark_normal_background = ResDRAWABLE.common_google_signin_btn_text_dark_normal_background;
+        public static final int common_google_signin_btn_text_dark_normal_background = R.drawable.common_google_signin_btn_text_dark_normal_background;
 
-        public static final int abc_list_selector_background_transition_holo_dark = ResDRAWABLE.abc_list_selector_background_transition_holo_dark;
+        public static final int abc_list_selector_background_transition_holo_dark = R.drawable.abc_list_selector_background_transition_holo_dark;
 
-        public static final int common_google_signin_btn_text_disabled = ResDRAWABLE.common_google_signin_btn_text_disabled;
+        public static final int common_google_signin_btn_text_disabled = R.drawable.common_google_signin_btn_text_disabled;
 
-        public static final int abc_list_selector_background_transition_holo_light = ResDRAWABLE.abc_list_selector_background_transition_holo_light;
+        public static final int abc_list_selector_background_transition_holo_light = R.drawable.abc_list_selector_background_transition_holo_light;
 
-        public static final int common_google_signin_btn_text_light = ResDRAWABLE.common_google_signin_btn_text_light;
+        public static final int common_google_signin_btn_text_light = R.drawable.common_google_signin_btn_text_light;
 
-        public static final int abc_list_selector_disabled_holo_dark = ResDRAWABLE.abc_list_selector_disabled_holo_dark;
+        public static final int abc_list_selector_disabled_holo_dark = R.drawable.abc_list_selector_disabled_holo_dark;
 
-        public static final int common_google_signin_btn_text_light_focused = ResDRAWABLE.common_google_signin_btn_text_light_focused;
+        public static final int common_google_signin_btn_text_light_focused = R.drawable.common_google_signin_btn_text_light_focused;
 
-        public static final int abc_list_selector_disabled_holo_light = ResDRAWABLE.abc_list_selector_disabled_holo_light;
+        public static final int abc_list_selector_disabled_holo_light = R.drawable.abc_list_selector_disabled_holo_light;
 
-        public static final int common_google_signin_btn_text_light_normal = ResDRAWABLE.common_google_signin_btn_text_light_normal;
+        public static final int common_google_signin_btn_text_light_normal = R.drawable.common_google_signin_btn_text_light_normal;
 
-        public static final int abc_list_selector_holo_dark = ResDRAWABLE.abc_list_selector_holo_dark;
+        public static final int abc_list_selector_holo_dark = R.drawable.abc_list_selector_holo_dark;
 
-        public static final int common_google_signin_btn_text_light_normal_background = ResDRAWABLE.common_google_signin_btn_text_light_normal_background;
+        public static final int common_google_signin_btn_text_light_normal_background = R.drawable.common_google_signin_btn_text_light_normal_background;
 
-        public static final int abc_list_selector_holo_light = ResDRAWABLE.abc_list_selector_holo_light;
+        public static final int abc_list_selector_holo_light = R.drawable.abc_list_selector_holo_light;
 
-        public static final int googleg_disabled_color_18 = ResDRAWABLE.googleg_disabled_color_18;
+        public static final int googleg_disabled_color_18 = R.drawable.googleg_disabled_color_18;
 
-        public static final int abc_ab_share_pack_mtrl_alpha = ResDRAWABLE.abc_ab_share_pack_mtrl_alpha;
+        public static final int abc_ab_share_pack_mtrl_alpha = R.drawable.abc_ab_share_pack_mtrl_alpha;
 
-        public static final int abc_menu_hardkey_panel_mtrl_mult = ResDRAWABLE.abc_menu_hardkey_panel_mtrl_mult;
+        public static final int abc_menu_hardkey_panel_mtrl_mult = R.drawable.abc_menu_hardkey_panel_mtrl_mult;
 
-        public static final int googleg_standard_color_18 = ResDRAWABLE.googleg_standard_color_18;
+        public static final int googleg_standard_color_18 = R.drawable.googleg_standard_color_18;
 
-        public static final int abc_action_bar_item_background_material = ResDRAWABLE.abc_action_bar_item_background_material;
+        public static final int abc_action_bar_item_background_material = R.drawable.abc_action_bar_item_background_material;
 
-        public static final int abc_popup_background_mtrl_mult = ResDRAWABLE.abc_popup_background_mtrl_mult;
+        public static final int abc_popup_background_mtrl_mult = R.drawable.abc_popup_background_mtrl_mult;
 
-        public static final int notification_action_background = ResDRAWABLE.notification_action_background;
+        public static final int notification_action_background = R.drawable.notification_action_background;
 
-        public static final int abc_btn_borderless_material = ResDRAWABLE.abc_btn_borderless_material;
+        public static final int abc_btn_borderless_material = R.drawable.abc_btn_borderless_material;
 
-        public static final int abc_ratingbar_indicator_material = ResDRAWABLE.abc_ratingbar_indicator_material;
+        public static final int abc_ratingbar_indicator_material = R.drawable.abc_ratingbar_indicator_material;
 
-        public static final int notification_bg = ResDRAWABLE.notification_bg;
+        public static final int notification_bg = R.drawable.notification_bg;
 
-        public static final int abc_btn_check_material = ResDRAWABLE.abc_btn_check_material;
+        public static final int abc_btn_check_material = R.drawable.abc_btn_check_material;
 
-        public static final int abc_ratingbar_material = ResDRAWABLE.abc_ratingbar_material;
+        public static final int abc_ratingbar_material = R.drawable.abc_ratingbar_material;
 
-        public static final int notification_bg_low = ResDRAWABLE.notification_bg_low;
+        public static final int notification_bg_low = R.drawable.notification_bg_low;
 
-        public static final int abc_btn_check_to_on_mtrl_000 = ResDRAWABLE.abc_btn_check_to_on_mtrl_000;
+        public static final int abc_btn_check_to_on_mtrl_000 = R.drawable.abc_btn_check_to_on_mtrl_000;
 
-        public static final int abc_ratingbar_small_material = ResDRAWABLE.abc_ratingbar_small_material;
+        public static final int abc_ratingbar_small_material = R.drawable.abc_ratingbar_small_material;
 
-        public static final int notification_bg_low_normal = ResDRAWABLE.notification_bg_low_normal;
+        public static final int notification_bg_low_normal = R.drawable.notification_bg_low_normal;
 
-        public static final int abc_btn_check_to_on_mtrl_015 = ResDRAWABLE.abc_btn_check_to_on_mtrl_015;
+        public static final int abc_btn_check_to_on_mtrl_015 = R.drawable.abc_btn_check_to_on_mtrl_015;
 
-        public static final int abc_scrubber_control_off_mtrl_alpha = ResDRAWABLE.abc_scrubber_control_off_mtrl_alpha;
+        public static final int abc_scrubber_control_off_mtrl_alpha = R.drawable.abc_scrubber_control_off_mtrl_alpha;
 
-        public static final int notification_bg_low_pressed = ResDRAWABLE.notification_bg_low_pressed;
+        public static final int notification_bg_low_pressed = R.drawable.notification_bg_low_pressed;
 
-        public static final int abc_btn_colored_material = ResDRAWABLE.abc_btn_colored_material;
+        public static final int abc_btn_colored_material = R.drawable.abc_btn_colored_material;
 
-        public static final int abc_scrubber_control_to_pressed_mtrl_000 = ResDRAWABLE.abc_scrubber_control_to_pressed_mtrl_000;
+        public static final int abc_scrubber_control_to_pressed_mtrl_000 = R.drawable.abc_scrubber_control_to_pressed_mtrl_000;
 
-        public static final int notification_bg_normal = ResDRAWABLE.notification_bg_normal;
+        public static final int notification_bg_normal = R.drawable.notification_bg_normal;
 
-        public static final int abc_btn_default_mtrl_shape = ResDRAWABLE.abc_btn_default_mtrl_shape;
+        public static final int abc_btn_default_mtrl_shape = R.drawable.abc_btn_default_mtrl_shape;
 
-        public static final int abc_scrubber_control_to_pressed_mtrl_005 = ResDRAWABLE.abc_scrubber_control_to_pressed_mtrl_005;
+        public static final int abc_scrubber_control_to_pressed_mtrl_005 = R.drawable.abc_scrubber_control_to_pressed_mtrl_005;
 
-        public static final int notification_bg_normal_pressed = ResDRAWABLE.notification_bg_normal_pressed;
+        public static final int notification_bg_normal_pressed = R.drawable.notification_bg_normal_pressed;
 
-        public static final int abc_btn_radio_material = ResDRAWABLE.abc_btn_radio_material;
+        public static final int abc_btn_radio_material = R.drawable.abc_btn_radio_material;
 
-        public static final int abc_scrubber_primary_mtrl_alpha = ResDRAWABLE.abc_scrubber_primary_mtrl_alpha;
+        public static final int abc_scrubber_primary_mtrl_alpha = R.drawable.abc_scrubber_primary_mtrl_alpha;
 
-        public static final int notification_icon_background = ResDRAWABLE.notification_icon_background;
+        public static final int notification_icon_background = R.drawable.notification_icon_background;
 
-        public static final int abc_btn_radio_to_on_mtrl_000 = ResDRAWABLE.abc_btn_radio_to_on_mtrl_000;
+        public static final int abc_btn_radio_to_on_mtrl_000 = R.drawable.abc_btn_radio_to_on_mtrl_000;
 
-        public static final int abc_scrubber_track_mtrl_alpha = ResDRAWABLE.abc_scrubber_track_mtrl_alpha;
+        public static final int abc_scrubber_track_mtrl_alpha = R.drawable.abc_scrubber_track_mtrl_alpha;
 
-        public static final int notification_template_icon_bg = ResDRAWABLE.notification_template_icon_bg;
+        public static final int notification_template_icon_bg = R.drawable.notification_template_icon_bg;
 
-        public static final int abc_btn_radio_to_on_mtrl_015 = ResDRAWABLE.abc_btn_radio_to_on_mtrl_015;
+        public static final int abc_btn_radio_to_on_mtrl_015 = R.drawable.abc_btn_radio_to_on_mtrl_015;
 
-        public static final int abc_seekbar_thumb_material = ResDRAWABLE.abc_seekbar_thumb_material;
+        public static final int abc_seekbar_thumb_material = R.drawable.abc_seekbar_thumb_material;
 
-        public static final int notification_template_icon_low_bg = ResDRAWABLE.notification_template_icon_low_bg;
+        public static final int notification_template_icon_low_bg = R.drawable.notification_template_icon_low_bg;
 
-        public static final int abc_btn_switch_to_on_mtrl_00001 = ResDRAWABLE.abc_btn_switch_to_on_mtrl_00001;
+        public static final int abc_btn_switch_to_on_mtrl_00001 = R.drawable.abc_btn_switch_to_on_mtrl_00001;
 
-        public static final int abc_seekbar_tick_mark_material = ResDRAWABLE.abc_seekbar_tick_mark_material;
+        public static final int abc_seekbar_tick_mark_material = R.drawable.abc_seekbar_tick_mark_material;
 
-        public static final int notification_tile_bg = ResDRAWABLE.notification_tile_bg;
+        public static final int notification_tile_bg = R.drawable.notification_tile_bg;
 
-        public static final int abc_btn_switch_to_on_mtrl_00012 = ResDRAWABLE.abc_btn_switch_to_on_mtrl_00012;
+        public static final int abc_btn_switch_to_on_mtrl_00012 = R.drawable.abc_btn_switch_to_on_mtrl_00012;
 
-        public static final int abc_seekbar_track_material = ResDRAWABLE.abc_seekbar_track_material;
+        public static final int abc_seekbar_track_material = R.drawable.abc_seekbar_track_material;
 
-        public static final int notify_panel_notification_icon_bg = ResDRAWABLE.notify_panel_notification_icon_bg;
+        public static final int notify_panel_notification_icon_bg = R.drawable.notify_panel_notification_icon_bg;
 
-        public static final int abc_cab_background_internal_bg = ResDRAWABLE.abc_cab_background_internal_bg;
+        public static final int abc_cab_background_internal_bg = R.drawable.abc_cab_background_internal_bg;
 
-        public static final int abc_spinner_mtrl_am_alpha = ResDRAWABLE.abc_spinner_mtrl_am_alpha;
+        public static final int abc_spinner_mtrl_am_alpha = R.drawable.abc_spinner_mtrl_am_alpha;
 
-        public static final int tooltip_frame_dark = ResDRAWABLE.tooltip_frame_dark;
+        public static final int tooltip_frame_dark = R.drawable.tooltip_frame_dark;
 
-        public static final int abc_cab_background_top_material = ResDRAWABLE.abc_cab_background_top_material;
+        public static final int abc_cab_background_top_material = R.drawable.abc_cab_background_top_material;
 
-        public static final int abc_spinner_textfield_background_material = ResDRAWABLE.abc_spinner_textfield_background_material;
+        public static final int abc_spinner_textfield_background_material = R.drawable.abc_spinner_textfield_background_material;
 
-        public static final int tooltip_frame_light = ResDRAWABLE.tooltip_frame_light;
+        public static final int tooltip_frame_light = R.drawable.tooltip_frame_light;
 
-        public static final int abc_cab_background_top_mtrl_alpha = ResDRAWABLE.abc_cab_background_top_mtrl_alpha;
+        public static final int abc_cab_background_top_mtrl_alpha = R.drawable.abc_cab_background_top_mtrl_alpha;
 
-        public static final int abc_switch_thumb_material = ResDRAWABLE.abc_switch_thumb_material;
+        public static final int abc_switch_thumb_material = R.drawable.abc_switch_thumb_material;
 
-        public static final int abc_control_background_material = ResDRAWABLE.abc_control_background_material;
+        public static final int abc_control_background_material = R.drawable.abc_control_background_material;
 
-        public static final int abc_switch_track_mtrl_alpha = ResDRAWABLE.abc_switch_track_mtrl_alpha;
+        public static final int abc_switch_track_mtrl_alpha = R.drawable.abc_switch_track_mtrl_alpha;
 
-        public static final int abc_dialog_material_background = ResDRAWABLE.abc_dialog_material_background;
+        public static final int abc_dialog_material_background = R.drawable.abc_dialog_material_background;
 
-        public static final int abc_tab_indicator_material = ResDRAWABLE.abc_tab_indicator_material;
+        public static final int abc_tab_indicator_material = R.drawable.abc_tab_indicator_material;
 
-        public static final int abc_edit_text_material = ResDRAWABLE.abc_edit_text_material;
+        public static final int abc_edit_text_material = R.drawable.abc_edit_text_material;
 
-        public static final int abc_tab_indicator_mtrl_alpha = ResDRAWABLE.abc_tab_indicator_mtrl_alpha;
+        public static final int abc_tab_indicator_mtrl_alpha = R.drawable.abc_tab_indicator_mtrl_alpha;
 
-        public static final int abc_ic_ab_back_material = ResDRAWABLE.abc_ic_ab_back_material;
+        public static final int abc_ic_ab_back_material = R.drawable.abc_ic_ab_back_material;
 
-        public static final int abc_text_cursor_material = ResDRAWABLE.abc_text_cursor_material;
+        public static final int abc_text_cursor_material = R.drawable.abc_text_cursor_material;
 
-        public static final int abc_ic_arrow_drop_right_black_24dp = ResDRAWABLE.abc_ic_arrow_drop_right_black_24dp;
+        public static final int abc_ic_arrow_drop_right_black_24dp = R.drawable.abc_ic_arrow_drop_right_black_24dp;
 
-        public static final int abc_text_select_handle_left_mtrl_dark = ResDRAWABLE.abc_text_select_handle_left_mtrl_dark;
+        public static final int abc_text_select_handle_left_mtrl_dark = R.drawable.abc_text_select_handle_left_mtrl_dark;
 
-        public static final int abc_ic_clear_material = ResDRAWABLE.abc_ic_clear_material;
+        public static final int abc_ic_clear_material = R.drawable.abc_ic_clear_material;
 
-        public static final int abc_text_select_handle_left_mtrl_light = ResDRAWABLE.abc_text_select_handle_left_mtrl_light;
+        public static final int abc_text_select_handle_left_mtrl_light = R.drawable.abc_text_select_handle_left_mtrl_light;
 
-        public static final int abc_ic_commit_search_api_mtrl_alpha = ResDRAWABLE.abc_ic_commit_search_api_mtrl_alpha;
+        public static final int abc_ic_commit_search_api_mtrl_alpha = R.drawable.abc_ic_commit_search_api_mtrl_alpha;
 
-        public static final int abc_text_select_handle_middle_mtrl_dark = ResDRAWABLE.abc_text_select_handle_middle_mtrl_dark;
+        public static final int abc_text_select_handle_middle_mtrl_dark = R.drawable.abc_text_select_handle_middle_mtrl_dark;
 
-        public static final int abc_ic_go_search_api_material = ResDRAWABLE.abc_ic_go_search_api_material;
+        public static final int abc_ic_go_search_api_material = R.drawable.abc_ic_go_search_api_material;
 
-        public static final int abc_text_select_handle_middle_mtrl_light = ResDRAWABLE.abc_text_select_handle_middle_mtrl_light;
+        public static final int abc_text_select_handle_middle_mtrl_light = R.drawable.abc_text_select_handle_middle_mtrl_light;
 
-        public static final int abc_ic_menu_copy_mtrl_am_alpha = ResDRAWABLE.abc_ic_menu_copy_mtrl_am_alpha;
+        public static final int abc_ic_menu_copy_mtrl_am_alpha = R.drawable.abc_ic_menu_copy_mtrl_am_alpha;
 
-        public static final int abc_text_select_handle_right_mtrl_dark = ResDRAWABLE.abc_text_select_handle_right_mtrl_dark;
+        public static final int abc_text_select_handle_right_mtrl_dark = R.drawable.abc_text_select_handle_right_mtrl_dark;
 
-        public static final int abc_ic_menu_cut_mtrl_alpha = ResDRAWABLE.abc_ic_menu_cut_mtrl_alpha;
+        public static final int abc_ic_menu_cut_mtrl_alpha = R.drawable.abc_ic_menu_cut_mtrl_alpha;
 
-        public static final int abc_text_select_handle_right_mtrl_light = ResDRAWABLE.abc_text_select_handle_right_mtrl_light;
+        public static final int abc_text_select_handle_right_mtrl_light = R.drawable.abc_text_select_handle_right_mtrl_light;
 
     }
 
@@ -1384,323 +1374,323 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field copies the same-named field of ResID. The numbered
+         * Each field copies the same-named field of R.id. The numbered
          * accessibility_custom_action fields are separate ids, not a contiguous range, so do not
          * compute one from another.
          */
-        public static final int accessibility_custom_action_31 = ResID.accessibility_custom_action_31;
+        public static final int accessibility_custom_action_31 = R.id.accessibility_custom_action_31;
 
-        public static final int forever = ResID.forever;
+        public static final int forever = R.id.forever;
 
-        public static final int start = ResID.start;
+        public static final int start = R.id.start;
 
-        public static final int accessibility_custom_action_4 = ResID.accessibility_custom_action_4;
+        public static final int accessibility_custom_action_4 = R.id.accessibility_custom_action_4;
 
-        public static final int group_divider = ResID.group_divider;
+        public static final int group_divider = R.id.group_divider;
 
-        public static final int status_bar_latest_event_content = ResID.status_bar_latest_event_content;
+        public static final int status_bar_latest_event_content = R.id.status_bar_latest_event_content;
 
-        public static final int accessibility_custom_action_5 = ResID.accessibility_custom_action_5;
+        public static final int accessibility_custom_action_5 = R.id.accessibility_custom_action_5;
 
-        public static final int home = ResID.home;
+        public static final int home = R.id.home;
 
-        public static final int submenuarrow = ResID.submenuarrow;
+        public static final int submenuarrow = R.id.submenuarrow;
 
-        public static final int accessibility_custom_action_6 = ResID.accessibility_custom_action_6;
+        public static final int accessibility_custom_action_6 = R.id.accessibility_custom_action_6;
 
-        public static final int icon = ResID.icon;
+        public static final int icon = R.id.icon;
 
-        public static final int submit_area = ResID.submit_area;
+        public static final int submit_area = R.id.submit_area;
 
-        public static final int accessibility_custom_action_7 = ResID.accessibility_custom_action_7;
+        public static final int accessibility_custom_action_7 = R.id.accessibility_custom_action_7;
 
-        public static final int icon_group = ResID.icon_group;
+        public static final int icon_group = R.id.icon_group;
 
-        public static final int tabMode = ResID.tabMode;
+        public static final int tabMode = R.id.tabMode;
 
-        public static final int accessibility_custom_action_8 = ResID.accessibility_custom_action_8;
+        public static final int accessibility_custom_action_8 = R.id.accessibility_custom_action_8;
 
-        public static final int icon_only = ResID.icon_only;
+        public static final int icon_only = R.id.icon_only;
 
-        public static final int tag_accessibility_actions = ResID.tag_accessibility_actions;
+        public static final int tag_accessibility_actions = R.id.tag_accessibility_actions;
 
-        public static final int accessibility_custom_action_9 = ResID.accessibility_custom_action_9;
+        public static final int accessibility_custom_action_9 = R.id.accessibility_custom_action_9;
 
-        public static final int image = ResID.image;
+        public static final int image = R.id.image;
 
-        public static final int tag_accessibility_clickable_spans = ResID.tag_accessibility_clickable_spans;
+        public static final int tag_accessibility_clickable_spans = R.id.tag_accessibility_clickable_spans;
 
-        public static final int action0 = ResID.action0;
+        public static final int action0 = R.id.action0;
 
-        public static final int info = ResID.info;
+        public static final int info = R.id.info;
 
-        public static final int tag_accessibility_heading = ResID.tag_accessibility_heading;
+        public static final int tag_accessibility_heading = R.id.tag_accessibility_heading;
 
-        public static final int action_bar = ResID.action_bar;
+        public static final int action_bar = R.id.action_bar;
 
-        public static final int italic = ResID.italic;
+        public static final int italic = R.id.italic;
 
-        public static final int tag_accessibility_pane_title = ResID.tag_accessibility_pane_title;
+        public static final int tag_accessibility_pane_title = R.id.tag_accessibility_pane_title;
 
-        public static final int action_bar_activity_content = ResID.action_bar_activity_content;
+        public static final int action_bar_activity_content = R.id.action_bar_activity_content;
 
-        public static final int left = ResID.left;
+        public static final int left = R.id.left;
 
-        public static final int tag_screen_reader_focusable = ResID.tag_screen_reader_focusable;
+        public static final int tag_screen_reader_focusable = R.id.tag_screen_reader_focusable;
 
-        public static final int action_bar_container = ResID.action_bar_container;
+        public static final int action_bar_container = R.id.action_bar_container;
 
-        public static final int light = ResID.light;
+        public static final int light = R.id.light;
 
-        public static final int tag_transition_group = ResID.tag_transition_group;
+        public static final int tag_transition_group = R.id.tag_transition_group;
 
-        public static final int action_bar_root = ResID.action_bar_root;
+        public static final int action_bar_root = R.id.action_bar_root;
 
-        public static final int line1 = ResID.line1;
+        public static final int line1 = R.id.line1;
 
-        public static final int tag_unhandled_key_event_manager = ResID.tag_unhandled_key_event_manager;
+        public static final int tag_unhandled_key_event_manager = R.id.tag_unhandled_key_event_manager;
 
-        public static final int action_bar_spinner = ResID.action_bar_spinner;
+        public static final int action_bar_spinner = R.id.action_bar_spinner;
 
-        public static final int line3 = ResID.line3;
+        public static final int line3 = R.id.line3;
 
-        public static final int tag_unhandled_key_listeners = ResID.tag_unhandled_key_listeners;
+        public static final int tag_unhandled_key_listeners = R.id.tag_unhandled_key_listeners;
 
-        public static final int action_bar_subtitle = ResID.action_bar_subtitle;
+        public static final int action_bar_subtitle = R.id.action_bar_subtitle;
 
-        public static final int listMode = ResID.listMode;
+        public static final int listMode = R.id.listMode;
 
-        public static final int text = ResID.text;
+        public static final int text = R.id.text;
 
-        public static final int action_bar_title = ResID.action_bar_title;
+        public static final int action_bar_title = R.id.action_bar_title;
 
-        public static final int list_item = ResID.list_item;
+        public static final int list_item = R.id.list_item;
 
-        public static final int text2 = ResID.text2;
+        public static final int text2 = R.id.text2;
 
-        public static final int action_container = ResID.action_container;
+        public static final int action_container = R.id.action_container;
 
-        public static final int media_actions = ResID.media_actions;
+        public static final int media_actions = R.id.media_actions;
 
-        public static final int textSpacerNoButtons = ResID.textSpacerNoButtons;
+        public static final int textSpacerNoButtons = R.id.textSpacerNoButtons;
 
-        public static final int action_context_bar = ResID.action_context_bar;
+        public static final int action_context_bar = R.id.action_context_bar;
 
-        public static final int message = ResID.message;
+        public static final int message = R.id.message;
 
-        public static final int textSpacerNoTitle = ResID.textSpacerNoTitle;
+        public static final int textSpacerNoTitle = R.id.textSpacerNoTitle;
 
-        public static final int action_divider = ResID.action_divider;
+        public static final int action_divider = R.id.action_divider;
 
-        public static final int multiply = ResID.multiply;
+        public static final int multiply = R.id.multiply;
 
-        public static final int time = ResID.time;
+        public static final int time = R.id.time;
 
-        public static final int action_image = ResID.action_image;
+        public static final int action_image = R.id.action_image;
 
-        public static final int none = ResID.none;
+        public static final int none = R.id.none;
 
-        public static final int title = ResID.title;
+        public static final int title = R.id.title;
 
-        public static final int action_menu_divider = ResID.action_menu_divider;
+        public static final int action_menu_divider = R.id.action_menu_divider;
 
-        public static final int normal = ResID.normal;
+        public static final int normal = R.id.normal;
 
-        public static final int titleDividerNoCustom = ResID.titleDividerNoCustom;
+        public static final int titleDividerNoCustom = R.id.titleDividerNoCustom;
 
-        public static final int action_menu_presenter = ResID.action_menu_presenter;
+        public static final int action_menu_presenter = R.id.action_menu_presenter;
 
-        public static final int notification_background = ResID.notification_background;
+        public static final int notification_background = R.id.notification_background;
 
-        public static final int title_template = ResID.title_template;
+        public static final int title_template = R.id.title_template;
 
-        public static final int action_mode_bar = ResID.action_mode_bar;
+        public static final int action_mode_bar = R.id.action_mode_bar;
 
-        public static final int notification_main_column = ResID.notification_main_column;
+        public static final int notification_main_column = R.id.notification_main_column;
 
-        public static final int top = ResID.top;
+        public static final int top = R.id.top;
 
-        public static final int action_mode_bar_stub = ResID.action_mode_bar_stub;
+        public static final int action_mode_bar_stub = R.id.action_mode_bar_stub;
 
-        public static final int notification_main_column_container = ResID.notification_main_column_container;
+        public static final int notification_main_column_container = R.id.notification_main_column_container;
 
-        public static final int topPanel = ResID.topPanel;
+        public static final int topPanel = R.id.topPanel;
 
-        public static final int action_mode_close_button = ResID.action_mode_close_button;
+        public static final int action_mode_close_button = R.id.action_mode_close_button;
 
-        public static final int parentPanel = ResID.parentPanel;
+        public static final int parentPanel = R.id.parentPanel;
 
-        public static final int uniform = ResID.uniform;
+        public static final int uniform = R.id.uniform;
 
-        public static final int action_text = ResID.action_text;
+        public static final int action_text = R.id.action_text;
 
-        public static final int progress_circular = ResID.progress_circular;
+        public static final int progress_circular = R.id.progress_circular;
 
-        public static final int up = ResID.up;
+        public static final int up = R.id.up;
 
-        public static final int actions = ResID.actions;
+        public static final int actions = R.id.actions;
 
-        public static final int progress_horizontal = ResID.progress_horizontal;
+        public static final int progress_horizontal = R.id.progress_horizontal;
 
-        public static final int wide = ResID.wide;
+        public static final int wide = R.id.wide;
 
-        public static final int accessibility_action_clickable_span = ResID.accessibility_action_clickable_span;
+        public static final int accessibility_action_clickable_span = R.id.accessibility_action_clickable_span;
 
-        public static final int activity_chooser_view_content = ResID.activity_chooser_view_content;
+        public static final int activity_chooser_view_content = R.id.activity_chooser_view_content;
 
-        public static final int radio = ResID.radio;
+        public static final int radio = R.id.radio;
 
-        public static final int wrap_content = ResID.wrap_content;
+        public static final int wrap_content = R.id.wrap_content;
 
-        public static final int accessibility_custom_action_0 = ResID.accessibility_custom_action_0;
+        public static final int accessibility_custom_action_0 = R.id.accessibility_custom_action_0;
 
-        public static final int add = ResID.add;
+        public static final int add = R.id.add;
 
-        public static final int right = ResID.right;
+        public static final int right = R.id.right;
 
-        public static final int accessibility_custom_action_1 = ResID.accessibility_custom_action_1;
+        public static final int accessibility_custom_action_1 = R.id.accessibility_custom_action_1;
 
-        public static final int adjust_height = ResID.adjust_height;
+        public static final int adjust_height = R.id.adjust_height;
 
-        public static final int right_icon = ResID.right_icon;
+        public static final int right_icon = R.id.right_icon;
 
-        public static final int accessibility_custom_action_10 = ResID.accessibility_custom_action_10;
+        public static final int accessibility_custom_action_10 = R.id.accessibility_custom_action_10;
 
-        public static final int adjust_width = ResID.adjust_width;
+        public static final int adjust_width = R.id.adjust_width;
 
-        public static final int right_side = ResID.right_side;
+        public static final int right_side = R.id.right_side;
 
-        public static final int accessibility_custom_action_11 = ResID.accessibility_custom_action_11;
+        public static final int accessibility_custom_action_11 = R.id.accessibility_custom_action_11;
 
-        public static final int alertTitle = ResID.alertTitle;
+        public static final int alertTitle = R.id.alertTitle;
 
-        public static final int screen = ResID.screen;
+        public static final int screen = R.id.screen;
 
-        public static final int accessibility_custom_action_12 = ResID.accessibility_custom_action_12;
+        public static final int accessibility_custom_action_12 = R.id.accessibility_custom_action_12;
 
-        public static final int async = ResID.async;
+        public static final int async = R.id.async;
 
-        public static final int scrollIndicatorDown = ResID.scrollIndicatorDown;
+        public static final int scrollIndicatorDown = R.id.scrollIndicatorDown;
 
-        public static final int accessibility_custom_action_13 = ResID.accessibility_custom_action_13;
+        public static final int accessibility_custom_action_13 = R.id.accessibility_custom_action_13;
 
-        public static final int auto = ResID.auto;
+        public static final int auto = R.id.auto;
 
-        public static final int scrollIndicatorUp = ResID.scrollIndicatorUp;
+        public static final int scrollIndicatorUp = R.id.scrollIndicatorUp;
 
-        public static final int accessibility_custom_action_14 = ResID.accessibility_custom_action_14;
+        public static final int accessibility_custom_action_14 = R.id.accessibility_custom_action_14;
 
-        public static final int blocking = ResID.blocking;
+        public static final int blocking = R.id.blocking;
 
-        public static final int scrollView = ResID.scrollView;
+        public static final int scrollView = R.id.scrollView;
 
-        public static final int accessibility_custom_action_15 = ResID.accessibility_custom_action_15;
+        public static final int accessibility_custom_action_15 = R.id.accessibility_custom_action_15;
 
-        public static final int bottom = ResID.bottom;
+        public static final int bottom = R.id.bottom;
 
-        public static final int search_badge = ResID.search_badge;
+        public static final int search_badge = R.id.search_badge;
 
-        public static final int accessibility_custom_action_16 = ResID.accessibility_custom_action_16;
+        public static final int accessibility_custom_action_16 = R.id.accessibility_custom_action_16;
 
-        public static final int buttonPanel = ResID.buttonPanel;
+        public static final int buttonPanel = R.id.buttonPanel;
 
-        public static final int search_bar = ResID.search_bar;
+        public static final int search_bar = R.id.search_bar;
 
-        public static final int accessibility_custom_action_17 = ResID.accessibility_custom_action_17;
+        public static final int accessibility_custom_action_17 = R.id.accessibility_custom_action_17;
 
-        public static final int cancel_action = ResID.cancel_action;
+        public static final int cancel_action = R.id.cancel_action;
 
-        public static final int search_button = ResID.search_button;
+        public static final int search_button = R.id.search_button;
 
-        public static final int accessibility_custom_action_18 = ResID.accessibility_custom_action_18;
+        public static final int accessibility_custom_action_18 = R.id.accessibility_custom_action_18;
 
-        public static final int checkbox = ResID.checkbox;
+        public static final int checkbox = R.id.checkbox;
 
-        public static final int search_close_btn = ResID.search_close_btn;
+        public static final int search_close_btn = R.id.search_close_btn;
 
-        public static final int accessibility_custom_action_19 = ResID.accessibility_custom_action_19;
+        public static final int accessibility_custom_action_19 = R.id.accessibility_custom_action_19;
 
-        public static final int chronometer = ResID.chronometer;
+        public static final int chronometer = R.id.chronometer;
 
-        public static final int search_edit_frame = ResID.search_edit_frame;
+        public static final int search_edit_frame = R.id.search_edit_frame;
 
-        public static final int accessibility_custom_action_2 = ResID.accessibility_custom_action_2;
+        public static final int accessibility_custom_action_2 = R.id.accessibility_custom_action_2;
 
-        public static final int content = ResID.content;
+        public static final int content = R.id.content;
 
-        public static final int search_go_btn = ResID.search_go_btn;
+        public static final int search_go_btn = R.id.search_go_btn;
 
-        public static final int accessibility_custom_action_20 = ResID.accessibility_custom_action_20;
+        public static final int accessibility_custom_action_20 = R.id.accessibility_custom_action_20;
 
-        public static final int contentPanel = ResID.contentPanel;
+        public static final int contentPanel = R.id.contentPanel;
 
-        public static final int search_mag_icon = ResID.search_mag_icon;
+        public static final int search_mag_icon = R.id.search_mag_icon;
 
-        public static final int accessibility_custom_action_21 = ResID.accessibility_custom_action_21;
+        public static final int accessibility_custom_action_21 = R.id.accessibility_custom_action_21;
 
-        public static final int custom = ResID.custom;
+        public static final int custom = R.id.custom;
 
-        public static final int search_plate = ResID.search_plate;
+        public static final int search_plate = R.id.search_plate;
 
-        public static final int accessibility_custom_action_22 = ResID.accessibility_custom_action_22;
+        public static final int accessibility_custom_action_22 = R.id.accessibility_custom_action_22;
 
-        public static final int customPanel = ResID.customPanel;
+        public static final int customPanel = R.id.customPanel;
 
-        public static final int search_src_text = ResID.search_src_text;
+        public static final int search_src_text = R.id.search_src_text;
 
-        public static final int accessibility_custom_action_23 = ResID.accessibility_custom_action_23;
+        public static final int accessibility_custom_action_23 = R.id.accessibility_custom_action_23;
 
-        public static final int dark = ResID.dark;
+        public static final int dark = R.id.dark;
 
-        public static final int search_voice_btn = ResID.search_voice_btn;
+        public static final int search_voice_btn = R.id.search_voice_btn;
 
-        public static final int accessibility_custom_action_24 = ResID.accessibility_custom_action_24;
+        public static final int accessibility_custom_action_24 = R.id.accessibility_custom_action_24;
 
-        public static final int decor_content_parent = ResID.decor_content_parent;
+        public static final int decor_content_parent = R.id.decor_content_parent;
 
-        public static final int select_dialog_listview = ResID.select_dialog_listview;
+        public static final int select_dialog_listview = R.id.select_dialog_listview;
 
-        public static final int accessibility_custom_action_25 = ResID.accessibility_custom_action_25;
+        public static final int accessibility_custom_action_25 = R.id.accessibility_custom_action_25;
 
-        public static final int default_activity_button = ResID.default_activity_button;
+        public static final int default_activity_button = R.id.default_activity_button;
 
-        public static final int shortcut = ResID.shortcut;
+        public static final int shortcut = R.id.shortcut;
 
-        public static final int accessibility_custom_action_26 = ResID.accessibility_custom_action_26;
+        public static final int accessibility_custom_action_26 = R.id.accessibility_custom_action_26;
 
-        public static final int dialog_button = ResID.dialog_button;
+        public static final int dialog_button = R.id.dialog_button;
 
-        public static final int spacer = ResID.spacer;
+        public static final int spacer = R.id.spacer;
 
-        public static final int accessibility_custom_action_27 = ResID.accessibility_custom_action_27;
+        public static final int accessibility_custom_action_27 = R.id.accessibility_custom_action_27;
 
-        public static final int edit_query = ResID.edit_query;
+        public static final int edit_query = R.id.edit_query;
 
-        public static final int split_action_bar = ResID.split_action_bar;
+        public static final int split_action_bar = R.id.split_action_bar;
 
-        public static final int accessibility_custom_action_28 = ResID.accessibility_custom_action_28;
+        public static final int accessibility_custom_action_28 = R.id.accessibility_custom_action_28;
 
-        public static final int end = ResID.end;
+        public static final int end = R.id.end;
 
-        public static final int src_atop = ResID.src_atop;
+        public static final int src_atop = R.id.src_atop;
 
-        public static final int accessibility_custom_action_29 = ResID.accessibility_custom_action_29;
+        public static final int accessibility_custom_action_29 = R.id.accessibility_custom_action_29;
 
-        public static final int end_padder = ResID.end_padder;
+        public static final int end_padder = R.id.end_padder;
 
-        public static final int src_in = ResID.src_in;
+        public static final int src_in = R.id.src_in;
 
-        public static final int accessibility_custom_action_3 = ResID.accessibility_custom_action_3;
+        public static final int accessibility_custom_action_3 = R.id.accessibility_custom_action_3;
 
-        public static final int expand_activities_button = ResID.expand_activities_button;
+        public static final int expand_activities_button = R.id.expand_activities_button;
 
-        public static final int src_over = ResID.src_over;
+        public static final int src_over = R.id.src_over;
 
-        public static final int accessibility_custom_action_30 = ResID.accessibility_custom_action_30;
+        public static final int accessibility_custom_action_30 = R.id.accessibility_custom_action_30;
 
-        public static final int expanded_menu = ResID.expanded_menu;
+        public static final int expanded_menu = R.id.expanded_menu;
 
-        public static final int standard = ResID.standard;
+        public static final int standard = R.id.standard;
 
     }
 
@@ -1716,19 +1706,19 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field holds the id from ResINTEGER, not the integer value it refers to.
+         * Each field holds the id from R.integer, not the integer value it refers to.
          */
-        public static final int abc_config_activityDefaultDur = ResINTEGER.abc_config_activityDefaultDur;
+        public static final int abc_config_activityDefaultDur = R.integer.abc_config_activityDefaultDur;
 
-        public static final int abc_config_activityShortDur = ResINTEGER.abc_config_activityShortDur;
+        public static final int abc_config_activityShortDur = R.integer.abc_config_activityShortDur;
 
-        public static final int cancel_button_image_alpha = ResINTEGER.cancel_button_image_alpha;
+        public static final int cancel_button_image_alpha = R.integer.cancel_button_image_alpha;
 
-        public static final int config_tooltipAnimTime = ResINTEGER.config_tooltipAnimTime;
+        public static final int config_tooltipAnimTime = R.integer.config_tooltipAnimTime;
 
-        public static final int google_play_services_version = ResINTEGER.google_play_services_version;
+        public static final int google_play_services_version = R.integer.google_play_services_version;
 
-        public static final int status_bar_notification_info_maxnum = ResINTEGER.status_bar_notification_info_maxnum;
+        public static final int status_bar_notification_info_maxnum = R.integer.status_bar_notification_info_maxnum;
 
     }
 
@@ -1744,103 +1734,103 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field copies the same-named field of ResLAYOUT.
+         * Each field copies the same-named field of R.layout.
          */
-        public static final int abc_select_dialog_material = ResLAYOUT.abc_select_dialog_material;
+        public static final int abc_select_dialog_material = R.layout.abc_select_dialog_material;
 
-        public static final int abc_tooltip = ResLAYOUT.abc_tooltip;
+        public static final int abc_tooltip = R.layout.abc_tooltip;
 
-        public static final int custom_dialog = ResLAYOUT.custom_dialog;
+        public static final int custom_dialog = R.layout.custom_dialog;
 
-        public static final int notification_action = ResLAYOUT.notification_action;
+        public static final int notification_action = R.layout.notification_action;
 
-        public static final int notification_action_tombstone = ResLAYOUT.notification_action_tombstone;
+        public static final int notification_action_tombstone = R.layout.notification_action_tombstone;
 
-        public static final int notification_media_action = ResLAYOUT.notification_media_action;
+        public static final int notification_media_action = R.layout.notification_media_action;
 
-        public static final int notification_media_cancel_action = ResLAYOUT.notification_media_cancel_action;
+        public static final int notification_media_cancel_action = R.layout.notification_media_cancel_action;
 
-        public static final int notification_template_big_media = ResLAYOUT.notification_template_big_media;
+        public static final int notification_template_big_media = R.layout.notification_template_big_media;
 
-        public static final int notification_template_big_media_custom = ResLAYOUT.notification_template_big_media_custom;
+        public static final int notification_template_big_media_custom = R.layout.notification_template_big_media_custom;
 
-        public static final int notification_template_big_media_narrow = ResLAYOUT.notification_template_big_media_narrow;
+        public static final int notification_template_big_media_narrow = R.layout.notification_template_big_media_narrow;
 
-        public static final int notification_template_big_media_narrow_custom = ResLAYOUT.notification_template_big_media_narrow_custom;
+        public static final int notification_template_big_media_narrow_custom = R.layout.notification_template_big_media_narrow_custom;
 
-        public static final int notification_template_custom_big = ResLAYOUT.notification_template_custom_big;
+        public static final int notification_template_custom_big = R.layout.notification_template_custom_big;
 
-        public static final int notification_template_icon_group = ResLAYOUT.notification_template_icon_group;
+        public static final int notification_template_icon_group = R.layout.notification_template_icon_group;
 
-        public static final int notification_template_lines_media = ResLAYOUT.notification_template_lines_media;
+        public static final int notification_template_lines_media = R.layout.notification_template_lines_media;
 
-        public static final int notification_template_media = ResLAYOUT.notification_template_media;
+        public static final int notification_template_media = R.layout.notification_template_media;
 
-        public static final int notification_template_media_custom = ResLAYOUT.notification_template_media_custom;
+        public static final int notification_template_media_custom = R.layout.notification_template_media_custom;
 
-        public static final int notification_template_part_chronometer = ResLAYOUT.notification_template_part_chronometer;
+        public static final int notification_template_part_chronometer = R.layout.notification_template_part_chronometer;
 
-        public static final int notification_template_part_time = ResLAYOUT.notification_template_part_time;
+        public static final int notification_template_part_time = R.layout.notification_template_part_time;
 
-        public static final int select_dialog_item_material = ResLAYOUT.select_dialog_item_material;
+        public static final int select_dialog_item_material = R.layout.select_dialog_item_material;
 
-        public static final int select_dialog_multichoice_material = ResLAYOUT.select_dialog_multichoice_material;
+        public static final int select_dialog_multichoice_material = R.layout.select_dialog_multichoice_material;
 
-        public static final int select_dialog_singlechoice_material = ResLAYOUT.select_dialog_singlechoice_material;
+        public static final int select_dialog_singlechoice_material = R.layout.select_dialog_singlechoice_material;
 
-        public static final int support_simple_spinner_dropdown_item = ResLAYOUT.support_simple_spinner_dropdown_item;
+        public static final int support_simple_spinner_dropdown_item = R.layout.support_simple_spinner_dropdown_item;
 
-        public static final int abc_action_bar_title_item = ResLAYOUT.abc_action_bar_title_item;
+        public static final int abc_action_bar_title_item = R.layout.abc_action_bar_title_item;
 
-        public static final int abc_action_bar_up_container = ResLAYOUT.abc_action_bar_up_container;
+        public static final int abc_action_bar_up_container = R.layout.abc_action_bar_up_container;
 
-        public static final int abc_action_menu_item_layout = ResLAYOUT.abc_action_menu_item_layout;
+        public static final int abc_action_menu_item_layout = R.layout.abc_action_menu_item_layout;
 
-        public static final int abc_action_menu_layout = ResLAYOUT.abc_action_menu_layout;
+        public static final int abc_action_menu_layout = R.layout.abc_action_menu_layout;
 
-        public static final int abc_action_mode_bar = ResLAYOUT.abc_action_mode_bar;
+        public static final int abc_action_mode_bar = R.layout.abc_action_mode_bar;
 
-        public static final int abc_action_mode_close_item_material = ResLAYOUT.abc_action_mode_close_item_material;
+        public static final int abc_action_mode_close_item_material = R.layout.abc_action_mode_close_item_material;
 
-        public static final int abc_activity_chooser_view = ResLAYOUT.abc_activity_chooser_view;
+        public static final int abc_activity_chooser_view = R.layout.abc_activity_chooser_view;
 
-        public static final int abc_activity_chooser_view_list_item = ResLAYOUT.abc_activity_chooser_view_list_item;
+        public static final int abc_activity_chooser_view_list_item = R.layout.abc_activity_chooser_view_list_item;
 
-        public static final int abc_alert_dialog_button_bar_material = ResLAYOUT.abc_alert_dialog_button_bar_material;
+        public static final int abc_alert_dialog_button_bar_material = R.layout.abc_alert_dialog_button_bar_material;
 
-        public static final int abc_alert_dialog_material = ResLAYOUT.abc_alert_dialog_material;
+        public static final int abc_alert_dialog_material = R.layout.abc_alert_dialog_material;
 
-        public static final int abc_alert_dialog_title_material = ResLAYOUT.abc_alert_dialog_title_material;
+        public static final int abc_alert_dialog_title_material = R.layout.abc_alert_dialog_title_material;
 
-        public static final int abc_cascading_menu_item_layout = ResLAYOUT.abc_cascading_menu_item_layout;
+        public static final int abc_cascading_menu_item_layout = R.layout.abc_cascading_menu_item_layout;
 
-        public static final int abc_dialog_title_material = ResLAYOUT.abc_dialog_title_material;
+        public static final int abc_dialog_title_material = R.layout.abc_dialog_title_material;
 
-        public static final int abc_expanded_menu_layout = ResLAYOUT.abc_expanded_menu_layout;
+        public static final int abc_expanded_menu_layout = R.layout.abc_expanded_menu_layout;
 
-        public static final int abc_list_menu_item_checkbox = ResLAYOUT.abc_list_menu_item_checkbox;
+        public static final int abc_list_menu_item_checkbox = R.layout.abc_list_menu_item_checkbox;
 
-        public static final int abc_list_menu_item_icon = ResLAYOUT.abc_list_menu_item_icon;
+        public static final int abc_list_menu_item_icon = R.layout.abc_list_menu_item_icon;
 
-        public static final int abc_list_menu_item_layout = ResLAYOUT.abc_list_menu_item_layout;
+        public static final int abc_list_menu_item_layout = R.layout.abc_list_menu_item_layout;
 
-        public static final int abc_list_menu_item_radio = ResLAYOUT.abc_list_menu_item_radio;
+        public static final int abc_list_menu_item_radio = R.layout.abc_list_menu_item_radio;
 
-        public static final int abc_popup_menu_header_item_layout = ResLAYOUT.abc_popup_menu_header_item_layout;
+        public static final int abc_popup_menu_header_item_layout = R.layout.abc_popup_menu_header_item_layout;
 
-        public static final int abc_popup_menu_item_layout = ResLAYOUT.abc_popup_menu_item_layout;
+        public static final int abc_popup_menu_item_layout = R.layout.abc_popup_menu_item_layout;
 
-        public static final int abc_screen_content_include = ResLAYOUT.abc_screen_content_include;
+        public static final int abc_screen_content_include = R.layout.abc_screen_content_include;
 
-        public static final int abc_screen_simple = ResLAYOUT.abc_screen_simple;
+        public static final int abc_screen_simple = R.layout.abc_screen_simple;
 
-        public static final int abc_screen_simple_overlay_action_mode = ResLAYOUT.abc_screen_simple_overlay_action_mode;
+        public static final int abc_screen_simple_overlay_action_mode = R.layout.abc_screen_simple_overlay_action_mode;
 
-        public static final int abc_screen_toolbar = ResLAYOUT.abc_screen_toolbar;
+        public static final int abc_screen_toolbar = R.layout.abc_screen_toolbar;
 
-        public static final int abc_search_dropdown_item_icons_2line = ResLAYOUT.abc_search_dropdown_item_icons_2line;
+        public static final int abc_search_dropdown_item_icons_2line = R.layout.abc_search_dropdown_item_icons_2line;
 
-        public static final int abc_search_view = ResLAYOUT.abc_search_view;
+        public static final int abc_search_view = R.layout.abc_search_view;
 
     }
 
@@ -1856,101 +1846,101 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field holds the id from ResSTRING, not the text itself.
+         * Each field holds the id from R.string, not the text itself.
          */
-        public static final int abc_toolbar_collapse_description = ResSTRING.abc_toolbar_collapse_description;
+        public static final int abc_toolbar_collapse_description = R.string.abc_toolbar_collapse_description;
 
-        public static final int common_google_play_services_enable_button = ResSTRING.common_google_play_services_enable_button;
+        public static final int common_google_play_services_enable_button = R.string.common_google_play_services_enable_button;
 
-        public static final int common_google_play_services_enable_text = ResSTRING.common_google_play_services_enable_text;
+        public static final int common_google_play_services_enable_text = R.string.common_google_play_services_enable_text;
 
-        public static final int common_google_play_services_enable_title = ResSTRING.common_google_play_services_enable_title;
+        public static final int common_google_play_services_enable_title = R.string.common_google_play_services_enable_title;
 
-        public static final int common_google_play_services_install_button = ResSTRING.common_google_play_services_install_button;
+        public static final int common_google_play_services_install_button = R.string.common_google_play_services_install_button;
 
-        public static final int common_google_play_services_install_text = ResSTRING.common_google_play_services_install_text;
+        public static final int common_google_play_services_install_text = R.string.common_google_play_services_install_text;
 
-        public static final int common_google_play_services_install_title = ResSTRING.common_google_play_services_install_title;
+        public static final int common_google_play_services_install_title = R.string.common_google_play_services_install_title;
 
-        public static final int common_google_play_services_notification_channel_name = ResSTRING.common_google_play_services_notification_channel_name;
+        public static final int common_google_play_services_notification_channel_name = R.string.common_google_play_services_notification_channel_name;
 
-        public static final int common_google_play_services_notification_ticker = ResSTRING.common_google_play_services_notification_ticker;
+        public static final int common_google_play_services_notification_ticker = R.string.common_google_play_services_notification_ticker;
 
-        public static final int common_google_play_services_unknown_issue = ResSTRING.common_google_play_services_unknown_issue;
+        public static final int common_google_play_services_unknown_issue = R.string.common_google_play_services_unknown_issue;
 
-        public static final int common_google_play_services_unsupported_text = ResSTRING.common_google_play_services_unsupported_text;
+        public static final int common_google_play_services_unsupported_text = R.string.common_google_play_services_unsupported_text;
 
-        public static final int common_google_play_services_update_button = ResSTRING.common_google_play_services_update_button;
+        public static final int common_google_play_services_update_button = R.string.common_google_play_services_update_button;
 
-        public static final int common_google_play_services_update_text = ResSTRING.common_google_play_services_update_text;
+        public static final int common_google_play_services_update_text = R.string.common_google_play_services_update_text;
 
-        public static final int common_google_play_services_update_title = ResSTRING.common_google_play_services_update_title;
+        public static final int common_google_play_services_update_title = R.string.common_google_play_services_update_title;
 
-        public static final int common_google_play_services_updating_text = ResSTRING.common_google_play_services_updating_text;
+        public static final int common_google_play_services_updating_text = R.string.common_google_play_services_updating_text;
 
-        public static final int common_google_play_services_wear_update_text = ResSTRING.common_google_play_services_wear_update_text;
+        public static final int common_google_play_services_wear_update_text = R.string.common_google_play_services_wear_update_text;
 
-        public static final int common_open_on_phone = ResSTRING.common_open_on_phone;
+        public static final int common_open_on_phone = R.string.common_open_on_phone;
 
-        public static final int common_signin_button_text = ResSTRING.common_signin_button_text;
+        public static final int common_signin_button_text = R.string.common_signin_button_text;
 
-        public static final int common_signin_button_text_long = ResSTRING.common_signin_button_text_long;
+        public static final int common_signin_button_text_long = R.string.common_signin_button_text_long;
 
-        public static final int search_menu_title = ResSTRING.search_menu_title;
+        public static final int search_menu_title = R.string.search_menu_title;
 
-        public static final int status_bar_notification_info_overflow = ResSTRING.status_bar_notification_info_overflow;
+        public static final int status_bar_notification_info_overflow = R.string.status_bar_notification_info_overflow;
 
-        public static final int abc_action_bar_home_description = ResSTRING.abc_action_bar_home_description;
+        public static final int abc_action_bar_home_description = R.string.abc_action_bar_home_description;
 
-        public static final int abc_action_bar_up_description = ResSTRING.abc_action_bar_up_description;
+        public static final int abc_action_bar_up_description = R.string.abc_action_bar_up_description;
 
-        public static final int abc_action_menu_overflow_description = ResSTRING.abc_action_menu_overflow_description;
+        public static final int abc_action_menu_overflow_description = R.string.abc_action_menu_overflow_description;
 
-        public static final int abc_action_mode_done = ResSTRING.abc_action_mode_done;
+        public static final int abc_action_mode_done = R.string.abc_action_mode_done;
 
-        public static final int abc_activity_chooser_view_see_all = ResSTRING.abc_activity_chooser_view_see_all;
+        public static final int abc_activity_chooser_view_see_all = R.string.abc_activity_chooser_view_see_all;
 
-        public static final int abc_activitychooserview_choose_application = ResSTRING.abc_activitychooserview_choose_application;
+        public static final int abc_activitychooserview_choose_application = R.string.abc_activitychooserview_choose_application;
 
-        public static final int abc_capital_off = ResSTRING.abc_capital_off;
+        public static final int abc_capital_off = R.string.abc_capital_off;
 
-        public static final int abc_capital_on = ResSTRING.abc_capital_on;
+        public static final int abc_capital_on = R.string.abc_capital_on;
 
-        public static final int abc_menu_alt_shortcut_label = ResSTRING.abc_menu_alt_shortcut_label;
+        public static final int abc_menu_alt_shortcut_label = R.string.abc_menu_alt_shortcut_label;
 
-        public static final int abc_menu_ctrl_shortcut_label = ResSTRING.abc_menu_ctrl_shortcut_label;
+        public static final int abc_menu_ctrl_shortcut_label = R.string.abc_menu_ctrl_shortcut_label;
 
-        public static final int abc_menu_delete_shortcut_label = ResSTRING.abc_menu_delete_shortcut_label;
+        public static final int abc_menu_delete_shortcut_label = R.string.abc_menu_delete_shortcut_label;
 
-        public static final int abc_menu_enter_shortcut_label = ResSTRING.abc_menu_enter_shortcut_label;
+        public static final int abc_menu_enter_shortcut_label = R.string.abc_menu_enter_shortcut_label;
 
-        public static final int abc_menu_function_shortcut_label = ResSTRING.abc_menu_function_shortcut_label;
+        public static final int abc_menu_function_shortcut_label = R.string.abc_menu_function_shortcut_label;
 
-        public static final int abc_menu_meta_shortcut_label = ResSTRING.abc_menu_meta_shortcut_label;
+        public static final int abc_menu_meta_shortcut_label = R.string.abc_menu_meta_shortcut_label;
 
-        public static final int abc_menu_shift_shortcut_label = ResSTRING.abc_menu_shift_shortcut_label;
+        public static final int abc_menu_shift_shortcut_label = R.string.abc_menu_shift_shortcut_label;
 
-        public static final int abc_menu_space_shortcut_label = ResSTRING.abc_menu_space_shortcut_label;
+        public static final int abc_menu_space_shortcut_label = R.string.abc_menu_space_shortcut_label;
 
-        public static final int abc_menu_sym_shortcut_label = ResSTRING.abc_menu_sym_shortcut_label;
+        public static final int abc_menu_sym_shortcut_label = R.string.abc_menu_sym_shortcut_label;
 
-        public static final int abc_prepend_shortcut_label = ResSTRING.abc_prepend_shortcut_label;
+        public static final int abc_prepend_shortcut_label = R.string.abc_prepend_shortcut_label;
 
-        public static final int abc_search_hint = ResSTRING.abc_search_hint;
+        public static final int abc_search_hint = R.string.abc_search_hint;
 
-        public static final int abc_searchview_description_clear = ResSTRING.abc_searchview_description_clear;
+        public static final int abc_searchview_description_clear = R.string.abc_searchview_description_clear;
 
-        public static final int abc_searchview_description_query = ResSTRING.abc_searchview_description_query;
+        public static final int abc_searchview_description_query = R.string.abc_searchview_description_query;
 
-        public static final int abc_searchview_description_search = ResSTRING.abc_searchview_description_search;
+        public static final int abc_searchview_description_search = R.string.abc_searchview_description_search;
 
-        public static final int abc_searchview_description_submit = ResSTRING.abc_searchview_description_submit;
+        public static final int abc_searchview_description_submit = R.string.abc_searchview_description_submit;
 
-        public static final int abc_searchview_description_voice = ResSTRING.abc_searchview_description_voice;
+        public static final int abc_searchview_description_voice = R.string.abc_searchview_description_voice;
 
-        public static final int abc_shareactionprovider_share_with = ResSTRING.abc_shareactionprovider_share_with;
+        public static final int abc_shareactionprovider_share_with = R.string.abc_shareactionprovider_share_with;
 
-        public static final int abc_shareactionprovider_share_with_application = ResSTRING.abc_shareactionprovider_share_with_application;
+        public static final int abc_shareactionprovider_share_with_application = R.string.abc_shareactionprovider_share_with_application;
 
     }
 
@@ -1966,710 +1956,710 @@ public final class ResourceIds {
         }
 
         /**
-         * Each field copies the same-named field of ResSTYLE. The dots in style names appear here
+         * Each field copies the same-named field of R.style. The dots in style names appear here
          * as underscores.
          */
-        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = ResSTYLE.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
+        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
 
-        public static final int Base_Theme_AppCompat_Light_Dialog_Alert = ResSTYLE.Base_Theme_AppCompat_Light_Dialog_Alert;
+        public static final int Base_Theme_AppCompat_Light_Dialog_Alert = R.style.Base_Theme_AppCompat_Light_Dialog_Alert;
 
-        public static final int Base_Widget_AppCompat_Light_ActionBar = ResSTYLE.Base_Widget_AppCompat_Light_ActionBar;
+        public static final int Base_Widget_AppCompat_Light_ActionBar = R.style.Base_Widget_AppCompat_Light_ActionBar;
 
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2 = ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2 = R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2;
 
-        public static final int TextAppearance_AppCompat_Widget_TextView_SpinnerItem = ResSTYLE.TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
+        public static final int TextAppearance_AppCompat_Widget_TextView_SpinnerItem = R.style.TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
 
-        public static final int Widget_AppCompat_AutoCompleteTextView = ResSTYLE.Widget_AppCompat_AutoCompleteTextView;
+        public static final int Widget_AppCompat_AutoCompleteTextView = R.style.Widget_AppCompat_AutoCompleteTextView;
 
-        public static final int Widget_AppCompat_SearchView_ActionBar = ResSTYLE.Widget_AppCompat_SearchView_ActionBar;
+        public static final int Widget_AppCompat_SearchView_ActionBar = R.style.Widget_AppCompat_SearchView_ActionBar;
 
-        public static final int Base_TextAppearance_AppCompat_Medium = ResSTYLE.Base_TextAppearance_AppCompat_Medium;
+        public static final int Base_TextAppearance_AppCompat_Medium = R.style.Base_TextAppearance_AppCompat_Medium;
 
-        public static final int Base_Theme_AppCompat_Light_Dialog_FixedSize = ResSTYLE.Base_Theme_AppCompat_Light_Dialog_FixedSize;
+        public static final int Base_Theme_AppCompat_Light_Dialog_FixedSize = R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize;
 
-        public static final int Base_Widget_AppCompat_Light_ActionBar_Solid = ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_Solid;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_Solid = R.style.Base_Widget_AppCompat_Light_ActionBar_Solid;
 
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Query = ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown_Query;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Query = R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Query;
 
-        public static final int TextAppearance_Compat_Notification = ResSTYLE.TextAppearance_Compat_Notification;
+        public static final int TextAppearance_Compat_Notification = R.style.TextAppearance_Compat_Notification;
 
-        public static final int Widget_AppCompat_Button = ResSTYLE.Widget_AppCompat_Button;
+        public static final int Widget_AppCompat_Button = R.style.Widget_AppCompat_Button;
 
-        public static final int Widget_AppCompat_SeekBar = ResSTYLE.Widget_AppCompat_SeekBar;
+        public static final int Widget_AppCompat_SeekBar = R.style.Widget_AppCompat_SeekBar;
 
-        public static final int Base_TextAppearance_AppCompat_Medium_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Medium_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Medium_Inverse = R.style.Base_TextAppearance_AppCompat_Medium_Inverse;
 
-        public static final int Base_Theme_AppCompat_Light_Dialog_MinWidth = ResSTYLE.Base_Theme_AppCompat_Light_Dialog_MinWidth;
+        public static final int Base_Theme_AppCompat_Light_Dialog_MinWidth = R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth;
 
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabBar = ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_TabBar;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabBar = R.style.Base_Widget_AppCompat_Light_ActionBar_TabBar;
 
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Text = ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown_Text;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Text = R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Text;
 
-        public static final int TextAppearance_Compat_Notification_Info = ResSTYLE.TextAppearance_Compat_Notification_Info;
+        public static final int TextAppearance_Compat_Notification_Info = R.style.TextAppearance_Compat_Notification_Info;
 
-        public static final int Widget_AppCompat_ButtonBar = ResSTYLE.Widget_AppCompat_ButtonBar;
+        public static final int Widget_AppCompat_ButtonBar = R.style.Widget_AppCompat_ButtonBar;
 
-        public static final int Widget_AppCompat_SeekBar_Discrete = ResSTYLE.Widget_AppCompat_SeekBar_Discrete;
+        public static final int Widget_AppCompat_SeekBar_Discrete = R.style.Widget_AppCompat_SeekBar_Discrete;
 
-        public static final int Base_TextAppearance_AppCompat_Menu = ResSTYLE.Base_TextAppearance_AppCompat_Menu;
+        public static final int Base_TextAppearance_AppCompat_Menu = R.style.Base_TextAppearance_AppCompat_Menu;
 
-        public static final int Base_V21_ThemeOverlay_AppCompat_Dialog = ResSTYLE.Base_V21_ThemeOverlay_AppCompat_Dialog;
+        public static final int Base_V21_ThemeOverlay_AppCompat_Dialog = R.style.Base_V21_ThemeOverlay_AppCompat_Dialog;
 
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText = ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_TabText;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText = R.style.Base_Widget_AppCompat_Light_ActionBar_TabText;
 
-        public static final int RtlUnderlay_Widget_AppCompat_ActionButton = ResSTYLE.RtlUnderlay_Widget_AppCompat_ActionButton;
+        public static final int RtlUnderlay_Widget_AppCompat_ActionButton = R.style.RtlUnderlay_Widget_AppCompat_ActionButton;
 
-        public static final int TextAppearance_Compat_Notification_Info_Media = ResSTYLE.TextAppearance_Compat_Notification_Info_Media;
+        public static final int TextAppearance_Compat_Notification_Info_Media = R.style.TextAppearance_Compat_Notification_Info_Media;
 
-        public static final int Widget_AppCompat_ButtonBar_AlertDialog = ResSTYLE.Widget_AppCompat_ButtonBar_AlertDialog;
+        public static final int Widget_AppCompat_ButtonBar_AlertDialog = R.style.Widget_AppCompat_ButtonBar_AlertDialog;
 
-        public static final int Widget_AppCompat_Spinner = ResSTYLE.Widget_AppCompat_Spinner;
+        public static final int Widget_AppCompat_Spinner = R.style.Widget_AppCompat_Spinner;
 
-        public static final int Base_TextAppearance_AppCompat_SearchResult = ResSTYLE.Base_TextAppearance_AppCompat_SearchResult;
+        public static final int Base_TextAppearance_AppCompat_SearchResult = R.style.Base_TextAppearance_AppCompat_SearchResult;
 
-        public static final int Base_V21_Theme_AppCompat = ResSTYLE.Base_V21_Theme_AppCompat;
+        public static final int Base_V21_Theme_AppCompat = R.style.Base_V21_Theme_AppCompat;
 
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse = ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse = R.style.Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse;
 
-        public static final int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow = ResSTYLE.RtlUnderlay_Widget_AppCompat_ActionButton_Overflow;
+        public static final int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow = R.style.RtlUnderlay_Widget_AppCompat_ActionButton_Overflow;
 
-        public static final int TextAppearance_Compat_Notification_Line2 = ResSTYLE.TextAppearance_Compat_Notification_Line2;
+        public static final int TextAppearance_Compat_Notification_Line2 = R.style.TextAppearance_Compat_Notification_Line2;
 
-        public static final int Widget_AppCompat_Button_Borderless = ResSTYLE.Widget_AppCompat_Button_Borderless;
+        public static final int Widget_AppCompat_Button_Borderless = R.style.Widget_AppCompat_Button_Borderless;
 
-        public static final int Widget_AppCompat_Spinner_DropDown = ResSTYLE.Widget_AppCompat_Spinner_DropDown;
+        public static final int Widget_AppCompat_Spinner_DropDown = R.style.Widget_AppCompat_Spinner_DropDown;
 
-        public static final int Base_TextAppearance_AppCompat_SearchResult_Subtitle = ResSTYLE.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
+        public static final int Base_TextAppearance_AppCompat_SearchResult_Subtitle = R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
 
-        public static final int Base_V21_Theme_AppCompat_Dialog = ResSTYLE.Base_V21_Theme_AppCompat_Dialog;
+        public static final int Base_V21_Theme_AppCompat_Dialog = R.style.Base_V21_Theme_AppCompat_Dialog;
 
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabView = ResSTYLE.Base_Widget_AppCompat_Light_ActionBar_TabView;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabView = R.style.Base_Widget_AppCompat_Light_ActionBar_TabView;
 
-        public static final int TextAppearance_AppCompat = ResSTYLE.TextAppearance_AppCompat;
+        public static final int TextAppearance_AppCompat = R.style.TextAppearance_AppCompat;
 
-        public static final int TextAppearance_Compat_Notification_Line2_Media = ResSTYLE.TextAppearance_Compat_Notification_Line2_Media;
+        public static final int TextAppearance_Compat_Notification_Line2_Media = R.style.TextAppearance_Compat_Notification_Line2_Media;
 
-        public static final int Widget_AppCompat_Button_Borderless_Colored = ResSTYLE.Widget_AppCompat_Button_Borderless_Colored;
+        public static final int Widget_AppCompat_Button_Borderless_Colored = R.style.Widget_AppCompat_Button_Borderless_Colored;
 
-        public static final int Widget_AppCompat_Spinner_DropDown_ActionBar = ResSTYLE.Widget_AppCompat_Spinner_DropDown_ActionBar;
+        public static final int Widget_AppCompat_Spinner_DropDown_ActionBar = R.style.Widget_AppCompat_Spinner_DropDown_ActionBar;
 
-        public static final int Base_TextAppearance_AppCompat_SearchResult_Title = ResSTYLE.Base_TextAppearance_AppCompat_SearchResult_Title;
+        public static final int Base_TextAppearance_AppCompat_SearchResult_Title = R.style.Base_TextAppearance_AppCompat_SearchResult_Title;
 
-        public static final int Base_V21_Theme_AppCompat_Light = ResSTYLE.Base_V21_Theme_AppCompat_Light;
+        public static final int Base_V21_Theme_AppCompat_Light = R.style.Base_V21_Theme_AppCompat_Light;
 
-        public static final int Base_Widget_AppCompat_Light_PopupMenu = ResSTYLE.Base_Widget_AppCompat_Light_PopupMenu;
+        public static final int Base_Widget_AppCompat_Light_PopupMenu = R.style.Base_Widget_AppCompat_Light_PopupMenu;
 
-        public static final int TextAppearance_AppCompat_Body1 = ResSTYLE.TextAppearance_AppCompat_Body1;
+        public static final int TextAppearance_AppCompat_Body1 = R.style.TextAppearance_AppCompat_Body1;
 
-        public static final int TextAppearance_Compat_Notification_Media = ResSTYLE.TextAppearance_Compat_Notification_Media;
+        public static final int TextAppearance_Compat_Notification_Media = R.style.TextAppearance_Compat_Notification_Media;
 
-        public static final int Widget_AppCompat_Button_ButtonBar_AlertDialog = ResSTYLE.Widget_AppCompat_Button_ButtonBar_AlertDialog;
+        public static final int Widget_AppCompat_Button_ButtonBar_AlertDialog = R.style.Widget_AppCompat_Button_ButtonBar_AlertDialog;
 
-        public static final int Widget_AppCompat_Spinner_Underlined = ResSTYLE.Widget_AppCompat_Spinner_Underlined;
+        public static final int Widget_AppCompat_Spinner_Underlined = R.style.Widget_AppCompat_Spinner_Underlined;
 
-        public static final int Base_TextAppearance_AppCompat_Small = ResSTYLE.Base_TextAppearance_AppCompat_Small;
+        public static final int Base_TextAppearance_AppCompat_Small = R.style.Base_TextAppearance_AppCompat_Small;
 
-        public static final int Base_V21_Theme_AppCompat_Light_Dialog = ResSTYLE.Base_V21_Theme_AppCompat_Light_Dialog;
+        public static final int Base_V21_Theme_AppCompat_Light_Dialog = R.style.Base_V21_Theme_AppCompat_Light_Dialog;
 
-        public static final int Base_Widget_AppCompat_Light_PopupMenu_Overflow = ResSTYLE.Base_Widget_AppCompat_Light_PopupMenu_Overflow;
+        public static final int Base_Widget_AppCompat_Light_PopupMenu_Overflow = R.style.Base_Widget_AppCompat_Light_PopupMenu_Overflow;
 
-        public static final int TextAppearance_AppCompat_Body2 = ResSTYLE.TextAppearance_AppCompat_Body2;
+        public static final int TextAppearance_AppCompat_Body2 = R.style.TextAppearance_AppCompat_Body2;
 
-        public static final int TextAppearance_Compat_Notification_Time = ResSTYLE.TextAppearance_Compat_Notification_Time;
+        public static final int TextAppearance_Compat_Notification_Time = R.style.TextAppearance_Compat_Notification_Time;
 
-        public static final int Widget_AppCompat_Button_Colored = ResSTYLE.Widget_AppCompat_Button_Colored;
+        public static final int Widget_AppCompat_Button_Colored = R.style.Widget_AppCompat_Button_Colored;
 
-        public static final int Widget_AppCompat_TextView_SpinnerItem = ResSTYLE.Widget_AppCompat_TextView_SpinnerItem;
+        public static final int Widget_AppCompat_TextView_SpinnerItem = R.style.Widget_AppCompat_TextView_SpinnerItem;
 
-        public static final int Base_TextAppearance_AppCompat_Small_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Small_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Small_Inverse = R.style.Base_TextAppearance_AppCompat_Small_Inverse;
 
-        public static final int Base_V22_Theme_AppCompat = ResSTYLE.Base_V22_Theme_AppCompat;
+        public static final int Base_V22_Theme_AppCompat = R.style.Base_V22_Theme_AppCompat;
 
-        public static final int Base_Widget_AppCompat_ListMenuView = ResSTYLE.Base_Widget_AppCompat_ListMenuView;
+        public static final int Base_Widget_AppCompat_ListMenuView = R.style.Base_Widget_AppCompat_ListMenuView;
 
-        public static final int TextAppearance_AppCompat_Button = ResSTYLE.TextAppearance_AppCompat_Button;
+        public static final int TextAppearance_AppCompat_Button = R.style.TextAppearance_AppCompat_Button;
 
-        public static final int TextAppearance_Compat_Notification_Time_Media = ResSTYLE.TextAppearance_Compat_Notification_Time_Media;
+        public static final int TextAppearance_Compat_Notification_Time_Media = R.style.TextAppearance_Compat_Notification_Time_Media;
 
-        public static final int Widget_AppCompat_Button_Small = ResSTYLE.Widget_AppCompat_Button_Small;
+        public static final int Widget_AppCompat_Button_Small = R.style.Widget_AppCompat_Button_Small;
 
-        public static final int Widget_AppCompat_Toolbar = ResSTYLE.Widget_AppCompat_Toolbar;
+        public static final int Widget_AppCompat_Toolbar = R.style.Widget_AppCompat_Toolbar;
 
-        public static final int Base_TextAppearance_AppCompat_Subhead = ResSTYLE.Base_TextAppearance_AppCompat_Subhead;
+        public static final int Base_TextAppearance_AppCompat_Subhead = R.style.Base_TextAppearance_AppCompat_Subhead;
 
-        public static final int Base_V22_Theme_AppCompat_Light = ResSTYLE.Base_V22_Theme_AppCompat_Light;
+        public static final int Base_V22_Theme_AppCompat_Light = R.style.Base_V22_Theme_AppCompat_Light;
 
-        public static final int Base_Widget_AppCompat_ListPopupWindow = ResSTYLE.Base_Widget_AppCompat_ListPopupWindow;
+        public static final int Base_Widget_AppCompat_ListPopupWindow = R.style.Base_Widget_AppCompat_ListPopupWindow;
 
-        public static final int TextAppearance_AppCompat_Caption = ResSTYLE.TextAppearance_AppCompat_Caption;
+        public static final int TextAppearance_AppCompat_Caption = R.style.TextAppearance_AppCompat_Caption;
 
-        public static final int TextAppearance_Compat_Notification_Title = ResSTYLE.TextAppearance_Compat_Notification_Title;
+        public static final int TextAppearance_Compat_Notification_Title = R.style.TextAppearance_Compat_Notification_Title;
 
-        public static final int Widget_AppCompat_CompoundButton_CheckBox = ResSTYLE.Widget_AppCompat_CompoundButton_CheckBox;
+        public static final int Widget_AppCompat_CompoundButton_CheckBox = R.style.Widget_AppCompat_CompoundButton_CheckBox;
 
-        public static final int Widget_AppCompat_Toolbar_Button_Navigation = ResSTYLE.Widget_AppCompat_Toolbar_Button_Navigation;
+        public static final int Widget_AppCompat_Toolbar_Button_Navigation = R.style.Widget_AppCompat_Toolbar_Button_Navigation;
 
-        public static final int Base_TextAppearance_AppCompat_Subhead_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Subhead_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Subhead_Inverse = R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
 
-        public static final int Base_V23_Theme_AppCompat = ResSTYLE.Base_V23_Theme_AppCompat;
+        public static final int Base_V23_Theme_AppCompat = R.style.Base_V23_Theme_AppCompat;
 
-        public static final int Base_Widget_AppCompat_ListView = ResSTYLE.Base_Widget_AppCompat_ListView;
+        public static final int Base_Widget_AppCompat_ListView = R.style.Base_Widget_AppCompat_ListView;
 
-        public static final int TextAppearance_AppCompat_Display1 = ResSTYLE.TextAppearance_AppCompat_Display1;
+        public static final int TextAppearance_AppCompat_Display1 = R.style.TextAppearance_AppCompat_Display1;
 
-        public static final int TextAppearance_Compat_Notification_Title_Media = ResSTYLE.TextAppearance_Compat_Notification_Title_Media;
+        public static final int TextAppearance_Compat_Notification_Title_Media = R.style.TextAppearance_Compat_Notification_Title_Media;
 
-        public static final int Widget_AppCompat_CompoundButton_RadioButton = ResSTYLE.Widget_AppCompat_CompoundButton_RadioButton;
+        public static final int Widget_AppCompat_CompoundButton_RadioButton = R.style.Widget_AppCompat_CompoundButton_RadioButton;
 
-        public static final int Widget_Compat_NotificationActionContainer = ResSTYLE.Widget_Compat_NotificationActionContainer;
+        public static final int Widget_Compat_NotificationActionContainer = R.style.Widget_Compat_NotificationActionContainer;
 
-        public static final int Base_TextAppearance_AppCompat_Title = ResSTYLE.Base_TextAppearance_AppCompat_Title;
+        public static final int Base_TextAppearance_AppCompat_Title = R.style.Base_TextAppearance_AppCompat_Title;
 
-        public static final int Base_V23_Theme_AppCompat_Light = ResSTYLE.Base_V23_Theme_AppCompat_Light;
+        public static final int Base_V23_Theme_AppCompat_Light = R.style.Base_V23_Theme_AppCompat_Light;
 
-        public static final int Base_Widget_AppCompat_ListView_DropDown = ResSTYLE.Base_Widget_AppCompat_ListView_DropDown;
+        public static final int Base_Widget_AppCompat_ListView_DropDown = R.style.Base_Widget_AppCompat_ListView_DropDown;
 
-        public static final int TextAppearance_AppCompat_Display2 = ResSTYLE.TextAppearance_AppCompat_Display2;
+        public static final int TextAppearance_AppCompat_Display2 = R.style.TextAppearance_AppCompat_Display2;
 
-        public static final int TextAppearance_Widget_AppCompat_ExpandedMenu_Item = ResSTYLE.TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
+        public static final int TextAppearance_Widget_AppCompat_ExpandedMenu_Item = R.style.TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
 
-        public static final int Widget_AppCompat_CompoundButton_Switch = ResSTYLE.Widget_AppCompat_CompoundButton_Switch;
+        public static final int Widget_AppCompat_CompoundButton_Switch = R.style.Widget_AppCompat_CompoundButton_Switch;
 
-        public static final int Widget_Compat_NotificationActionText = ResSTYLE.Widget_Compat_NotificationActionText;
+        public static final int Widget_Compat_NotificationActionText = R.style.Widget_Compat_NotificationActionText;
 
-        public static final int Base_TextAppearance_AppCompat_Title_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Title_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Title_Inverse = R.style.Base_TextAppearance_AppCompat_Title_Inverse;
 
-        public static final int Base_V26_Theme_AppCompat = ResSTYLE.Base_V26_Theme_AppCompat;
+        public static final int Base_V26_Theme_AppCompat = R.style.Base_V26_Theme_AppCompat;
 
-        public static final int Base_Widget_AppCompat_ListView_Menu = ResSTYLE.Base_Widget_AppCompat_ListView_Menu;
+        public static final int Base_Widget_AppCompat_ListView_Menu = R.style.Base_Widget_AppCompat_ListView_Menu;
 
-        public static final int TextAppearance_AppCompat_Display3 = ResSTYLE.TextAppearance_AppCompat_Display3;
+        public static final int TextAppearance_AppCompat_Display3 = R.style.TextAppearance_AppCompat_Display3;
 
-        public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle = ResSTYLE.TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
+        public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle = R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
 
-        public static final int Widget_AppCompat_DrawerArrowToggle = ResSTYLE.Widget_AppCompat_DrawerArrowToggle;
+        public static final int Widget_AppCompat_DrawerArrowToggle = R.style.Widget_AppCompat_DrawerArrowToggle;
 
-        public static final int Widget_Support_CoordinatorLayout = ResSTYLE.Widget_Support_CoordinatorLayout;
+        public static final int Widget_Support_CoordinatorLayout = R.style.Widget_Support_CoordinatorLayout;
 
-        public static final int Base_TextAppearance_AppCompat_Tooltip = ResSTYLE.Base_TextAppearance_AppCompat_Tooltip;
+        public static final int Base_TextAppearance_AppCompat_Tooltip = R.style.Base_TextAppearance_AppCompat_Tooltip;
 
-        public static final int Base_V26_Theme_AppCompat_Light = ResSTYLE.Base_V26_Theme_AppCompat_Light;
+        public static final int Base_V26_Theme_AppCompat_Light = R.style.Base_V26_Theme_AppCompat_Light;
 
-        public static final int Base_Widget_AppCompat_PopupMenu = ResSTYLE.Base_Widget_AppCompat_PopupMenu;
+        public static final int Base_Widget_AppCompat_PopupMenu = R.style.Base_Widget_AppCompat_PopupMenu;
 
-        public static final int TextAppearance_AppCompat_Display4 = ResSTYLE.TextAppearance_AppCompat_Display4;
+        public static final int TextAppearance_AppCompat_Display4 = R.style.TextAppearance_AppCompat_Display4;
 
-        public static final int TextAppearance_Widget_AppCompat_Toolbar_Title = ResSTYLE.TextAppearance_Widget_AppCompat_Toolbar_Title;
+        public static final int TextAppearance_Widget_AppCompat_Toolbar_Title = R.style.TextAppearance_Widget_AppCompat_Toolbar_Title;
 
-        public static final int Widget_AppCompat_DropDownItem_Spinner = ResSTYLE.Widget_AppCompat_DropDownItem_Spinner;
+        public static final int Widget_AppCompat_DropDownItem_Spinner = R.style.Widget_AppCompat_DropDownItem_Spinner;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
 
-        public static final int Base_V26_Widget_AppCompat_Toolbar = ResSTYLE.Base_V26_Widget_AppCompat_Toolbar;
+        public static final int Base_V26_Widget_AppCompat_Toolbar = R.style.Base_V26_Widget_AppCompat_Toolbar;
 
-        public static final int Base_Widget_AppCompat_PopupMenu_Overflow = ResSTYLE.Base_Widget_AppCompat_PopupMenu_Overflow;
+        public static final int Base_Widget_AppCompat_PopupMenu_Overflow = R.style.Base_Widget_AppCompat_PopupMenu_Overflow;
 
-        public static final int TextAppearance_AppCompat_Headline = ResSTYLE.TextAppearance_AppCompat_Headline;
+        public static final int TextAppearance_AppCompat_Headline = R.style.TextAppearance_AppCompat_Headline;
 
-        public static final int ThemeOverlay_AppCompat = ResSTYLE.ThemeOverlay_AppCompat;
+        public static final int ThemeOverlay_AppCompat = R.style.ThemeOverlay_AppCompat;
 
-        public static final int Widget_AppCompat_EditText = ResSTYLE.Widget_AppCompat_EditText;
+        public static final int Widget_AppCompat_EditText = R.style.Widget_AppCompat_EditText;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle = ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle = R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
 
-        public static final int Base_V28_Theme_AppCompat = ResSTYLE.Base_V28_Theme_AppCompat;
+        public static final int Base_V28_Theme_AppCompat = R.style.Base_V28_Theme_AppCompat;
 
-        public static final int Base_Widget_AppCompat_PopupWindow = ResSTYLE.Base_Widget_AppCompat_PopupWindow;
+        public static final int Base_Widget_AppCompat_PopupWindow = R.style.Base_Widget_AppCompat_PopupWindow;
 
-        public static final int TextAppearance_AppCompat_Inverse = ResSTYLE.TextAppearance_AppCompat_Inverse;
+        public static final int TextAppearance_AppCompat_Inverse = R.style.TextAppearance_AppCompat_Inverse;
 
-        public static final int ThemeOverlay_AppCompat_ActionBar = ResSTYLE.ThemeOverlay_AppCompat_ActionBar;
+        public static final int ThemeOverlay_AppCompat_ActionBar = R.style.ThemeOverlay_AppCompat_ActionBar;
 
-        public static final int Widget_AppCompat_ImageButton = ResSTYLE.Widget_AppCompat_ImageButton;
+        public static final int Widget_AppCompat_ImageButton = R.style.Widget_AppCompat_ImageButton;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
 
-        public static final int Base_V28_Theme_AppCompat_Light = ResSTYLE.Base_V28_Theme_AppCompat_Light;
+        public static final int Base_V28_Theme_AppCompat_Light = R.style.Base_V28_Theme_AppCompat_Light;
 
-        public static final int Base_Widget_AppCompat_ProgressBar = ResSTYLE.Base_Widget_AppCompat_ProgressBar;
+        public static final int Base_Widget_AppCompat_ProgressBar = R.style.Base_Widget_AppCompat_ProgressBar;
 
-        public static final int TextAppearance_AppCompat_Large = ResSTYLE.TextAppearance_AppCompat_Large;
+        public static final int TextAppearance_AppCompat_Large = R.style.TextAppearance_AppCompat_Large;
 
-        public static final int ThemeOverlay_AppCompat_Dark = ResSTYLE.ThemeOverlay_AppCompat_Dark;
+        public static final int ThemeOverlay_AppCompat_Dark = R.style.ThemeOverlay_AppCompat_Dark;
 
-        public static final int Widget_AppCompat_Light_ActionBar = ResSTYLE.Widget_AppCompat_Light_ActionBar;
+        public static final int Widget_AppCompat_Light_ActionBar = R.style.Widget_AppCompat_Light_ActionBar;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Title;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title;
 
-        public static final int Base_V7_ThemeOverlay_AppCompat_Dialog = ResSTYLE.Base_V7_ThemeOverlay_AppCompat_Dialog;
+        public static final int Base_V7_ThemeOverlay_AppCompat_Dialog = R.style.Base_V7_ThemeOverlay_AppCompat_Dialog;
 
-        public static final int Base_Widget_AppCompat_ProgressBar_Horizontal = ResSTYLE.Base_Widget_AppCompat_ProgressBar_Horizontal;
+        public static final int Base_Widget_AppCompat_ProgressBar_Horizontal = R.style.Base_Widget_AppCompat_ProgressBar_Horizontal;
 
-        public static final int TextAppearance_AppCompat_Large_Inverse = ResSTYLE.TextAppearance_AppCompat_Large_Inverse;
+        public static final int TextAppearance_AppCompat_Large_Inverse = R.style.TextAppearance_AppCompat_Large_Inverse;
 
-        public static final int ThemeOverlay_AppCompat_Dark_ActionBar = ResSTYLE.ThemeOverlay_AppCompat_Dark_ActionBar;
+        public static final int ThemeOverlay_AppCompat_Dark_ActionBar = R.style.ThemeOverlay_AppCompat_Dark_ActionBar;
 
-        public static final int Widget_AppCompat_Light_ActionBar_Solid = ResSTYLE.Widget_AppCompat_Light_ActionBar_Solid;
+        public static final int Widget_AppCompat_Light_ActionBar_Solid = R.style.Widget_AppCompat_Light_ActionBar_Solid;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
 
-        public static final int Base_V7_Theme_AppCompat = ResSTYLE.Base_V7_Theme_AppCompat;
+        public static final int Base_V7_Theme_AppCompat = R.style.Base_V7_Theme_AppCompat;
 
-        public static final int Base_Widget_AppCompat_RatingBar = ResSTYLE.Base_Widget_AppCompat_RatingBar;
+        public static final int Base_Widget_AppCompat_RatingBar = R.style.Base_Widget_AppCompat_RatingBar;
 
-        public static final int TextAppearance_AppCompat_Light_SearchResult_Subtitle = ResSTYLE.TextAppearance_AppCompat_Light_SearchResult_Subtitle;
+        public static final int TextAppearance_AppCompat_Light_SearchResult_Subtitle = R.style.TextAppearance_AppCompat_Light_SearchResult_Subtitle;
 
-        public static final int ThemeOverlay_AppCompat_Dialog = ResSTYLE.ThemeOverlay_AppCompat_Dialog;
+        public static final int ThemeOverlay_AppCompat_Dialog = R.style.ThemeOverlay_AppCompat_Dialog;
 
-        public static final int Widget_AppCompat_Light_ActionBar_Solid_Inverse = ResSTYLE.Widget_AppCompat_Light_ActionBar_Solid_Inverse;
+        public static final int Widget_AppCompat_Light_ActionBar_Solid_Inverse = R.style.Widget_AppCompat_Light_ActionBar_Solid_Inverse;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
 
-        public static final int Base_V7_Theme_AppCompat_Dialog = ResSTYLE.Base_V7_Theme_AppCompat_Dialog;
+        public static final int Base_V7_Theme_AppCompat_Dialog = R.style.Base_V7_Theme_AppCompat_Dialog;
 
-        public static final int Base_Widget_AppCompat_RatingBar_Indicator = ResSTYLE.Base_Widget_AppCompat_RatingBar_Indicator;
+        public static final int Base_Widget_AppCompat_RatingBar_Indicator = R.style.Base_Widget_AppCompat_RatingBar_Indicator;
 
-        public static final int TextAppearance_AppCompat_Light_SearchResult_Title = ResSTYLE.TextAppearance_AppCompat_Light_SearchResult_Title;
+        public static final int TextAppearance_AppCompat_Light_SearchResult_Title = R.style.TextAppearance_AppCompat_Light_SearchResult_Title;
 
-        public static final int ThemeOverlay_AppCompat_Dialog_Alert = ResSTYLE.ThemeOverlay_AppCompat_Dialog_Alert;
+        public static final int ThemeOverlay_AppCompat_Dialog_Alert = R.style.ThemeOverlay_AppCompat_Dialog_Alert;
 
-        public static final int Widget_AppCompat_Light_ActionBar_TabBar = ResSTYLE.Widget_AppCompat_Light_ActionBar_TabBar;
+        public static final int Widget_AppCompat_Light_ActionBar_TabBar = R.style.Widget_AppCompat_Light_ActionBar_TabBar;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = ResSTYLE.Base_TextAppearance_AppCompat_Widget_ActionMode_Title;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Title;
 
-        public static final int Base_V7_Theme_AppCompat_Light = ResSTYLE.Base_V7_Theme_AppCompat_Light;
+        public static final int Base_V7_Theme_AppCompat_Light = R.style.Base_V7_Theme_AppCompat_Light;
 
-        public static final int Base_Widget_AppCompat_RatingBar_Small = ResSTYLE.Base_Widget_AppCompat_RatingBar_Small;
+        public static final int Base_Widget_AppCompat_RatingBar_Small = R.style.Base_Widget_AppCompat_RatingBar_Small;
 
-        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = ResSTYLE.TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
+        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = R.style.TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
 
-        public static final int ThemeOverlay_AppCompat_Light = ResSTYLE.ThemeOverlay_AppCompat_Light;
+        public static final int ThemeOverlay_AppCompat_Light = R.style.ThemeOverlay_AppCompat_Light;
 
-        public static final int Widget_AppCompat_Light_ActionBar_TabBar_Inverse = ResSTYLE.Widget_AppCompat_Light_ActionBar_TabBar_Inverse;
+        public static final int Widget_AppCompat_Light_ActionBar_TabBar_Inverse = R.style.Widget_AppCompat_Light_ActionBar_TabBar_Inverse;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_Button = ResSTYLE.Base_TextAppearance_AppCompat_Widget_Button;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button = R.style.Base_TextAppearance_AppCompat_Widget_Button;
 
-        public static final int Base_V7_Theme_AppCompat_Light_Dialog = ResSTYLE.Base_V7_Theme_AppCompat_Light_Dialog;
+        public static final int Base_V7_Theme_AppCompat_Light_Dialog = R.style.Base_V7_Theme_AppCompat_Light_Dialog;
 
-        public static final int Base_Widget_AppCompat_SearchView = ResSTYLE.Base_Widget_AppCompat_SearchView;
+        public static final int Base_Widget_AppCompat_SearchView = R.style.Base_Widget_AppCompat_SearchView;
 
-        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = ResSTYLE.TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
+        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = R.style.TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
 
-        public static final int Theme_AppCompat = ResSTYLE.Theme_AppCompat;
+        public static final int Theme_AppCompat = R.style.Theme_AppCompat;
 
-        public static final int Widget_AppCompat_Light_ActionBar_TabText = ResSTYLE.Widget_AppCompat_Light_ActionBar_TabText;
+        public static final int Widget_AppCompat_Light_ActionBar_TabText = R.style.Widget_AppCompat_Light_ActionBar_TabText;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored = ResSTYLE.Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored = R.style.Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
 
-        public static final int Base_V7_Widget_AppCompat_AutoCompleteTextView = ResSTYLE.Base_V7_Widget_AppCompat_AutoCompleteTextView;
+        public static final int Base_V7_Widget_AppCompat_AutoCompleteTextView = R.style.Base_V7_Widget_AppCompat_AutoCompleteTextView;
 
-        public static final int Base_Widget_AppCompat_SearchView_ActionBar = ResSTYLE.Base_Widget_AppCompat_SearchView_ActionBar;
+        public static final int Base_Widget_AppCompat_SearchView_ActionBar = R.style.Base_Widget_AppCompat_SearchView_ActionBar;
 
-        public static final int TextAppearance_AppCompat_Medium = ResSTYLE.TextAppearance_AppCompat_Medium;
+        public static final int TextAppearance_AppCompat_Medium = R.style.TextAppearance_AppCompat_Medium;
 
-        public static final int Theme_AppCompat_CompactMenu = ResSTYLE.Theme_AppCompat_CompactMenu;
+        public static final int Theme_AppCompat_CompactMenu = R.style.Theme_AppCompat_CompactMenu;
 
-        public static final int Widget_AppCompat_Light_ActionBar_TabText_Inverse = ResSTYLE.Widget_AppCompat_Light_ActionBar_TabText_Inverse;
+        public static final int Widget_AppCompat_Light_ActionBar_TabText_Inverse = R.style.Widget_AppCompat_Light_ActionBar_TabText_Inverse;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_Button_Colored = ResSTYLE.Base_TextAppearance_AppCompat_Widget_Button_Colored;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Colored = R.style.Base_TextAppearance_AppCompat_Widget_Button_Colored;
 
-        public static final int Base_V7_Widget_AppCompat_EditText = ResSTYLE.Base_V7_Widget_AppCompat_EditText;
+        public static final int Base_V7_Widget_AppCompat_EditText = R.style.Base_V7_Widget_AppCompat_EditText;
 
-        public static final int Base_Widget_AppCompat_SeekBar = ResSTYLE.Base_Widget_AppCompat_SeekBar;
+        public static final int Base_Widget_AppCompat_SeekBar = R.style.Base_Widget_AppCompat_SeekBar;
 
-        public static final int TextAppearance_AppCompat_Medium_Inverse = ResSTYLE.TextAppearance_AppCompat_Medium_Inverse;
+        public static final int TextAppearance_AppCompat_Medium_Inverse = R.style.TextAppearance_AppCompat_Medium_Inverse;
 
-        public static final int Theme_AppCompat_DayNight = ResSTYLE.Theme_AppCompat_DayNight;
+        public static final int Theme_AppCompat_DayNight = R.style.Theme_AppCompat_DayNight;
 
-        public static final int Widget_AppCompat_Light_ActionBar_TabView = ResSTYLE.Widget_AppCompat_Light_ActionBar_TabView;
+        public static final int Widget_AppCompat_Light_ActionBar_TabView = R.style.Widget_AppCompat_Light_ActionBar_TabView;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_Button_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Widget_Button_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Inverse = R.style.Base_TextAppearance_AppCompat_Widget_Button_Inverse;
 
-        public static final int Base_V7_Widget_AppCompat_Toolbar = ResSTYLE.Base_V7_Widget_AppCompat_Toolbar;
+        public static final int Base_V7_Widget_AppCompat_Toolbar = R.style.Base_V7_Widget_AppCompat_Toolbar;
 
-        public static final int Base_Widget_AppCompat_SeekBar_Discrete = ResSTYLE.Base_Widget_AppCompat_SeekBar_Discrete;
+        public static final int Base_Widget_AppCompat_SeekBar_Discrete = R.style.Base_Widget_AppCompat_SeekBar_Discrete;
 
-        public static final int TextAppearance_AppCompat_Menu = ResSTYLE.TextAppearance_AppCompat_Menu;
+        public static final int TextAppearance_AppCompat_Menu = R.style.TextAppearance_AppCompat_Menu;
 
-        public static final int Theme_AppCompat_DayNight_DarkActionBar = ResSTYLE.Theme_AppCompat_DayNight_DarkActionBar;
+        public static final int Theme_AppCompat_DayNight_DarkActionBar = R.style.Theme_AppCompat_DayNight_DarkActionBar;
 
-        public static final int Widget_AppCompat_Light_ActionBar_TabView_Inverse = ResSTYLE.Widget_AppCompat_Light_ActionBar_TabView_Inverse;
+        public static final int Widget_AppCompat_Light_ActionBar_TabView_Inverse = R.style.Widget_AppCompat_Light_ActionBar_TabView_Inverse;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_DropDownItem = ResSTYLE.Base_TextAppearance_AppCompat_Widget_DropDownItem;
+        public static final int Base_TextAppearance_AppCompat_Widget_DropDownItem = R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem;
 
-        public static final int Base_Widget_AppCompat_ActionBar = ResSTYLE.Base_Widget_AppCompat_ActionBar;
+        public static final int Base_Widget_AppCompat_ActionBar = R.style.Base_Widget_AppCompat_ActionBar;
 
-        public static final int Base_Widget_AppCompat_Spinner = ResSTYLE.Base_Widget_AppCompat_Spinner;
+        public static final int Base_Widget_AppCompat_Spinner = R.style.Base_Widget_AppCompat_Spinner;
 
-        public static final int TextAppearance_AppCompat_SearchResult_Subtitle = ResSTYLE.TextAppearance_AppCompat_SearchResult_Subtitle;
+        public static final int TextAppearance_AppCompat_SearchResult_Subtitle = R.style.TextAppearance_AppCompat_SearchResult_Subtitle;
 
-        public static final int Theme_AppCompat_DayNight_Dialog = ResSTYLE.Theme_AppCompat_DayNight_Dialog;
+        public static final int Theme_AppCompat_DayNight_Dialog = R.style.Theme_AppCompat_DayNight_Dialog;
 
-        public static final int Widget_AppCompat_Light_ActionButton = ResSTYLE.Widget_AppCompat_Light_ActionButton;
+        public static final int Widget_AppCompat_Light_ActionButton = R.style.Widget_AppCompat_Light_ActionButton;
 
-        public static final int AlertDialog_AppCompat = ResSTYLE.AlertDialog_AppCompat;
+        public static final int AlertDialog_AppCompat = R.style.AlertDialog_AppCompat;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header = ResSTYLE.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header = R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header;
 
-        public static final int Base_Widget_AppCompat_ActionBar_Solid = ResSTYLE.Base_Widget_AppCompat_ActionBar_Solid;
+        public static final int Base_Widget_AppCompat_ActionBar_Solid = R.style.Base_Widget_AppCompat_ActionBar_Solid;
 
-        public static final int Base_Widget_AppCompat_Spinner_Underlined = ResSTYLE.Base_Widget_AppCompat_Spinner_Underlined;
+        public static final int Base_Widget_AppCompat_Spinner_Underlined = R.style.Base_Widget_AppCompat_Spinner_Underlined;
 
-        public static final int TextAppearance_AppCompat_SearchResult_Title = ResSTYLE.TextAppearance_AppCompat_SearchResult_Title;
+        public static final int TextAppearance_AppCompat_SearchResult_Title = R.style.TextAppearance_AppCompat_SearchResult_Title;
 
-        public static final int Theme_AppCompat_DayNight_DialogWhenLarge = ResSTYLE.Theme_AppCompat_DayNight_DialogWhenLarge;
+        public static final int Theme_AppCompat_DayNight_DialogWhenLarge = R.style.Theme_AppCompat_DayNight_DialogWhenLarge;
 
-        public static final int Widget_AppCompat_Light_ActionButton_CloseMode = ResSTYLE.Widget_AppCompat_Light_ActionButton_CloseMode;
+        public static final int Widget_AppCompat_Light_ActionButton_CloseMode = R.style.Widget_AppCompat_Light_ActionButton_CloseMode;
 
-        public static final int AlertDialog_AppCompat_Light = ResSTYLE.AlertDialog_AppCompat_Light;
+        public static final int AlertDialog_AppCompat_Light = R.style.AlertDialog_AppCompat_Light;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large = ResSTYLE.Base_TextAppearance_AppCompat_Widget_PopupMenu_Large;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large = R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Large;
 
-        public static final int Base_Widget_AppCompat_ActionBar_TabBar = ResSTYLE.Base_Widget_AppCompat_ActionBar_TabBar;
+        public static final int Base_Widget_AppCompat_ActionBar_TabBar = R.style.Base_Widget_AppCompat_ActionBar_TabBar;
 
-        public static final int Base_Widget_AppCompat_TextView_SpinnerItem = ResSTYLE.Base_Widget_AppCompat_TextView_SpinnerItem;
+        public static final int Base_Widget_AppCompat_TextView_SpinnerItem = R.style.Base_Widget_AppCompat_TextView_SpinnerItem;
 
-        public static final int TextAppearance_AppCompat_Small = ResSTYLE.TextAppearance_AppCompat_Small;
+        public static final int TextAppearance_AppCompat_Small = R.style.TextAppearance_AppCompat_Small;
 
-        public static final int Theme_AppCompat_DayNight_Dialog_Alert = ResSTYLE.Theme_AppCompat_DayNight_Dialog_Alert;
+        public static final int Theme_AppCompat_DayNight_Dialog_Alert = R.style.Theme_AppCompat_DayNight_Dialog_Alert;
 
-        public static final int Widget_AppCompat_Light_ActionButton_Overflow = ResSTYLE.Widget_AppCompat_Light_ActionButton_Overflow;
+        public static final int Widget_AppCompat_Light_ActionButton_Overflow = R.style.Widget_AppCompat_Light_ActionButton_Overflow;
 
-        public static final int Animation_AppCompat_Dialog = ResSTYLE.Animation_AppCompat_Dialog;
+        public static final int Animation_AppCompat_Dialog = R.style.Animation_AppCompat_Dialog;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small = ResSTYLE.Base_TextAppearance_AppCompat_Widget_PopupMenu_Small;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small = R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Small;
 
-        public static final int Base_Widget_AppCompat_ActionBar_TabText = ResSTYLE.Base_Widget_AppCompat_ActionBar_TabText;
+        public static final int Base_Widget_AppCompat_ActionBar_TabText = R.style.Base_Widget_AppCompat_ActionBar_TabText;
 
-        public static final int Base_Widget_AppCompat_Toolbar = ResSTYLE.Base_Widget_AppCompat_Toolbar;
+        public static final int Base_Widget_AppCompat_Toolbar = R.style.Base_Widget_AppCompat_Toolbar;
 
-        public static final int TextAppearance_AppCompat_Small_Inverse = ResSTYLE.TextAppearance_AppCompat_Small_Inverse;
+        public static final int TextAppearance_AppCompat_Small_Inverse = R.style.TextAppearance_AppCompat_Small_Inverse;
 
-        public static final int Theme_AppCompat_DayNight_Dialog_MinWidth = ResSTYLE.Theme_AppCompat_DayNight_Dialog_MinWidth;
+        public static final int Theme_AppCompat_DayNight_Dialog_MinWidth = R.style.Theme_AppCompat_DayNight_Dialog_MinWidth;
 
-        public static final int Widget_AppCompat_Light_ActionMode_Inverse = ResSTYLE.Widget_AppCompat_Light_ActionMode_Inverse;
+        public static final int Widget_AppCompat_Light_ActionMode_Inverse = R.style.Widget_AppCompat_Light_ActionMode_Inverse;
 
-        public static final int Animation_AppCompat_DropDownUp = ResSTYLE.Animation_AppCompat_DropDownUp;
+        public static final int Animation_AppCompat_DropDownUp = R.style.Animation_AppCompat_DropDownUp;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_Switch = ResSTYLE.Base_TextAppearance_AppCompat_Widget_Switch;
+        public static final int Base_TextAppearance_AppCompat_Widget_Switch = R.style.Base_TextAppearance_AppCompat_Widget_Switch;
 
-        public static final int Base_Widget_AppCompat_ActionBar_TabView = ResSTYLE.Base_Widget_AppCompat_ActionBar_TabView;
+        public static final int Base_Widget_AppCompat_ActionBar_TabView = R.style.Base_Widget_AppCompat_ActionBar_TabView;
 
-        public static final int Base_Widget_AppCompat_Toolbar_Button_Navigation = ResSTYLE.Base_Widget_AppCompat_Toolbar_Button_Navigation;
+        public static final int Base_Widget_AppCompat_Toolbar_Button_Navigation = R.style.Base_Widget_AppCompat_Toolbar_Button_Navigation;
 
-        public static final int TextAppearance_AppCompat_Subhead = ResSTYLE.TextAppearance_AppCompat_Subhead;
+        public static final int TextAppearance_AppCompat_Subhead = R.style.TextAppearance_AppCompat_Subhead;
 
-        public static final int Theme_AppCompat_DayNight_NoActionBar = ResSTYLE.Theme_AppCompat_DayNight_NoActionBar;
+        public static final int Theme_AppCompat_DayNight_NoActionBar = R.style.Theme_AppCompat_DayNight_NoActionBar;
 
-        public static final int Widget_AppCompat_Light_ActivityChooserView = ResSTYLE.Widget_AppCompat_Light_ActivityChooserView;
+        public static final int Widget_AppCompat_Light_ActivityChooserView = R.style.Widget_AppCompat_Light_ActivityChooserView;
 
-        public static final int Animation_AppCompat_Tooltip = ResSTYLE.Animation_AppCompat_Tooltip;
+        public static final int Animation_AppCompat_Tooltip = R.style.Animation_AppCompat_Tooltip;
 
-        public static final int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem = ResSTYLE.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
+        public static final int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem = R.style.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
 
-        public static final int Base_Widget_AppCompat_ActionButton = ResSTYLE.Base_Widget_AppCompat_ActionButton;
+        public static final int Base_Widget_AppCompat_ActionButton = R.style.Base_Widget_AppCompat_ActionButton;
 
-        public static final int Platform_AppCompat = ResSTYLE.Platform_AppCompat;
+        public static final int Platform_AppCompat = R.style.Platform_AppCompat;
 
-        public static final int TextAppearance_AppCompat_Subhead_Inverse = ResSTYLE.TextAppearance_AppCompat_Subhead_Inverse;
+        public static final int TextAppearance_AppCompat_Subhead_Inverse = R.style.TextAppearance_AppCompat_Subhead_Inverse;
 
-        public static final int Theme_AppCompat_Dialog = ResSTYLE.Theme_AppCompat_Dialog;
+        public static final int Theme_AppCompat_Dialog = R.style.Theme_AppCompat_Dialog;
 
-        public static final int Widget_AppCompat_Light_AutoCompleteTextView = ResSTYLE.Widget_AppCompat_Light_AutoCompleteTextView;
+        public static final int Widget_AppCompat_Light_AutoCompleteTextView = R.style.Widget_AppCompat_Light_AutoCompleteTextView;
 
-        public static final int Base_AlertDialog_AppCompat = ResSTYLE.Base_AlertDialog_AppCompat;
+        public static final int Base_AlertDialog_AppCompat = R.style.Base_AlertDialog_AppCompat;
 
-        public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = ResSTYLE.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
+        public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = R.style.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
 
-        public static final int Base_Widget_AppCompat_ActionButton_CloseMode = ResSTYLE.Base_Widget_AppCompat_ActionButton_CloseMode;
+        public static final int Base_Widget_AppCompat_ActionButton_CloseMode = R.style.Base_Widget_AppCompat_ActionButton_CloseMode;
 
-        public static final int Platform_AppCompat_Light = ResSTYLE.Platform_AppCompat_Light;
+        public static final int Platform_AppCompat_Light = R.style.Platform_AppCompat_Light;
 
-        public static final int TextAppearance_AppCompat_Title = ResSTYLE.TextAppearance_AppCompat_Title;
+        public static final int TextAppearance_AppCompat_Title = R.style.TextAppearance_AppCompat_Title;
 
-        public static final int Theme_AppCompat_DialogWhenLarge = ResSTYLE.Theme_AppCompat_DialogWhenLarge;
+        public static final int Theme_AppCompat_DialogWhenLarge = R.style.Theme_AppCompat_DialogWhenLarge;
 
-        public static final int Widget_AppCompat_Light_DropDownItem_Spinner = ResSTYLE.Widget_AppCompat_Light_DropDownItem_Spinner;
+        public static final int Widget_AppCompat_Light_DropDownItem_Spinner = R.style.Widget_AppCompat_Light_DropDownItem_Spinner;
 
-        public static final int Base_AlertDialog_AppCompat_Light = ResSTYLE.Base_AlertDialog_AppCompat_Light;
+        public static final int Base_AlertDialog_AppCompat_Light = R.style.Base_AlertDialog_AppCompat_Light;
 
-        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = ResSTYLE.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
+        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
 
-        public static final int Base_Widget_AppCompat_ActionButton_Overflow = ResSTYLE.Base_Widget_AppCompat_ActionButton_Overflow;
+        public static final int Base_Widget_AppCompat_ActionButton_Overflow = R.style.Base_Widget_AppCompat_ActionButton_Overflow;
 
-        public static final int Platform_ThemeOverlay_AppCompat = ResSTYLE.Platform_ThemeOverlay_AppCompat;
+        public static final int Platform_ThemeOverlay_AppCompat = R.style.Platform_ThemeOverlay_AppCompat;
 
-        public static final int TextAppearance_AppCompat_Title_Inverse = ResSTYLE.TextAppearance_AppCompat_Title_Inverse;
+        public static final int TextAppearance_AppCompat_Title_Inverse = R.style.TextAppearance_AppCompat_Title_Inverse;
 
-        public static final int Theme_AppCompat_Dialog_Alert = ResSTYLE.Theme_AppCompat_Dialog_Alert;
+        public static final int Theme_AppCompat_Dialog_Alert = R.style.Theme_AppCompat_Dialog_Alert;
 
-        public static final int Widget_AppCompat_Light_ListPopupWindow = ResSTYLE.Widget_AppCompat_Light_ListPopupWindow;
+        public static final int Widget_AppCompat_Light_ListPopupWindow = R.style.Widget_AppCompat_Light_ListPopupWindow;
 
-        public static final int Base_Animation_AppCompat_Dialog = ResSTYLE.Base_Animation_AppCompat_Dialog;
+        public static final int Base_Animation_AppCompat_Dialog = R.style.Base_Animation_AppCompat_Dialog;
 
-        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = ResSTYLE.Base_TextAppearance_Widget_AppCompat_Toolbar_Title;
+        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Title;
 
-        public static final int Base_Widget_AppCompat_ActionMode = ResSTYLE.Base_Widget_AppCompat_ActionMode;
+        public static final int Base_Widget_AppCompat_ActionMode = R.style.Base_Widget_AppCompat_ActionMode;
 
-        public static final int Platform_ThemeOverlay_AppCompat_Dark = ResSTYLE.Platform_ThemeOverlay_AppCompat_Dark;
+        public static final int Platform_ThemeOverlay_AppCompat_Dark = R.style.Platform_ThemeOverlay_AppCompat_Dark;
 
-        public static final int TextAppearance_AppCompat_Tooltip = ResSTYLE.TextAppearance_AppCompat_Tooltip;
+        public static final int TextAppearance_AppCompat_Tooltip = R.style.TextAppearance_AppCompat_Tooltip;
 
-        public static final int Theme_AppCompat_Dialog_MinWidth = ResSTYLE.Theme_AppCompat_Dialog_MinWidth;
+        public static final int Theme_AppCompat_Dialog_MinWidth = R.style.Theme_AppCompat_Dialog_MinWidth;
 
-        public static final int Widget_AppCompat_Light_ListView_DropDown = ResSTYLE.Widget_AppCompat_Light_ListView_DropDown;
+        public static final int Widget_AppCompat_Light_ListView_DropDown = R.style.Widget_AppCompat_Light_ListView_DropDown;
 
-        public static final int Base_Animation_AppCompat_DropDownUp = ResSTYLE.Base_Animation_AppCompat_DropDownUp;
+        public static final int Base_Animation_AppCompat_DropDownUp = R.style.Base_Animation_AppCompat_DropDownUp;
 
-        public static final int Base_ThemeOverlay_AppCompat = ResSTYLE.Base_ThemeOverlay_AppCompat;
+        public static final int Base_ThemeOverlay_AppCompat = R.style.Base_ThemeOverlay_AppCompat;
 
-        public static final int Base_Widget_AppCompat_ActivityChooserView = ResSTYLE.Base_Widget_AppCompat_ActivityChooserView;
+        public static final int Base_Widget_AppCompat_ActivityChooserView = R.style.Base_Widget_AppCompat_ActivityChooserView;
 
-        public static final int Platform_ThemeOverlay_AppCompat_Light = ResSTYLE.Platform_ThemeOverlay_AppCompat_Light;
+        public static final int Platform_ThemeOverlay_AppCompat_Light = R.style.Platform_ThemeOverlay_AppCompat_Light;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Menu = ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Menu;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Menu = R.style.TextAppearance_AppCompat_Widget_ActionBar_Menu;
 
-        public static final int Theme_AppCompat_Light = ResSTYLE.Theme_AppCompat_Light;
+        public static final int Theme_AppCompat_Light = R.style.Theme_AppCompat_Light;
 
-        public static final int Widget_AppCompat_Light_PopupMenu = ResSTYLE.Widget_AppCompat_Light_PopupMenu;
+        public static final int Widget_AppCompat_Light_PopupMenu = R.style.Widget_AppCompat_Light_PopupMenu;
 
-        public static final int Base_Animation_AppCompat_Tooltip = ResSTYLE.Base_Animation_AppCompat_Tooltip;
+        public static final int Base_Animation_AppCompat_Tooltip = R.style.Base_Animation_AppCompat_Tooltip;
 
-        public static final int Base_ThemeOverlay_AppCompat_ActionBar = ResSTYLE.Base_ThemeOverlay_AppCompat_ActionBar;
+        public static final int Base_ThemeOverlay_AppCompat_ActionBar = R.style.Base_ThemeOverlay_AppCompat_ActionBar;
 
-        public static final int Base_Widget_AppCompat_AutoCompleteTextView = ResSTYLE.Base_Widget_AppCompat_AutoCompleteTextView;
+        public static final int Base_Widget_AppCompat_AutoCompleteTextView = R.style.Base_Widget_AppCompat_AutoCompleteTextView;
 
-        public static final int Platform_V21_AppCompat = ResSTYLE.Platform_V21_AppCompat;
+        public static final int Platform_V21_AppCompat = R.style.Platform_V21_AppCompat;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle = ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle = R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
 
-        public static final int Theme_AppCompat_Light_DarkActionBar = ResSTYLE.Theme_AppCompat_Light_DarkActionBar;
+        public static final int Theme_AppCompat_Light_DarkActionBar = R.style.Theme_AppCompat_Light_DarkActionBar;
 
-        public static final int Widget_AppCompat_Light_PopupMenu_Overflow = ResSTYLE.Widget_AppCompat_Light_PopupMenu_Overflow;
+        public static final int Widget_AppCompat_Light_PopupMenu_Overflow = R.style.Widget_AppCompat_Light_PopupMenu_Overflow;
 
-        public static final int Base_DialogWindowTitleBackground_AppCompat = ResSTYLE.Base_DialogWindowTitleBackground_AppCompat;
+        public static final int Base_DialogWindowTitleBackground_AppCompat = R.style.Base_DialogWindowTitleBackground_AppCompat;
 
-        public static final int Base_ThemeOverlay_AppCompat_Dark = ResSTYLE.Base_ThemeOverlay_AppCompat_Dark;
+        public static final int Base_ThemeOverlay_AppCompat_Dark = R.style.Base_ThemeOverlay_AppCompat_Dark;
 
-        public static final int Base_Widget_AppCompat_Button = ResSTYLE.Base_Widget_AppCompat_Button;
+        public static final int Base_Widget_AppCompat_Button = R.style.Base_Widget_AppCompat_Button;
 
-        public static final int Platform_V21_AppCompat_Light = ResSTYLE.Platform_V21_AppCompat_Light;
+        public static final int Platform_V21_AppCompat_Light = R.style.Platform_V21_AppCompat_Light;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
 
-        public static final int Theme_AppCompat_Light_Dialog = ResSTYLE.Theme_AppCompat_Light_Dialog;
+        public static final int Theme_AppCompat_Light_Dialog = R.style.Theme_AppCompat_Light_Dialog;
 
-        public static final int Widget_AppCompat_Light_SearchView = ResSTYLE.Widget_AppCompat_Light_SearchView;
+        public static final int Widget_AppCompat_Light_SearchView = R.style.Widget_AppCompat_Light_SearchView;
 
-        public static final int Base_DialogWindowTitle_AppCompat = ResSTYLE.Base_DialogWindowTitle_AppCompat;
+        public static final int Base_DialogWindowTitle_AppCompat = R.style.Base_DialogWindowTitle_AppCompat;
 
-        public static final int Base_ThemeOverlay_AppCompat_Dark_ActionBar = ResSTYLE.Base_ThemeOverlay_AppCompat_Dark_ActionBar;
+        public static final int Base_ThemeOverlay_AppCompat_Dark_ActionBar = R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar;
 
-        public static final int Base_Widget_AppCompat_ButtonBar = ResSTYLE.Base_Widget_AppCompat_ButtonBar;
+        public static final int Base_Widget_AppCompat_ButtonBar = R.style.Base_Widget_AppCompat_ButtonBar;
 
-        public static final int Platform_V25_AppCompat = ResSTYLE.Platform_V25_AppCompat;
+        public static final int Platform_V25_AppCompat = R.style.Platform_V25_AppCompat;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title = ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Title;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title = R.style.TextAppearance_AppCompat_Widget_ActionBar_Title;
 
-        public static final int Theme_AppCompat_Light_DialogWhenLarge = ResSTYLE.Theme_AppCompat_Light_DialogWhenLarge;
+        public static final int Theme_AppCompat_Light_DialogWhenLarge = R.style.Theme_AppCompat_Light_DialogWhenLarge;
 
-        public static final int Widget_AppCompat_Light_Spinner_DropDown_ActionBar = ResSTYLE.Widget_AppCompat_Light_Spinner_DropDown_ActionBar;
+        public static final int Widget_AppCompat_Light_Spinner_DropDown_ActionBar = R.style.Widget_AppCompat_Light_Spinner_DropDown_ActionBar;
 
-        public static final int Base_TextAppearance_AppCompat = ResSTYLE.Base_TextAppearance_AppCompat;
+        public static final int Base_TextAppearance_AppCompat = R.style.Base_TextAppearance_AppCompat;
 
-        public static final int Base_ThemeOverlay_AppCompat_Dialog = ResSTYLE.Base_ThemeOverlay_AppCompat_Dialog;
+        public static final int Base_ThemeOverlay_AppCompat_Dialog = R.style.Base_ThemeOverlay_AppCompat_Dialog;
 
-        public static final int Base_Widget_AppCompat_ButtonBar_AlertDialog = ResSTYLE.Base_Widget_AppCompat_ButtonBar_AlertDialog;
+        public static final int Base_Widget_AppCompat_ButtonBar_AlertDialog = R.style.Base_Widget_AppCompat_ButtonBar_AlertDialog;
 
-        public static final int Platform_V25_AppCompat_Light = ResSTYLE.Platform_V25_AppCompat_Light;
+        public static final int Platform_V25_AppCompat_Light = R.style.Platform_V25_AppCompat_Light;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = ResSTYLE.TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = R.style.TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
 
-        public static final int Theme_AppCompat_Light_Dialog_Alert = ResSTYLE.Theme_AppCompat_Light_Dialog_Alert;
+        public static final int Theme_AppCompat_Light_Dialog_Alert = R.style.Theme_AppCompat_Light_Dialog_Alert;
 
-        public static final int Widget_AppCompat_ListMenuView = ResSTYLE.Widget_AppCompat_ListMenuView;
+        public static final int Widget_AppCompat_ListMenuView = R.style.Widget_AppCompat_ListMenuView;
 
-        public static final int Base_TextAppearance_AppCompat_Body1 = ResSTYLE.Base_TextAppearance_AppCompat_Body1;
+        public static final int Base_TextAppearance_AppCompat_Body1 = R.style.Base_TextAppearance_AppCompat_Body1;
 
-        public static final int Base_ThemeOverlay_AppCompat_Dialog_Alert = ResSTYLE.Base_ThemeOverlay_AppCompat_Dialog_Alert;
+        public static final int Base_ThemeOverlay_AppCompat_Dialog_Alert = R.style.Base_ThemeOverlay_AppCompat_Dialog_Alert;
 
-        public static final int Base_Widget_AppCompat_Button_Borderless = ResSTYLE.Base_Widget_AppCompat_Button_Borderless;
+        public static final int Base_Widget_AppCompat_Button_Borderless = R.style.Base_Widget_AppCompat_Button_Borderless;
 
-        public static final int Platform_Widget_AppCompat_Spinner = ResSTYLE.Platform_Widget_AppCompat_Spinner;
+        public static final int Platform_Widget_AppCompat_Spinner = R.style.Platform_Widget_AppCompat_Spinner;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle = ResSTYLE.TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle = R.style.TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
 
-        public static final int Theme_AppCompat_Light_Dialog_MinWidth = ResSTYLE.Theme_AppCompat_Light_Dialog_MinWidth;
+        public static final int Theme_AppCompat_Light_Dialog_MinWidth = R.style.Theme_AppCompat_Light_Dialog_MinWidth;
 
-        public static final int Widget_AppCompat_ListPopupWindow = ResSTYLE.Widget_AppCompat_ListPopupWindow;
+        public static final int Widget_AppCompat_ListPopupWindow = R.style.Widget_AppCompat_ListPopupWindow;
 
-        public static final int Base_TextAppearance_AppCompat_Body2 = ResSTYLE.Base_TextAppearance_AppCompat_Body2;
+        public static final int Base_TextAppearance_AppCompat_Body2 = R.style.Base_TextAppearance_AppCompat_Body2;
 
-        public static final int Base_ThemeOverlay_AppCompat_Light = ResSTYLE.Base_ThemeOverlay_AppCompat_Light;
+        public static final int Base_ThemeOverlay_AppCompat_Light = R.style.Base_ThemeOverlay_AppCompat_Light;
 
-        public static final int Base_Widget_AppCompat_Button_Borderless_Colored = ResSTYLE.Base_Widget_AppCompat_Button_Borderless_Colored;
+        public static final int Base_Widget_AppCompat_Button_Borderless_Colored = R.style.Base_Widget_AppCompat_Button_Borderless_Colored;
 
-        public static final int RtlOverlay_DialogWindowTitle_AppCompat = ResSTYLE.RtlOverlay_DialogWindowTitle_AppCompat;
+        public static final int RtlOverlay_DialogWindowTitle_AppCompat = R.style.RtlOverlay_DialogWindowTitle_AppCompat;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse = ResSTYLE.TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse = R.style.TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse;
 
-        public static final int Theme_AppCompat_Light_NoActionBar = ResSTYLE.Theme_AppCompat_Light_NoActionBar;
+        public static final int Theme_AppCompat_Light_NoActionBar = R.style.Theme_AppCompat_Light_NoActionBar;
 
-        public static final int Widget_AppCompat_ListView = ResSTYLE.Widget_AppCompat_ListView;
+        public static final int Widget_AppCompat_ListView = R.style.Widget_AppCompat_ListView;
 
-        public static final int Base_TextAppearance_AppCompat_Button = ResSTYLE.Base_TextAppearance_AppCompat_Button;
+        public static final int Base_TextAppearance_AppCompat_Button = R.style.Base_TextAppearance_AppCompat_Button;
 
-        public static final int Base_Theme_AppCompat = ResSTYLE.Base_Theme_AppCompat;
+        public static final int Base_Theme_AppCompat = R.style.Base_Theme_AppCompat;
 
-        public static final int Base_Widget_AppCompat_Button_ButtonBar_AlertDialog = ResSTYLE.Base_Widget_AppCompat_Button_ButtonBar_AlertDialog;
+        public static final int Base_Widget_AppCompat_Button_ButtonBar_AlertDialog = R.style.Base_Widget_AppCompat_Button_ButtonBar_AlertDialog;
 
-        public static final int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem = ResSTYLE.RtlOverlay_Widget_AppCompat_ActionBar_TitleItem;
+        public static final int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem = R.style.RtlOverlay_Widget_AppCompat_ActionBar_TitleItem;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title = ResSTYLE.TextAppearance_AppCompat_Widget_ActionMode_Title;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title = R.style.TextAppearance_AppCompat_Widget_ActionMode_Title;
 
-        public static final int Theme_AppCompat_NoActionBar = ResSTYLE.Theme_AppCompat_NoActionBar;
+        public static final int Theme_AppCompat_NoActionBar = R.style.Theme_AppCompat_NoActionBar;
 
-        public static final int Widget_AppCompat_ListView_DropDown = ResSTYLE.Widget_AppCompat_ListView_DropDown;
+        public static final int Widget_AppCompat_ListView_DropDown = R.style.Widget_AppCompat_ListView_DropDown;
 
-        public static final int Base_TextAppearance_AppCompat_Caption = ResSTYLE.Base_TextAppearance_AppCompat_Caption;
+        public static final int Base_TextAppearance_AppCompat_Caption = R.style.Base_TextAppearance_AppCompat_Caption;
 
-        public static final int Base_Theme_AppCompat_CompactMenu = ResSTYLE.Base_Theme_AppCompat_CompactMenu;
+        public static final int Base_Theme_AppCompat_CompactMenu = R.style.Base_Theme_AppCompat_CompactMenu;
 
-        public static final int Base_Widget_AppCompat_Button_Colored = ResSTYLE.Base_Widget_AppCompat_Button_Colored;
+        public static final int Base_Widget_AppCompat_Button_Colored = R.style.Base_Widget_AppCompat_Button_Colored;
 
-        public static final int RtlOverlay_Widget_AppCompat_DialogTitle_Icon = ResSTYLE.RtlOverlay_Widget_AppCompat_DialogTitle_Icon;
+        public static final int RtlOverlay_Widget_AppCompat_DialogTitle_Icon = R.style.RtlOverlay_Widget_AppCompat_DialogTitle_Icon;
 
-        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse = ResSTYLE.TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse = R.style.TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse;
 
-        public static final int Widget_AppCompat_ActionBar = ResSTYLE.Widget_AppCompat_ActionBar;
+        public static final int Widget_AppCompat_ActionBar = R.style.Widget_AppCompat_ActionBar;
 
-        public static final int Widget_AppCompat_ListView_Menu = ResSTYLE.Widget_AppCompat_ListView_Menu;
+        public static final int Widget_AppCompat_ListView_Menu = R.style.Widget_AppCompat_ListView_Menu;
 
-        public static final int Base_TextAppearance_AppCompat_Display1 = ResSTYLE.Base_TextAppearance_AppCompat_Display1;
+        public static final int Base_TextAppearance_AppCompat_Display1 = R.style.Base_TextAppearance_AppCompat_Display1;
 
-        public static final int Base_Theme_AppCompat_Dialog = ResSTYLE.Base_Theme_AppCompat_Dialog;
+        public static final int Base_Theme_AppCompat_Dialog = R.style.Base_Theme_AppCompat_Dialog;
 
-        public static final int Base_Widget_AppCompat_Button_Small = ResSTYLE.Base_Widget_AppCompat_Button_Small;
+        public static final int Base_Widget_AppCompat_Button_Small = R.style.Base_Widget_AppCompat_Button_Small;
 
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem = ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem = R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem;
 
-        public static final int TextAppearance_AppCompat_Widget_Button = ResSTYLE.TextAppearance_AppCompat_Widget_Button;
+        public static final int TextAppearance_AppCompat_Widget_Button = R.style.TextAppearance_AppCompat_Widget_Button;
 
-        public static final int Widget_AppCompat_ActionBar_Solid = ResSTYLE.Widget_AppCompat_ActionBar_Solid;
+        public static final int Widget_AppCompat_ActionBar_Solid = R.style.Widget_AppCompat_ActionBar_Solid;
 
-        public static final int Widget_AppCompat_PopupMenu = ResSTYLE.Widget_AppCompat_PopupMenu;
+        public static final int Widget_AppCompat_PopupMenu = R.style.Widget_AppCompat_PopupMenu;
 
-        public static final int Base_TextAppearance_AppCompat_Display2 = ResSTYLE.Base_TextAppearance_AppCompat_Display2;
+        public static final int Base_TextAppearance_AppCompat_Display2 = R.style.Base_TextAppearance_AppCompat_Display2;
 
-        public static final int Base_Theme_AppCompat_DialogWhenLarge = ResSTYLE.Base_Theme_AppCompat_DialogWhenLarge;
+        public static final int Base_Theme_AppCompat_DialogWhenLarge = R.style.Base_Theme_AppCompat_DialogWhenLarge;
 
-        public static final int Base_Widget_AppCompat_CompoundButton_CheckBox = ResSTYLE.Base_Widget_AppCompat_CompoundButton_CheckBox;
+        public static final int Base_Widget_AppCompat_CompoundButton_CheckBox = R.style.Base_Widget_AppCompat_CompoundButton_CheckBox;
 
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup = ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup = R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup;
 
-        public static final int TextAppearance_AppCompat_Widget_Button_Borderless_Colored = ResSTYLE.TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
+        public static final int TextAppearance_AppCompat_Widget_Button_Borderless_Colored = R.style.TextAppearance_AppCompat_Widget_Button_Borderless_Colored;
 
-        public static final int Widget_AppCompat_ActionBar_TabBar = ResSTYLE.Widget_AppCompat_ActionBar_TabBar;
+        public static final int Widget_AppCompat_ActionBar_TabBar = R.style.Widget_AppCompat_ActionBar_TabBar;
 
-        public static final int Widget_AppCompat_PopupMenu_Overflow = ResSTYLE.Widget_AppCompat_PopupMenu_Overflow;
+        public static final int Widget_AppCompat_PopupMenu_Overflow = R.style.Widget_AppCompat_PopupMenu_Overflow;
 
-        public static final int Base_TextAppearance_AppCompat_Display3 = ResSTYLE.Base_TextAppearance_AppCompat_Display3;
+        public static final int Base_TextAppearance_AppCompat_Display3 = R.style.Base_TextAppearance_AppCompat_Display3;
 
-        public static final int Base_Theme_AppCompat_Dialog_Alert = ResSTYLE.Base_Theme_AppCompat_Dialog_Alert;
+        public static final int Base_Theme_AppCompat_Dialog_Alert = R.style.Base_Theme_AppCompat_Dialog_Alert;
 
-        public static final int Base_Widget_AppCompat_CompoundButton_RadioButton = ResSTYLE.Base_Widget_AppCompat_CompoundButton_RadioButton;
+        public static final int Base_Widget_AppCompat_CompoundButton_RadioButton = R.style.Base_Widget_AppCompat_CompoundButton_RadioButton;
 
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Shortcut = ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem_Shortcut;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Shortcut = R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_Shortcut;
 
-        public static final int TextAppearance_AppCompat_Widget_Button_Colored = ResSTYLE.TextAppearance_AppCompat_Widget_Button_Colored;
+        public static final int TextAppearance_AppCompat_Widget_Button_Colored = R.style.TextAppearance_AppCompat_Widget_Button_Colored;
 
-        public static final int Widget_AppCompat_ActionBar_TabText = ResSTYLE.Widget_AppCompat_ActionBar_TabText;
+        public static final int Widget_AppCompat_ActionBar_TabText = R.style.Widget_AppCompat_ActionBar_TabText;
 
-        public static final int Widget_AppCompat_PopupWindow = ResSTYLE.Widget_AppCompat_PopupWindow;
+        public static final int Widget_AppCompat_PopupWindow = R.style.Widget_AppCompat_PopupWindow;
 
-        public static final int Base_TextAppearance_AppCompat_Display4 = ResSTYLE.Base_TextAppearance_AppCompat_Display4;
+        public static final int Base_TextAppearance_AppCompat_Display4 = R.style.Base_TextAppearance_AppCompat_Display4;
 
-        public static final int Base_Theme_AppCompat_Dialog_FixedSize = ResSTYLE.Base_Theme_AppCompat_Dialog_FixedSize;
+        public static final int Base_Theme_AppCompat_Dialog_FixedSize = R.style.Base_Theme_AppCompat_Dialog_FixedSize;
 
-        public static final int Base_Widget_AppCompat_CompoundButton_Switch = ResSTYLE.Base_Widget_AppCompat_CompoundButton_Switch;
+        public static final int Base_Widget_AppCompat_CompoundButton_Switch = R.style.Base_Widget_AppCompat_CompoundButton_Switch;
 
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_SubmenuArrow = ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem_SubmenuArrow;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_SubmenuArrow = R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_SubmenuArrow;
 
-        public static final int TextAppearance_AppCompat_Widget_Button_Inverse = ResSTYLE.TextAppearance_AppCompat_Widget_Button_Inverse;
+        public static final int TextAppearance_AppCompat_Widget_Button_Inverse = R.style.TextAppearance_AppCompat_Widget_Button_Inverse;
 
-        public static final int Widget_AppCompat_ActionBar_TabView = ResSTYLE.Widget_AppCompat_ActionBar_TabView;
+        public static final int Widget_AppCompat_ActionBar_TabView = R.style.Widget_AppCompat_ActionBar_TabView;
 
-        public static final int Widget_AppCompat_ProgressBar = ResSTYLE.Widget_AppCompat_ProgressBar;
+        public static final int Widget_AppCompat_ProgressBar = R.style.Widget_AppCompat_ProgressBar;
 
-        public static final int Base_TextAppearance_AppCompat_Headline = ResSTYLE.Base_TextAppearance_AppCompat_Headline;
+        public static final int Base_TextAppearance_AppCompat_Headline = R.style.Base_TextAppearance_AppCompat_Headline;
 
-        public static final int Base_Theme_AppCompat_Dialog_MinWidth = ResSTYLE.Base_Theme_AppCompat_Dialog_MinWidth;
+        public static final int Base_Theme_AppCompat_Dialog_MinWidth = R.style.Base_Theme_AppCompat_Dialog_MinWidth;
 
-        public static final int Base_Widget_AppCompat_DrawerArrowToggle = ResSTYLE.Base_Widget_AppCompat_DrawerArrowToggle;
+        public static final int Base_Widget_AppCompat_DrawerArrowToggle = R.style.Base_Widget_AppCompat_DrawerArrowToggle;
 
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text = ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem_Text;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text = R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_Text;
 
-        public static final int TextAppearance_AppCompat_Widget_DropDownItem = ResSTYLE.TextAppearance_AppCompat_Widget_DropDownItem;
+        public static final int TextAppearance_AppCompat_Widget_DropDownItem = R.style.TextAppearance_AppCompat_Widget_DropDownItem;
 
-        public static final int Widget_AppCompat_ActionButton = ResSTYLE.Widget_AppCompat_ActionButton;
+        public static final int Widget_AppCompat_ActionButton = R.style.Widget_AppCompat_ActionButton;
 
-        public static final int Widget_AppCompat_ProgressBar_Horizontal = ResSTYLE.Widget_AppCompat_ProgressBar_Horizontal;
+        public static final int Widget_AppCompat_ProgressBar_Horizontal = R.style.Widget_AppCompat_ProgressBar_Horizontal;
 
-        public static final int Base_TextAppearance_AppCompat_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Inverse = R.style.Base_TextAppearance_AppCompat_Inverse;
 
-        public static final int Base_Theme_AppCompat_Light = ResSTYLE.Base_Theme_AppCompat_Light;
+        public static final int Base_Theme_AppCompat_Light = R.style.Base_Theme_AppCompat_Light;
 
-        public static final int Base_Widget_AppCompat_DrawerArrowToggle_Common = ResSTYLE.Base_Widget_AppCompat_DrawerArrowToggle_Common;
+        public static final int Base_Widget_AppCompat_DrawerArrowToggle_Common = R.style.Base_Widget_AppCompat_DrawerArrowToggle_Common;
 
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Title = ResSTYLE.RtlOverlay_Widget_AppCompat_PopupMenuItem_Title;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Title = R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_Title;
 
-        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Header = ResSTYLE.TextAppearance_AppCompat_Widget_PopupMenu_Header;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Header = R.style.TextAppearance_AppCompat_Widget_PopupMenu_Header;
 
-        public static final int Widget_AppCompat_ActionButton_CloseMode = ResSTYLE.Widget_AppCompat_ActionButton_CloseMode;
+        public static final int Widget_AppCompat_ActionButton_CloseMode = R.style.Widget_AppCompat_ActionButton_CloseMode;
 
-        public static final int Widget_AppCompat_RatingBar = ResSTYLE.Widget_AppCompat_RatingBar;
+        public static final int Widget_AppCompat_RatingBar = R.style.Widget_AppCompat_RatingBar;
 
-        public static final int Base_TextAppearance_AppCompat_Large = ResSTYLE.Base_TextAppearance_AppCompat_Large;
+        public static final int Base_TextAppearance_AppCompat_Large = R.style.Base_TextAppearance_AppCompat_Large;
 
-        public static final int Base_Theme_AppCompat_Light_DarkActionBar = ResSTYLE.Base_Theme_AppCompat_Light_DarkActionBar;
+        public static final int Base_Theme_AppCompat_Light_DarkActionBar = R.style.Base_Theme_AppCompat_Light_DarkActionBar;
 
-        public static final int Base_Widget_AppCompat_DropDownItem_Spinner = ResSTYLE.Base_Widget_AppCompat_DropDownItem_Spinner;
+        public static final int Base_Widget_AppCompat_DropDownItem_Spinner = R.style.Base_Widget_AppCompat_DropDownItem_Spinner;
 
-        public static final int RtlOverlay_Widget_AppCompat_SearchView_MagIcon = ResSTYLE.RtlOverlay_Widget_AppCompat_SearchView_MagIcon;
+        public static final int RtlOverlay_Widget_AppCompat_SearchView_MagIcon = R.style.RtlOverlay_Widget_AppCompat_SearchView_MagIcon;
 
-        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Large = ResSTYLE.TextAppearance_AppCompat_Widget_PopupMenu_Large;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Large = R.style.TextAppearance_AppCompat_Widget_PopupMenu_Large;
 
-        public static final int Widget_AppCompat_ActionButton_Overflow = ResSTYLE.Widget_AppCompat_ActionButton_Overflow;
+        public static final int Widget_AppCompat_ActionButton_Overflow = R.style.Widget_AppCompat_ActionButton_Overflow;
 
-        public static final int Widget_AppCompat_RatingBar_Indicator = ResSTYLE.Widget_AppCompat_RatingBar_Indicator;
+        public static final int Widget_AppCompat_RatingBar_Indicator = R.style.Widget_AppCompat_RatingBar_Indicator;
 
-        public static final int Base_TextAppearance_AppCompat_Large_Inverse = ResSTYLE.Base_TextAppearance_AppCompat_Large_Inverse;
+        public static final int Base_TextAppearance_AppCompat_Large_Inverse = R.style.Base_TextAppearance_AppCompat_Large_Inverse;
 
-        public static final int Base_Theme_AppCompat_Light_Dialog = ResSTYLE.Base_Theme_AppCompat_Light_Dialog;
+        public static final int Base_Theme_AppCompat_Light_Dialog = R.style.Base_Theme_AppCompat_Light_Dialog;
 
-        public static final int Base_Widget_AppCompat_EditText = ResSTYLE.Base_Widget_AppCompat_EditText;
+        public static final int Base_Widget_AppCompat_EditText = R.style.Base_Widget_AppCompat_EditText;
 
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown = ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown = R.style.RtlOverlay_Widget_AppCompat_Search_DropDown;
 
-        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Small = ResSTYLE.TextAppearance_AppCompat_Widget_PopupMenu_Small;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Small = R.style.TextAppearance_AppCompat_Widget_PopupMenu_Small;
 
-        public static final int Widget_AppCompat_ActionMode = ResSTYLE.Widget_AppCompat_ActionMode;
+        public static final int Widget_AppCompat_ActionMode = R.style.Widget_AppCompat_ActionMode;
 
-        public static final int Widget_AppCompat_RatingBar_Small = ResSTYLE.Widget_AppCompat_RatingBar_Small;
+        public static final int Widget_AppCompat_RatingBar_Small = R.style.Widget_AppCompat_RatingBar_Small;
 
-        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = ResSTYLE.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
+        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
 
-        public static final int Base_Theme_AppCompat_Light_DialogWhenLarge = ResSTYLE.Base_Theme_AppCompat_Light_DialogWhenLarge;
+        public static final int Base_Theme_AppCompat_Light_DialogWhenLarge = R.style.Base_Theme_AppCompat_Light_DialogWhenLarge;
 
-        public static final int Base_Widget_AppCompat_ImageButton = ResSTYLE.Base_Widget_AppCompat_ImageButton;
+        public static final int Base_Widget_AppCompat_ImageButton = R.style.Base_Widget_AppCompat_ImageButton;
 
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1 = ResSTYLE.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1 = R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1;
 
-        public static final int TextAppearance_AppCompat_Widget_Switch = ResSTYLE.TextAppearance_AppCompat_Widget_Switch;
+        public static final int TextAppearance_AppCompat_Widget_Switch = R.style.TextAppearance_AppCompat_Widget_Switch;
 
-        public static final int Widget_AppCompat_ActivityChooserView = ResSTYLE.Widget_AppCompat_ActivityChooserView;
+        public static final int Widget_AppCompat_ActivityChooserView = R.style.Widget_AppCompat_ActivityChooserView;
 
-        public static final int Widget_AppCompat_SearchView = ResSTYLE.Widget_AppCompat_SearchView;
+        public static final int Widget_AppCompat_SearchView = R.style.Widget_AppCompat_SearchView;
 
     }
 
@@ -3684,9 +3674,9 @@ public final class ResourceIds {
                     2130969597, 2130969601, 2130969602, 2130969644, 2130969645, 2130969646, 2130969647, 2130969669,
                     2130969678, 2130969679, 2130969680, 2130969685, 2130969686, 2130969687, 2130969688, 2130969689,
                     2130969690, 2130969691};
-            // Built from the ResATTR field instead of a literal, so its contents follow whatever
-            // ResATTR.allowStacking holds when this class is initialised.
-            attrIds37 = new int[]{ResATTR.allowStacking};
+            // Built from the R.attr field instead of a literal, so its contents follow whatever
+            // R.attr.allowStacking holds when this class is initialised.
+            attrIds37 = new int[]{R.attr.allowStacking};
             attrIds38 = new int[]{16843173, 16843551, 2130968652};
             attrIds41 = new int[]{16843015, 2130968762, 2130968763};
             attrIds45 = new int[]{2130969060, 2130969529};
@@ -3711,8 +3701,8 @@ public final class ResourceIds {
             attrIds2 = new int[]{16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130969277,
                     2130969537};
             attrIds13 = new int[]{16843126, 16843465, 2130969248};
-            // Like attrIds37, this takes its single value from ResATTR rather than from a literal.
-            attrIds16 = new int[]{ResATTR.state_above_anchor};
+            // Like attrIds37, this takes its single value from R.attr rather than from a literal.
+            attrIds16 = new int[]{R.attr.state_above_anchor};
             attrIds18 = new int[]{2130969250, 2130969254};
             attrIds23 = new int[]{16842970, 16843039, 16843296, 16843364, 2130968810, 2130968847, 2130968896,
                     2130968988, 2130969026, 2130969063, 2130969319, 2130969320, 2130969389, 2130969390, 2130969538,

@@ -1,6 +1,6 @@
 package com.renvozo.library.channel;
 
-import com.res.provider.ResBOOL;
+import com.elrovio.beautyplus.R;
 
 /**
  * Resource ids this library reads.
@@ -11,7 +11,7 @@ final class ResourceIds {
     }
 
     static final class BoolIds {
-        static final int channelEnabled = ResBOOL.channel_enabled;
+        static final int channelEnabled = R.bool.channel_enabled;
 
         private BoolIds() {
         }

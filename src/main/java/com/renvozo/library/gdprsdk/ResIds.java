@@ -1,6 +1,6 @@
 package com.renvozo.library.gdprsdk;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Holds resource id constants for this library; it has no instances.
@@ -13,7 +13,7 @@ public final class ResIds {
 
   public static final class StringRes2 {
 
-    public final static int APP_NAME = ResSTRING.app_name;
+    public final static int APP_NAME = R.string.app_name;
 
     private StringRes2() {
     }

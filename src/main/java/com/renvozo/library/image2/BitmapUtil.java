@@ -38,7 +38,7 @@ import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.storage.StreamCloser;
 import com.renvozo.library.image.storage.source.Encoder;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 
@@ -1264,7 +1264,7 @@ public class BitmapUtil {
         }
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
-        int color = ResourceUtils.getColor(ResCOLOR.color_424242);
+        int color = ResourceUtils.getColor(R.color.color_424242);
         final Paint paint = new Paint();
         final Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         final RectF rectF = new RectF(rect);

@@ -1,8 +1,6 @@
 package com.renvozo.library.segment;
 
-import com.res.provider.ResATTR;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResXML;
+import com.elrovio.beautyplus.R;
 
 public final class ResourceIds {
     private ResourceIds() {
@@ -10,40 +8,40 @@ public final class ResourceIds {
     }
 
     public static final class AttrIds {
-        public static final int brand = ResATTR.brand;
-        public static final int coverAnimDuration = ResATTR.coverAnimDuration;
-        public static final int coverBackgroundColor = ResATTR.coverBackgroundColor;
-        public static final int coverColor = ResATTR.coverColor;
-        public static final int coverIcon = ResATTR.coverIcon;
-        public static final int coverIconHeight = ResATTR.coverIconHeight;
-        public static final int coverIconWidth = ResATTR.coverIconWidth;
-        public static final int manufacturer = ResATTR.manufacturer;
-        public static final int name = ResATTR.name;
-        public static final int packageName = ResATTR.packageName;
-        public static final int previewCoverAnimDuration = ResATTR.previewCoverAnimDuration;
-        public static final int previewCoverAnimInterpolator = ResATTR.previewCoverAnimInterpolator;
-        public static final int previewCoverColor = ResATTR.previewCoverColor;
-        public static final int previewCoverIcon = ResATTR.previewCoverIcon;
-        public static final int previewCoverIconHeight = ResATTR.previewCoverIconHeight;
-        public static final int previewCoverIconWidth = ResATTR.previewCoverIconWidth;
-        public static final int surfaceCoverColor = ResATTR.surfaceCoverColor;
-        public static final int type = ResATTR.type;
-        public static final int value = ResATTR.value;
+        public static final int brand = R.attr.brand;
+        public static final int coverAnimDuration = R.attr.coverAnimDuration;
+        public static final int coverBackgroundColor = R.attr.coverBackgroundColor;
+        public static final int coverColor = R.attr.coverColor;
+        public static final int coverIcon = R.attr.coverIcon;
+        public static final int coverIconHeight = R.attr.coverIconHeight;
+        public static final int coverIconWidth = R.attr.coverIconWidth;
+        public static final int manufacturer = R.attr.manufacturer;
+        public static final int name = R.attr.name;
+        public static final int packageName = R.attr.packageName;
+        public static final int previewCoverAnimDuration = R.attr.previewCoverAnimDuration;
+        public static final int previewCoverAnimInterpolator = R.attr.previewCoverAnimInterpolator;
+        public static final int previewCoverColor = R.attr.previewCoverColor;
+        public static final int previewCoverIcon = R.attr.previewCoverIcon;
+        public static final int previewCoverIconHeight = R.attr.previewCoverIconHeight;
+        public static final int previewCoverIconWidth = R.attr.previewCoverIconWidth;
+        public static final int surfaceCoverColor = R.attr.surfaceCoverColor;
+        public static final int type = R.attr.type;
+        public static final int value = R.attr.value;
 
         private AttrIds() {
         }
     }
 
     public static final class StringIds {
-        public static final int systemHtc = ResSTRING.mtcamera_system_htc;
+        public static final int systemHtc = R.string.mtcamera_system_htc;
 
-        public static final int systemHuawei = ResSTRING.mtcamera_system_huawei;
+        public static final int systemHuawei = R.string.mtcamera_system_huawei;
 
-        public static final int systemMeizu = ResSTRING.mtcamera_system_meizu;
+        public static final int systemMeizu = R.string.mtcamera_system_meizu;
 
-        public static final int systemSamsung = ResSTRING.mtcamera_system_samsung;
+        public static final int systemSamsung = R.string.mtcamera_system_samsung;
 
-        public static final int systemXiaomi = ResSTRING.mtcamera_system_xiaomi;
+        public static final int systemXiaomi = R.string.mtcamera_system_xiaomi;
 
         private StringIds() {
         }
@@ -94,7 +92,7 @@ public final class ResourceIds {
     }
 
     public static final class XmlIds {
-        public static final int securityPrograms = ResXML.mtcamera_security_programs;
+        public static final int securityPrograms = R.xml.mtcamera_security_programs;
 
         private XmlIds() {
         }

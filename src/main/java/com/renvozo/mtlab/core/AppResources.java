@@ -1,6 +1,6 @@
 package com.renvozo.mtlab.core;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Groups resource id aliases; neither this class nor its nested class can be instantiated.
@@ -14,7 +14,7 @@ public final class AppResources {
         /**
          * app_name
          */
-        public final static int appName = ResSTRING.app_name;
+        public final static int appName = R.string.app_name;
 
         private StringRes2() {
         }

@@ -1,6 +1,6 @@
 package com.renvozo.mtlab.libjpeg;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 public final class JpegResources {
 
@@ -11,7 +11,7 @@ public final class JpegResources {
      * Holds only the resource id, not the string.
      */
     public static final class AppNameHolder {
-        public static final int appName = ResSTRING.app_name;
+        public static final int appName = R.string.app_name;
 
         private AppNameHolder() {
         }

@@ -1,9 +1,9 @@
 package com.renvozo.mtlab.tracing;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
- * Groups string resource ids from ResSTRING.
+ * Groups string resource ids from R.string.
  */
 public final class ResourceIds {
 
@@ -11,7 +11,7 @@ public final class ResourceIds {
         /**
          * The value is copied at class initialization.
          */
-        public static final int APP_NAME = ResSTRING.app_name;
+        public static final int APP_NAME = R.string.app_name;
 
         private AppStrings() {
         }

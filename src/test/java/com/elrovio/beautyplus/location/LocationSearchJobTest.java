@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import com.elrovio.beautyplus.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.http.HttpClientManager;
 import app.http.HttpConfig;
-
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,18 +56,18 @@ public class LocationSearchJobTest {
         // The service's error: the screen shows its empty state (the tips, no list).
         try (NearestRoad service = new NearestRoad(500, "{}")) {
             LocationSearchActivity screen = open();
-            await(() -> screen.findViewById(ResID.rv_nearby_list).getVisibility() == View.GONE);
+            await(() -> screen.findViewById(R.id.rv_nearby_list).getVisibility() == View.GONE);
             assertTrue(service.requestLine, service.requestLine.startsWith("GET /nearest/v1/driving/"));
-            assertEquals(View.VISIBLE, screen.findViewById(ResID.tv_empty_tips).getVisibility());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_empty_tips).getVisibility());
         }
 
         try (NearestRoad service = new NearestRoad(200, NEARBY)) {
             LocationSearchActivity screen = open();
-            RecyclerView list = screen.findViewById(ResID.rv_nearby_list);
+            RecyclerView list = screen.findViewById(R.id.rv_nearby_list);
             await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
             assertTrue(service.requestLine, service.requestLine.startsWith("GET /nearest/v1/driving/-84.38,33.78?number=30&"));
 
-            ((EditText) screen.findViewById(ResID.et_input)).setText("Spring");
+            ((EditText) screen.findViewById(R.id.et_input)).setText("Spring");
             await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
             list.getChildAt(0).performClick();
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.agreement.AgreementUrls;
 import com.elrovio.beautyplus.setting.about.AboutActivity;
 import com.elrovio.beautyplus.setting.ccpa.CCPAActivity;
@@ -12,7 +13,6 @@ import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.widget.UserProtocolDialog;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,12 +52,12 @@ public class FirstRunJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UserProtocolDialog && dialog.isShowing());
 
-        pages.findViewById(ResID.tv_terms_of_service).performClick();
+        pages.findViewById(R.id.tv_terms_of_service).performClick();
         Intent terms = nextScreen(pages);
         assertEquals(WebActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals(AgreementUrls.INSTANCE.getTermsOfServiceUrl(), terms.getStringExtra("url"));
 
-        dialog.findViewById(ResID.agree_view).performClick();
+        dialog.findViewById(R.id.agree_view).performClick();
         idle();
         assertFalse(dialog.isShowing());
         assertTrue(AppSettings.isAgreeUserProtocol(app));
@@ -72,7 +72,7 @@ public class FirstRunJobTest {
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         Thread.sleep(600);
-        about.findViewById(ResID.btn_ccpa).performClick();
+        about.findViewById(R.id.btn_ccpa).performClick();
         Intent consent = nextScreen(about);
         assertEquals(CCPAActivity.class.getName(), consent.getComponent().getClassName());
         CCPAActivity page = Robolectric.buildActivity(CCPAActivity.class, consent).setup().get();

@@ -22,7 +22,7 @@ import com.elrovio.util.CountryUtils;
 import app.prefs.AbTestConfig;
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,59 +56,59 @@ public class SettingsJobTest {
         Intent homeIntent = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
-        home.findViewById(ResID.ivSetting).performClick();
+        home.findViewById(R.id.ivSetting).performClick();
         Intent settingsIntent = nextScreen(home);
         assertEquals(SettingActivity.class.getName(), settingsIntent.getComponent().getClassName());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
         // A release build shows no test rows: the test functions, environments, ad id, test location.
-        for (int id : new int[] {ResID.tv_test, ResID.fl_test_func_entrance, ResID.ll_pre_switch, ResID.ll_pre_release_switch,
-                ResID.ll_pre_iap_switch, ResID.ll_ad_id, ResID.ll_test_location, ResID.tv_trans_time}) {
+        for (int id : new int[] {R.id.tv_test, R.id.fl_test_func_entrance, R.id.ll_pre_switch, R.id.ll_pre_release_switch,
+                R.id.ll_pre_iap_switch, R.id.ll_ad_id, R.id.ll_test_location, R.id.tv_trans_time}) {
             assertFalse(settings.findViewById(id).isShown());
         }
-        assertTrue(settings.findViewById(ResID.switch_shutter_sound).isShown());
+        assertTrue(settings.findViewById(R.id.switch_shutter_sound).isShown());
 
-        assertEquals(LanguageActivity.class.getName(), tap(settings, ResID.tv_language).getComponent().getClassName());
-        Intent aboutIntent = tap(settings, ResID.tv_setting_about);
+        assertEquals(LanguageActivity.class.getName(), tap(settings, R.id.tv_language).getComponent().getClassName());
+        Intent aboutIntent = tap(settings, R.id.tv_setting_about);
         assertEquals(AboutActivity.class.getName(), aboutIntent.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, aboutIntent).setup().get();
-        Intent agreement = tap(about, ResID.btn_user_protocol);
+        Intent agreement = tap(about, R.id.btn_user_protocol);
         assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(AgreementUrls.INSTANCE.getPrivacyPolicyUrl(), agreement.getStringExtra("url"));
         // The save-original switch shows its own setting (off at first, while the selfie gender setting is on at first).
         assertEquals("save original", CameraSettings.isSaveOriginalImage(app),
-                ((CameraSwitchButton) settings.findViewById(ResID.switch_auto_save_ori)).isChecked());
+                ((CameraSwitchButton) settings.findViewById(R.id.switch_auto_save_ori)).isChecked());
 
         File cached = new File(CacheUtils.getGlideCacheDir(app), "image.0");
         cached.getParentFile().mkdirs();
         java.nio.file.Files.write(cached.toPath(), new byte[4096]);
         settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
         // Glide's own journal and the pictures that the home loaded lie beside it, so the size is at least this file's.
-        String shown = ((android.widget.TextView) settings.findViewById(ResID.tv_cache)).getText().toString();
+        String shown = ((android.widget.TextView) settings.findViewById(R.id.tv_cache)).getText().toString();
         assertTrue(shown, shown.endsWith("KB") && Double.parseDouble(shown.replace("KB", "")) >= 4.0);
-        tap(settings, ResID.ll_clean_cache);
+        tap(settings, R.id.ll_clean_cache);
         assertFalse(cached.exists());
-        assertFalse(settings.findViewById(ResID.ll_clean_cache).isEnabled());
+        assertFalse(settings.findViewById(R.id.ll_clean_cache).isEnabled());
 
         TestFuncActivity tests = Robolectric.buildActivity(TestFuncActivity.class).setup().get();
-        assertEquals(ABTestSettingActivity.class.getName(), tap(tests, ResID.vTvABTest).getComponent().getClassName());
+        assertEquals(ABTestSettingActivity.class.getName(), tap(tests, R.id.vTvABTest).getComponent().getClassName());
         // In local mode with a code kept, the AB-test screen's Close button clears every local code.
         AbTestConfig.setUseLocal(app, true);
         AbTestConfig.setLocalConfig(app, "1234");
         ABTestSettingActivity abTest = Robolectric.buildActivity(ABTestSettingActivity.class).setup().get();
-        assertTrue(abTest.findViewById(ResID.btn_close_test).performClick());
+        assertTrue(abTest.findViewById(R.id.btn_close_test).performClick());
         assertEquals("", AbTestConfig.getLocalConfig(app));
         // The country row shows only in Japan and on test builds; its screen is opened as that row does.
         Intent countryIntent = new Intent(app, ChooseCountryActivity.class);
 
         LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         idle();
-        RecyclerView list = languages.findViewById(ResID.rv);
+        RecyclerView list = languages.findViewById(R.id.rv);
         rowAt(list, 3).performClick();
         idle();
         assertEquals("ja", LanguageConfig.INSTANCE.getLanguageTag(app).substring(0, 2));
 
         ChooseCountryActivity countries = Robolectric.buildActivity(ChooseCountryActivity.class, countryIntent).setup().get();
-        RecyclerView countryList = countries.findViewById(ResID.main_recycler);
+        RecyclerView countryList = countries.findViewById(R.id.main_recycler);
         for (int i = 0; i < 50 && countryList.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(100);
             idle();

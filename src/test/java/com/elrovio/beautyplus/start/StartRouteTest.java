@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautyplus.BeautyPlusApplication;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.onboarding.NewOnBoardingActivity;
 import com.elrovio.home.NewHomeActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,9 +59,9 @@ public class StartRouteTest {
 
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertEquals("Album", ((TextView) home.findViewById(ResID.tv_go_album)).getText().toString());
+        assertEquals("Album", ((TextView) home.findViewById(R.id.tv_go_album)).getText().toString());
         // The bundled default feed holds a slideshow, the subscription entry, an ad slot, materials and a banner.
-        RecyclerView feed = home.findViewById(ResID.rv_content);
+        RecyclerView feed = home.findViewById(R.id.rv_content);
         assertEquals(5, feed.getAdapter().getItemCount());
     }
 

@@ -10,12 +10,12 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautymain.activity.BeautyHelpActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.setting.SettingActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +47,7 @@ public class HelpAndCropJobTest {
     public void helpListsItsItemsAndAPagesPhotoCommandCropsToItsRatio() throws Exception {
         BeautyHelpActivity help = Robolectric.buildActivity(BeautyHelpActivity.class).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        RecyclerView list = help.findViewById(ResID.beauty_help_recyclerview);
+        RecyclerView list = help.findViewById(R.id.beauty_help_recyclerview);
         assertTrue(list.getAdapter().getItemCount() > 1);
 
         Application app = RuntimeEnvironment.getApplication();
@@ -55,20 +55,20 @@ public class HelpAndCropJobTest {
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
         Thread.sleep(600);
-        home.findViewById(ResID.ivSetting).performClick();
+        home.findViewById(R.id.ivSetting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, Screens.next(home)).setup().get();
         // The FAQ row checks the click throttle twice in a row, so a tap whose two checks fall in different
         // milliseconds is dropped; a user taps again.
         Intent toPage = null;
         for (int i = 0; i < 5 && toPage == null; i++) {
             Thread.sleep(600);
-            settings.findViewById(ResID.tv_help_feedback).performClick();
+            settings.findViewById(R.id.tv_help_feedback).performClick();
             Screens.idle();
             toPage = shadowOf(app).getNextStartedActivity();
             toPage = toPage != null ? toPage : shadowOf(settings).getNextStartedActivity();
         }
         WebActivity page = Robolectric.buildActivity(WebActivity.class, toPage).setup().get();
-        WebView web = page.findViewById(ResID.advert_web);
+        WebView web = page.findViewById(R.id.advert_web);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "mtcommand://openPhotoLibrary?data=" + Uri.encode("{\"fd\":true,\"crop\":\"1:1\"}"));
 
@@ -84,7 +84,7 @@ public class HelpAndCropJobTest {
         assertEquals(CropPhotoActivity.class.getName(), toCrop.intent.getComponent().getClassName());
         CropPhotoActivity crop = Robolectric.buildActivity(CropPhotoActivity.class, toCrop.intent).setup().visible().get();
         Screens.idle();
-        crop.findViewById(ResID.ibtn_beauty_apply).performClick();
+        crop.findViewById(R.id.ibtn_beauty_apply).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
 
         shadowOf(album).receiveResult(toCrop.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());

@@ -12,14 +12,13 @@ import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.miniapp.MiniAppActivity;
 import com.elrovio.beautyplus.setting.SettingActivity;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.album.BpAlbumActivity;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
 import com.renvozo.webview.download.DownloadHelper;
 
 import org.junit.Test;
@@ -58,10 +57,10 @@ public class WebBridgeJobTest {
         Intent homeIntent = next(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
-        home.findViewById(ResID.go_mini).performClick();
+        home.findViewById(R.id.go_mini).performClick();
         MiniAppActivity miniApps = Robolectric.buildActivity(MiniAppActivity.class, next(home)).setup().get();
         idle();
-        RecyclerView list = miniApps.findViewById(ResID.rv_feature);
+        RecyclerView list = miniApps.findViewById(R.id.rv_feature);
         // The whole list shows on the screen, the group photo and hand-over entries (4, 5) with the rest.
         assertNotNull(list.findViewHolderForAdapterPosition(4));
         assertNotNull(list.findViewHolderForAdapterPosition(5));
@@ -69,20 +68,20 @@ public class WebBridgeJobTest {
         assertEquals(BpAlbumActivity.class.getName(), next(miniApps).getComponent().getClassName());
 
         Thread.sleep(600);
-        home.findViewById(ResID.ivSetting).performClick();
+        home.findViewById(R.id.ivSetting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(home)).setup().get();
         // The FAQ row checks the click throttle twice in a row, so a tap whose two checks fall in different
         // milliseconds is dropped; a user taps again, each tap after the throttle's half second.
         Intent pageIntent = null;
         for (int i = 0; i < 5 && pageIntent == null; i++) {
             Thread.sleep(600);
-            settings.findViewById(ResID.tv_help_feedback).performClick();
+            settings.findViewById(R.id.tv_help_feedback).performClick();
             pageIntent = next(settings);
         }
         assertEquals(WebActivity.class.getName(), pageIntent.getComponent().getClassName());
 
         WebActivity page = Robolectric.buildActivity(WebActivity.class, pageIntent).setup().get();
-        WebView web = page.findViewById(ResID.advert_web);
+        WebView web = page.findViewById(R.id.advert_web);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(pageIntent.getStringExtra("url")));
         WebViewClient client = shadowOf(web).getWebViewClient();
 
@@ -108,7 +107,7 @@ public class WebBridgeJobTest {
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         idle();
         assertFalse(DownloadHelper.isDownloading(image));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(ResSTRING.meitu_webview_pic_save_at)));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.meitu_webview_pic_save_at)));
         // A download that fails ends with the same broadcast; no picture was saved, so no "saved at" toast tells of it.
         String lost = "https://h5.example/b.jpg";
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://saveImage?url=" + Uri.encode(lost)));
@@ -117,7 +116,7 @@ public class WebBridgeJobTest {
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, failedId));
         idle();
         assertFalse(DownloadHelper.isDownloading(lost));
-        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(app.getString(ResSTRING.meitu_webview_pic_save_at)));
+        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.meitu_webview_pic_save_at)));
 
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://closeWebview"));
         assertTrue(page.isFinishing());

@@ -20,7 +20,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 import com.elrovio.home.NewHomeActivity;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 import com.renvozo.template.bean.ArMaterial;
 
 import org.junit.Test;
@@ -65,23 +65,23 @@ public class ArCameraJobTest {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
-        camera.findViewById(ResID.iv_ar_enter).performClick();
+        camera.findViewById(R.id.iv_ar_enter).performClick();
         ArGroupViewModel ar = new ViewModelProvider(camera).get(ArGroupViewModel.class);
-        RecyclerView groups = camera.findViewById(ResID.rv_group);
+        RecyclerView groups = camera.findViewById(R.id.rv_group);
         for (int i = 0; i < 100 && (groups.getAdapter() == null || groups.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         // My, Hot, New and Montage; My holds the default material.
         assertEquals(4, groups.getAdapter().getItemCount());
-        ViewPager pager = camera.findViewById(ResID.vp);
+        ViewPager pager = camera.findViewById(R.id.vp);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        RecyclerView materials = pager.getChildAt(0).findViewById(ResID.rv_ar);
+        RecyclerView materials = pager.getChildAt(0).findViewById(R.id.rv_ar);
         materials.findViewHolderForAdapterPosition(0).itemView.performClick();
         for (int i = 0; i < 100 && ar.getApplyArEvent().getValue() == null; i++) {
             Thread.sleep(50);
@@ -92,10 +92,10 @@ public class ArCameraJobTest {
         assertNotNull(applied.getArMaterialInfo());
 
         applied.setNeedShare(true);
-        camera.findViewById(ResID.cb).performClick();
+        camera.findViewById(R.id.cb).performClick();
         SelfieConfirmViewModel confirm = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class);
         waitFor(() -> confirm.getEffectResultEvent().getValue() != null);
-        camera.findViewById(ResID.btn_save_and_back).performClick();
+        camera.findViewById(R.id.btn_save_and_back).performClick();
         ShadowLooper.idleMainLooper();
         DelegateDialogFragment shareDialog = (DelegateDialogFragment) camera.getSupportFragmentManager()
                 .findFragmentByTag(DelegateDialogFragment.class.getSimpleName());

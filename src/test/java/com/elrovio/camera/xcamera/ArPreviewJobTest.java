@@ -13,7 +13,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArStateEvent;
 import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +47,11 @@ public class ArPreviewJobTest {
         ShadowCamera.addCameraInfo(0, info);
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        camera.findViewById(ResID.iv_ar_enter).performClick();
+        camera.findViewById(R.id.iv_ar_enter).performClick();
         ArGroupViewModel ar = new ViewModelProvider(camera).get(ArGroupViewModel.class);
         waitFor(() -> DBHelper.INSTANCE.getDataBase().getArMaterialDao().findByNumber(500016) != null);
         ArMaterial material = DBHelper.INSTANCE.getDataBase().getArMaterialDao().findByNumber(500016);
@@ -61,10 +61,10 @@ public class ArPreviewJobTest {
         // picture is held, and null once it is let go.
         ar.getPreviewEvent().setValue(new ArStateEvent(material, new PointF(300f, 500f), 4));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View popup = camera.findViewById(ResID.ar_pop_container);
+        View popup = camera.findViewById(R.id.ar_pop_container);
         assertEquals(View.VISIBLE, popup.getVisibility());
         assertEquals(1f, popup.getScaleX(), 0.01f);
-        assertEquals(View.VISIBLE, camera.findViewById(ResID.loading_dialog).getVisibility());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.loading_dialog).getVisibility());
 
         ar.getPreviewEvent().setValue(null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
@@ -15,7 +16,6 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arMaterial.ArGrou
 import com.elrovio.home.NewHomeActivity;
 import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,28 +54,28 @@ public class ArSearchJobTest {
         bundled.setHashTags("#rabbit #cute");
         DBHelper.INSTANCE.getDataBase().getArMaterialDao().updateArMaterial(bundled);
 
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        camera.findViewById(ResID.iv_ar_enter).performClick();
+        camera.findViewById(R.id.iv_ar_enter).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        camera.findViewById(ResID.arSearchIcon).performClick();
+        camera.findViewById(R.id.arSearchIcon).performClick();
         waitFor(() -> camera.getSupportFragmentManager().findFragmentByTag(BottomFunction.AR_SEARCH.name()) != null);
         ArGroupPanel panel = (ArGroupPanel) camera.getSupportFragmentManager().findFragmentByTag(BottomFunction.AR_SEARCH.name());
 
-        ((EditText) panel.requireView().findViewById(ResID.et)).setText("RABBIT");
-        RecyclerView results = panel.requireView().findViewById(ResID.rv_ar);
+        ((EditText) panel.requireView().findViewById(R.id.et)).setText("RABBIT");
+        RecyclerView results = panel.requireView().findViewById(R.id.rv_ar);
         waitFor(() -> results.getAdapter().getItemCount() == 1 && results.findViewHolderForAdapterPosition(0) != null);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         ArGroupViewModel ar = new ViewModelProvider(camera).get(ArGroupViewModel.class);
         waitFor(() -> ar.getApplyArEvent().getValue() != null);
         assertEquals(500016, new ViewModelProvider(camera).get(BpCameraViewModel.class).getCameraState().getArMaterial().getNumber());
 
-        ((EditText) panel.requireView().findViewById(ResID.et)).setText("unicorn");
+        ((EditText) panel.requireView().findViewById(R.id.et)).setText("unicorn");
         waitFor(() -> results.getAdapter().getItemCount() == 0);
 
-        panel.requireView().findViewById(ResID.tv_cancel).performClick();
+        panel.requireView().findViewById(R.id.tv_cancel).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(new ViewModelProvider(camera).get(BottomFunctionViewModel.class).isAr());
     }

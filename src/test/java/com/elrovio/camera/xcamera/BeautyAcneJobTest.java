@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.beauty.BeautyFaceViewModel;
 import com.elrovio.home.NewHomeActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,27 +47,27 @@ public class BeautyAcneJobTest {
         ShadowCamera.addCameraInfo(0, info);
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
-        camera.findViewById(ResID.iv_effect_enter).performClick();
+        camera.findViewById(R.id.iv_effect_enter).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        RecyclerView tabs = camera.findViewById(ResID.rv_effect_tab);
+        RecyclerView tabs = camera.findViewById(R.id.rv_effect_tab);
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        RecyclerView items = camera.findViewById(ResID.rv_camera_beauty);
+        RecyclerView items = camera.findViewById(R.id.rv_camera_beauty);
         items.scrollToPosition(7);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         items.findViewHolderForAdapterPosition(7).itemView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         BeautyFaceBodyEntity acne = new ViewModelProvider(camera).get(BeautyFaceViewModel.class).getApplyEvent().getValue();
         assertEquals(15, acne.getBeautyType());
-        assertEquals(View.INVISIBLE, camera.findViewById(ResID.sb_camera_beauty).getVisibility());
+        assertEquals(View.INVISIBLE, camera.findViewById(R.id.sb_camera_beauty).getVisibility());
 
         boolean wasOn = CameraSettings.isRemoveBeverageAcneSwitch(app);
-        ViewGroup segments = camera.findViewById(ResID.xsbg);
+        ViewGroup segments = camera.findViewById(R.id.xsbg);
         for (int i = 0; i < 100 && !segments.getChildAt(0).hasOnClickListeners(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -85,8 +85,8 @@ public class BeautyAcneJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, camera.findViewById(ResID.sb_camera_beauty).getVisibility());
-        View panel = camera.findViewById(ResID.xsbg);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.sb_camera_beauty).getVisibility());
+        View panel = camera.findViewById(R.id.xsbg);
         assertTrue(panel == null || !panel.isShown());
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.montage.MontageConfig2;
 import com.elrovio.camera.montage.MontageGroup;
 import com.elrovio.camera.montage.MontageMaterial;
@@ -23,7 +24,6 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,24 +68,24 @@ public class MontageJobTest {
         serverParts();
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        camera.findViewById(ResID.iv_ar_enter).performClick();
-        RecyclerView groups = camera.findViewById(ResID.rv_group);
+        camera.findViewById(R.id.iv_ar_enter).performClick();
+        RecyclerView groups = camera.findViewById(R.id.rv_group);
         for (int i = 0; i < 100 && (groups.getAdapter() == null || groups.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        ViewPager pager = camera.findViewById(ResID.vp);
+        ViewPager pager = camera.findViewById(R.id.vp);
         // The New group's montage entry selects the Montage group.
         pager.setCurrentItem(2);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         MontageArPanel montage = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i) instanceof NewArGroupPanel) {
-                RecyclerView newList = pager.getChildAt(i).findViewById(ResID.rv_ar);
+                RecyclerView newList = pager.getChildAt(i).findViewById(R.id.rv_ar);
                 newList.findViewHolderForAdapterPosition(0).itemView.performClick();
             } else if (pager.getChildAt(i) instanceof MontageArPanel) {
                 montage = (MontageArPanel) pager.getChildAt(i);
@@ -96,14 +96,14 @@ public class MontageJobTest {
         BottomFunctionViewModel bottom = new ViewModelProvider(camera).get(BottomFunctionViewModel.class);
 
         // No montage made yet: the group shows its create entry, which opens the dress-up page.
-        ((View) montage.findViewById(ResID.iv_create_montage).getParent()).performClick();
+        ((View) montage.findViewById(R.id.iv_create_montage).getParent()).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(BottomFunction.MONTAGE_DRESS, bottom.getFunctionLiveData().getValue());
         assertNull(ShadowDialog.getLatestDialog());
 
         // The dress-up page: its top bar (Back, Save) over its part groups; Back goes to the AR panel.
-        assertEquals(View.VISIBLE, camera.findViewById(ResID.sbc).getVisibility());
-        camera.findViewById(ResID.ifv_back).performClick();
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.sbc).getVisibility());
+        camera.findViewById(R.id.ifv_back).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(BottomFunction.AR, bottom.getFunctionLiveData().getValue());
 
@@ -115,7 +115,7 @@ public class MontageJobTest {
                 + "\"nose\":{},\"face\":{},\"clothcolor\":{},\"hatcolor\":{}}");
         writeFile(MontagePathUtils.getHairPath(made) + "/hair.png", "old hair");
         ArMaterialManager.getInstance().insertMontage(made);
-        RecyclerView list = montage.findViewById(ResID.rv_ar);
+        RecyclerView list = montage.findViewById(R.id.rv_ar);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         Thread.sleep(600); // past the click throttle
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -125,7 +125,7 @@ public class MontageJobTest {
         Thread.sleep(600); // the page loads the montage past the click throttle
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(BottomFunction.MONTAGE_DRESS, bottom.getFunctionLiveData().getValue());
-        ViewPager partPages = camera.findViewById(ResID.montage_material_view_container);
+        ViewPager partPages = camera.findViewById(R.id.montage_material_view_container);
         waitFor(() -> listOf(partPages, 2) != null && listOf(partPages, 2).getChildCount() == 2);
         RecyclerView parts = listOf(partPages, 2);
         Thread.sleep(600);
@@ -143,22 +143,22 @@ public class MontageJobTest {
         listOf(partPages, 3).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(BottomFunction.MONTAGE_ADJUST, bottom.getFunctionLiveData().getValue());
-        waitFor(() -> camera.findViewById(ResID.adjust_seek_bar_1) != null);
-        XSeekBar size = camera.findViewById(ResID.adjust_seek_bar_1);
+        waitFor(() -> camera.findViewById(R.id.adjust_seek_bar_1) != null);
+        XSeekBar size = camera.findViewById(R.id.adjust_seek_bar_1);
         assertEquals(100, size.getProgress());
         size.setProgress(120, true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("SCALE_X;EYEBROW;1.2", "SCALE_Y;EYEBROW;1.2"), cameraModel.getMontageMaterials().getValue());
-        ((View) size.getParent()).findViewById(ResID.btn_dismiss).performClick();
+        ((View) size.getParent()).findViewById(R.id.btn_dismiss).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(BottomFunction.MONTAGE_DRESS, bottom.getFunctionLiveData().getValue());
-        camera.findViewById(ResID.sbc).performClick();
+        camera.findViewById(R.id.sbc).performClick();
         File hair = new File(MontagePathUtils.getHairPath(made), "hair.png");
         waitFor(() -> bottom.isFunction(BottomFunction.AR) && hair.length() == "new hair".length());
         assertNotNull(made.getThumbnail());
 
         // Two montages made: the list's add entry asks for the unlock first.
-        camera.findViewById(ResID.iv_ar_enter).performClick();
+        camera.findViewById(R.id.iv_ar_enter).performClick();
         ArMaterialManager.getInstance().insertMontage(montage(900002));
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -166,13 +166,13 @@ public class MontageJobTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(BottomFunction.AR, bottom.getFunctionLiveData().getValue());
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(ResID.watch_video_container));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.watch_video_container));
     }
 
     /** The part list among the pager's pages that holds the count of cells. */
     private static RecyclerView listOf(ViewPager pages, int count) {
         for (int i = 0; i < pages.getChildCount(); i++) {
-            RecyclerView list = pages.getChildAt(i).findViewById(ResID.montage_material_container);
+            RecyclerView list = pages.getChildAt(i).findViewById(R.id.montage_material_container);
             if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count) {
                 return list;
             }

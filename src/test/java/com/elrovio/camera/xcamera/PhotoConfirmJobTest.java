@@ -19,12 +19,12 @@ import android.widget.ImageView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.providers.media.MediaProvider;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.sharelink.ShareDialog;
 import com.elrovio.widget.PraiseDialog;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,15 +73,15 @@ public class PhotoConfirmJobTest {
 
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        View confirm = camera.findViewById(ResID.btn_save_and_share);
+        View confirm = camera.findViewById(R.id.btn_save_and_share);
         assertTrue(!confirm.isShown());
 
-        camera.findViewById(ResID.cb).performClick();
-        FrameLayout photoBox = camera.findViewById(ResID.fl_container);
+        camera.findViewById(R.id.cb).performClick();
+        FrameLayout photoBox = camera.findViewById(R.id.fl_container);
         SelfieConfirmViewModel viewModel = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class);
         // The photo shows at once; saving waits for its processing (the effect result).
         waitFor(() -> viewModel.getEffectResultEvent().getValue() != null);
@@ -114,9 +114,9 @@ public class PhotoConfirmJobTest {
         SettingInfoStore.setOpenSaveAndShareCount(app, 9);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo
                 .newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        camera.findViewById(ResID.cb).performClick();
+        camera.findViewById(R.id.cb).performClick();
         waitFor(() -> viewModel.getEffectResultEvent().getValue() != null);
-        camera.findViewById(ResID.btn_save_and_back).performClick();
+        camera.findViewById(R.id.btn_save_and_back).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PraiseDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovio.beautyplus.DeviceCamera;
 import com.elrovio.beautyplus.DeviceEncoder;
 import com.elrovio.beautyplus.NativeYuvUtils;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.WindowSurfaces;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
@@ -19,7 +20,6 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewM
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.renvozo.library.camera.MTCamera;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,18 +58,18 @@ public class SelfieCameraTest {
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CameraNewActivity.class.getName(), next.getComponent().getClassName());
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
-        TextView ratio = camera.findViewById(ResID.mIvSwitchRatio);
+        TextView ratio = camera.findViewById(R.id.mIvSwitchRatio);
         assertEquals("3:4", ratio.getText().toString());
         ratio.performClick();
         assertEquals("1:1", ratio.getText().toString());
-        camera.findViewById(ResID.mIvSettingNew).performClick();
-        TextView timer = camera.findViewById(ResID.ifv_count_down);
+        camera.findViewById(R.id.mIvSettingNew).performClick();
+        TextView timer = camera.findViewById(R.id.ifv_count_down);
         timer.performClick();
         assertEquals("Timer 3s", timer.getText().toString());
         timer.performClick();
@@ -77,18 +77,18 @@ public class SelfieCameraTest {
         timer.performClick();
         assertEquals("Timer off", timer.getText().toString());
 
-        camera.findViewById(ResID.cb).performClick();
+        camera.findViewById(R.id.cb).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         SelfiePhotoData photo = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class).getConfirmEvent().getValue();
         assertNotNull(photo);
         assertNotNull(photo.getGlOriBitmap());
-        assertTrue(camera.findViewById(ResID.cb).isEnabled());
+        assertTrue(camera.findViewById(R.id.cb).isEnabled());
 
-        camera.findViewById(ResID.iv_effect_enter).performClick();
+        camera.findViewById(R.id.iv_effect_enter).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         // The filter tab opens first with the built-in filters; the one chosen goes with the photo.
         FilterViewModel filters = new ViewModelProvider(camera).get(FilterViewModel.class);
-        RecyclerView filterList = camera.findViewById(ResID.rv_child);
+        RecyclerView filterList = camera.findViewById(R.id.rv_child);
         for (int i = 0; i < 100 && filters.getFilterGroupLayout().findFilter(102) == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -97,31 +97,31 @@ public class SelfieCameraTest {
         filterList.scrollToPosition(milk);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         filterList.findViewHolderForAdapterPosition(milk).itemView.performClick();
-        camera.findViewById(ResID.cb).performClick();
+        camera.findViewById(R.id.cb).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         photo = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class).getConfirmEvent().getValue();
         assertEquals(102, photo.getFilter().getFilterId());
 
-        RecyclerView tabs = camera.findViewById(ResID.rv_effect_tab);
+        RecyclerView tabs = camera.findViewById(R.id.rv_effect_tab);
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        RecyclerView beauty = camera.findViewById(ResID.rv_camera_beauty);
+        RecyclerView beauty = camera.findViewById(R.id.rv_camera_beauty);
         assertTrue(beauty.getAdapter().getItemCount() > 0);
 
         // The makeup tab: a tapped category opens, Close closes it again.
         tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        RecyclerView makeup = camera.findViewById(ResID.rv_makeup);
+        RecyclerView makeup = camera.findViewById(R.id.rv_makeup);
         assertEquals(11, makeup.getAdapter().getItemCount());
         makeup.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         MakeupViewModel makeupViewModel = new ViewModelProvider(camera).get(MakeupViewModel.class);
         assertEquals(3, makeupViewModel.getSelectedCategoryLiveData().getValue().getType());
-        assertEquals(View.VISIBLE, camera.findViewById(ResID.fl_makeup_shrink).getVisibility());
-        camera.findViewById(ResID.fl_makeup_shrink).performClick();
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.fl_makeup_shrink).getVisibility());
+        camera.findViewById(R.id.fl_makeup_shrink).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, makeup.getVisibility());
-        assertEquals(View.VISIBLE, camera.findViewById(ResID.fl_makeup_reset).getVisibility());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.fl_makeup_reset).getVisibility());
 
         // The window system hands the preview its surface, as the start command does: the first
         // frame drawn on it is counted (the camera's first-frame callback makes its preview ready).

@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.providers.media.MediaProvider;
 import com.elrovio.beautyplus.DeviceCamera;
 import com.elrovio.beautyplus.DeviceEncoder;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.camera.ArVideoConfirmActivity;
 import com.elrovio.camera.xcamera.cover.CameraCaptureViewModel;
 import com.elrovio.home.NewHomeActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +65,7 @@ public class VideoRecordJobTest {
 
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -77,7 +77,7 @@ public class VideoRecordJobTest {
         for (int i = 0; i < 300 && DeviceCamera.frames == 0; i++) {
             idle(100);
         }
-        View shutter = camera.findViewById(ResID.cb);
+        View shutter = camera.findViewById(R.id.cb);
         long t = SystemClock.uptimeMillis();
         shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         idle(2000);
@@ -92,7 +92,7 @@ public class VideoRecordJobTest {
         assertEquals(ArVideoConfirmActivity.class.getName(), started.getComponent().getClassName());
 
         ArVideoConfirmActivity confirm = Robolectric.buildActivity(ArVideoConfirmActivity.class, started).setup().get();
-        confirm.findViewById(ResID.tv_save).performClick();
+        confirm.findViewById(R.id.tv_save).performClick();
         for (int i = 0; i < 300 && confirm.getSavedPath() == null; i++) {
             idle(100);
         }

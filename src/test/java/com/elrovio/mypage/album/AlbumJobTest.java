@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.album.provider.BucketInfo;
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.studio.ImageStudioActivity;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +48,7 @@ public class AlbumJobTest {
         File[] photos = DevicePhotos.install(app);
 
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
 
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         BpAlbumViewModel model = new ViewModelProvider(album).get(BpAlbumViewModel.class);
@@ -60,8 +60,8 @@ public class AlbumJobTest {
         assertEquals("Camera 2, Download 1", folders.stream().map(b -> b.getDirName() + " " + b.getDirItemNum())
                 .collect(Collectors.joining(", ")));
         // "Camera" holds the newest photo, so it is the folder shown first.
-        assertEquals("Camera", ((TextView) album.findViewById(ResID.cb_album_title)).getText().toString());
-        RecyclerView grid = album.findViewById(ResID.rv_album);
+        assertEquals("Camera", ((TextView) album.findViewById(R.id.cb_album_title)).getText().toString());
+        RecyclerView grid = album.findViewById(R.id.rv_album);
         // The count row on top, then the folder's two photos.
         assertEquals(3, grid.getAdapter().getItemCount());
 
@@ -72,7 +72,7 @@ public class AlbumJobTest {
 
         // Storage denied: the album asks once; the system dialog's pause/resume after the denial must not ask again.
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         ActivityController<BpAlbumActivity> denied = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup();
         ShadowActivity.PermissionsRequest asked = shadowOf(denied.get()).getLastRequestedPermission();
         assertNotNull(asked);
@@ -80,6 +80,6 @@ public class AlbumJobTest {
         denied.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         denied.resume();
         assertSame("asked for storage again after the denial", asked, shadowOf(denied.get()).getLastRequestedPermission());
-        assertEquals(View.VISIBLE, denied.get().findViewById(ResID.ll_empty).getVisibility());
+        assertEquals(View.VISIBLE, denied.get().findViewById(R.id.ll_empty).getVisibility());
     }
 }

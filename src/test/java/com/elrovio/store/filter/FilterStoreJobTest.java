@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.CameraNewActivity;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.Screens;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,25 +44,25 @@ public class FilterStoreJobTest {
         Camera.CameraInfo info = new Camera.CameraInfo();
         ShadowCamera.addCameraInfo(0, info);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, Screens.next(home)).setup().get();
         Screens.idle();
-        camera.findViewById(ResID.iv_effect_enter).performClick();
+        camera.findViewById(R.id.iv_effect_enter).performClick();
         FilterViewModel filters = new ViewModelProvider(camera).get(FilterViewModel.class);
         for (int i = 0; i < 100 && filters.getFilterGroupLayout().findFilter(101) == null; i++) {
             Screens.idle();
         }
 
-        camera.findViewById(ResID.vLlBottomShop).performClick();
+        camera.findViewById(R.id.vLlBottomShop).performClick();
         ShadowActivity.IntentForResult open = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(FilterShopActivity.class.getName(), open.intent.getComponent().getClassName());
         FilterShopActivity shop = Robolectric.buildActivity(FilterShopActivity.class, open.intent).setup().get();
         Screens.idle();
-        ViewPager2 pages = shop.findViewById(ResID.vp);
+        ViewPager2 pages = shop.findViewById(R.id.vp);
         layout(shop.getWindow().getDecorView());
-        RecyclerView tags = shop.findViewById(ResID.rv_group);
+        RecyclerView tags = shop.findViewById(R.id.rv_group);
         for (int i = 0; i < tags.getChildCount(); i++) {
-            if ("Natural".contentEquals(((TextView) tags.getChildAt(i).findViewById(ResID.categoryName)).getText())) {
+            if ("Natural".contentEquals(((TextView) tags.getChildAt(i).findViewById(R.id.categoryName)).getText())) {
                 tags.getChildAt(i).performClick();
             }
         }
@@ -70,7 +70,7 @@ public class FilterStoreJobTest {
         RecyclerView natural = (RecyclerView) ((RecyclerView) pages.getChildAt(0)).getLayoutManager()
                 .findViewByPosition(pages.getCurrentItem());
         layout(natural);
-        View button = natural.getChildAt(0).findViewById(ResID.btn_hot_area);
+        View button = natural.getChildAt(0).findViewById(R.id.btn_hot_area);
         assertTrue(button.isEnabled());
         button.performClick();
         assertTrue(shop.isFinishing());

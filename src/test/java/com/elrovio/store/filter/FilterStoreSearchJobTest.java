@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.CameraNewActivity;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.Screens;
 import com.elrovio.store.filter.search.FilterSearchViewModel;
 import com.elrovio.util.MainThreadUtils;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,41 +45,41 @@ public class FilterStoreSearchJobTest {
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
         CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, Screens.next(home)).setup().get();
         Screens.idle();
-        camera.findViewById(ResID.iv_effect_enter).performClick();
+        camera.findViewById(R.id.iv_effect_enter).performClick();
         FilterViewModel filters = new ViewModelProvider(camera).get(FilterViewModel.class);
         for (int i = 0; i < 100 && filters.getFilterGroupLayout().findFilter(101) == null; i++) {
             Screens.idle();
         }
-        camera.findViewById(ResID.vLlBottomShop).performClick();
+        camera.findViewById(R.id.vLlBottomShop).performClick();
         FilterShopActivity shop = Robolectric.buildActivity(FilterShopActivity.class,
                 shadowOf(camera).getNextStartedActivityForResult().intent).setup().get();
         Screens.idle();
 
-        withText(shop.findViewById(ResID.xtb), "Search").performClick();
-        EditText field = shop.findViewById(ResID.filterSearch);
+        withText(shop.findViewById(R.id.xtb), "Search").performClick();
+        EditText field = shop.findViewById(R.id.filterSearch);
         field.setText("zzz");
-        assertEquals(View.VISIBLE, shop.findViewById(ResID.filterNoResult).getVisibility());
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.filterNoResult).getVisibility());
         // Cancel drops the search's pending log (sent 500 ms after a search), then Search reopens.
         Runnable searchLog = new ViewModelProvider(shop).get(FilterSearchViewModel.class).getSearchLog();
         assertTrue(MainThreadUtils.getMainHandler().hasCallbacks(searchLog));
-        shop.findViewById(ResID.cancelSearch).performClick();
+        shop.findViewById(R.id.cancelSearch).performClick();
         assertFalse(MainThreadUtils.getMainHandler().hasCallbacks(searchLog));
-        withText(shop.findViewById(ResID.xtb), "Search").performClick();
+        withText(shop.findViewById(R.id.xtb), "Search").performClick();
         field.setText("fsh");
-        assertEquals(View.GONE, shop.findViewById(ResID.filterNoResult).getVisibility());
-        withText(shop.findViewById(ResID.tagContainer), "Fresh").performClick();
+        assertEquals(View.GONE, shop.findViewById(R.id.filterNoResult).getVisibility());
+        withText(shop.findViewById(R.id.tagContainer), "Fresh").performClick();
         assertEquals("Fresh", field.getText().toString());
-        RecyclerView found = shop.findViewById(ResID.searchContent);
+        RecyclerView found = shop.findViewById(R.id.searchContent);
         Screens.idle();
         View root = shop.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Screens.idle();
-        found.getChildAt(0).findViewById(ResID.btn_hot_area).performClick();
+        found.getChildAt(0).findViewById(R.id.btn_hot_area).performClick();
         assertTrue(shop.isFinishing());
         assertEquals(101, shadowOf(shop).getResultIntent().getIntExtra(FilterShopActivity.EXTRA_FILTER_ID, 0));
     }

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.beautyfilter.NewFilterConfig;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.RequestHeaderInjector;
 import com.elrovio.camera.xcamera.CameraNewActivity;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
@@ -21,7 +22,6 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.Screens;
 import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.Filter;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,10 +87,10 @@ public class MaterialServerJobTest {
             // whose material sync asks for the filter list.
             AppSettings.setUserProtocolAgreed(app, true);
             NewHomeActivity home = Screens.home();
-            home.findViewById(ResID.go_camera).performClick();
+            home.findViewById(R.id.go_camera).performClick();
             CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, Screens.next(home)).setup().get();
             Screens.idle();
-            camera.findViewById(ResID.iv_effect_enter).performClick();
+            camera.findViewById(R.id.iv_effect_enter).performClick();
             FilterViewModel filters = new ViewModelProvider(camera).get(FilterViewModel.class);
             // The start's sync asked for the filter list; the camera lists only filters on the device.
             await(() -> NewBeautyFilterManager.getInstance().getFilterById(DUSK) != null);
@@ -98,7 +98,7 @@ public class MaterialServerJobTest {
                     request.startsWith("POST /v1/material {") && request.contains("\"type\":\"beauty_plus_filter_tag\"")));
             assertNull(filters.getFilterGroupLayout().findFilter(DUSK));
 
-            camera.findViewById(ResID.vLlBottomShop).performClick();
+            camera.findViewById(R.id.vLlBottomShop).performClick();
             ShadowActivity.IntentForResult open = shadowOf(camera).getNextStartedActivityForResult();
             FilterShopActivity shop = Robolectric.buildActivity(FilterShopActivity.class, open.intent).setup().get();
             RecyclerView page = page(shop, "Vintage");
@@ -107,20 +107,20 @@ public class MaterialServerJobTest {
 
             // Haze's package isn't on the server: its row stays not downloaded, the store stays
             // open and its group still offers the download.
-            page.getChildAt(1).findViewById(ResID.btn_hot_area).performClick();
+            page.getChildAt(1).findViewById(R.id.btn_hot_area).performClick();
             // (its download set the filter's progress to 1 before asking; the failure sets it back)
             await(() -> server.requests.contains("GET /filter/401.zip ")
                     && NewBeautyFilterManager.getInstance().getFilterById(HAZE).getDownloadProgress() == 0);
             assertEquals(0, row(HAZE).getDownloadState());
             assertFalse(shop.isFinishing());
-            assertTrue(page.getChildAt(1).findViewById(ResID.btn_hot_area).isEnabled());
+            assertTrue(page.getChildAt(1).findViewById(R.id.btn_hot_area).isEnabled());
 
             // Dusk's package is unpacked into its folder and its row stored as downloaded; the
             // group's button then hands it to the camera, which applies it.
-            page.getChildAt(0).findViewById(ResID.btn_hot_area).performClick();
+            page.getChildAt(0).findViewById(R.id.btn_hot_area).performClick();
             await(() -> row(DUSK).getDownloadState() == 1);
             assertTrue(new File(NewFilterConfig.Companion.getFilterDir() + DUSK, "filterConfig.plist").isFile());
-            page.getChildAt(0).findViewById(ResID.btn_hot_area).performClick();
+            page.getChildAt(0).findViewById(R.id.btn_hot_area).performClick();
             assertTrue(shop.isFinishing());
             Intent result = shadowOf(shop).getResultIntent();
             assertEquals(DUSK, result.getIntExtra(FilterShopActivity.EXTRA_FILTER_ID, 0));
@@ -135,14 +135,14 @@ public class MaterialServerJobTest {
     /** The store's page of the category with the tag's name, laid out. */
     private static RecyclerView page(FilterShopActivity shop, String tag) throws InterruptedException {
         layout(shop.getWindow().getDecorView());
-        RecyclerView tags = shop.findViewById(ResID.rv_group);
+        RecyclerView tags = shop.findViewById(R.id.rv_group);
         for (int i = 0; i < tags.getChildCount(); i++) {
-            if (tag.contentEquals(((TextView) tags.getChildAt(i).findViewById(ResID.categoryName)).getText())) {
+            if (tag.contentEquals(((TextView) tags.getChildAt(i).findViewById(R.id.categoryName)).getText())) {
                 tags.getChildAt(i).performClick();
             }
         }
         layout(shop.getWindow().getDecorView());
-        ViewPager2 pages = shop.findViewById(ResID.vp);
+        ViewPager2 pages = shop.findViewById(R.id.vp);
         RecyclerView page = (RecyclerView) ((RecyclerView) pages.getChildAt(0)).getLayoutManager()
                 .findViewByPosition(pages.getCurrentItem());
         layout(page);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -25,7 +26,6 @@ import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.studio.bean.BaseLayerInfo;
 import com.elrovio.studio.bean.DoodleLayerInfo;
 import com.renvozo.room.database.DBHelper;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,16 +79,16 @@ public class StudioDoodleJobTest {
         DBHelper.INSTANCE.getDataBase().getDoodleMaterialDao().insertDoodleMaterial(pen);
 
         tap(find(studio.getWindow().getDecorView(), "Doodle pen"));
-        DoodleFragment panel = (DoodleFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        DoodleFragment panel = (DoodleFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertNotNull(panel);
         waitFor(() -> find(studio.getWindow().getDecorView(), "Pens"));
         tap(waitFor(() -> studio.getWindow().getDecorView().findViewWithTag("pen1")));
-        RecyclerView colours = studio.findViewById(ResID.color_list);
+        RecyclerView colours = studio.findViewById(R.id.color_list);
         tap(colours.findViewHolderForAdapterPosition(3).itemView);
         CountDownLatch applied = new CountDownLatch(1);
         model.getGlRender().getGlThread().queueEvent(applied::countDown);
         assertTrue(applied.await(10, TimeUnit.SECONDS));
-        ViewGroup canvas = studio.findViewById(ResID.canvas_container);
+        ViewGroup canvas = studio.findViewById(R.id.canvas_container);
         float x = canvas.getWidth() / 2f;
         float y = canvas.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
@@ -109,8 +109,8 @@ public class StudioDoodleJobTest {
         assertTrue(doodle.getWidth() < 80);
         assertEquals(Color.parseColor("#FFA691"), kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2));
         assertEquals("pen1", doodle.getDoodle().get(0).getMaterial().getId());
-        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) == null ? true : null);
-        tap(studio.findViewById(ResID.iv_undo));
+        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null ? true : null);
+        tap(studio.findViewById(R.id.iv_undo));
         assertNull(doodleLayer(model));
         assertFalse(model.getStepStack().canBackward());
     }

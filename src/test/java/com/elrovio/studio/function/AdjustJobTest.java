@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
@@ -20,7 +21,6 @@ import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.studio.effect.AdjustEffectEntity;
 import com.elrovio.studio.remold.VignetteEffect;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class AdjustJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -61,15 +61,15 @@ public class AdjustJobTest {
         }
 
         tap(studio, "Adjust");
-        AdjustFragment panel = (AdjustFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        AdjustFragment panel = (AdjustFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         // The panel's processor comes with the GL thread's init.
         for (int i = 0; i < 30 && panel.getProcessor() == null; i++) {
             Screens.idle();
         }
-        RecyclerView items = studio.findViewById(ResID.rv_function);
+        RecyclerView items = studio.findViewById(R.id.rv_function);
         assertEquals(2, items.getAdapter().getItemCount());
         tap(studio, "Vignette");
-        XSeekBar slider = studio.findViewById(ResID.xsb_auto);
+        XSeekBar slider = studio.findViewById(R.id.xsb_auto);
         long now = SystemClock.uptimeMillis();
         float x = slider.getWidth() * 0.7f;
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
@@ -84,7 +84,7 @@ public class AdjustJobTest {
 
         tap(studio, "Confirm");
         assertTrue(model.getStepStack().canBackward());
-        studio.findViewById(ResID.iv_undo).performClick();
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
@@ -18,7 +19,6 @@ import com.elrovio.studio.processor.MosaicProcessor;
 import com.elrovio.studio.remold.TeethCorrectRenderProxy;
 import com.elrovio.studio.remold.WrinkleCleanPass;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +48,7 @@ public class StudioBeautyJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -58,11 +58,11 @@ public class StudioBeautyJobTest {
         }
 
         tap(studio, "Mosaic");
-        MosaicFragment mosaic = (MosaicFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        MosaicFragment mosaic = (MosaicFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         for (int i = 0; i < 30 && MosaicFragment.getMosaicProcessor(mosaic) == null; i++) {
             Screens.idle();
         }
-        View canvas = studio.findViewById(ResID.canvas_container);
+        View canvas = studio.findViewById(R.id.canvas_container);
         float cx = canvas.getWidth() / 2f;
         float cy = canvas.getHeight() / 2f;
         long at = SystemClock.uptimeMillis();
@@ -78,7 +78,7 @@ public class StudioBeautyJobTest {
         confirmAndUndo(studio, model);
 
         tap(studio, "Remove wrinkle");
-        RemoveWrinkleFragment wrinkle = (RemoveWrinkleFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        RemoveWrinkleFragment wrinkle = (RemoveWrinkleFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         for (int i = 0; i < 30 && wrinkle.getEffectResult().getStrength() == 0; i++) {
             Screens.idle();
         }
@@ -87,11 +87,11 @@ public class StudioBeautyJobTest {
         confirmAndUndo(studio, model);
 
         tap(studio, "Evenly");
-        EvenlyFragment evenly = (EvenlyFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        EvenlyFragment evenly = (EvenlyFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         for (int i = 0; i < 30 && evenly.getProcessor() == null; i++) {
             Screens.idle();
         }
-        XSeekBar slider = studio.findViewById(ResID.xsb_auto);
+        XSeekBar slider = studio.findViewById(R.id.xsb_auto);
         long now = SystemClock.uptimeMillis();
         float x = slider.getWidth() * 0.7f;
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
@@ -106,7 +106,7 @@ public class StudioBeautyJobTest {
         confirmAndUndo(studio, model);
 
         tap(studio, "Edit teeth correction upper");
-        TeethCorrectFragment teeth = (TeethCorrectFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        TeethCorrectFragment teeth = (TeethCorrectFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         for (int i = 0; i < 30 && teeth.getProcessor() == null; i++) {
             Screens.idle();
         }
@@ -127,10 +127,10 @@ public class StudioBeautyJobTest {
             Screens.idle();
         }
         assertTrue(model.getStepStack().canBackward());
-        studio.findViewById(ResID.iv_undo).performClick();
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
-        for (int i = 0; i < 30 && studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) != null; i++) {
+        for (int i = 0; i < 30 && studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null; i++) {
             Screens.idle();
         }
     }

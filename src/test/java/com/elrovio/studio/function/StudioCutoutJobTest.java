@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +48,7 @@ public class StudioCutoutJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -57,10 +57,10 @@ public class StudioCutoutJobTest {
         Bitmap before = model.getEffectTarget().getBitmap();
 
         tap(studio, "Cutout");
-        SegmentFragment cutout = (SegmentFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        SegmentFragment cutout = (SegmentFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         waitFor(() -> SegmentFragment.getMaskLayerOf(cutout).getMaskBitmap());
         tap(studio, "Brush");
-        ViewGroup canvas = studio.findViewById(ResID.canvas_container);
+        ViewGroup canvas = studio.findViewById(R.id.canvas_container);
         float x = canvas.getWidth() / 2f;
         float y = canvas.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
@@ -72,7 +72,7 @@ public class StudioCutoutJobTest {
 
         tap(studio, "Confirm");
         waitFor(() -> model.getStepStack().canBackward() ? true : null);
-        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) == null ? true : null);
+        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null ? true : null);
         Bitmap cut = model.getEffectTarget().getBitmap();
         assertTrue(cut.getWidth() < before.getWidth() && cut.getHeight() < before.getHeight());
         assertEquals(cut.getWidth(), SegmentFragment.getSegmentResultRectOf(cutout).width());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.material.download.SegmentModel;
 import com.elrovio.mypage.DevicePhotos;
@@ -20,8 +21,6 @@ import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.layer.FaceLabelLayer;
 import com.elrovio.studio.layer.FaceOval;
 import com.elrovio.widget.dialog.alert.CommonDialog;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +56,7 @@ public class StudioFaceLabelJobTest {
         model.getParentFile().mkdirs();
         assertTrue(model.createNewFile());
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -70,21 +69,21 @@ public class StudioFaceLabelJobTest {
         }
         cutoutTab.performClick();
         Screens.idle();
-        SegmentFragment cutout = (SegmentFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        SegmentFragment cutout = (SegmentFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         FaceLabelLayer labels = SegmentFragment.getFaceLabelLayerOf(cutout);
         assertTrue(labels instanceof SegmentFragment$createFaceLabel$1);
 
         labels.onFaceLabelClick(new FaceOval(0, new RectF(10, 10, 30, 30)));
         Fragment shown = waitFor(() -> studio.getSupportFragmentManager().findFragmentByTag("CommonDialog"));
         assertTrue(shown instanceof CommonDialog);
-        assertNotNull(find(shown.requireView(), app.getString(ResSTRING.error_network)));
+        assertNotNull(find(shown.requireView(), app.getString(R.string.error_network)));
 
         // Closing the error with its "Got it" button lets the next offline tap show the error again.
-        find(shown.requireView(), app.getString(ResSTRING.go_it)).performClick();
+        find(shown.requireView(), app.getString(R.string.go_it)).performClick();
         waitFor(() -> studio.getSupportFragmentManager().findFragmentByTag("CommonDialog") == null ? true : null);
         labels.onFaceLabelClick(new FaceOval(0, new RectF(10, 10, 30, 30)));
         Fragment again = waitFor(() -> studio.getSupportFragmentManager().findFragmentByTag("CommonDialog"));
-        assertNotNull(find(again.requireView(), app.getString(ResSTRING.error_network)));
+        assertNotNull(find(again.requireView(), app.getString(R.string.error_network)));
     }
 
     private static View find(View view, String text) {

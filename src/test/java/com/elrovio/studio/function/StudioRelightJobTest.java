@@ -18,8 +18,7 @@ import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.core.types.FaceData;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +60,7 @@ public class StudioRelightJobTest {
 
         // The AI engine's stand-in finds no face on the device's photos.
         RelightFragment relight = open(studio);
-        assertEquals(app.getString(ResSTRING.beauty_face_unavailable_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.beauty_face_unavailable_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(0, relight.getEffectResult().getStrength());
         tap(studio, "Confirm");
         waitForPanelGone(studio);
@@ -73,7 +72,7 @@ public class StudioRelightJobTest {
         face.setFaceRect(0, 0.25f, 0.25f, 0.5f, 0.5f);
         relight = open(studio);
         assertEquals(65, relight.getEffectResult().getStrength());
-        XSeekBar slider = studio.findViewById(ResID.xsb_auto);
+        XSeekBar slider = studio.findViewById(R.id.xsb_auto);
         long now = SystemClock.uptimeMillis();
         float x = slider.getWidth() * 0.3f;
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
@@ -84,7 +83,7 @@ public class StudioRelightJobTest {
         tap(studio, "Confirm");
         waitForPanelGone(studio);
         assertTrue(model.getStepStack().canBackward());
-        studio.findViewById(ResID.iv_undo).performClick();
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
         // Unbought, Confirm opens the subscription page and keeps nothing.
@@ -108,7 +107,7 @@ public class StudioRelightJobTest {
         // No face: its manual mode, the ambience light on; unbought, Confirm opens the subscription page.
         NewRelightFragment newRelight = openNew(studio, "RelightManual");
         assertTrue(newRelight.isForceManualMode());
-        assertEquals(app.getString(ResSTRING.t_highlight_move_position), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.t_highlight_move_position), ShadowToast.getTextOfLatestToast());
         tap(studio, "Confirm");
         assertEquals(ProActivity.class.getName(), shadowOf(studio).getNextStartedActivity().getComponent().getClassName());
         assertFalse(model.getStepStack().canBackward());
@@ -116,7 +115,7 @@ public class StudioRelightJobTest {
         tap(studio, "Confirm");
         waitForPanelGone(studio);
         assertTrue(model.getStepStack().canBackward());
-        studio.findViewById(ResID.iv_undo).performClick();
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
 
@@ -124,7 +123,7 @@ public class StudioRelightJobTest {
         face.setFaceCount(1);
         face.setFaceRect(0, 0.25f, 0.25f, 0.5f, 0.5f);
         newRelight = openNew(studio, "RelightAuto");
-        newRelight.requireView().findViewById(ResID.vClick).performClick();
+        newRelight.requireView().findViewById(R.id.vClick).performClick();
         Screens.idle();
         assertFalse(newRelight.getChildFragmentManager().findFragmentByTag("RelightManual").isHidden());
         assertTrue(newRelight.getChildFragmentManager().findFragmentByTag("RelightAuto").isHidden());
@@ -136,7 +135,7 @@ public class StudioRelightJobTest {
     /** Opens the Relight tab on NewRelightFragment and waits until it shows its page (the auto or manual mode's). */
     private static NewRelightFragment openNew(ImageStudioActivity studio, String page) throws InterruptedException {
         tap(studio, "Relight");
-        NewRelightFragment relight = (NewRelightFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        NewRelightFragment relight = (NewRelightFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         Screens.idle();
         assertNotNull(relight.getChildFragmentManager().findFragmentByTag(page));
         return relight;
@@ -148,7 +147,7 @@ public class StudioRelightJobTest {
         DevicePhotos.install(app);
         BeautySettings.setRelightMaterialDownload(app, true);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -161,7 +160,7 @@ public class StudioRelightJobTest {
     /** Opens Relight and waits until its processor is on the studio's GL thread. */
     private static RelightFragment open(ImageStudioActivity studio) throws InterruptedException {
         tap(studio, "Relight");
-        RelightFragment relight = (RelightFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        RelightFragment relight = (RelightFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         for (int i = 0; i < 30 && relight.getAutoProcessor() == null; i++) {
             Screens.idle();
         }
@@ -171,7 +170,7 @@ public class StudioRelightJobTest {
     }
 
     private static void waitForPanelGone(ImageStudioActivity studio) throws InterruptedException {
-        for (int i = 0; i < 30 && studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) != null; i++) {
+        for (int i = 0; i < 30 && studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null; i++) {
             Screens.idle();
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
@@ -20,7 +21,6 @@ import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.studio.effect.remold.RemoldEnum;
 import com.elrovio.studio.function.subeffect.ExtraEffectFragment;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +55,7 @@ public class StudioRetouchJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -63,9 +63,9 @@ public class StudioRetouchJobTest {
         waitFor(() -> model.isReady() ? true : null);
 
         tap(studio, "Elimination");
-        EliminateFragment pen = (EliminateFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        EliminateFragment pen = (EliminateFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         waitFor(() -> pen.getMaskLayer().getMaskBitmap());
-        ViewGroup canvas = studio.findViewById(ResID.canvas_container);
+        ViewGroup canvas = studio.findViewById(R.id.canvas_container);
         float x = canvas.getWidth() / 2f;
         float y = canvas.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
@@ -80,14 +80,14 @@ public class StudioRetouchJobTest {
         CameraSettings.setPurchasedFor("com.elrovio.beautyplus.unlock_remover", true);
         tap(studio, "Confirm");
         waitFor(() -> model.getStepStack().canBackward() ? true : null);
-        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) == null ? true : null);
+        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null ? true : null);
 
         tap(studio, "Remold");
-        ExtraEffectFragment remold = (ExtraEffectFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
-        RecyclerView items = studio.findViewById(ResID.rv_function);
+        ExtraEffectFragment remold = (ExtraEffectFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        RecyclerView items = studio.findViewById(R.id.rv_function);
         assertEquals(RemoldEnum.values().length, items.getAdapter().getItemCount());
         waitFor(remold::getProcessor);
-        XSeekBar slider = studio.findViewById(ResID.xsb_auto);
+        XSeekBar slider = studio.findViewById(R.id.xsb_auto);
         long now = SystemClock.uptimeMillis();
         float at = slider.getWidth() * 0.7f;
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at, 1, 0));
@@ -96,11 +96,11 @@ public class StudioRetouchJobTest {
         assertTrue(slider.getProgress() > 0);
         assertEquals(slider.getProgress() / 100f, remold.getEffectResult().getFaceEntities(0).get(RemoldEnum.SlimFace.getId()).getAlpha(), 0.001f);
         tap(studio, "Confirm");
-        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) == null ? true : null);
-        studio.findViewById(ResID.iv_undo).performClick();
+        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null ? true : null);
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertTrue(model.getStepStack().canBackward());
-        studio.findViewById(ResID.iv_undo).performClick();
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
     }

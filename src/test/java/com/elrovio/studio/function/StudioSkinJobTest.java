@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
@@ -15,7 +16,6 @@ import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +50,7 @@ public class StudioSkinJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -83,7 +83,7 @@ public class StudioSkinJobTest {
 
         AcneFragment acne = (AcneFragment) open(studio, "Acne");
         waitFor(() -> acne.getMaskLayer().getMaskBitmap());
-        ViewGroup canvas = studio.findViewById(ResID.canvas_container);
+        ViewGroup canvas = studio.findViewById(R.id.canvas_container);
         float x = canvas.getWidth() / 2f;
         float y = canvas.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
@@ -96,19 +96,19 @@ public class StudioSkinJobTest {
 
     private static BaseSubFragment<?> open(ImageStudioActivity studio, String name) throws Exception {
         tap(studio, name);
-        return (BaseSubFragment<?>) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        return (BaseSubFragment<?>) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     /** A tap at 70% of the slider; the face's strength takes its progress. */
     private static int slide(ImageStudioActivity studio, int before) throws Exception {
         assertEquals(0, before);
-        XSeekBar slider = studio.findViewById(ResID.xsb_auto);
+        XSeekBar slider = studio.findViewById(R.id.xsb_auto);
         long now = SystemClock.uptimeMillis();
         float at = slider.getWidth() * 0.7f;
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at, 1, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at, 1, 0));
         assertTrue(slider.getProgress() > 0);
-        BaseSubFragment<?> panel = (BaseSubFragment<?>) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        BaseSubFragment<?> panel = (BaseSubFragment<?>) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(slider.getProgress(), ((com.elrovio.studio.effect.BeautyEffect) panel.getEffectResult()).getStrength(0));
         return slider.getProgress();
     }
@@ -116,8 +116,8 @@ public class StudioSkinJobTest {
     private static void confirmAndUndo(ImageStudioActivity studio, ImageStudioViewModel model) throws Exception {
         tap(studio, "Confirm");
         waitFor(() -> model.getStepStack().canBackward() ? true : null);
-        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) == null ? true : null);
-        studio.findViewById(ResID.iv_undo).performClick();
+        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null ? true : null);
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
     }

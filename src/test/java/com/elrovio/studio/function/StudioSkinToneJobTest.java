@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -20,7 +21,6 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.function.skincolor.SkinColorEntity;
 import com.elrovio.widget.adapter.ItemAdapter;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +57,7 @@ public class StudioSkinToneJobTest {
     public void aLinkedPresetIsAppliedWithItsStrength() throws Exception {
         ImageStudioActivity studio = openStudio("&content=BP_TON_00000002&strength=30");
         tap(studio, "Skin tone");
-        NewSkinColorFragment panel = (NewSkinColorFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        NewSkinColorFragment panel = (NewSkinColorFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         SkinColorEntity applied = waitFor(() -> panel.getEffectResult().getSkinColor());
         assertEquals("BP_TON_00000002", applied.getId());
         assertEquals(30, applied.getSmoothness());

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
@@ -15,7 +16,6 @@ import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.mtpasterrender.MTPasterRenderFilter.MtPsBlendType;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +49,7 @@ public class MixLayerJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -57,15 +57,15 @@ public class MixLayerJobTest {
         waitFor(() -> model.isReady() ? true : null);
 
         tap(studio, "Blend");
-        assertTrue(studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) instanceof MixLayerFragment);
-        ViewGroup modes = studio.findViewById(ResID.mixModeRv);
+        assertTrue(studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MixLayerFragment);
+        ViewGroup modes = studio.findViewById(R.id.mixModeRv);
         assertEquals(MtPsBlendType.values().length, modes.getChildCount());
         assertEquals(MtPsBlendType.MTPSBlend_Normal, model.getEditPictureLayer().getMixMode());
 
         tap(studio, "Multiply");
         assertEquals(MtPsBlendType.MTPSBlend_Multiply, model.getEditPictureLayer().getMixMode());
         assertTrue(model.getStepStack().canBackward());
-        studio.findViewById(ResID.iv_undo).performClick();
+        studio.findViewById(R.id.iv_undo).performClick();
         waitFor(() -> model.getEditPictureLayer().getMixMode() == MtPsBlendType.MTPSBlend_Normal ? true : null);
         assertFalse(model.getStepStack().canBackward());
         // After the undo the page sets the layer that now stands on the canvas.
@@ -74,9 +74,9 @@ public class MixLayerJobTest {
         assertTrue(model.getStepStack().canBackward());
         // Undo again, then drag the opacity slider with no mode tapped: the layer that the undo put
         // on the canvas takes the alpha (not the replaced one).
-        studio.findViewById(ResID.iv_undo).performClick();
+        studio.findViewById(R.id.iv_undo).performClick();
         waitFor(() -> model.getEditPictureLayer().getMixMode() == MtPsBlendType.MTPSBlend_Normal ? true : null);
-        View slider = studio.findViewById(ResID.sb_1);
+        View slider = studio.findViewById(R.id.sb_1);
         float x = slider.getWidth() * 0.4f, y = slider.getHeight() / 2f;
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
@@ -87,7 +87,7 @@ public class MixLayerJobTest {
 
         studio.onBackPressed();
         Screens.idle();
-        assertEquals(null, studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer));
+        assertEquals(null, studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         assertFalse(studio.isFinishing());
     }
 

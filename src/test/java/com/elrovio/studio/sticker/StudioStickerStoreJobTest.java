@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
@@ -19,7 +20,6 @@ import com.elrovio.mypage.Screens;
 import com.elrovio.store.sticker.StickerShopActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,20 +69,20 @@ public class StudioStickerStoreJobTest {
         }
 
         tap(studio, "Sticker");
-        StickerFragment panel = (StickerFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        StickerFragment panel = (StickerFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         panel.getViewBinding().ivStore.performClick();
         assertTrue(panel.getShopVisible());
         ShadowActivity.IntentForResult open = shadowOf(studio).getNextStartedActivityForResult();
         assertEquals(StickerShopActivity.class.getName(), open.intent.getComponent().getClassName());
         StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class, open.intent).setup().get();
-        RecyclerView groups = shop.findViewById(ResID.rv_group);
+        RecyclerView groups = shop.findViewById(R.id.rv_group);
         for (int i = 0; i < 100 && groups.getChildCount() == 0; i++) {
             layout(shop.getWindow().getDecorView());
         }
         // The first tap downloads the group's stickers; a tap once
         // it is on the device takes it back to the panel.
         for (int i = 0; i < 100 && !shop.isFinishing(); i++) {
-            groups.getChildAt(0).findViewById(ResID.hotArea).performClick();
+            groups.getChildAt(0).findViewById(R.id.hotArea).performClick();
             layout(shop.getWindow().getDecorView());
         }
         assertTrue(shop.isFinishing());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
@@ -20,7 +21,6 @@ import com.elrovio.mypage.Screens;
 import com.elrovio.store.filter.FilterShopActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,11 +77,11 @@ public class StudioFilterStoreJobTest {
         View button = null;
         for (int i = 0; i < 100 && button == null; i++) {
             layout(shop.getWindow().getDecorView());
-            ViewPager2 pages = shop.findViewById(ResID.vp);
+            ViewPager2 pages = shop.findViewById(R.id.vp);
             RecyclerView natural = (RecyclerView) ((RecyclerView) pages.getChildAt(0)).getLayoutManager()
                     .findViewByPosition(pages.getCurrentItem());
-            if (natural != null && natural.getChildCount() > 0 && natural.getChildAt(0).findViewById(ResID.btn_hot_area).isEnabled()) {
-                button = natural.getChildAt(0).findViewById(ResID.btn_hot_area);
+            if (natural != null && natural.getChildCount() > 0 && natural.getChildAt(0).findViewById(R.id.btn_hot_area).isEnabled()) {
+                button = natural.getChildAt(0).findViewById(R.id.btn_hot_area);
             }
         }
         button.performClick();

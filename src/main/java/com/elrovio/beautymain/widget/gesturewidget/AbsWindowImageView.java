@@ -12,11 +12,10 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.res.provider.ResSTYLEABLE;
 
 import androidx.annotation.RequiresApi;
 
@@ -139,8 +138,8 @@ public abstract class AbsWindowImageView extends GestureImageView {
 	 */
 	private void initialize(@NonNull Context context, @Nullable AttributeSet attrs) {
 		if (attrs != null) {
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, ResSTYLEABLE.AbsWindowImageView);
-			// Attributes are read by index into the ResSTYLEABLE.AbsWindowImageView array, so
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AbsWindowImageView);
+			// Attributes are read by index into the R.styleable.AbsWindowImageView array, so
 			// these indices must follow the order of that styleable.
 			setWindowSizeRatio(typedArray.getFraction(6, 1, 1, DEFAULT_WINDOW_SIZE_RATIO));
 			setWindowBorderWidth(typedArray.getDimension(3, dp2px(context, DEFAULT_BORDER_WIDTH)));

@@ -3,11 +3,11 @@ package com.elrovio.beautymain.widget.gesturewidget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.OrientationSensor;
 import com.elrovio.beautyplus.util.OrientationUtil;
 import com.elrovio.beautyplus.util.bean.FloatQuad;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDIMEN;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -259,7 +259,7 @@ public class GsensorImageView extends GestureImageView implements Observer {
                 int screenWidth = DeviceUtils.getLongSideAuto();
                 int screenHeight = DeviceUtils.getShortSide();
 
-                int globalBottomHeight = getResources().getDimensionPixelSize(ResDIMEN.camera_bottom_min_height);
+                int globalBottomHeight = getResources().getDimensionPixelSize(R.dimen.camera_bottom_min_height);
                 // The height left under a 4:3 preview is the long side minus the short side times
                 // 4/3. For example, 2340 - 1080*4/3 = 900, so the image is shifted by half that
                 // value, 450 pixels. If that space is smaller than the minimum bottom bar, the

@@ -33,8 +33,6 @@ import com.elrovio.widget.title.TitleTextButton;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import kotlin.Unit;
 
@@ -76,7 +74,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         // stay balanced.
         AnrTracer.enter(24215);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, ResLAYOUT.app_update);
+        binding = DataBindingUtil.setContentView(this, R.layout.app_update);
         presenter = new AboutPresenter(this, this);
         initViews();
         AnrTracer.exit(24215);
@@ -284,8 +282,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     private void showDeleteFailedDialog() {
         AnrTracer.enter(24229);
         CommonDialogs.showMessageWithConfirm(
-                ResourceUtils.getString(ResSTRING.delete_personal_info_failed),
-                ResourceUtils.getString(ResSTRING.it_ok_for_me),
+                ResourceUtils.getString(R.string.delete_personal_info_failed),
+                ResourceUtils.getString(R.string.it_ok_for_me),
                 null);
         AnrTracer.exit(24229);
     }
@@ -293,8 +291,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     private void showDeleteSucceededDialog() {
         AnrTracer.enter(24228);
         CommonDialogs.showMessageWithConfirm(
-                ResourceUtils.getString(ResSTRING.personal_info_deleted),
-                ResourceUtils.getString(ResSTRING.it_ok_for_me),
+                ResourceUtils.getString(R.string.personal_info_deleted),
+                ResourceUtils.getString(R.string.it_ok_for_me),
                 null);
         AnrTracer.exit(24228);
     }
@@ -302,10 +300,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     private void showDeleteConfirmDialog() {
         AnrTracer.enter(24226);
         CommonDialogs.showMessageWithNegativeAndCancel(
-                ResourceUtils.getString(ResSTRING.delete_info_tip),
-                ResourceUtils.getString(ResSTRING.cancel),
+                ResourceUtils.getString(R.string.delete_info_tip),
+                ResourceUtils.getString(R.string.cancel),
                 null,
-                ResourceUtils.getString(ResSTRING.cloud_album_delete),
+                ResourceUtils.getString(R.string.cloud_album_delete),
                 new DeleteConfirmListener(this),
                 null);
         AnrTracer.exit(24226);
@@ -313,7 +311,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
     protected void initViews() {
         AnrTracer.enter(24217);
-        binding.xtb.setTitle(ResourceUtils.getString(ResSTRING.about_us)).setBackClickListener(new OnTitleBarClickListener() {
+        binding.xtb.setTitle(ResourceUtils.getString(R.string.about_us)).setBackClickListener(new OnTitleBarClickListener() {
             @Override
             public void onClicked(View v) {
                 AnrTracer.enter(39732);
@@ -343,8 +341,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             binding.btnCcpa.setVisibility(View.GONE);
         }
 
-        userProtocolTitle = getString(ResSTRING.home_user_protocol);
-        termsOfServiceTitle = getString(ResSTRING.home_terms_of_service);
+        userProtocolTitle = getString(R.string.home_user_protocol);
+        termsOfServiceTitle = getString(R.string.home_terms_of_service);
         String language = Locale.getDefault().getLanguage();
         Debug.logDebug("devlog", "AboutActivity  findView " + language);
 

@@ -12,10 +12,8 @@ import androidx.core.content.ContextCompat;
 import app.dialog.BaseDialog;
 import app.prefs.AbTestConfig;
 import app.util.AppContextHolder;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AbtestChooseDialogBinding;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -41,7 +39,7 @@ public class ABTestChooseDialog extends BaseDialog {
     protected int getLayoutId() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(30587);
         com.renvozo.library.appcia.anr.AnrTracer.exit(30587);
-        return ResLAYOUT.dialog_abtest_choose_test;
+        return R.layout.dialog_abtest_choose_test;
     }
 
     @Override
@@ -65,10 +63,10 @@ public class ABTestChooseDialog extends BaseDialog {
             tv.setTextSize(14);
             // Whole-number match: a code like 12 does not match when only 123 is configured.
             if(isConfigured(config, temp.getCode())){
-                tv.setBackgroundColor(ContextCompat.getColor(getContext(), ResCOLOR.color_c4c4c4));
+                tv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_c4c4c4));
                 tv.setOnClickListener(new DataEnumClickListener(this, temp));
             }else{
-                tv.setBackground(ContextCompat.getDrawable(getContext(), ResDRAWABLE.selector_item_bg));
+                tv.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_item_bg));
                 tv.setOnClickListener(new GroupDataClickListener(this, data, temp));
             }
 
@@ -79,7 +77,7 @@ public class ABTestChooseDialog extends BaseDialog {
             if(i > 0){
                 View line = new View(getContext());
                 line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.renvozo.library.device.DeviceUtils.dpToPx(0.5f)));
-                line.setBackgroundColor(ContextCompat.getColor(getContext(), ResCOLOR.color_e6e5e8));
+                line.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_e6e5e8));
                 dialogBinding.rootContainer.addView(line);
             }
         }

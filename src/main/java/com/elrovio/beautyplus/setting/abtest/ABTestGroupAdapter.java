@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elrovio.beautyplus.databinding.ItemAbtestGroupBinding;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 import app.prefs.AbTestConfig;
 import app.util.AppContextHolder;
 import lib.kit.common.adapter.BaseBindingAdapter;
@@ -33,7 +33,7 @@ public class ABTestGroupAdapter extends BaseBindingAdapter {
     private String  selectedCodes = AbTestConfig.getLocalConfig(AppContextHolder.getContext());
 
     public ABTestGroupAdapter(Context context, List<?> data) {
-        super(context, ResLAYOUT.item_abtest_group, data);
+        super(context, R.layout.item_abtest_group, data);
     }
 
     public void setSelectedCodes(String selectedCodes) {

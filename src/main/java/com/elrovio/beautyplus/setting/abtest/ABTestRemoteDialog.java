@@ -3,8 +3,8 @@ package com.elrovio.beautyplus.setting.abtest;
 import android.view.View;
 
 import app.dialog.BaseDialog;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.DialogAbtestRemoteBinding;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Shows the two Meepo values passed as arguments, with the internal one as title and the overseas
@@ -15,7 +15,7 @@ public class ABTestRemoteDialog extends BaseDialog {
     @Override protected int getLayoutId() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(17007);
         com.renvozo.library.appcia.anr.AnrTracer.exit(17007);
-        return ResLAYOUT.dialog_abtest_remote;
+        return R.layout.dialog_abtest_remote;
     }
 
     @Override protected void initViews() {

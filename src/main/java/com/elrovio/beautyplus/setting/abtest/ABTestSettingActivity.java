@@ -27,8 +27,7 @@ import com.renvozo.library.abtesting.ABTestingManager;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 import app.prefs.AbTestConfig;
 import app.prefs.AppSettings;
 import app.util.AppContextHolder;
@@ -52,24 +51,24 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
 
     private void initViews() {
         AnrTracer.enter(26829);
-        findViewById(ResID.ibtn_left).setOnClickListener(this);
+        findViewById(R.id.ibtn_left).setOnClickListener(this);
         if (!TextUtils.isEmpty(StatisticsAgent.getAnalyticsId())) {
-            ((TextView) findViewById(ResID.tv_gid)).setText(StatisticsAgent.getAnalyticsId());
+            ((TextView) findViewById(R.id.tv_gid)).setText(StatisticsAgent.getAnalyticsId());
         }
 
         if (!TextUtils.isEmpty(StatisticsAgent.getDeviceId())) {
-            ((TextView) findViewById(ResID.tv_oversea_gid)).setText(StatisticsAgent.getDeviceId());
+            ((TextView) findViewById(R.id.tv_oversea_gid)).setText(StatisticsAgent.getDeviceId());
         }
 
         if (!TextUtils.isEmpty(AppSettings.getFirebaseId(this))) {
-            ((TextView) findViewById(ResID.tv_firebase_id)).setText(AppSettings.getFirebaseId(this));
+            ((TextView) findViewById(R.id.tv_firebase_id)).setText(AppSettings.getFirebaseId(this));
         }
 
         // The Android ID comes from the application context. When it is empty, the field keeps its
         // layout text.
         String androidId = Settings.Secure.getString(AppContextHolder.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         if (!TextUtils.isEmpty(androidId)) {
-            ((TextView) findViewById(ResID.tv_android_id)).setText(androidId);
+            ((TextView) findViewById(R.id.tv_android_id)).setText(androidId);
         }
 
         binding.statusText.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -351,7 +350,7 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onClick(View v) {
         AnrTracer.enter(26832);
-        if (v.getId() == ResID.ibtn_left) {
+        if (v.getId() == R.id.ibtn_left) {
             finish();
         }
         AnrTracer.exit(26832);
@@ -361,7 +360,7 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         AnrTracer.enter(26828);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, ResLAYOUT.activity_abtest_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_abtest_setting);
         initViews();
         AnrTracer.exit(26828);
     }
@@ -466,7 +465,7 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
     private void updateCloseButtonVisibility(boolean isManual) {
         AnrTracer.enter(26838);
         // The close button is shown only in manual mode and only while some local code is stored.
-        Button closeBtn = (Button) findViewById(ResID.btn_close_test);
+        Button closeBtn = (Button) findViewById(R.id.btn_close_test);
         closeBtn.setVisibility(
                 isManual && !TextUtils.isEmpty(loadCodes(true)) ? View.VISIBLE : View.GONE
         );

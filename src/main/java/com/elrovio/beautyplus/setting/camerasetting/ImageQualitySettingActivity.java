@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.elrovio.beautyplus.BaseActivity;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.PictureSettings;
 
@@ -16,15 +15,15 @@ import app.prefs.PictureSettings;
 public class ImageQualitySettingActivity extends BaseActivity {
 
     /** Row ids in quality order, 0 lower to 3 ultra. */
-    private static final int[] ROW_IDS = {ResID.rl_quality_lower, ResID.rl_quality_normal,
-            ResID.rl_quality_higher, ResID.rl_quality_ultra};
+    private static final int[] ROW_IDS = {R.id.rl_quality_lower, R.id.rl_quality_normal,
+            R.id.rl_quality_higher, R.id.rl_quality_ultra};
     /** The check mark of each row, in the same order. */
-    private static final int[] CHECK_IDS = {ResID.iv_lower, ResID.iv_normal, ResID.iv_higher, ResID.iv_ultra};
+    private static final int[] CHECK_IDS = {R.id.iv_lower, R.id.iv_normal, R.id.iv_higher, R.id.iv_ultra};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.activity_image_quality);
+        setContentView(R.layout.activity_image_quality);
         for (int i = 0; i < ROW_IDS.length; i++) {
             final int quality = i;
             findViewById(ROW_IDS[i]).setOnClickListener(v -> {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.Switch;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.renvozo.hwbusinesskit.core.MTHWBusinessConfig;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;
 
@@ -21,7 +21,7 @@ public class CCPAActivity extends BaseActivity {
         Switch optOutSwitch = new Switch(this);
         int padding = DeviceUtils.dpToPx(16);
         optOutSwitch.setPadding(padding, padding, padding, padding);
-        optOutSwitch.setText(ResSTRING.ccpa_do_not_sell);
+        optOutSwitch.setText(R.string.ccpa_do_not_sell);
         optOutSwitch.setChecked(AppSettings.isCcpaSwitch());
         optOutSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             AppSettings.setCcpaSwitch(isChecked);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.setting.country.github.CountryItem;
 import com.elrovio.beautyplus.setting.country.github.PinyinUtils;
 import com.elrovio.beautyplus.setting.country.github.SearchEditText;
@@ -30,8 +31,6 @@ import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.library.storage.StreamCloser;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.GsonUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import app.location.PushHelper;
 import app.prefs.AppSettings;
@@ -80,7 +79,7 @@ public class ChooseCountryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLAYOUT.activity_choose_country);
+        setContentView(R.layout.activity_choose_country);
         currentLocation = CountryUtils.getLocation(this);
         initViews();
         // Created before loadCountryList starts, because the worker sends its message through this
@@ -91,7 +90,7 @@ public class ChooseCountryActivity extends BaseActivity {
 
     private void initViews() {
         adapter = new CountryAdapter();
-        recyclerView = findViewById(ResID.main_recycler);
+        recyclerView = findViewById(R.id.main_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         StickyHeaderDecoration decoration = new StickyHeaderDecoration();
         // The callback always matches, so every position is treated as having a sticky header.
@@ -103,7 +102,7 @@ public class ChooseCountryActivity extends BaseActivity {
         });
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(adapter);
-        sideBar = findViewById(ResID.main_side_bar);
+        sideBar = findViewById(R.id.main_side_bar);
         sideBar.setOnSelectIndexItemListener(new WaveSideBarView.OnSelectIndexItemListener() {
             @Override
             public void onSelectIndexItem(String index) {
@@ -118,7 +117,7 @@ public class ChooseCountryActivity extends BaseActivity {
             }
         });
 
-        searchEditText = findViewById(ResID.main_search);
+        searchEditText = findViewById(R.id.main_search);
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -143,7 +142,7 @@ public class ChooseCountryActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
         });
-        findViewById(ResID.ibtn_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ibtn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -209,7 +208,7 @@ public class ChooseCountryActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Inflated without a parent, so layout params from the item root are not applied.
-            View view = LayoutInflater.from(parent.getContext()).inflate(ResLAYOUT.item_country_list, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_country_list, null);
             CountryViewHolder holder = new CountryViewHolder(view);
             return holder;
         }
@@ -249,9 +248,9 @@ public class ChooseCountryActivity extends BaseActivity {
 
             public CountryViewHolder(@NonNull View itemView) {
                 super(itemView);
-                indexView = itemView.findViewById(ResID.tv_index);
-                nameView = itemView.findViewById(ResID.tv_name);
-                selectIcon = itemView.findViewById(ResID.iv_select);
+                indexView = itemView.findViewById(R.id.tv_index);
+                nameView = itemView.findViewById(R.id.tv_name);
+                selectIcon = itemView.findViewById(R.id.iv_select);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ActivityLanguageBinding;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.FastCenterScrollLayoutManager;
 import com.elrovio.util.ActivityTransitionUtil;
@@ -23,7 +24,6 @@ import com.elrovio.widget.adapter.ItemCollection;
 import com.elrovio.widget.title.OnTitleBarClickListener;
 import com.elrovio.widget.title.XTitleBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import app.util.AppContextHolder;
 
@@ -229,7 +229,7 @@ public final class LanguageActivity extends BaseActivity {
         super.onNewIntent(intent);
         // The title is set again here from the string resource so it shows the language just
         // applied.
-        this.getViewBinding().titleBar.setTitle(ViewUtils.getString(ResSTRING.t_language));
+        this.getViewBinding().titleBar.setTitle(ViewUtils.getString(R.string.t_language));
         this.getAdapter().refreshAll();
         AnrTracer.exit(19762);
     }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import app.dialog.BaseDialog;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.EnterPreEnvCodeBinding;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -78,7 +78,7 @@ public final class EnterPreEnvCodeDialog extends BaseDialog<EnterPreEnvCodeBindi
     protected int getLayoutId() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(24808);
         com.renvozo.library.appcia.anr.AnrTracer.exit(24808);
-        return ResLAYOUT.dialog_enter_pre_env_code;
+        return R.layout.dialog_enter_pre_env_code;
     }
 
     public void clearViewCache() {

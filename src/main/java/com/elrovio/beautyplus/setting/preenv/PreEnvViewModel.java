@@ -7,8 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.elrovio.beautyfilter.NoStickLiveData;
+import com.elrovio.beautyplus.R;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
-import com.res.provider.ResSTRING;
 
 /**
  * Checks a pre-release code with the server; shows loading meanwhile and then the environment the
@@ -38,7 +38,7 @@ public class PreEnvViewModel extends AndroidViewModel {
             public void onFinish() {
                 loadingState.postValue(false);
                 resultMessage.postValue(application.getString(PreReleaseConfig.canUsePreRelease()
-                        ? ResSTRING.dialog_pre_environment_tips : ResSTRING.dialog_formal_environment_tips));
+                        ? R.string.dialog_pre_environment_tips : R.string.dialog_formal_environment_tips));
             }
         });
     }

@@ -2,8 +2,8 @@ package com.elrovio.beautyplus.setting.social;
 
 import android.content.Context;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.CountryUtils;
-import com.res.provider.ResSTRING;
 
 /**
  * Picks per-country social page URLs from the country code reported by CountryUtils, falling back
@@ -56,24 +56,24 @@ public class SocialLinks {
         String location = getCountryCode(context);
 
         if (location.equals("jp") || location.equals("JP")) {
-            return context.getString(ResSTRING.facebook_app_japan_url);
+            return context.getString(R.string.facebook_app_japan_url);
         } else if (location.equals("KR") || location.equals("kr")) {
-            return context.getString(ResSTRING.facebook_app_keroea_url);
+            return context.getString(R.string.facebook_app_keroea_url);
         } else if (location.equals("IN") || location.equals("in")) {
-            return context.getString(ResSTRING.facebook_app_meIndia_url);
+            return context.getString(R.string.facebook_app_meIndia_url);
         } else if (location.equals("ID") || location.equals("id")) {
-            return context.getString(ResSTRING.facebook_app_indonesia_url);
+            return context.getString(R.string.facebook_app_indonesia_url);
         } else if (location.equals("PH") || location.equals("ph")) {
             // Philippines maps to the Indonesia Facebook app string here, while getFacebookUrl
             // returns a separate Philippines page, so the two getters disagree for PH.
-            return context.getString(ResSTRING.facebook_app_indonesia_url);
+            return context.getString(R.string.facebook_app_indonesia_url);
         } else if (location.equals("VN") || location.equals("vn")) {
-            return context.getString(ResSTRING.facebook_app_vietnam_url);
+            return context.getString(R.string.facebook_app_vietnam_url);
         } else if (location.equals("th") || location.equals("TH")) {
-            return context.getString(ResSTRING.facebook_app_thailand_url);
+            return context.getString(R.string.facebook_app_thailand_url);
         } else {
             // Malaysia and Brazil have no Facebook entry and land here with every other country.
-            return context.getString(ResSTRING.facebook_app_attention_url);
+            return context.getString(R.string.facebook_app_attention_url);
         }
     }
 

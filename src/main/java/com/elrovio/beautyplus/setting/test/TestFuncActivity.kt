@@ -41,8 +41,7 @@ import com.renvozo.global.billing.product.data.Product
 import com.renvozo.library.util.Debug.Debug
 import com.renvozo.mtlab.beautyplus.utils.MeituCrashUtil
 import com.pixocial.uichecker.inspect.xInspectActivity
-import com.res.provider.ResID
-import com.res.provider.ResLAYOUT
+import com.elrovio.beautyplus.R
 
 class TestFuncActivity : BaseActivity(), View.OnClickListener {
     // Created lazily so the ViewModel is requested only on first use, after the activity exists.
@@ -315,14 +314,14 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v?.id) {
             // Consumes the purchases read by the last restore; the result goes to consumeData.
-            ResID.vTvConsume -> viewModel.consume()
-            ResID.vTvClear -> clearAppData()
-            ResID.vTvABTest -> startActivity(Intent(this, ABTestSettingActivity::class.java))
-            ResID.vTvBugKiller -> GoFunctionUtils.openWebUrl(
+            R.id.vTvConsume -> viewModel.consume()
+            R.id.vTvClear -> clearAppData()
+            R.id.vTvABTest -> startActivity(Intent(this, ABTestSettingActivity::class.java))
+            R.id.vTvBugKiller -> GoFunctionUtils.openWebUrl(
                 this,
                 "https://portal.example/home/"
             )
-            ResID.llOneThingInTheEnd -> {
+            R.id.llOneThingInTheEnd -> {
                 // Opens an in-app route to the filter editor with fixed content, strength and
                 // photo parameters, for checking deep-link handling.
                 DeepLinkRouter.route(
@@ -330,7 +329,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
                     Uri.parse("beautyplus://p_edit/f_filter?content=1706&strength=70&photo_type=photo_local&album_instant=true&p_sub_style=compare")
                 )
             }
-            ResID.llUrlJump -> GoFunctionUtils.openWebUrl(
+            R.id.llUrlJump -> GoFunctionUtils.openWebUrl(
                 this,
                 "https://h5.example/public/factory/?path=beautyplusdeeplinktesthomepage&intl=1"
             )
@@ -437,7 +436,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(ResLAYOUT.activity_test_func)
+        setContentView(R.layout.activity_test_func)
         // Observers are attached before the click listeners exist, so a tap can never change a
         // counter that nothing is watching yet.
         observeViewModel()
@@ -457,37 +456,37 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 }
 
 // The views of activity_test_func that TestFuncActivity uses, looked up by id in its content view.
-private val TestFuncActivity.xtb: XTitleBar get() = findViewById<XTitleBar>(ResID.xtb)!!
-private val TestFuncActivity.vTvConsume: TextView get() = findViewById<TextView>(ResID.vTvConsume)!!
-private val TestFuncActivity.vTvClear: TextView get() = findViewById<TextView>(ResID.vTvClear)!!
-private val TestFuncActivity.vTvABTest: TextView get() = findViewById<TextView>(ResID.vTvABTest)!!
-private val TestFuncActivity.vTvBugKiller: TextView get() = findViewById<TextView>(ResID.vTvBugKiller)!!
-private val TestFuncActivity.llUrlJump: LinearLayout get() = findViewById<LinearLayout>(ResID.llUrlJump)!!
-private val TestFuncActivity.llOneThingInTheEnd: LinearLayout get() = findViewById<LinearLayout>(ResID.llOneThingInTheEnd)!!
-private val TestFuncActivity.vSwitchDebugEffectTool: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchDebugEffectTool)!!
-private val TestFuncActivity.vTvCrashDebug: TextView get() = findViewById<TextView>(ResID.vTvCrashDebug)!!
-private val TestFuncActivity.crashDebug: SwitchView get() = findViewById<SwitchView>(ResID.crashDebug)!!
-private val TestFuncActivity.ll_dialog: LinearLayout get() = findViewById<LinearLayout>(ResID.ll_dialog)!!
-private val TestFuncActivity.vTvSoMissDebug: TextView get() = findViewById<TextView>(ResID.vTvSoMissDebug)!!
-private val TestFuncActivity.soMissDebug: SwitchView get() = findViewById<SwitchView>(ResID.soMissDebug)!!
-private val TestFuncActivity.vTvCppCrashDebug: TextView get() = findViewById<TextView>(ResID.vTvCppCrashDebug)!!
-private val TestFuncActivity.vSwitchTestPrintFaceInfos: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchTestPrintFaceInfos)!!
-private val TestFuncActivity.vSwitchArDownload: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchArDownload)!!
-private val TestFuncActivity.vSwitchFormalHomeDuration: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchFormalHomeDuration)!!
-private val TestFuncActivity.vSwitchCameraEffeckCheck: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchCameraEffeckCheck)!!
-private val TestFuncActivity.vSwitchFirebaseEventOutput: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchFirebaseEventOutput)!!
-private val TestFuncActivity.vSwitchUIChecker: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchUIChecker)!!
-private val TestFuncActivity.vSwitchDiscount: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchDiscount)!!
-private val TestFuncActivity.vSwitchFilterDataSource: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchFilterDataSource)!!
-private val TestFuncActivity.vSwitchProductCenterDebug: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchProductCenterDebug)!!
-private val TestFuncActivity.svScanArPerformance: SwitchView get() = findViewById<SwitchView>(ResID.svScanArPerformance)!!
-private val TestFuncActivity.sw_proxy: CameraSwitchButton get() = findViewById<CameraSwitchButton>(ResID.sw_proxy)!!
-private val TestFuncActivity.sw_fake: CameraSwitchButton get() = findViewById<CameraSwitchButton>(ResID.sw_fake)!!
-private val TestFuncActivity.sw_new_user_proxy: CameraSwitchButton get() = findViewById<CameraSwitchButton>(ResID.sw_new_user_proxy)!!
-private val TestFuncActivity.sw_fake_new_user: CameraSwitchButton get() = findViewById<CameraSwitchButton>(ResID.sw_fake_new_user)!!
-private val TestFuncActivity.createDump: TextView get() = findViewById<TextView>(ResID.createDump)!!
-private val TestFuncActivity.ll_store: LinearLayout get() = findViewById<LinearLayout>(ResID.ll_store)!!
-private val TestFuncActivity.vLlProduct: LinearLayout get() = findViewById<LinearLayout>(ResID.vLlProduct)!!
-private val TestFuncActivity.et_input: EditText get() = findViewById<EditText>(ResID.et_input)!!
-private val TestFuncActivity.vLlPurchase: LinearLayout get() = findViewById<LinearLayout>(ResID.vLlPurchase)!!
-private val TestFuncActivity.vOnBoardingSwitch: SwitchView get() = findViewById<SwitchView>(ResID.vOnBoardingSwitch)!!
+private val TestFuncActivity.xtb: XTitleBar get() = findViewById<XTitleBar>(R.id.xtb)!!
+private val TestFuncActivity.vTvConsume: TextView get() = findViewById<TextView>(R.id.vTvConsume)!!
+private val TestFuncActivity.vTvClear: TextView get() = findViewById<TextView>(R.id.vTvClear)!!
+private val TestFuncActivity.vTvABTest: TextView get() = findViewById<TextView>(R.id.vTvABTest)!!
+private val TestFuncActivity.vTvBugKiller: TextView get() = findViewById<TextView>(R.id.vTvBugKiller)!!
+private val TestFuncActivity.llUrlJump: LinearLayout get() = findViewById<LinearLayout>(R.id.llUrlJump)!!
+private val TestFuncActivity.llOneThingInTheEnd: LinearLayout get() = findViewById<LinearLayout>(R.id.llOneThingInTheEnd)!!
+private val TestFuncActivity.vSwitchDebugEffectTool: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchDebugEffectTool)!!
+private val TestFuncActivity.vTvCrashDebug: TextView get() = findViewById<TextView>(R.id.vTvCrashDebug)!!
+private val TestFuncActivity.crashDebug: SwitchView get() = findViewById<SwitchView>(R.id.crashDebug)!!
+private val TestFuncActivity.ll_dialog: LinearLayout get() = findViewById<LinearLayout>(R.id.ll_dialog)!!
+private val TestFuncActivity.vTvSoMissDebug: TextView get() = findViewById<TextView>(R.id.vTvSoMissDebug)!!
+private val TestFuncActivity.soMissDebug: SwitchView get() = findViewById<SwitchView>(R.id.soMissDebug)!!
+private val TestFuncActivity.vTvCppCrashDebug: TextView get() = findViewById<TextView>(R.id.vTvCppCrashDebug)!!
+private val TestFuncActivity.vSwitchTestPrintFaceInfos: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchTestPrintFaceInfos)!!
+private val TestFuncActivity.vSwitchArDownload: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchArDownload)!!
+private val TestFuncActivity.vSwitchFormalHomeDuration: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchFormalHomeDuration)!!
+private val TestFuncActivity.vSwitchCameraEffeckCheck: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchCameraEffeckCheck)!!
+private val TestFuncActivity.vSwitchFirebaseEventOutput: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchFirebaseEventOutput)!!
+private val TestFuncActivity.vSwitchUIChecker: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchUIChecker)!!
+private val TestFuncActivity.vSwitchDiscount: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchDiscount)!!
+private val TestFuncActivity.vSwitchFilterDataSource: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchFilterDataSource)!!
+private val TestFuncActivity.vSwitchProductCenterDebug: SwitchView get() = findViewById<SwitchView>(R.id.vSwitchProductCenterDebug)!!
+private val TestFuncActivity.svScanArPerformance: SwitchView get() = findViewById<SwitchView>(R.id.svScanArPerformance)!!
+private val TestFuncActivity.sw_proxy: CameraSwitchButton get() = findViewById<CameraSwitchButton>(R.id.sw_proxy)!!
+private val TestFuncActivity.sw_fake: CameraSwitchButton get() = findViewById<CameraSwitchButton>(R.id.sw_fake)!!
+private val TestFuncActivity.sw_new_user_proxy: CameraSwitchButton get() = findViewById<CameraSwitchButton>(R.id.sw_new_user_proxy)!!
+private val TestFuncActivity.sw_fake_new_user: CameraSwitchButton get() = findViewById<CameraSwitchButton>(R.id.sw_fake_new_user)!!
+private val TestFuncActivity.createDump: TextView get() = findViewById<TextView>(R.id.createDump)!!
+private val TestFuncActivity.ll_store: LinearLayout get() = findViewById<LinearLayout>(R.id.ll_store)!!
+private val TestFuncActivity.vLlProduct: LinearLayout get() = findViewById<LinearLayout>(R.id.vLlProduct)!!
+private val TestFuncActivity.et_input: EditText get() = findViewById<EditText>(R.id.et_input)!!
+private val TestFuncActivity.vLlPurchase: LinearLayout get() = findViewById<LinearLayout>(R.id.vLlPurchase)!!
+private val TestFuncActivity.vOnBoardingSwitch: SwitchView get() = findViewById<SwitchView>(R.id.vOnBoardingSwitch)!!

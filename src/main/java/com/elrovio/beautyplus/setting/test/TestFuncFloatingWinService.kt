@@ -14,8 +14,8 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import com.elrovio.beautyplus.R
 import com.elrovio.widget.CircleImageView
-import com.res.provider.ResDRAWABLE
 import java.lang.ref.WeakReference
 
 /**
@@ -93,7 +93,7 @@ class TestFuncFloatingWinService : Service() {
         floatingView ?: kotlin.run {
             floatingView = CircleImageView(applicationContext).apply {
                 setFullCircle(true)
-                setImageResource(ResDRAWABLE.setting_test_func_entry_ic)
+                setImageResource(R.drawable.setting_test_func_entry_ic)
                 setOnTouchListener(DragTouchListener(windowManager, this@TestFuncFloatingWinService.layoutParams))
                 setOnClickListener {
                     val intent = Intent(this@TestFuncFloatingWinService, TestFuncActivity::class.java)

@@ -19,7 +19,7 @@ import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.global.billing.product.data.Product;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -84,7 +84,7 @@ public final class TestFuncViewModel extends AndroidViewModel implements Lifecyc
     @Override
     public void onRefreshed() {
         AnrTracer.recordEnter(10189);
-        ToastUtils.show(ResSTRING.google_play_setup_failure);
+        ToastUtils.show(R.string.google_play_setup_failure);
         AnrTracer.recordExit(10189);
     }
 

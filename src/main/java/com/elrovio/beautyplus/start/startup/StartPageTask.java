@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elrovio.beautyplus.ActivityLifecycleTracker;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.base.usecase.UseCase;
 import com.elrovio.beautyplus.start.StartupTasks;
 import com.elrovio.camera.armaterial.IpArManager;
@@ -12,7 +13,6 @@ import com.elrovio.statistics.FirebaseAnalyticsAgent;
 import com.elrovio.statistics.PageDurationManager;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
-import com.res.provider.ResSTRING;
 
 import app.location.CountryLocator;
 import app.prefs.AdConfig;
@@ -67,7 +67,7 @@ public class StartPageTask extends UseCase<StartPageTask.StartPageParams, StartP
             // An ad is shown only when the version is unchanged, the launch slot wants an ad, and
             // the start did not come from a notification push.
             if (!startupTasks.isVersionChanged()
-                    && HWBusinessSDK.isNeedShowStartupAd(context.getString(ResSTRING.ad_slot_launch_ad), false)
+                    && HWBusinessSDK.isNeedShowStartupAd(context.getString(R.string.ad_slot_launch_ad), false)
                     && getRequestValues().getNotificationPush() == null) {
                 // Subscribers see the ad only when the ad config includes subscribed users.
                 if (!SubscribePrefs.isSubscriptionValid() || AdConfig.isContainSubsUserAd()) {

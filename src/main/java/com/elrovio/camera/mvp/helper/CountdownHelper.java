@@ -9,12 +9,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.LayoutCameraTimeTextBinding;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.util.common.SoundPlayer;
-import com.res.provider.ResANIM;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResRAW;
 
 import app.prefs.CameraSettings;
 
@@ -42,8 +40,8 @@ public class CountdownHelper implements Runnable {
     public CountdownHelper(Context context, LayoutCameraTimeTextBinding binding, SoundPlayer soundPlayer, boolean useNewAnimation) {
         this.useNewAnimation = useNewAnimation;
         this.context = context;
-        timingAnimation = AnimationUtils.loadAnimation(context, ResANIM.timing_hint);
-        newTimingAnimation = AnimationUtils.loadAnimation(context, ResANIM.new_timing_hint);
+        timingAnimation = AnimationUtils.loadAnimation(context, R.anim.timing_hint);
+        newTimingAnimation = AnimationUtils.loadAnimation(context, R.anim.new_timing_hint);
         this.binding = binding;
         this.soundPlayer = soundPlayer;
         binding.iconView.setVisibility(View.GONE);
@@ -105,28 +103,28 @@ public class CountdownHelper implements Runnable {
             }
 
             if (CameraSettings.isSoundSettingOn(context)) {
-                soundPlayer.play(ResRAW.timing);
+                soundPlayer.play(R.raw.timing);
             }
             binding.timeText.setText(remainingSeconds + "");
             // Only 1 to 6 have icons; other counts leave the previous image in place.
             switch (remainingSeconds) {
                 case 1:
-                    binding.iconView.setImageResource(ResDRAWABLE.selfie_timing_icon_1);
+                    binding.iconView.setImageResource(R.drawable.selfie_timing_icon_1);
                     break;
                 case 2:
-                    binding.iconView.setImageResource(ResDRAWABLE.selfie_timing_icon_2);
+                    binding.iconView.setImageResource(R.drawable.selfie_timing_icon_2);
                     break;
                 case 3:
-                    binding.iconView.setImageResource(ResDRAWABLE.selfie_timing_icon_3);
+                    binding.iconView.setImageResource(R.drawable.selfie_timing_icon_3);
                     break;
                 case 4:
-                    binding.iconView.setImageResource(ResDRAWABLE.selfie_timing_icon_4);
+                    binding.iconView.setImageResource(R.drawable.selfie_timing_icon_4);
                     break;
                 case 5:
-                    binding.iconView.setImageResource(ResDRAWABLE.selfie_timing_icon_5);
+                    binding.iconView.setImageResource(R.drawable.selfie_timing_icon_5);
                     break;
                 case 6:
-                    binding.iconView.setImageResource(ResDRAWABLE.selfie_timing_icon_6);
+                    binding.iconView.setImageResource(R.drawable.selfie_timing_icon_6);
                     break;
             }
             // Clearing first lets the animation restart on every tick.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.elrovio.autocamera.SimpleCameraViewModel;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.CoverCameraCaptureBinding;
 import com.elrovio.camera.VideoSession;
 import com.elrovio.camera.beauty.ArAnalyAgent;
@@ -21,8 +22,6 @@ import com.elrovio.util.delegate.process.ArVideoResultProcess;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.recorder.StatusHolder;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +35,7 @@ public final class CameraCaptureCover extends AbsCover<CoverCameraCaptureBinding
 
     @Override
     public int getLayoutId() {
-        return ResLAYOUT.cover_camera_capture;
+        return R.layout.cover_camera_capture;
     }
 
     @NonNull
@@ -58,8 +57,8 @@ public final class CameraCaptureCover extends AbsCover<CoverCameraCaptureBinding
                 capture(mode);
             }
         });
-        binding.iconView.setText(ResourcesUtils.getString(ResSTRING.selfie_effects));
-        binding.arIconView.setText(ResourcesUtils.getString(ResSTRING.selfie_ar));
+        binding.iconView.setText(ResourcesUtils.getString(R.string.selfie_effects));
+        binding.arIconView.setText(ResourcesUtils.getString(R.string.selfie_ar));
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

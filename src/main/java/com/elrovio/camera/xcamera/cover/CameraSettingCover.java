@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.CameraTopBarBaseBinding;
 import com.elrovio.camera.xcamera.BpCameraViewModel;
 import com.elrovio.util.ResourcesUtils;
 import com.elrovio.util.ViewUtils;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 /**
  * The settings panel under the top bar, opened by its settings button: the flash (torch on or
@@ -20,7 +19,7 @@ public final class CameraSettingCover extends AbsLazyCover<CameraTopBarBaseBindi
 
     @Override
     public int getLayoutId() {
-        return ResLAYOUT.camera_top_bar;
+        return R.layout.camera_top_bar;
     }
 
     @NonNull
@@ -57,7 +56,7 @@ public final class CameraSettingCover extends AbsLazyCover<CameraTopBarBaseBindi
             @Override
             public void onChanged(String mode) {
                 getViewBinding().ifvFlash.setText(ResourcesUtils.getString("torch".equals(mode)
-                        ? ResSTRING.selfie_top_icon_flashalwayson : ResSTRING.selfie_top_icon_flashoff));
+                        ? R.string.selfie_top_icon_flashalwayson : R.string.selfie_top_icon_flashoff));
                 if (mode != null && getCameraConfigViewModel().getFlashMode().isUserTriggered()) {
                     getViewModel(BpCameraViewModel.class).setFlashMode(mode);
                 }
@@ -67,8 +66,8 @@ public final class CameraSettingCover extends AbsLazyCover<CameraTopBarBaseBindi
             @Override
             public void onChanged(Integer seconds) {
                 getViewBinding().ifvCountDown.setText(seconds == null || seconds == 0
-                        ? ResourcesUtils.getString(ResSTRING.selfie_timer_off)
-                        : String.format(ResourcesUtils.getString(ResSTRING.selfie_timer_seconds), seconds));
+                        ? ResourcesUtils.getString(R.string.selfie_timer_off)
+                        : String.format(ResourcesUtils.getString(R.string.selfie_timer_seconds), seconds));
             }
         });
     }

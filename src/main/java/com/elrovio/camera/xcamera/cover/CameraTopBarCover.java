@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.CameraTopBarBindingBase;
 import com.elrovio.camera.xcamera.BpCameraViewModel;
 import com.elrovio.util.ResourcesUtils;
 import com.elrovio.util.ViewUtils2;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 /**
  * The camera's top bar: back, the picture ratio (3:4, 1:1, full screen in turn), the settings
@@ -20,7 +19,7 @@ public final class CameraTopBarCover extends AbsCover<CameraTopBarBindingBase> i
 
     @Override
     public int getLayoutId() {
-        return ResLAYOUT.camera_top_bar_layout;
+        return R.layout.camera_top_bar_layout;
     }
 
     @NonNull
@@ -32,9 +31,9 @@ public final class CameraTopBarCover extends AbsCover<CameraTopBarBindingBase> i
     public void initView() {
         CameraTopBarBindingBase binding = getViewBinding();
         ViewUtils2.setTopMargin(binding.rlTopBar, CameraConfigViewModel.Companion.getTopOffset());
-        binding.mIvBack.setText(ResourcesUtils.getString(ResSTRING.selfie_back));
-        binding.mIvSettingNew.setText(ResourcesUtils.getString(ResSTRING.selfie_settings));
-        binding.mIvSwitchCamera.setText(ResourcesUtils.getString(ResSTRING.selfie_switch_camera));
+        binding.mIvBack.setText(ResourcesUtils.getString(R.string.selfie_back));
+        binding.mIvSettingNew.setText(ResourcesUtils.getString(R.string.selfie_settings));
+        binding.mIvSwitchCamera.setText(ResourcesUtils.getString(R.string.selfie_switch_camera));
         binding.mIvBack.setOnClickListener(this);
         binding.mIvSwitchRatio.setOnClickListener(this);
         binding.mIvSettingNew.setOnClickListener(this);
@@ -46,8 +45,8 @@ public final class CameraTopBarCover extends AbsCover<CameraTopBarBindingBase> i
         getCameraConfigViewModel().getRatioLiveData().observe(getCoverGroup().getMActivity(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer ratio) {
-                int label = ratio == null || ratio == 3 ? ResSTRING.selfie_ratio_full
-                        : ratio == 2 ? ResSTRING.selfie_ratio_1_1 : ResSTRING.selfie_ratio_3_4;
+                int label = ratio == null || ratio == 3 ? R.string.selfie_ratio_full
+                        : ratio == 2 ? R.string.selfie_ratio_1_1 : R.string.selfie_ratio_3_4;
                 getViewBinding().mIvSwitchRatio.setText(ResourcesUtils.getString(label));
             }
         });

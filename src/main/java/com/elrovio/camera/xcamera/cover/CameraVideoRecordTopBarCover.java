@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.armaterial.ArGiphyMaterialViewModel;
 import com.elrovio.beautyplus.databinding.CoverTopBarBinding;
 import com.elrovio.camera.xcamera.BpCameraViewModel;
@@ -20,9 +21,6 @@ import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.elrovio.widget.dialog.alert.PositiveCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import app.dialog.BaseDialog;
 import kotlin.Lazy;
@@ -342,8 +340,8 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
         if (Intrinsics.areEqual(view, iconLeft)) {
             if (getMBpCameraViewModel().isVideoMode()) {
                 VibratorUtils.vibrate();
-                CommonDialogs.showDialog(null, ResourcesUtils.getString(ResSTRING.sure_want_to_discard_video),
-                        ResourcesUtils.getString(ResSTRING.ok), new PositiveCallback() {
+                CommonDialogs.showDialog(null, ResourcesUtils.getString(R.string.sure_want_to_discard_video),
+                        ResourcesUtils.getString(R.string.ok), new PositiveCallback() {
                             @Override
                             public final void onAction(@NotNull BaseDialog<?> baseDialog) {
                                 AnrTracer.begin(25837);
@@ -353,7 +351,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                                         .setValue(CameraCaptureViewModel.states.getIdleState());
                                 AnrTracer.end(25837);
                             }
-                        }, ResourcesUtils.getString(ResSTRING.cancel), null, true, null);
+                        }, ResourcesUtils.getString(R.string.cancel), null, true, null);
             }
         } else {
             CoverTopBarBinding binding1 = getViewBinding();
@@ -367,7 +365,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                 VibratorUtils.vibrate();
                 if (!ViewUtils.isTrue$default(getMBpCameraViewModel().getLensSwitchable().getValue(), false, 1, null)) {
                     TipsViewModel tipsViewModel = getTipsViewModel();
-                    String text = ResourcesUtils.getString(ResSTRING.switching_camera_lenses_is_not_supported);
+                    String text = ResourcesUtils.getString(R.string.switching_camera_lenses_is_not_supported);
                     TipsViewModel.showTips$default(tipsViewModel, text, 0L, 2, null);
                     AnrTracer.end(29387);
                     return;
@@ -398,8 +396,8 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
             return handled;
         }
         if (!getMCameraCaptureViewModel().isRecording()) {
-            CommonDialogs.showDialog(null, ResourcesUtils.getString(ResSTRING.sure_want_to_discard_video),
-                    ResourcesUtils.getString(ResSTRING.ok), new PositiveCallback() {
+            CommonDialogs.showDialog(null, ResourcesUtils.getString(R.string.sure_want_to_discard_video),
+                    ResourcesUtils.getString(R.string.ok), new PositiveCallback() {
                         @Override
                         public final void onAction(@NotNull BaseDialog<?> baseDialog) {
                             AnrTracer.begin(15075);
@@ -409,7 +407,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                                     .setValue(CameraCaptureViewModel.states.getIdleState());
                             AnrTracer.end(15075);
                         }
-                    }, ResourcesUtils.getString(ResSTRING.cancel), null, true, null);
+                    }, ResourcesUtils.getString(R.string.cancel), null, true, null);
         }
         AnrTracer.end(29388);
         return true;
@@ -419,7 +417,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
     public int getLayoutResId() {
         AnrTracer.begin(29380);
         AnrTracer.end(29380);
-        return ResLAYOUT.cover_camera_video_record_top_bar;
+        return R.layout.cover_camera_video_record_top_bar;
     }
 
     @Override
@@ -502,14 +500,14 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                     if (binding != null) {
                         TextView iconCenter = binding.iconCenter;
                         if (iconCenter != null) {
-                            iconCenter.setText(ResourcesUtils.getString(ResSTRING.selfie_top_icon_flashalwayson));
+                            iconCenter.setText(ResourcesUtils.getString(R.string.selfie_top_icon_flashalwayson));
                         }
                     }
                     CoverTopBarBinding binding2 = CameraVideoRecordTopBarCover.this.getViewBinding();
                     if (binding2 != null) {
                         TextView iconCenter2 = binding2.iconCenter;
                         if (iconCenter2 != null) {
-                            iconCenter2.setTextColor(ResourcesUtils.getColor(ResCOLOR.Primary_A));
+                            iconCenter2.setTextColor(ResourcesUtils.getColor(R.color.Primary_A));
                         }
                     }
                     CoverTopBarBinding binding3 = CameraVideoRecordTopBarCover.this.getViewBinding();
@@ -518,7 +516,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                     }
                     if (CameraVideoRecordTopBarCover.this.getMCameraConfigViewModel().getFlashMode().isUserTriggered()) {
                         TipsViewModel tipsViewModel = CameraVideoRecordTopBarCover.this.getTipsViewModel();
-                        String text = ResourcesUtils.getString(ResSTRING.camera_flash_permanent_on);
+                        String text = ResourcesUtils.getString(R.string.camera_flash_permanent_on);
                         TipsViewModel.showTips$default(tipsViewModel, text, 0L, 2, null);
                         CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().setFlashMode("torch");
                     }
@@ -527,14 +525,14 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                     if (binding4 != null) {
                         TextView iconCenter4 = binding4.iconCenter;
                         if (iconCenter4 != null) {
-                            iconCenter4.setText(ResourcesUtils.getString(ResSTRING.selfie_top_icon_flashoff));
+                            iconCenter4.setText(ResourcesUtils.getString(R.string.selfie_top_icon_flashoff));
                         }
                     }
                     CoverTopBarBinding binding5 = CameraVideoRecordTopBarCover.this.getViewBinding();
                     if (binding5 != null) {
                         TextView iconCenter5 = binding5.iconCenter;
                         if (iconCenter5 != null) {
-                            iconCenter5.setTextColor(ResourcesUtils.getColor(CameraVideoRecordTopBarCover.this.isWhiteColor() ? ResCOLOR.white : ResCOLOR.Gray_A));
+                            iconCenter5.setTextColor(ResourcesUtils.getColor(CameraVideoRecordTopBarCover.this.isWhiteColor() ? R.color.white : R.color.Gray_A));
                         }
                     }
                     CoverTopBarBinding binding6 = CameraVideoRecordTopBarCover.this.getViewBinding();
@@ -543,7 +541,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                     }
                     if (CameraVideoRecordTopBarCover.this.getMCameraConfigViewModel().getFlashMode().isUserTriggered()) {
                         TipsViewModel tipsViewModel2 = CameraVideoRecordTopBarCover.this.getTipsViewModel();
-                        String text2 = ResourcesUtils.getString(ResSTRING.camera_flash_off);
+                        String text2 = ResourcesUtils.getString(R.string.camera_flash_off);
                         TipsViewModel.showTips$default(tipsViewModel2, text2, 0L, 2, null);
                         CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().setFlashMode("off");
                     }

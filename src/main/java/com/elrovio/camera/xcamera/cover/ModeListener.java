@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.advert.ArAdvertManager;
 import com.elrovio.beautyplus.databinding.CoverCameraCaptureBinding;
 import com.elrovio.camera.xcamera.BaseBpCameraViewModel;
@@ -13,7 +14,6 @@ import com.elrovio.camera.xcamera.widget.CameraCaptureView;
 import com.elrovio.util.ResourcesUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResSTRING;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,10 +47,10 @@ public final class ModeListener implements CameraCaptureView.CaptureModeListener
                 this.cover.getCameraViewModel().takeScreenShot(false, new CaptureCallbackAdapter(this));
             } else if ((num != null && num.intValue() == 0) || num == null) {
                 ToastUtils.show(ResourcesUtils.
-                getString(ResSTRING.montage_take_face_failed_tip));
+                getString(R.string.montage_take_face_failed_tip));
             } else {
                 ToastUtils.show(ResourcesUtils.getString
-                (ResSTRING.montage_multi_face_try_again));
+                (R.string.montage_multi_face_try_again));
             }
             AnrTracer.recordEnter(41572);
             return;

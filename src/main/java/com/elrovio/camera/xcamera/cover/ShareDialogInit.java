@@ -3,6 +3,7 @@ package com.elrovio.camera.xcamera.cover;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.CoverCameraCaptureBinding;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
 import com.elrovio.util.ResourcesUtils;
@@ -14,7 +15,6 @@ import com.elrovio.widget.dialog.delegate.XDialogKt;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ final class ShareDialogInit extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
             $receiver.setCancelable(true);
             $receiver.setCanceledOnTouchOutside(true);
-            String string = ResourcesUtils.getString(ResSTRING.share);
+            String string = ResourcesUtils.getString(R.string.share);
             Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString(R.string.share)");
             // Share button: hands the saved image to the share flow and closes the dialog
             final class ShareButtonAction extends Lambda implements Function1 {

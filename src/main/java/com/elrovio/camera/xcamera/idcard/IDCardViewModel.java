@@ -6,7 +6,7 @@ import com.elrovio.autocamera.SimpleCameraViewModel;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResDIMEN;
+import com.elrovio.beautyplus.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class IDCardViewModel extends SimpleCameraViewModel {
         SimpleCameraViewModel.CameraDelegate cameraConfig = super.createCameraDelegate();
         // On ultra-wide devices the top 1:1 padding dimension, cast to int, is passed as the
         // orientation; every other device gets 0.
-        cameraConfig.setOrientation(DeviceUtils.isUltraWide() ? (int) ResourceUtils.getDimension(ResDIMEN.camera_top_1_1_padding) : 0);
+        cameraConfig.setOrientation(DeviceUtils.isUltraWide() ? (int) ResourceUtils.getDimension(R.dimen.camera_top_1_1_padding) : 0);
         AnrTracer.end(1253);
         return cameraConfig;
     }

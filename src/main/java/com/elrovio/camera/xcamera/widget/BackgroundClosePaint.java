@@ -5,7 +5,7 @@ import android.graphics.Paint.Style;
 
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ final class BackgroundClosePaint extends Lambda<Paint> implements Function0<Pain
     public final Paint createPaint() {
         AnrTracer.recordEnter(10859);
         Paint paint = new Paint(1);
-        paint.setColor(ResourceUtils.getColor(ResCOLOR.Gray_C));
+        paint.setColor(ResourceUtils.getColor(R.color.Gray_C));
         paint.setStyle(Style.FILL_AND_STROKE);
         paint.setAlpha(255);
         AnrTracer.recordExit(10859);

@@ -1,7 +1,7 @@
 package com.elrovio.camera.xcamera.widget;
 
 import com.elrovio.camera.util.DrawableAnimator;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ final class CameraSaveLoadingView$downloadCenterDrawable$2 extends Lambda implem
     @NotNull
     public final DrawableAnimator createDrawable() {
         AnrTracer.enter(8106);
-        DrawableAnimator drawable = new DrawableAnimator(ResDRAWABLE.selfie_save_download_icon).setWidth(CameraSaveLoadingView.Companion.getIconSize()).setHeight(CameraSaveLoadingView.Companion.getIconSize()).setRotation(0.0f).setScale(1.0f).build();
+        DrawableAnimator drawable = new DrawableAnimator(R.drawable.selfie_save_download_icon).setWidth(CameraSaveLoadingView.Companion.getIconSize()).setHeight(CameraSaveLoadingView.Companion.getIconSize()).setRotation(0.0f).setScale(1.0f).build();
         AnrTracer.exit(8106);
         return drawable;
     }

@@ -1,7 +1,7 @@
 package com.elrovio.camera.xcamera.widget;
 
 import com.elrovio.camera.util.DrawableAnimator;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ final class CameraSaveLoadingView$loadingCenterDrawable$2 extends Lambda impleme
     @NotNull
     public final DrawableAnimator createDrawable() {
         AnrTracer.enter(27142);
-        DrawableAnimator drawable = new DrawableAnimator(ResDRAWABLE.selfie_save_loading_icon).setWidth(CameraSaveLoadingView.Companion.getIconSize()).setHeight(CameraSaveLoadingView.Companion.getIconSize()).setRotation(0.0f).setAlpha(0.0f).setScale(0.0f).build();
+        DrawableAnimator drawable = new DrawableAnimator(R.drawable.selfie_save_loading_icon).setWidth(CameraSaveLoadingView.Companion.getIconSize()).setHeight(CameraSaveLoadingView.Companion.getIconSize()).setRotation(0.0f).setAlpha(0.0f).setScale(0.0f).build();
         AnrTracer.exit(27142);
         return drawable;
     }

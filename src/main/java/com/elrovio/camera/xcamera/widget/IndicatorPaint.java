@@ -5,7 +5,7 @@ import android.graphics.Paint.Style;
 
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ final class IndicatorPaint extends Lambda<Paint> implements Function0<Paint> {
     public final Paint createPaint() {
         AnrTracer.recordEnter(23778);
         Paint paint = new Paint(1);
-        paint.setColor(ResourceUtils.getColor(ResCOLOR.white));
+        paint.setColor(ResourceUtils.getColor(R.color.white));
         paint.setStyle(Style.FILL_AND_STROKE);
         AnrTracer.recordExit(23778);
         return paint;

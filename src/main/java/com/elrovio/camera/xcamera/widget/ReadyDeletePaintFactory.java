@@ -2,9 +2,9 @@ package com.elrovio.camera.xcamera.widget;
 
 import android.graphics.Paint;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ToolController;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ final class ReadyDeletePaintFactory extends Lambda implements Function0 {
         AnrTracer.begin(35588);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(ToolController.getColor(ResCOLOR.Primary_A));
+        paint.setColor(ToolController.getColor(R.color.Primary_A));
         paint.setStrokeWidth(CameraCaptureView.Companion.getStrokeWidth());
         AnrTracer.end(35588);
         return paint;

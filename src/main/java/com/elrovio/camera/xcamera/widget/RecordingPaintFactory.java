@@ -2,9 +2,9 @@ package com.elrovio.camera.xcamera.widget;
 
 import android.graphics.Paint;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ToolController;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ final class RecordingPaintFactory extends Lambda implements Function0 {
     public final Paint createPaint() {
         AnrTracer.begin(5376);
         Paint paint = new Paint(1);
-        paint.setColor(ToolController.getColor(ResCOLOR.color_f5f5f5));
+        paint.setColor(ToolController.getColor(R.color.color_f5f5f5));
         AnrTracer.end(5376);
         return paint;
     }

@@ -8,9 +8,9 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import com.elrovio.beautyplus.R
 import com.renvozo.library.apputil.ResourceUtils
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResCOLOR
 import java.util.Locale
 
 /**
@@ -22,7 +22,7 @@ class VideoBreathePointView @JvmOverloads constructor(
 
     private val progressPaint by lazy {
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = ResourceUtils.getColor(ResCOLOR.Gray_A)
+            color = ResourceUtils.getColor(R.color.Gray_A)
             textSize = DeviceUtils.dpToPx(12f).toFloat()
         }
     }
@@ -43,7 +43,7 @@ class VideoBreathePointView @JvmOverloads constructor(
     }
     private val breathePaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = ResourceUtils.getColor(ResCOLOR.Primary_A)
+            color = ResourceUtils.getColor(R.color.Primary_A)
         }
     }
 
@@ -62,7 +62,7 @@ class VideoBreathePointView @JvmOverloads constructor(
             invalidate()
         }
     }
-    private val strokeColor = ResourceUtils.getColor(ResCOLOR.color_4d000000)
+    private val strokeColor = ResourceUtils.getColor(R.color.color_4d000000)
     private val strokeWidth = DeviceUtils.dpToPx(1f).toFloat()
     private val circleRadius: Int = Math.round(DeviceUtils.dpToPxFloat(2.5f))
     private val textMarginLeft = DeviceUtils.dpToPx(8f)
@@ -129,10 +129,10 @@ class VideoBreathePointView @JvmOverloads constructor(
 
     fun setWhiteStyle(isWhite: Boolean) {
         if (isWhite) {
-            progressPaint.color = ResourceUtils.getColor(ResCOLOR.white)
+            progressPaint.color = ResourceUtils.getColor(R.color.white)
             strokePaint.strokeWidth = DeviceUtils.dpToPxFloat(1f)
         } else {
-            progressPaint.color = ResourceUtils.getColor(ResCOLOR.Gray_A)
+            progressPaint.color = ResourceUtils.getColor(R.color.Gray_A)
             // A zero stroke width still draws a hairline outline.
             strokePaint.strokeWidth = 0f
         }

@@ -1,8 +1,8 @@
 package com.elrovio.camera.xcamera.widget;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.util.DrawableAnimator;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ final class VideoCenterDrawableFactory extends Lambda implements Function0 {
     @NotNull
     public final DrawableAnimator createCenterDrawable() {
         AnrTracer.begin(31710);
-        DrawableAnimator reset = new DrawableAnimator(ResDRAWABLE.selfie_video_shoot_icon).setHeight(CameraCaptureView.Companion.getCenterIconSize()).setWidth(CameraCaptureView.Companion.getCenterIconSize()).setAlpha(0.0f).setZoom(0.0f).reset();
+        DrawableAnimator reset = new DrawableAnimator(R.drawable.selfie_video_shoot_icon).setHeight(CameraCaptureView.Companion.getCenterIconSize()).setWidth(CameraCaptureView.Companion.getCenterIconSize()).setAlpha(0.0f).setZoom(0.0f).reset();
         AnrTracer.end(31710);
         return reset;
     }

@@ -2,9 +2,9 @@ package com.elrovio.camera.xcamera.widget;
 
 import android.graphics.Paint;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ToolController;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ final class VideoInRecordingPaintFactory extends Lambda implements Function0 {
         AnrTracer.begin(39850);
         Paint paint = new Paint(1);
         paint.setAlpha(0);
-        paint.setColor(ToolController.getColor(ResCOLOR.white));
+        paint.setColor(ToolController.getColor(R.color.white));
         AnrTracer.end(39850);
         return paint;
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AbstractStitchComponentBinding;
 import com.elrovio.beautyplus.databinding.PuzzleEditBinding;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
@@ -23,8 +24,6 @@ import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.XSeekBar;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +56,7 @@ public class PuzzleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, ResLAYOUT.puzzle_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.puzzle_edit);
         viewModel = new ViewModelProvider(this).get(PuzzleViewModel.class);
         int count = getIntent().getIntExtra(PuzzleSelectorView.EXTRA_PUZZLE_NUM, 0);
         presenter = new PatchedWorldPresenter(binding.pwvPuzzle, count);
@@ -82,7 +81,7 @@ public class PuzzleActivity extends BaseActivity {
             binding.rvRatio.setAdapter(adapter);
         });
         viewModel.getSelectedTemplate().observe(this, template -> presenter.applyTemplate(template, true, null));
-        viewModel.getInvalidImage().observe(this, invalid -> ToastUtils.show(ResSTRING.image_bad));
+        viewModel.getInvalidImage().observe(this, invalid -> ToastUtils.show(R.string.image_bad));
         // The photos are read (off the main thread) before the first template is applied.
         viewModel.getPolygonBuilder().observe(this, config -> TaskExecutor.executeFixed(new NamedTask("puzzle-pipeline") {
             @Override
@@ -113,11 +112,11 @@ public class PuzzleActivity extends BaseActivity {
         viewModel.getBitmapList().observe(this, stitchBinding.stitchComponent::setBitmaps);
         viewModel.getLimitReached().observe(this, reached -> {
             binding.autoFitTextView.setEnabled(true);
-            ToastUtils.show(ResSTRING.sdcard_space_insufficient);
+            ToastUtils.show(R.string.sdcard_space_insufficient);
         });
         viewModel.getSavedPath().observe(this, path -> {
             binding.autoFitTextView.setEnabled(true);
-            ToastUtils.show(path == null ? ResSTRING.save_share_save_fail : ResSTRING.t_image_saved);
+            ToastUtils.show(path == null ? R.string.save_share_save_fail : R.string.t_image_saved);
         });
     }
 
@@ -154,10 +153,10 @@ public class PuzzleActivity extends BaseActivity {
         presenter.saveImage((result, savedPath) -> MainThreadUtils.postToMainThread(() -> {
             view.setEnabled(true);
             if (savedPath == null) {
-                ToastUtils.show(ResSTRING.save_share_save_fail);
+                ToastUtils.show(R.string.save_share_save_fail);
                 return;
             }
-            ToastUtils.show(ResSTRING.t_image_saved);
+            ToastUtils.show(R.string.t_image_saved);
         }), true);
     }
 

@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.puzzle.patchedworld.model.PuzzleLayout;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -76,7 +75,7 @@ public class BackgroundCropAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AnrTracer.enter(33760);
         CropItemViewHolder viewHolder = new CropItemViewHolder(LayoutInflater.from(context)
-                .inflate(ResLAYOUT.item_studio_background_crop_select, parent, false));
+                .inflate(R.layout.item_studio_background_crop_select, parent, false));
         AnrTracer.exit(33760);
         return viewHolder;
     }
@@ -88,8 +87,8 @@ public class BackgroundCropAdapter extends RecyclerView.Adapter {
 
         public CropItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = itemView.findViewById(ResID.ifv_icon);
-            nameView = itemView.findViewById(ResID.tv_name);
+            icon = itemView.findViewById(R.id.ifv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

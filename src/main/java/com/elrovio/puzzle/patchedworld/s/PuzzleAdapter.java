@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.elrovio.beautyplus.R;
 import com.elrovio.puzzle.patchedworld.model.PosterEntity;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -122,7 +121,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AnrTracer.enter(5494);
-        ItemViewHolder viewHolder = new ItemViewHolder(LayoutInflater.from(context).inflate(ResLAYOUT.puzzle_item, parent, false));
+        ItemViewHolder viewHolder = new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.puzzle_item, parent, false));
         AnrTracer.exit(5494);
         return viewHolder;
     }
@@ -135,8 +134,8 @@ public class PuzzleAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            thumbnail = itemView.findViewById(ResID.iv_thumbnail);
-            colorView = itemView.findViewById(ResID.iv_puzzle_color);
+            thumbnail = itemView.findViewById(R.id.iv_thumbnail);
+            colorView = itemView.findViewById(R.id.iv_puzzle_color);
             // The cast requires the thumbnail's parent in the item layout to be a RelativeLayout.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) thumbnail.getLayoutParams();
             params.width = thumbWidth;

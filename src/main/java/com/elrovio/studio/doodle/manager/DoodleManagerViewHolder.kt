@@ -15,13 +15,10 @@ import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
-import com.res.provider.ResCOLOR
-import com.res.provider.ResDRAWABLE
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class DoodleManagerViewHolder(val context: Context, parent: ViewGroup)
-    : ItemViewHolder<Encoder>(context, parent, ResLAYOUT.item_doodle_manager) {
+    : ItemViewHolder<Encoder>(context, parent, R.layout.item_doodle_manager) {
 
     private val viewBinding = DoodleItemBaseBinding.bind(itemView)
     private val mViewModel by lazy {
@@ -59,16 +56,16 @@ class DoodleManagerViewHolder(val context: Context, parent: ViewGroup)
     }
 
     private fun updateCollectView() {
-        viewBinding.doodleCollect.text = ResourceUtils.getString(ResSTRING.if_doodle_collect)
-        viewBinding.doodleCollect.setTextColor(ResourceUtils.getColor(if (item.data.material?.collectState == 1) ResCOLOR.color_fb5986 else ResCOLOR.color_c4c4c4))
+        viewBinding.doodleCollect.text = ResourceUtils.getString(R.string.if_doodle_collect)
+        viewBinding.doodleCollect.setTextColor(ResourceUtils.getColor(if (item.data.material?.collectState == 1) R.color.color_fb5986 else R.color.color_c4c4c4))
     }
 
     private fun updateSelectView() {
         // The select control is hidden for internal materials (internalState 1) and whenever the
         // gate is off.
         viewBinding.selectItem.visibility = if (item.data.material?.internalState == 1 || !Encoder.Gate.isEnabled) View.GONE else View.VISIBLE
-        viewBinding.selectItem.setTextColor(ResourceUtils.getColor(if (item.data.isSelected) ResCOLOR.black else ResCOLOR.color_4d333333))
-        viewBinding.selectItem.text = ResourceUtils.getString(if (item.data.isSelected) ResSTRING.if_doodle_manage_sel else ResSTRING.if_doodle_manage_not_sel)
+        viewBinding.selectItem.setTextColor(ResourceUtils.getColor(if (item.data.isSelected) R.color.black else R.color.color_4d333333))
+        viewBinding.selectItem.text = ResourceUtils.getString(if (item.data.isSelected) R.string.if_doodle_manage_sel else R.string.if_doodle_manage_not_sel)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -78,7 +75,7 @@ class DoodleManagerViewHolder(val context: Context, parent: ViewGroup)
         super.bind(position, item, payloads)
         GlideProxy.withContext(mContext)
                 .url(FilterUtils.resolveAssetPath(item.data.material?.icon))
-                .drawableResource(ResDRAWABLE.edit_sticker_icon_placeholder)
+                .drawableResource(R.drawable.edit_sticker_icon_placeholder)
                 .intoImageView(viewBinding.doodleIcon)
         updateCollectView()
         updateSelectView()

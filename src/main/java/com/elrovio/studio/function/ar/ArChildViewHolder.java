@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArGroupItem;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.IconFrontView;
@@ -12,8 +13,6 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.elrovio.widget.round.RoundFrameLayout;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
 
 import java.util.List;
 
@@ -41,14 +40,14 @@ public final class ArChildViewHolder extends ItemViewHolder<ArGroupItem> {
             AnrTracer.begin(32822);
             RoundFrameLayout frameLayout = new RoundFrameLayout(context);
             frameLayout.getDelegate().setCornerRadius(10);
-            frameLayout.getDelegate().setBackgroundColor(ViewUtils.getColor(ResCOLOR.Gray_Background));
-            frameLayout.setId(ResID.rl_content);
+            frameLayout.getDelegate().setBackgroundColor(ViewUtils.getColor(R.color.Gray_Background));
+            frameLayout.setId(R.id.rl_content);
             IconFrontView icon = new IconFrontView(context);
-            icon.setId(ResID.ifv_icon);
+            icon.setId(R.id.ifv_icon);
             // 17 is center gravity, used for both the text and the layout params so the glyph sits
             // in the middle of a match-parent frame.
             icon.setGravity(17);
-            icon.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_A));
+            icon.setTextColor(ViewUtils.getColor(R.color.Gray_A));
             icon.setTextSize(30.0f);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             layoutParams.gravity = 17;
@@ -60,7 +59,7 @@ public final class ArChildViewHolder extends ItemViewHolder<ArGroupItem> {
 
     public ArChildViewHolder(Context context, ViewGroup parent) {
         super(context, parent, Companion.createIconView(context));
-        View findViewById = this.itemView.findViewById(ResID.ifv_icon);
+        View findViewById = this.itemView.findViewById(R.id.ifv_icon);
         this.iconView = (IconFrontView) findViewById;
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.BaseIconItemBinding;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ToolController;
@@ -20,9 +21,6 @@ import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +34,7 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
     private final BaseIconItemBinding viewBinding;
 
     public ArMaterialGroupViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_ar_group);
+        super(context, parent, R.layout.item_ar_group);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         ViewDataBinding binding = DataBindingUtil.bind(this.itemView);
@@ -68,7 +66,7 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
                             if (item.getData().getGroupType() == 9) {
                                 this.viewBinding.container.setPadding(DeviceUtils.dpToPx(12.5f), 0, showRedPoint ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(9), 0);
                                 ViewUtils2.setLeftMargin(this.viewBinding.redPointIv, 0);
-                                GlideProxy.withContext(this.context).error(item.getData().getGroupIconResource()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(this.viewBinding.iv);
+                                GlideProxy.withContext(this.context).error(item.getData().getGroupIconResource()).drawableResource(R.drawable.selfie_ar_icon_theme_placeholder).intoImageView(this.viewBinding.iv);
                                 ImageView imageView = this.viewBinding.iv;
                                 Intrinsics.checkExpressionValueIsNotNull(imageView, "mViewBinding.iv");
                                 imageView.setVisibility(0);
@@ -107,7 +105,7 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
                         int paddingEndDp = showRedPoint ? 7 : 10;
                         linearLayout.setPadding(dpToPx, 0, ViewUtils.dpToPx(paddingEndDp), 0);
                         ViewUtils2.setLeftMargin(this.viewBinding.redPointIv, -ViewUtils.dpToPx(3));
-                        GlideProxy.withContext(this.context).url(item.getData().getIcon()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(this.viewBinding.iv);
+                        GlideProxy.withContext(this.context).url(item.getData().getIcon()).drawableResource(R.drawable.selfie_ar_icon_theme_placeholder).intoImageView(this.viewBinding.iv);
                         ImageView imageView3 = this.viewBinding.iv;
                         Intrinsics.checkExpressionValueIsNotNull(imageView3, "mViewBinding.iv");
                         imageView3.setVisibility(0);
@@ -137,8 +135,8 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
                     textView9.setVisibility(8);
                 }
             }
-            int selectedColor = ResCOLOR.Gray_A;
-            int unSelectColor = ResCOLOR.Gray_B;
+            int selectedColor = R.color.Gray_A;
+            int unSelectColor = R.color.Gray_B;
             Intrinsics.checkExpressionValueIsNotNull(item.getData(), "item.entity");
             if (item.getData().getGroupType() == -2 || item.getData().getGroupType() == 9 || item.getData().getGroupType() == 16) {
                 if (item.isChecked()) {

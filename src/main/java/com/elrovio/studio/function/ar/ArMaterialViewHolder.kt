@@ -22,9 +22,7 @@ import com.elrovio.widget.round.RoundFrameLayout
 import com.renvozo.library.appcia.anr.AnrTracer
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.template.bean.ArMaterial
-import com.res.provider.ResCOLOR
-import com.res.provider.ResDRAWABLE
-import com.res.provider.ResID
+import com.elrovio.beautyplus.R
 import java.io.File
 import app.prefs.MiniConfig
 
@@ -44,23 +42,23 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             val root = FrameLayout(context)
             val rlContent = RoundFrameLayout(context)
             rlContent.delegate.setCornerRadius(10)
-            rlContent.delegate.setBackgroundColor(ViewUtils.getColor(ResCOLOR.Gray_Background))
-            rlContent.id = ResID.rl_content
+            rlContent.delegate.setBackgroundColor(ViewUtils.getColor(R.color.Gray_Background))
+            rlContent.id = R.id.rl_content
             val arMaterialIv = PressImageView(context)
-            arMaterialIv.id = ResID.ar_material_item_iv
+            arMaterialIv.id = R.id.ar_material_item_iv
             rlContent.addView(arMaterialIv, itemSize, itemSize)
             var flp: FrameLayout.LayoutParams = arMaterialIv.layoutParams as FrameLayout.LayoutParams
             flp.gravity = Gravity.CENTER
 
             val selectIv = View(context)
-            selectIv.id = ResID.select_iv
+            selectIv.id = R.id.select_iv
             selectIv.visibility = View.GONE
             rlContent.addView(selectIv, itemSize, itemSize)
             flp = selectIv.layoutParams as FrameLayout.LayoutParams
             flp.gravity = Gravity.CENTER
 
             val ivRed = View(context)
-            ivRed.id = ResID.iv_red
+            ivRed.id = R.id.iv_red
             ivRed.visibility = View.GONE
             // Small red dot in the top end corner; shown only by updateState.
             rlContent.addView(ivRed, DeviceUtils.dpToPx(6f), DeviceUtils.dpToPx(6f))
@@ -68,7 +66,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             flp.gravity = Gravity.END or Gravity.TOP
 
             val ivRight = ImageView(context)
-            ivRight.id = ResID.iv_right
+            ivRight.id = R.id.iv_right
             ivRight.visibility = View.GONE
             rlContent.addView(ivRight, DeviceUtils.dpToPx(18f), DeviceUtils.dpToPx(18f))
             flp = ivRight.layoutParams as FrameLayout.LayoutParams
@@ -77,7 +75,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             flp.bottomMargin = DeviceUtils.dpToPx(3f)
 
             val ivLeft = ImageView(context)
-            ivLeft.id = ResID.iv_left
+            ivLeft.id = R.id.iv_left
             ivLeft.visibility = View.GONE
             rlContent.addView(ivLeft, DeviceUtils.dpToPx(16f), DeviceUtils.dpToPx(16f))
             flp = ivLeft.layoutParams as FrameLayout.LayoutParams
@@ -86,7 +84,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             flp.bottomMargin = DeviceUtils.dpToPx(3f)
 
             val ivRightTop = ImageView(context)
-            ivRightTop.id = ResID.iv_right_top
+            ivRightTop.id = R.id.iv_right_top
             ivRightTop.visibility = View.GONE
             rlContent.addView(ivRightTop, DeviceUtils.dpToPx(16f), DeviceUtils.dpToPx(16f))
             flp = ivRightTop.layoutParams as FrameLayout.LayoutParams
@@ -95,8 +93,8 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             flp.rightMargin = DeviceUtils.dpToPx(3f)
 
             val ivLeftTop = ImageView(context)
-            // This view uses the id ResID.iv; the ivLeftTop field looks it up by that same id.
-            ivLeftTop.id = ResID.iv
+            // This view uses the id R.id.iv; the ivLeftTop field looks it up by that same id.
+            ivLeftTop.id = R.id.iv
             ivLeftTop.visibility = View.GONE
             rlContent.addView(ivLeftTop, DeviceUtils.dpToPx(16f), DeviceUtils.dpToPx(16f))
             flp = ivLeftTop.layoutParams as FrameLayout.LayoutParams
@@ -108,9 +106,9 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             root.addView(rlContent, itemSize, itemSize)
 
             val progress = RotateLoadingView(context, null, -1)
-            progress.id = ResID.progress
+            progress.id = R.id.progress
             progress.visibility = View.GONE
-            progress.background = ResourceUtils.getDrawable(ResDRAWABLE.common_loading_white_rotate_icon)
+            progress.background = ResourceUtils.getDrawable(R.drawable.common_loading_white_rotate_icon)
             root.addView(progress, DeviceUtils.dpToPx(18f), DeviceUtils.dpToPx(18f))
             flp = progress.layoutParams as FrameLayout.LayoutParams
             flp.gravity = Gravity.END or Gravity.BOTTOM
@@ -122,15 +120,15 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
     }
 
 
-    val rlContent = itemView.findViewById<RoundFrameLayout>(ResID.rl_content)!!
-    val arMaterialItemIv = itemView.findViewById<PressImageView>(ResID.ar_material_item_iv)!!
-    val selectIv = itemView.findViewById<View>(ResID.select_iv)!!
-    val ivRed = itemView.findViewById<View>(ResID.iv_red)!!
-    val progress = itemView.findViewById<RotateLoadingView>(ResID.progress)!!
-    val ivRight = itemView.findViewById<ImageView>(ResID.iv_right)!!
-    val ivLeft = itemView.findViewById<ImageView>(ResID.iv_left)!!
-    val ivRightTop = itemView.findViewById<ImageView>(ResID.iv_right_top)!!
-    val ivLeftTop = itemView.findViewById<ImageView>(ResID.iv)!!
+    val rlContent = itemView.findViewById<RoundFrameLayout>(R.id.rl_content)!!
+    val arMaterialItemIv = itemView.findViewById<PressImageView>(R.id.ar_material_item_iv)!!
+    val selectIv = itemView.findViewById<View>(R.id.select_iv)!!
+    val ivRed = itemView.findViewById<View>(R.id.iv_red)!!
+    val progress = itemView.findViewById<RotateLoadingView>(R.id.progress)!!
+    val ivRight = itemView.findViewById<ImageView>(R.id.iv_right)!!
+    val ivLeft = itemView.findViewById<ImageView>(R.id.iv_left)!!
+    val ivRightTop = itemView.findViewById<ImageView>(R.id.iv_right_top)!!
+    val ivLeftTop = itemView.findViewById<ImageView>(R.id.iv)!!
 
     private var isFromBeauty = false
 
@@ -145,11 +143,11 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
         arMaterial?.run {
             // The ARCore mark wins over the share mark; both use ivLeft.
             if (ARCoreUtils.shouldShowArIcon(this)) {
-                ivLeft.setImageResource(ResDRAWABLE.selfie_ar_icon_arcore_mark)
+                ivLeft.setImageResource(R.drawable.selfie_ar_icon_arcore_mark)
                 ViewUtils.setVisible(ivLeft)
             } else {
                 if (isNeedShare && !isShared) {
-                    ivLeft.setImageResource(ResDRAWABLE.selfie_ar_icon_share)
+                    ivLeft.setImageResource(R.drawable.selfie_ar_icon_share)
                     ViewUtils.setVisible(ivLeft)
                 } else {
                     ViewUtils.setGone(ivLeft)
@@ -159,7 +157,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             // Order matters: a redirect material shows the jump icon even when downloaded or
             // downloading, and a finished download wins over the downloading flag.
             if (isNeedRedirect) { //跳转
-                ivRight.setImageResource(ResDRAWABLE.selfie_ar_icon_jump)
+                ivRight.setImageResource(R.drawable.selfie_ar_icon_jump)
                 ViewUtils.setVisible(ivRight)
                 ViewUtils.setGone(progress)
             } else if (isDownload()) { //已下载
@@ -170,7 +168,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
                 ViewUtils.setGone(ivRight)
             } else {
                 //未下载
-                ivRight.setImageResource(ResDRAWABLE.common_download_icon_border_white)
+                ivRight.setImageResource(R.drawable.common_download_icon_border_white)
                 ViewUtils.setVisible(ivRight)
                 ViewUtils.setGone(progress)
             }
@@ -178,7 +176,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             rlContent.alpha = if (isDownLoading) 0.5f else 1f
 
             if (item.isChecked) { //选中状态
-                selectIv.setBackgroundResource(ResDRAWABLE.selfie_ar_icon_used_black)
+                selectIv.setBackgroundResource(R.drawable.selfie_ar_icon_used_black)
                 ViewUtils.setVisible(selectIv)
             } else {
                 ViewUtils.setGone(selectIv)
@@ -190,14 +188,14 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             if (containsSubsMaterial) {
                 ViewUtils.setSize(ivRightTop, ViewUtils.dp(16), ViewUtils.dp(16))
                 ViewUtils.setMargins(ivRightTop, 0, ViewUtils.dp(3), ViewUtils.dp(3), 0)
-                ivRightTop.setImageResource(ResDRAWABLE.vip_diamond_ip_store_stciker_icon)
+                ivRightTop.setImageResource(R.drawable.vip_diamond_ip_store_stciker_icon)
                 ViewUtils.setVisible(ivRightTop)
             } else {
                 if (this.isSubscriberAr) {
                     // vip 通道
                     ViewUtils.setSize(ivRightTop, ViewUtils.dp(18), ViewUtils.dp(18))
                     ViewUtils.setMargins(ivRightTop, 0, ViewUtils.dp(2), ViewUtils.dp(2), 0)
-                    ivRightTop.setImageResource(ResDRAWABLE.common_corner_premium_white_shadow)
+                    ivRightTop.setImageResource(R.drawable.common_corner_premium_white_shadow)
                     ViewUtils.setVisible(ivRightTop)
                 } else {
                     ViewUtils.setGone(ivRightTop)
@@ -205,7 +203,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             }
 
             if (this.isNeedSwitching) { //待切换
-                ivLeftTop.setImageResource(ResDRAWABLE.selfie_ar_icon_switch)
+                ivLeftTop.setImageResource(R.drawable.selfie_ar_icon_switch)
                 ViewUtils.setVisible(ivLeftTop)
             } else {
                 ViewUtils.setGone(ivLeftTop)
@@ -213,7 +211,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             // The new-effect dot is hidden whenever the IP store corner icon is shown, so the two
             // never appear together.
             if (this.isRed && !containsSubsMaterial) { //新特效标志
-                ivRed.setBackgroundResource(ResDRAWABLE.camera_ar_material_red)
+                ivRed.setBackgroundResource(R.drawable.camera_ar_material_red)
                 ViewUtils.setVisible(ivRed)
             } else {
                 ViewUtils.setGone(ivRed)
@@ -253,7 +251,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             // A downloaded material first tries the local thumb_<number>.png in its folder and
             // shows the remote thumbnail as the Glide thumbnail request while that loads.
             if (this.isDownload()) {
-                val placeholderRes = ResDRAWABLE.placeholder_stickers_45
+                val placeholderRes = R.drawable.placeholder_stickers_45
                 val thumbPath = StringBuilder().run {
                     append(ArMaterialUtils.getArFileDir(context))
                     append(number)
@@ -277,7 +275,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
                     .drawableResource(placeholderRes)
                     .intoImageView(arMaterialItemIv)
             } else {
-                val placeholderRes = ResDRAWABLE.placeholder_stickers_45
+                val placeholderRes = R.drawable.placeholder_stickers_45
                 GlideProxy
                     .withActivity(context as Activity)
                     .url(if (hasARCoreIcon) this.arCoreIcon else this.thumbnail)

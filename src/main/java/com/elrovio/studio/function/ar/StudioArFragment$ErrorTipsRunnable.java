@@ -1,9 +1,9 @@
 package com.elrovio.studio.function.ar;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 
 final class StudioArFragment$ErrorTipsRunnable implements Runnable {
@@ -18,7 +18,7 @@ final class StudioArFragment$ErrorTipsRunnable implements Runnable {
     @Override
     public final void run() {
         AnrTracer.recordEnter(27085);
-        CommonDialog.showMessage(ViewUtils.getString(ResSTRING.t_ar_effect_error_tips), ViewUtils.getString(ResSTRING.dialog_i_konw));
+        CommonDialog.showMessage(ViewUtils.getString(R.string.t_ar_effect_error_tips), ViewUtils.getString(R.string.dialog_i_konw));
         AnrTracer.recordExit(27085);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.studio.component.PlayComponent;
@@ -13,7 +14,6 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.PressTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResSTRING;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,13 +45,13 @@ final class StudioArFragment$onViewCreated$12<T> implements Observer<ArMaterial>
             StatisticsAgent.logEventWithPair("beauty_ar_material_clk", "ar_id", material.getStatisticId());
             fragment.getArProcessor().applyArMaterial(material, fragment.getApplyConfig(material), new StudioArFragment$onViewCreated$12$1(this));
             if (!((BaseSubFragment) fragment).getStudioViewModel().hasFace() && material.isNeedShowNoFaceTips()) {
-                ToastUtils.show(ResSTRING.selfie_unface_tips);
+                ToastUtils.show(R.string.selfie_unface_tips);
             }
             if (material.isDateSelectAr()) {
                 PressTextView view = fragment.getMViewBinding().tvEditText;
                 Intrinsics.checkExpressionValueIsNotNull(view, "mViewBinding.tvEditText");
                 ViewUtils.setVisible(view);
-                ((TextView) fragment.getMViewBinding().tvEditText).setText(ResSTRING.date_enter);
+                ((TextView) fragment.getMViewBinding().tvEditText).setText(R.string.date_enter);
             } else if (material.isTextEdit()) {
                 PressTextView view = fragment.getMViewBinding().tvEditText;
                 Intrinsics.checkExpressionValueIsNotNull(view, "mViewBinding.tvEditText");

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.elrovio.beautyplus.BaseActivity
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.LineSelectFragmentBindingBase
 import com.elrovio.studio.StudioLayoutSizes
 import com.elrovio.studio.doodle.ColorPickerLayer
@@ -18,7 +19,6 @@ import com.elrovio.studio.sub.BaseSubTabFragment
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemCollection
-import com.res.provider.ResSTRING
 
 /**
  * Background editing sub-panel: a tab strip over a two-page pager (adjust and texture) that shares
@@ -115,7 +115,7 @@ class BackgroundFragment : BaseSubTabFragment() {
         adapter.putInterceptor(Int::class.javaObjectType, TabSelectListener<Int>(adapter, this))
         adapter.setItems(
             ItemCollection.create()
-                .addTyped(listOf(ResSTRING.t_ratio_and_color, ResSTRING.t_texture), TextTabViewHolder::class.java)
+                .addTyped(listOf(R.string.t_ratio_and_color, R.string.t_texture), TextTabViewHolder::class.java)
                 .items
         )
         adapter.selectByPosition(0)

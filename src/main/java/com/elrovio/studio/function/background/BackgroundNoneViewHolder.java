@@ -3,12 +3,12 @@ package com.elrovio.studio.function.background;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.NoneBackgroundBinding;
 import com.elrovio.studio.sticker.SpaceItemDecoration;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public final class BackgroundNoneViewHolder extends ItemViewHolder<String> {
 
     public BackgroundNoneViewHolder(@Nullable Context context, @Nullable ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_background_none);
+        super(context, parent, R.layout.item_background_none);
         // The root is forced to a square of the shared item size so this cell lines up with its
         // neighbours.
         ViewUtils2.setWidth(getMViewBinding().getRoot(), SpaceItemDecoration.Companion.getSize());

@@ -3,6 +3,7 @@ package com.elrovio.studio.function.background;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.CardThumbBindingBase;
 import com.elrovio.studio.sticker.SpaceItemDecoration;
 import com.elrovio.util.GlideProxy;
@@ -10,9 +11,6 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 public final class BackgroundTextureViewHolder extends ItemViewHolder<TextureMaterial> {
 
   public BackgroundTextureViewHolder(@Nullable Context context, @Nullable ViewGroup parent) {
-    super(context, parent, ResLAYOUT.item_background_texture);
+    super(context, parent, R.layout.item_background_texture);
     // Width and height both come from the shared item size, so the cell is always square and
     // matches the none cell.
     ViewUtils2.setWidth(getMViewBinding().getRoot(), SpaceItemDecoration.Companion.getSize());
@@ -46,8 +44,8 @@ public final class BackgroundTextureViewHolder extends ItemViewHolder<TextureMat
       if (payloads == null || payloads.isEmpty()) {
         GlideProxy.withContext(context)
             .url(item.getData().getIcon())
-            .drawableResource(ResDRAWABLE.placeholder_stickers_45)
-            .intoImageView(itemView.findViewById(ResID.ivThumb));
+            .drawableResource(R.drawable.placeholder_stickers_45)
+            .intoImageView(itemView.findViewById(R.id.ivThumb));
       }
     // Download state, pro and new badges are refreshed on every bind, including payload-only
     // updates.
@@ -63,14 +61,14 @@ public final class BackgroundTextureViewHolder extends ItemViewHolder<TextureMat
    */
   private void updateDownloadState(TextureMaterial data) {
     if (data.isDownloading()) {
-      ViewUtils.setVisible(itemView.findViewById(ResID.rlv));
-      ViewUtils.setGone(itemView.findViewById(ResID.ivDownload));
+      ViewUtils.setVisible(itemView.findViewById(R.id.rlv));
+      ViewUtils.setGone(itemView.findViewById(R.id.ivDownload));
     } else if (data.needDownload()) {
-      ViewUtils.setGone(itemView.findViewById(ResID.rlv));
-      ViewUtils.setVisible(itemView.findViewById(ResID.ivDownload));
+      ViewUtils.setGone(itemView.findViewById(R.id.rlv));
+      ViewUtils.setVisible(itemView.findViewById(R.id.ivDownload));
     } else {
-      ViewUtils.setGone(itemView.findViewById(ResID.rlv));
-      ViewUtils.setGone(itemView.findViewById(ResID.ivDownload));
+      ViewUtils.setGone(itemView.findViewById(R.id.rlv));
+      ViewUtils.setGone(itemView.findViewById(R.id.ivDownload));
     }
   }
 

@@ -3,11 +3,11 @@ package com.elrovio.studio.function.background;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.BackgroundItemBaseBinding;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +35,7 @@ public final class ColorViewHolder extends ItemViewHolder<BackgroundType> {
     }
 
     public ColorViewHolder(@Nullable Context context, @Nullable ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_background_color);
+        super(context, parent, R.layout.item_background_color);
     }
 
     @Override

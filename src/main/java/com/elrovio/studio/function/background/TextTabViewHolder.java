@@ -3,13 +3,12 @@ package com.elrovio.studio.function.background;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class TextTabViewHolder extends ItemViewHolder<Integer> {
     public TextTabViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_text_tab);
+        super(context, parent, R.layout.item_text_tab);
     }
 
     @Override // com.elrovio.widget.adapter.ItemViewHolder
@@ -31,8 +30,8 @@ public final class TextTabViewHolder extends ItemViewHolder<Integer> {
         if (!(item == null || (data = item.getData()) == null)) {
             int intValue = data.intValue();
             // Mask 6 with null leaves both color arguments at their defaults
-            BoldTextView.setTabSelect$default((BoldTextView) this.itemView.findViewById(ResID.tvName), item.isChecked(), 0, 0, 6, null);
-            BoldTextView boldTextView = (BoldTextView) this.itemView.findViewById(ResID.tvName);
+            BoldTextView.setTabSelect$default((BoldTextView) this.itemView.findViewById(R.id.tvName), item.isChecked(), 0, 0, 6, null);
+            BoldTextView boldTextView = (BoldTextView) this.itemView.findViewById(R.id.tvName);
             Intrinsics.checkExpressionValueIsNotNull(boldTextView, "itemView.tvName");
             boldTextView.setText(ViewUtils.getString(intValue));
         }

@@ -15,8 +15,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class BodyShapeViewHolder extends ItemViewHolder<BodyShapeItem> {
     private final ItemStudioSubEffectBinding viewBinding = ItemStudioSubEffectBinding.from(this.itemView);
 
     public BodyShapeViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_studio_sub_effect);
+        super(context, parent, R.layout.item_studio_sub_effect);
     }
 
     @Override // com.elrovio.widget.adapter.ItemViewHolder
@@ -45,8 +44,8 @@ public final class BodyShapeViewHolder extends ItemViewHolder<BodyShapeItem> {
             itemStudioSubEffectBinding.tvIcon.setTextColor(0xFFFB5986);
             itemStudioSubEffectBinding.tvName.setTextColor(0xFFFB5986);
         } else if (item.getData().isDisabled()) {
-            this.viewBinding.tvIcon.setTextColor(ResourceUtils.getColor(ResCOLOR.color_4d333333));
-            this.viewBinding.tvName.setTextColor(ResourceUtils.getColor(ResCOLOR.color_4d333333));
+            this.viewBinding.tvIcon.setTextColor(ResourceUtils.getColor(R.color.color_4d333333));
+            this.viewBinding.tvName.setTextColor(ResourceUtils.getColor(R.color.color_4d333333));
         } else {
             ItemStudioSubEffectBinding itemStudioSubEffectBinding2 = this.viewBinding;
             itemStudioSubEffectBinding2.tvIcon.setTextColor(0xFF333333);

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.IconTextBindingBase;
 import com.elrovio.easyeditor.entity.CropEnum;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class CropBackgroundViewHolder extends ItemViewHolder<CropEnum> {
     private final IconTextBindingBase binding;
 
     public CropBackgroundViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_studio_background_crop_select);
+        super(context, parent, R.layout.item_studio_background_crop_select);
         this.binding = IconTextBindingBase.bindView(this.itemView);
     }
 

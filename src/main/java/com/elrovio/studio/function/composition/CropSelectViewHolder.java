@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemStudioCropSelectBinding;
 import com.elrovio.easyeditor.entity.CropEnum;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class CropSelectViewHolder extends ItemViewHolder<CropEnum> {
     private final ItemStudioCropSelectBinding binding;
 
     public CropSelectViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_studio_crop_select);
+        super(context, parent, R.layout.item_studio_crop_select);
         this.binding = ItemStudioCropSelectBinding.bind(this.itemView);
     }
 

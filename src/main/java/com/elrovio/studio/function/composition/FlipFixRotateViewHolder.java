@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemStudioCropSelectBinding;
 import com.elrovio.studio.effect.FlipFixRotateEnum;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ public final class FlipFixRotateViewHolder extends ItemViewHolder<FlipFixRotateE
     private final ItemStudioCropSelectBinding binding;
 
     public FlipFixRotateViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_studio_crop_select);
+        super(context, parent, R.layout.item_studio_crop_select);
         ItemStudioCropSelectBinding bind = ItemStudioCropSelectBinding.bind(this.itemView);
         this.binding = bind;
     }

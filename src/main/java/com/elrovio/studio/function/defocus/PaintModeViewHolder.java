@@ -3,12 +3,12 @@ package com.elrovio.studio.function.defocus;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemStudioSubEffectBinding;
 import com.elrovio.studio.layer.DeFocusLayer;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class PaintModeViewHolder extends ItemViewHolder<DeFocusLayer.Paint
     private final ItemStudioSubEffectBinding viewBinding;
 
     public PaintModeViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_studio_sub_effect);
+        super(context, parent, R.layout.item_studio_sub_effect);
         this.viewBinding = ItemStudioSubEffectBinding.from(this.itemView);
     }
 

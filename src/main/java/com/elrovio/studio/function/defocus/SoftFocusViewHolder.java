@@ -8,14 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elrovio.beautymain.data.SoftFocusEntity;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemDefocusBinding;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class SoftFocusViewHolder extends ItemViewHolder<SoftFocusEntity> {
     }
 
     public SoftFocusViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_defocus);
+        super(context, parent, R.layout.item_defocus);
         this.viewBinding = ItemDefocusBinding.from(this.itemView);
     }
 
@@ -60,7 +59,7 @@ public final class SoftFocusViewHolder extends ItemViewHolder<SoftFocusEntity> {
 
         TextView tvName = this.viewBinding.tvName;
         // The placeholder shows until the preview loads; the load uses the name view's context.
-        GlideProxy.withContext(tvName.getContext()).load(item.getData().mPreviewRes).placeholder(ResDRAWABLE.placeholder_stickers_45).into(this.viewBinding.image);
+        GlideProxy.withContext(tvName.getContext()).load(item.getData().mPreviewRes).placeholder(R.drawable.placeholder_stickers_45).into(this.viewBinding.image);
         TextView nameView = this.viewBinding.tvName;
         Object entity = item.getData();
         nameView.setText(((SoftFocusEntity) entity).getEffectName());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AvatarItemBindingBase;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ViewUtils;
@@ -11,7 +12,6 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.elrovio.widget.round.RoundIconfontTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,7 +26,7 @@ public final class AutoRelightMaterialViewHolder extends ItemViewHolder<RelightM
     private final Lazy viewBinding;
 
     public AutoRelightMaterialViewHolder(@Nullable Context context, @Nullable ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_auto_relight);
+        super(context, parent, R.layout.item_auto_relight);
         viewBinding = LazyKt.lazy(new ViewBindingFactory(this));
     }
 

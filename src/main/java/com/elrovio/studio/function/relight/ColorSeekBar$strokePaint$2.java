@@ -3,7 +3,7 @@ package com.elrovio.studio.function.relight;
 import android.graphics.Paint;
 
 import com.elrovio.util.ViewUtils;
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ final class ColorSeekBar$strokePaint$2 extends Lambda<Paint> implements Function
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ColorSeekBar.Companion.getStrokeWidth());
-        paint.setColor(ViewUtils.getColor(ResCOLOR.black10));
+        paint.setColor(ViewUtils.getColor(R.color.black10));
         com.renvozo.library.appcia.anr.AnrTracer.exit(29202);
         return paint;
     }

@@ -3,7 +3,7 @@ package com.elrovio.studio.function.relight;
 import android.graphics.Paint;
 
 import com.elrovio.util.ViewUtils;
-import com.res.provider.ResCOLOR;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +25,8 @@ final class ColorSeekBar$thumbPaint$2 extends Lambda<Paint> implements Function0
     public final Paint createPaint() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(13995);
         Paint paint = new Paint(1);
-        paint.setShadowLayer(ViewUtils.dpToPx(4), 0.0f, 0.0f, ViewUtils.getColor(ResCOLOR.black20));
-        paint.setColor(ViewUtils.getColor(ResCOLOR.white));
+        paint.setShadowLayer(ViewUtils.dpToPx(4), 0.0f, 0.0f, ViewUtils.getColor(R.color.black20));
+        paint.setColor(ViewUtils.getColor(R.color.white));
         com.renvozo.library.appcia.anr.AnrTracer.exit(13995);
         return paint;
     }

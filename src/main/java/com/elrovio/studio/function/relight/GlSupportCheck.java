@@ -4,7 +4,7 @@ import com.elrovio.studio.function.RelightFragment;
 import com.elrovio.studio.sub.SubModuleEnum;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import app.prefs.AppSettings;
@@ -29,10 +29,10 @@ final class GlSupportCheck implements Runnable {
         boolean gl3SupportSRelight = AppSettings.checkGl3Support(AppContextHolder.getContext(), true);
         ViewUtils.log("GLES30Util:是否支持浮点纹理:" + floatTexture + " : 是否支持gl3.0:" + gl3SupportSRelight, "GLES30Util", null, 2, null);
         if (floatTexture && gl3SupportSRelight) {
-            SubModuleEnum.Relight.setModuleName(ResSTRING.t_highlight);
+            SubModuleEnum.Relight.setModuleName(R.string.t_highlight);
             SubModuleEnum.Relight.setFragmentClass(NewRelightFragment.class);
         } else {
-            SubModuleEnum.Relight.setModuleName(ResSTRING.beauty_main_relight);
+            SubModuleEnum.Relight.setModuleName(R.string.beauty_main_relight);
             SubModuleEnum.Relight.setFragmentClass(RelightFragment.class);
         }
         AnrTracer.end(37246);

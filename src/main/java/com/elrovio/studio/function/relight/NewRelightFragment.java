@@ -46,8 +46,7 @@ import com.renvozo.core.types.FaceData;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
-import com.res.provider.ResID;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.BeautySettings;
 import lib.core.config.AppConfig;
@@ -130,7 +129,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
             public final XFunctionFragmentHelper invoke_2() {
                 AnrTracer.begin(31287);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                XFunctionFragmentHelper helper = new XFunctionFragmentHelper(childFragmentManager, ResID.fl_bottom);
+                XFunctionFragmentHelper helper = new XFunctionFragmentHelper(childFragmentManager, R.id.fl_bottom);
                 AnrTracer.end(31287);
                 return helper;
             }
@@ -776,7 +775,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
                         }
                     }
                     if ((intValue == 0 || intValue == 2) && AppConfig.isShowMovePositionTip()) {
-                        ToastUtils.show(ResSTRING.t_highlight_move_position);
+                        ToastUtils.show(R.string.t_highlight_move_position);
                         AppConfig.setShowMovePositionTip(false);
                     }
                 }
@@ -1032,7 +1031,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
                     manualMode = forceManual;
                 } else {
                     int hashCode = lastPathSegment.hashCode();
-                    int t_highlight_noface_tip = ResSTRING.t_highlight_noface_tip;
+                    int t_highlight_noface_tip = R.string.t_highlight_noface_tip;
                     switch (hashCode) {
                         case -1612904220:
                             manualMode = forceManual;

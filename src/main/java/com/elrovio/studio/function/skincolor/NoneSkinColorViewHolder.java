@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemNewSkinColorBinding;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import java.util.List;
 
@@ -20,14 +19,14 @@ public final class NoneSkinColorViewHolder extends ItemViewHolder<Integer> {
     private final ItemNewSkinColorBinding viewBinding;
 
     public NoneSkinColorViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_new_skin_color);
+        super(context, parent, R.layout.item_new_skin_color);
         this.viewBinding = ItemNewSkinColorBinding.bind(this.itemView);
     }
 
     @Override
     public void onBindViewHolder(int position, Item<Integer> item, List<Object> payloads) {
         super.onBindViewHolder(position, item, payloads);
-        viewBinding.tvName.setText(ResSTRING.none_effect);
+        viewBinding.tvName.setText(R.string.none_effect);
         viewBinding.ivRight.setVisibility(View.GONE);
         viewBinding.vIvCoverMask.setVisibility(item != null && item.isChecked() ? View.VISIBLE : View.GONE);
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemNewSkinColorBinding;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class SkinColorViewHolder extends ItemViewHolder<SkinColorEntity> {
     private final ItemNewSkinColorBinding viewBinding;
 
     public SkinColorViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_new_skin_color);
+        super(context, parent, R.layout.item_new_skin_color);
         this.viewBinding = ItemNewSkinColorBinding.bind(this.itemView);
     }
 

@@ -19,9 +19,7 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.round.RoundIconfontTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +33,7 @@ import java.util.List;
 public final class FilterItemViewHolder extends FilterBaseHolder<EffectBean2> {
 
     public FilterItemViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_camera_filter_normal);
+        super(context, parent, R.layout.item_camera_filter_normal);
     }
 
 
@@ -55,45 +53,45 @@ public final class FilterItemViewHolder extends FilterBaseHolder<EffectBean2> {
     private void bindStyle(EffectBean2 effect) {
         AnrTracer.begin(39109);
         View view = itemView;
-        AutoFitTextView vTvFilterName = view.findViewById(ResID.vTvFilterName);
+        AutoFitTextView vTvFilterName = view.findViewById(R.id.vTvFilterName);
         // This reads getItem() rather than the passed effect, so both must refer to the same item.
         vTvFilterName.setText(ResourceUtils.getIdentifier(getItem().getData().getNameKey(), "string", "com.elrovio.beautyplus"));
         vTvFilterName.setTextColor(Color.BLACK);
 
         // Progress, download, preset and corner views are hidden on every bind; a recycled row
         // would otherwise keep a previous item's badges.
-        RotateLoadingView vPvProgress = view.findViewById(ResID.vPvProgress);
+        RotateLoadingView vPvProgress = view.findViewById(R.id.vPvProgress);
         ViewUtils.gone(vPvProgress);
 
-        IconFrontView vIfvDownload = view.findViewById(ResID.vIfvDownload);
+        IconFrontView vIfvDownload = view.findViewById(R.id.vIfvDownload);
         ViewUtils.gone(vIfvDownload);
 
-        IconFrontView ifvPreset = view.findViewById(ResID.ifvPreset);
+        IconFrontView ifvPreset = view.findViewById(R.id.ifvPreset);
         ViewUtils.gone(ifvPreset);
 
-        ImageView ivRightCorner = view.findViewById(ResID.iv_right_corner);
+        ImageView ivRightCorner = view.findViewById(R.id.iv_right_corner);
         ViewUtils.gone(ivRightCorner);
 
         // Cover images are bundled in the app's assets
-        CircleImageView imageView = view.findViewById(ResID.vIvFilterCover);
+        CircleImageView imageView = view.findViewById(R.id.vIvFilterCover);
         GlideProxy.withContext(context)
                 .url("file:///android_asset/" + effect.getCover())
-                .drawableResource(ResDRAWABLE.placeholder_stickers_45)
+                .drawableResource(R.drawable.placeholder_stickers_45)
                 .setCrossFade(true)
                 .intoImageView(imageView);
-        view.<BreathImageView>findViewById(ResID.vIvCollect).setVisibleState(false);
+        view.<BreathImageView>findViewById(R.id.vIvCollect).setVisibleState(false);
         // The mask is both shown and hidden explicitly, so a recycled row drops a stale selection.
         if (getItem().isChecked()) {
-            RoundIconfontTextView roundIconfontTextView = view.findViewById(ResID.vIvCoverMask);
+            RoundIconfontTextView roundIconfontTextView = view.findViewById(R.id.vIvCoverMask);
             ViewUtils.visible(roundIconfontTextView);
         } else {
-            ViewUtils.gone(view.<RoundIconfontTextView>findViewById(ResID.vIvCoverMask));
+            ViewUtils.gone(view.<RoundIconfontTextView>findViewById(R.id.vIvCoverMask));
         }
 
         // The corner badge shows only for corner type 1; every other value leaves it hidden by the
         // reset above.
         if (effect.getCornerType() == 1){
-            ImageView iv_right_corner = view.findViewById(ResID.iv_right_corner);
+            ImageView iv_right_corner = view.findViewById(R.id.iv_right_corner);
             ViewUtils.visible(iv_right_corner);
         }
         AnrTracer.end(39109);

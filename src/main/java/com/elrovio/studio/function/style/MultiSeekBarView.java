@@ -14,7 +14,7 @@ import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResID;
+import com.elrovio.beautyplus.R;
 
 
 import java.util.ArrayList;
@@ -246,9 +246,9 @@ public final class MultiSeekBarView extends LinearLayout {
                 } else {
                     SeekBarData data = this.seekBarData.get(index);
                     ViewUtils.show(itemRoot);
-                    ((TextView) itemRoot.findViewById(ResID.sb_title)).setText(ResourceUtils.getIdentifier(data.getKeyName(), "string", "com.elrovio.beautyplus"));
+                    ((TextView) itemRoot.findViewById(R.id.sb_title)).setText(ResourceUtils.getIdentifier(data.getKeyName(), "string", "com.elrovio.beautyplus"));
                     itemRoot.setTag(data);
-                    ((XSeekBar) itemRoot.findViewById(ResID.sb)).setProgress(data.getAlpha());
+                    ((XSeekBar) itemRoot.findViewById(R.id.sb)).setProgress(data.getAlpha());
                 }
                 index++;
             }

@@ -10,10 +10,7 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.elrovio.widget.round.RoundIconfontTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +24,7 @@ import java.util.List;
 public final class OriginalFilterViewHolder extends ItemViewHolder<EffectBean2> {
 
     public OriginalFilterViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_camera_filter_original);
+        super(context, parent, R.layout.item_camera_filter_original);
     }
 
     @Override
@@ -39,23 +36,23 @@ public final class OriginalFilterViewHolder extends ItemViewHolder<EffectBean2> 
         // Nothing is redrawn when the item or its data is null, so a recycled row keeps whatever
         // the previous binding set.
         if (item != null && item.getData() != null) {
-            TextView tvName = itemView.findViewById(ResID.vTvOriName);
+            TextView tvName = itemView.findViewById(R.id.vTvOriName);
             tvName.setText("None");
             // Both branches set glyph, text color and background so a recycled row never keeps the
             // other state's look.
             if(item.isChecked()) {
-                itemView.<RoundIconfontTextView>findViewById(ResID.vIfvIcon).setText(ResSTRING.if_look_select);
-                itemView.<RoundIconfontTextView>findViewById(ResID.vIfvIcon).setTextColor(ResourceUtils.getColor(ResCOLOR.white));
-                RoundIconfontTextView vIfvIcon = itemView.findViewById(ResID.vIfvIcon);
-                vIfvIcon.getDelegate().setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_dbdbdb));
+                itemView.<RoundIconfontTextView>findViewById(R.id.vIfvIcon).setText(R.string.if_look_select);
+                itemView.<RoundIconfontTextView>findViewById(R.id.vIfvIcon).setTextColor(ResourceUtils.getColor(R.color.white));
+                RoundIconfontTextView vIfvIcon = itemView.findViewById(R.id.vIfvIcon);
+                vIfvIcon.getDelegate().setBackgroundColor(ResourceUtils.getColor(R.color.color_dbdbdb));
             } else {
-                itemView.<RoundIconfontTextView>findViewById(ResID.vIfvIcon).setText(ResSTRING.if_look_normal);
-                itemView.<RoundIconfontTextView>findViewById(ResID.vIfvIcon).setTextColor(ResourceUtils.getColor(ResCOLOR.black));
-                RoundIconfontTextView vIfvIcon = itemView.findViewById(ResID.vIfvIcon);
-                vIfvIcon.getDelegate().setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_f8f8f8));
+                itemView.<RoundIconfontTextView>findViewById(R.id.vIfvIcon).setText(R.string.if_look_normal);
+                itemView.<RoundIconfontTextView>findViewById(R.id.vIfvIcon).setTextColor(ResourceUtils.getColor(R.color.black));
+                RoundIconfontTextView vIfvIcon = itemView.findViewById(R.id.vIfvIcon);
+                vIfvIcon.getDelegate().setBackgroundColor(ResourceUtils.getColor(R.color.color_f8f8f8));
             }
             // The name color is the same in both states, only the icon reflects selection.
-            itemView.<TextView>findViewById(ResID.vTvOriName).setTextColor(ResourceUtils.getColor(ResCOLOR.Gray_A));
+            itemView.<TextView>findViewById(R.id.vTvOriName).setTextColor(ResourceUtils.getColor(R.color.Gray_A));
         }
         AnrTracer.end(11198);
     }

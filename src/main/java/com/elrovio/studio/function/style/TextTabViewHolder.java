@@ -10,8 +10,7 @@ import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.adapter.Item;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +20,7 @@ import java.util.List;
 public final class TextTabViewHolder extends FilterBaseHolder<StyleGroup> {
 
     public TextTabViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_text_tab);
+        super(context, parent, R.layout.item_text_tab);
     }
 
     @Override
@@ -29,14 +28,14 @@ public final class TextTabViewHolder extends FilterBaseHolder<StyleGroup> {
         AnrTracer.begin(24382);
         super.bind(position, item, payloads);
 
-        BoldTextView tvName = itemView.findViewById(ResID.tvName);
+        BoldTextView tvName = itemView.findViewById(R.id.tvName);
         // Margins are reset to zero on every bind rather than left to the layout.
         ViewUtils.setMargin(tvName, 0, 0, 0, 0);
         // The group name is stored as a string resource key
         tvName.setText(ResourceUtils.getIdentifier(item.getData().getNameKey(), "string", "com.elrovio.beautyplus"));
         // Selection is shown only by bold text, set on each bind so recycled rows follow the
         // checked state.
-        itemView.<BoldTextView>findViewById(ResID.tvName).setBold(item.isChecked());
+        itemView.<BoldTextView>findViewById(R.id.tvName).setBold(item.isChecked());
         AnrTracer.end(24382);
     }
 }

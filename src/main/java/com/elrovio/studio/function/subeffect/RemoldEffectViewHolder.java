@@ -11,7 +11,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class RemoldEffectViewHolder extends ItemViewHolder<RemoldEntity> {
     private final ItemStudioSubEffectBinding viewBinding;
 
     public RemoldEffectViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_studio_sub_effect);
+        super(context, parent, R.layout.item_studio_sub_effect);
         this.viewBinding = ItemStudioSubEffectBinding.from(this.itemView);
     }
 

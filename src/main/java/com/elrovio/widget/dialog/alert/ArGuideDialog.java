@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.DialogArGuideBinding;
 import com.elrovio.widget.MTVideoView;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 import app.dialog.BaseDialog;
 
@@ -50,12 +49,12 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
 
     @Override
     protected int getAnimationStyle() {
-        return ResSTYLE.center_zoom_in_animation;
+        return R.style.center_zoom_in_animation;
     }
 
     @Override
     protected int getLayoutId() {
-        return ResLAYOUT.dialog_ar_guide;
+        return R.layout.dialog_ar_guide;
     }
 
     public void setNegativeListener(View.OnClickListener negativeListener) {

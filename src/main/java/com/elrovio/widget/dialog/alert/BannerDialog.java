@@ -15,9 +15,7 @@ import com.elrovio.beautyplus.databinding.ViewPagerDialogBinding;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 import app.dialog.BaseDialog;
 import framework.kit.common.adapter.ViewPagerAdapter;
 import ui.binding.ShapeDrawables;
@@ -58,9 +56,9 @@ public class BannerDialog extends BaseDialog<ViewPagerDialogBinding> implements 
 				views.add(imageView);
 
 				View pointView = new View(getContext());
-				GradientDrawable selectBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(ResCOLOR.black),
+				GradientDrawable selectBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(R.color.black),
 						DeviceUtils.dpToPx(3.0F));
-				GradientDrawable nomalBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(ResCOLOR.color_b2b2b2),
+				GradientDrawable nomalBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(R.color.color_b2b2b2),
 						DeviceUtils.dpToPx(3.0F));
 				pointView.setBackground(StateDrawables.createSelectedDrawable(nomalBg, selectBg));
 				LinearLayout.LayoutParams vParams = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(6.0F), DeviceUtils.dpToPx(6.0F));
@@ -75,7 +73,7 @@ public class BannerDialog extends BaseDialog<ViewPagerDialogBinding> implements 
 
 				TextView textView = new TextView(getContext());
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-				textView.setTextColor(ResourceUtils.getColor(ResCOLOR.Gray_A));
+				textView.setTextColor(ResourceUtils.getColor(R.color.Gray_A));
 				RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				textView.setLayoutParams(tvParams);
 				// Only the first title is visible at start; onPageScrolled fades the others in.
@@ -95,12 +93,12 @@ public class BannerDialog extends BaseDialog<ViewPagerDialogBinding> implements 
 
 	@Override
 	protected int getAnimationStyle() {
-		return ResSTYLE.center_zoom_in_animation;
+		return R.style.center_zoom_in_animation;
 	}
 
 	@Override
 	protected int getLayoutId() {
-		return ResLAYOUT.dialog_common_viewpager;
+		return R.layout.dialog_common_viewpager;
 	}
 
 	private void setBuilder(Builder builder) {

@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import androidx.core.app.ActivityCompat;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 import com.elrovio.widget.dialog.delegate.DialogButton;
@@ -15,8 +16,6 @@ import com.elrovio.widget.dialog.delegate.ImageVideoDialogDelegate;
 import com.elrovio.widget.dialog.delegate.XDialogKt;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
 
 import kotlin.Unit;
 
@@ -128,7 +127,7 @@ public class CommonDialog extends DelegateDialogFragment {
         try {
             Intent localIntent = new Intent();
             localIntent.setAction("android.intent.action.VIEW");
-            localIntent.setData(Uri.parse(context.getString(ResSTRING.software_grade_url)));
+            localIntent.setData(Uri.parse(context.getString(R.string.software_grade_url)));
             // Starting an activity from a non-activity context requires NEW_TASK, or startActivity
             // throws.
             if (!(context instanceof Activity)) {
@@ -137,7 +136,7 @@ public class CommonDialog extends DelegateDialogFragment {
             context.startActivity(localIntent);
         } catch (Exception e) {
             Debug.logException(e);
-            ToastUtils.show(ResSTRING.open_failed);
+            ToastUtils.show(R.string.open_failed);
         }
         dialog.dismiss();
     }
@@ -151,10 +150,10 @@ public class CommonDialog extends DelegateDialogFragment {
      * opens app settings.
      */
     public static void showCameraAccessDeniedWithCallback(final Activity activity, final PositiveCallback callback) {
-        final String title = activity.getString(ResSTRING.unable_access_to_camera_or_album);
-        final String message = activity.getString(ResSTRING.go_settings);
-        final String positive = activity.getString(ResSTRING.settings);
-        final String negative = activity.getString(ResSTRING.cancel);
+        final String title = activity.getString(R.string.unable_access_to_camera_or_album);
+        final String message = activity.getString(R.string.go_settings);
+        final String positive = activity.getString(R.string.settings);
+        final String negative = activity.getString(R.string.cancel);
         showTitledMessageWithNegative(title, message, positive,
                 dialog -> openAppSettings(activity, callback, dialog), negative,
                 dialog -> dismissAndFinish(activity, dialog));
@@ -164,7 +163,7 @@ public class CommonDialog extends DelegateDialogFragment {
      * The filter group of a link is no longer offered.
      */
     public static void showFilterGroupOfflineDialog(Context context) {
-        showMessage(context.getString(ResSTRING.filter_group_offline), context.getString(ResSTRING.ok));
+        showMessage(context.getString(R.string.filter_group_offline), context.getString(R.string.ok));
     }
 
     public static void showNetworkError(Context context) {
@@ -179,8 +178,8 @@ public class CommonDialog extends DelegateDialogFragment {
         // A finishing or destroyed activity cannot show the dialog.
         if (isAlive(context))
             return;
-        final String message = context.getString(ResSTRING.error_network);
-        final String positive = context.getString(ResSTRING.go_it);
+        final String message = context.getString(R.string.error_network);
+        final String positive = context.getString(R.string.go_it);
         final CommonDialog dialog = new Builder()
                 .setMessage(message)
                 .setPositiveText(positive)
@@ -205,9 +204,9 @@ public class CommonDialog extends DelegateDialogFragment {
      * the callback runs on the button labelled with the try-again text.
      */
     public static void showCameraAccessFailedWithCallback(final Activity activity, final PositiveCallback callback) {
-        final String title = activity.getString(ResSTRING.unable_access_to_camera_or_album);
-        final String positive = activity.getString(ResSTRING.try_again);
-        final String negative = activity.getString(ResSTRING.dialog_i_konw);
+        final String title = activity.getString(R.string.unable_access_to_camera_or_album);
+        final String positive = activity.getString(R.string.try_again);
+        final String negative = activity.getString(R.string.dialog_i_konw);
         // Passes positive as the message and negative as the button text.
         showTitledMessage(title, positive, negative, callback);
     }
@@ -220,10 +219,10 @@ public class CommonDialog extends DelegateDialogFragment {
     }
 
     public static void showSelfiePermissionDeniedWithCallback(Activity activity, int requestCode, String[] permission, NegativeCallback callback) {
-        final String title = activity.getString(ResSTRING.unable_access_to_camera);
-        final String message = activity.getString(ResSTRING.need_permission_to_selfie);
-        final String positive = activity.getString(ResSTRING.allow);
-        final String negative = activity.getString(ResSTRING.cancel);
+        final String title = activity.getString(R.string.unable_access_to_camera);
+        final String message = activity.getString(R.string.need_permission_to_selfie);
+        final String positive = activity.getString(R.string.allow);
+        final String negative = activity.getString(R.string.cancel);
         showTitledMessageWithNegative(title, message, positive,
                 dialog -> dismissAndRequestPermissions(activity, permission, requestCode, dialog), negative, callback);
     }
@@ -234,9 +233,9 @@ public class CommonDialog extends DelegateDialogFragment {
     public static void showUpdateRequired(Context context) {
         if (isAlive(context))
             return;
-        final String message = context.getString(ResSTRING.need_update);
-        final String positive = context.getString(ResSTRING.update_push_ok);
-        final String negative = context.getString(ResSTRING.update_push_cancle);
+        final String message = context.getString(R.string.need_update);
+        final String positive = context.getString(R.string.update_push_ok);
+        final String negative = context.getString(R.string.update_push_cancle);
         // The negative button has no listener, so it just dismisses.
         showDialog(null, message, positive,
                 dialog -> openGradePage(context, dialog), negative, null, true, null);
@@ -340,7 +339,7 @@ public class CommonDialog extends DelegateDialogFragment {
 
     @Override
     protected int getAnimationStyle() {
-        return ResSTYLE.center_zoom_in_animation;
+        return R.style.center_zoom_in_animation;
     }
 
     public static class Builder {

@@ -3,9 +3,8 @@ package com.elrovio.widget.dialog.alert;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.DialogTextBindingBase;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTYLE;
 
 import app.dialog.BaseDialog;
 
@@ -158,12 +157,12 @@ public class SubscribeDialog extends BaseDialog<DialogTextBindingBase> {
 
     @Override
     protected int getAnimationStyle() {
-        return ResSTYLE.center_zoom_in_animation;
+        return R.style.center_zoom_in_animation;
     }
 
     @Override
     protected int getLayoutId() {
-        return ResLAYOUT.dialog_common_subscribe;
+        return R.layout.dialog_common_subscribe;
     }
 
     public void onConfirmClick(View view) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ final class AppUpdateContentLambda extends Lambda implements Function1 {
     public final void invoke(@NotNull DialogBuilder dialogBuilder) {
         AnrTracer.recordExit(3745);
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
-        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.need_update));
+        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(R.string.need_update));
         final class UpdateNowAction extends Lambda implements Function1 {
             final AppUpdateContentLambda this$0;
 
@@ -62,7 +62,7 @@ final class AppUpdateContentLambda extends Lambda implements Function1 {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(ViewUtils.getString(ResSTRING.software_grade_url)));
+                intent.setData(Uri.parse(ViewUtils.getString(R.string.software_grade_url)));
                 // Starting from a non-activity context needs a new task.
                 if (!(((Fragment) this.this$0.$dialog).getContext() instanceof Activity)) {
                     intent.addFlags(268435456);
@@ -74,7 +74,7 @@ final class AppUpdateContentLambda extends Lambda implements Function1 {
                 AnrTracer.recordEnter(25668);
             }
         }
-        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.update_now), new UpdateNowAction(this));
+        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(R.string.update_now), new UpdateNowAction(this));
         XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
         AnrTracer.recordEnter(3745);

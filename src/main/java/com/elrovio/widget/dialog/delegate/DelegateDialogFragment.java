@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.AbstractFrameContainerBinding;
 import com.elrovio.widget.dialog.delegate.loading.BaseDialogConfig;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
     protected int getLayoutId() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40414);
         com.renvozo.library.appcia.anr.AnrTracer.exit(40414);
-        return ResLAYOUT.dialog_content;
+        return R.layout.dialog_content;
     }
 
     public void clearFindViewByIdCache() {

@@ -10,7 +10,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,8 +39,8 @@ final class GooglePlayErrorContentLambda extends Lambda implements Function1 {
     public final void invoke(@NotNull DialogBuilder dialogBuilder) {
         AnrTracer.recordExit(29888);
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
-        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.unable_access_to_camera_or_album));
-        XDialogKt.addContent(dialogBuilder, ViewUtils.getString(ResSTRING.try_again));
+        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(R.string.unable_access_to_camera_or_album));
+        XDialogKt.addContent(dialogBuilder, ViewUtils.getString(R.string.try_again));
         final class GoToHomeAction extends Lambda implements Function1 {
             final GooglePlayErrorContentLambda this$0;
 
@@ -76,7 +76,7 @@ final class GooglePlayErrorContentLambda extends Lambda implements Function1 {
                 AnrTracer.recordEnter(26250);
             }
         }
-        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.go_it), new GoToHomeAction(this));
+        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(R.string.go_it), new GoToHomeAction(this));
         XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
         AnrTracer.recordEnter(29888);

@@ -19,9 +19,7 @@ import com.elrovio.widget.dialog.CommonDialog
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder
 import com.renvozo.library.image2.BitmapUtil
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResCOLOR
-import com.res.provider.ResDRAWABLE
-import com.res.provider.ResID
+import com.elrovio.beautyplus.R
 
 class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBuilder) : DialogDelegate<DialogBuilder,
         DialogPictureTipsBinding>(dialog, config) {
@@ -102,17 +100,17 @@ class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBui
         // Any style other than 1 or 2 keeps the colours and pro icon set in the layout.
         when(config.style){
             1 -> {
-                mViewBindig.tipIcon.setImageResource(ResDRAWABLE.premium_img_bg_diamond)
-                mViewBindig.cardView.setCardBackgroundColor(ViewUtils.getColor(ResCOLOR.color_222222))
-                mViewBindig.boldText.setTextColor(ViewUtils.getColor(ResCOLOR.white))
-                mViewBindig.messageText.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_C))
-                mViewBindig.titleText.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_C))
+                mViewBindig.tipIcon.setImageResource(R.drawable.premium_img_bg_diamond)
+                mViewBindig.cardView.setCardBackgroundColor(ViewUtils.getColor(R.color.color_222222))
+                mViewBindig.boldText.setTextColor(ViewUtils.getColor(R.color.white))
+                mViewBindig.messageText.setTextColor(ViewUtils.getColor(R.color.Gray_C))
+                mViewBindig.titleText.setTextColor(ViewUtils.getColor(R.color.Gray_C))
             }
             2 -> {
                 // The white style hides the diamond icon and keeps the layout's default text
                 // colours.
                 mViewBindig.tipIcon.gone()
-                mViewBindig.cardView.setCardBackgroundColor(ViewUtils.getColor(ResCOLOR.white))
+                mViewBindig.cardView.setCardBackgroundColor(ViewUtils.getColor(R.color.white))
             }
         }
         if (!config.isProVisible) {
@@ -200,12 +198,12 @@ class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBui
                 buttonView.pressHelper.setPressScale(0.95f)
                 when (button.uiState) {
                     1 -> {
-                        buttonView.id = ResID.tvPositive
+                        buttonView.id = R.id.tvPositive
                         buttonView.text = button.text
                         buttonView.gravity = Gravity.CENTER
                         buttonView.setTextSize(16f)
                         if (isPremium) {
-                            buttonView.setTextColor(ViewUtils.getColor(ResCOLOR.black))
+                            buttonView.setTextColor(ViewUtils.getColor(R.color.black))
                             val drawable = GradientDrawable(
                                 GradientDrawable.Orientation.LEFT_RIGHT,
                                 intArrayOf(0xffff99d6.toInt(), 0xffbaacfc.toInt(), 0xff6adaf8.toInt(), 0xffaff2c0.toInt())
@@ -213,13 +211,13 @@ class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBui
                             drawable.cornerRadius = ViewUtils.dpToPxFloat(25)
                             buttonView.setBackgroundDrawable(drawable)
                         } else {
-                            buttonView.setTextColor(ViewUtils.getColor(ResCOLOR.white))
+                            buttonView.setTextColor(ViewUtils.getColor(R.color.white))
                             val drawable = GradientDrawable(
                                 GradientDrawable.Orientation.LEFT_RIGHT,
                                 intArrayOf(
-                                    ViewUtils.getColor(ResCOLOR.color_fd5a5c),
-                                    ViewUtils.getColor(ResCOLOR.color_fe537f),
-                                    ViewUtils.getColor(ResCOLOR.color_ff48b1)
+                                    ViewUtils.getColor(R.color.color_fd5a5c),
+                                    ViewUtils.getColor(R.color.color_fe537f),
+                                    ViewUtils.getColor(R.color.color_ff48b1)
                                 )
                             )
                             drawable.cornerRadius = ViewUtils.dpToPxFloat(25)
@@ -229,11 +227,11 @@ class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBui
                     2 -> {
                         buttonView.text = button.text
                         buttonView.gravity = Gravity.CENTER
-                        buttonView.setTextColor(ViewUtils.getColor(ResCOLOR.white))
+                        buttonView.setTextColor(ViewUtils.getColor(R.color.white))
                         buttonView.setTextSize(16f)
                         val drawable = GradientDrawable(
                             GradientDrawable.Orientation.TOP_BOTTOM,
-                            intArrayOf(ViewUtils.getColor(ResCOLOR.Premium_Black), ViewUtils.getColor(ResCOLOR.color_222222))
+                            intArrayOf(ViewUtils.getColor(R.color.Premium_Black), ViewUtils.getColor(R.color.color_222222))
                         )
                         drawable.gradientType = GradientDrawable.RADIAL_GRADIENT
                         drawable.gradientRadius = ViewUtils.dpToPxFloat(100)
@@ -247,21 +245,21 @@ class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBui
                         // This branch handles state 0 and any state other than 1 or 2. Only state
                         // 0 gets the negative id.
                         if (button.uiState == 0) {
-                            buttonView.id = ResID.tvNegative
+                            buttonView.id = R.id.tvNegative
                         }
                         buttonView.text = button.text
                         buttonView.gravity = Gravity.CENTER
                         buttonView.setTextSize(16f)
                         if (isPremium) {
-                            buttonView.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_C))
+                            buttonView.setTextColor(ViewUtils.getColor(R.color.Gray_C))
                             val drawable = GradientDrawable()
-                            drawable.setColor(ViewUtils.getColor(ResCOLOR.Gray_A))
+                            drawable.setColor(ViewUtils.getColor(R.color.Gray_A))
                             drawable.cornerRadius = ViewUtils.dpToPxFloat(25)
                             buttonView.setBackgroundDrawable(drawable)
                         } else {
-                            buttonView.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_A))
+                            buttonView.setTextColor(ViewUtils.getColor(R.color.Gray_A))
                             val drawable = GradientDrawable()
-                            drawable.setColor(ViewUtils.getColor(ResCOLOR.Gray_Background))
+                            drawable.setColor(ViewUtils.getColor(R.color.Gray_Background))
                             drawable.cornerRadius = ViewUtils.dpToPxFloat(25)
                             buttonView.setBackgroundDrawable(drawable)
                         }

@@ -3,7 +3,7 @@ package com.elrovio.widget.dialog.delegate;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +37,8 @@ final class NetErrorContentLambda extends Lambda implements Function1 {
     public final void invoke(@NotNull DialogBuilder dialogBuilder) {
         AnrTracer.recordExit(29507);
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
-        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.error_network));
-        XDialogKt.addPositiveButton$default(dialogBuilder, ViewUtils.getString(ResSTRING.go_it), null, 2, null);
+        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(R.string.error_network));
+        XDialogKt.addPositiveButton$default(dialogBuilder, ViewUtils.getString(R.string.go_it), null, 2, null);
         XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
         AnrTracer.recordEnter(29507);

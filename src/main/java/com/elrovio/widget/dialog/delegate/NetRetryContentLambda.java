@@ -1,8 +1,8 @@
 package com.elrovio.widget.dialog.delegate;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
-import com.res.provider.ResSTRING;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +31,8 @@ final class NetRetryContentLambda extends Lambda implements Function1 {
     public final void invoke(@NotNull DialogBuilder dialogBuilder) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11939);
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
-        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.ai_editor_need_network));
-        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.retry), new NetRetryClickLambda(this));
+        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(R.string.ai_editor_need_network));
+        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(R.string.retry), new NetRetryClickLambda(this));
         XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
         com.renvozo.library.appcia.anr.AnrTracer.exit(11939);

@@ -10,7 +10,7 @@ import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +90,7 @@ final class OnlinePopupContentLambda extends Lambda implements Function1 {
                 String confirmText;
                 CharSequence text = confirmButton.getText();
                 if (text == null || text.length() == 0) {
-                    confirmText = ViewUtils.getString(ResSTRING.dialog_confirm);
+                    confirmText = ViewUtils.getString(R.string.dialog_confirm);
                 } else {
                     confirmText = confirmButton.getText();
                     if (confirmText == null) {
@@ -114,7 +114,7 @@ final class OnlinePopupContentLambda extends Lambda implements Function1 {
                 String cancelText;
                 CharSequence text2 = cancelButton.getText();
                 if (text2 == null || text2.length() == 0) {
-                    cancelText = ViewUtils.getString(ResSTRING.cancel);
+                    cancelText = ViewUtils.getString(R.string.cancel);
                 } else {
                     cancelText = cancelButton.getText();
                     if (cancelText == null) {

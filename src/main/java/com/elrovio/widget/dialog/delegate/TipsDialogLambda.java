@@ -1,10 +1,10 @@
 package com.elrovio.widget.dialog.delegate;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResSTRING;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -79,13 +79,13 @@ final class TipsDialogLambda extends Lambda implements Function1 {
             XDialogKt.addContent(builder, TipsDialogLambda.this.content);
             String positiveText = TipsDialogLambda.this.positive;
             if (positiveText == null) {
-                positiveText = ViewUtils.getString(ResSTRING.ok);
+                positiveText = ViewUtils.getString(R.string.ok);
             }
 
             XDialogKt.addPositiveButton(builder, positiveText, new PositiveClickLambda());
             String negativeText = TipsDialogLambda.this.negative;
             if (negativeText == null) {
-                negativeText = ViewUtils.getString(ResSTRING.cancel);
+                negativeText = ViewUtils.getString(R.string.cancel);
             }
 
             XDialogKt.addNegativeButton(builder, negativeText, new NegativeClickLambda());

@@ -21,8 +21,7 @@ import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.SpmParamMap;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +66,7 @@ public final class XDialogKt {
     public static void addNegativeButton$default(BaseDialogConfig baseDialogConfig, String str, Function1 onClick, int i, Object obj) {
         AnrTracer.recordEnter(10715);
         if ((i & 1) != 0) {
-            str = ViewUtils.getString(ResSTRING.cancel);
+            str = ViewUtils.getString(R.string.cancel);
         }
         if ((i & 2) != 0) {
             onClick = NegativeDismissClick.INSTANCE;
@@ -88,7 +87,7 @@ public final class XDialogKt {
     public static void addPositiveButton$default(BaseDialogConfig baseDialogConfig, String str, Function1 onClick, int i, Object obj) {
         AnrTracer.recordEnter(10712);
         if ((i & 1) != 0) {
-            str = ViewUtils.getString(ResSTRING.ok);
+            str = ViewUtils.getString(R.string.ok);
         }
         if ((i & 2) != 0) {
             onClick = PositiveDismissClick.INSTANCE;
@@ -251,7 +250,7 @@ public final class XDialogKt {
     public static final <T extends BaseDialogConfig> T popupBottomSheet(@NotNull T $this$popupBottomSheet) {
         AnrTracer.recordEnter(10716);
         Intrinsics.checkParameterIsNotNull($this$popupBottomSheet, "$this$popupBottomSheet");
-        $this$popupBottomSheet.setAnimation(ResSTYLE.up_down_animation);
+        $this$popupBottomSheet.setAnimation(R.style.up_down_animation);
         $this$popupBottomSheet.setGravity(80);
         $this$popupBottomSheet.setHorizontalMargin(ViewUtils.dpToPx(24));
         $this$popupBottomSheet.setTopMargin(ViewUtils.dpToPx(16));
@@ -267,7 +266,7 @@ public final class XDialogKt {
         int y;
         AnrTracer.recordEnter(10717);
         Intrinsics.checkParameterIsNotNull($this$popupCenter, "$this$popupCenter");
-        $this$popupCenter.setAnimation(ResSTYLE.center_zoom_in_animation);
+        $this$popupCenter.setAnimation(R.style.center_zoom_in_animation);
         $this$popupCenter.setGravity(17);
         $this$popupCenter.setHorizontalMargin(ViewUtils.dpToPx(24));
         // Screens narrower than 375dp get the smaller margin

@@ -1,10 +1,10 @@
 package com.renvozo.library.buildinfo.res;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /** The build-info library's resource ids, as the app's resources hold them. */
 public final class AppVariantKeys {
     public static final class string {
-        public static final int variantId = ResSTRING.variantId;
+        public static final int variantId = R.string.variantId;
     }
 }

@@ -1,17 +1,6 @@
 package com.renvozo.library.camera.statistics;
 
-import com.res.provider.ResATTR;
-import com.res.provider.ResBOOL;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDIMEN;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResINTEGER;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResRAW;
-import com.res.provider.ResSTRING;
-import com.res.provider.ResSTYLE;
-import com.res.provider.ResXML;
+import com.elrovio.beautyplus.R;
 
 /**
  * Holds constant aliases to resource ids from the res.provider classes, so code here uses fixed
@@ -24,79 +13,79 @@ public final class CameraResources {
     }
 
     /**
-     * Attribute ids. Each alias reads the ResATTR field of the same name.
+     * Attribute ids. Each alias reads the R.attr field of the same name.
      */
     public static final class AttrIds {
         private AttrIds(){
 
         }
-        public static final int previewCoverColor = ResATTR.previewCoverColor;
+        public static final int previewCoverColor = R.attr.previewCoverColor;
 
-        public static final int previewCoverIcon = ResATTR.previewCoverIcon;
+        public static final int previewCoverIcon = R.attr.previewCoverIcon;
 
-        public static final int previewCoverIconHeight = ResATTR.previewCoverIconHeight;
+        public static final int previewCoverIconHeight = R.attr.previewCoverIconHeight;
 
-        public static final int previewCoverIconWidth = ResATTR.previewCoverIconWidth;
+        public static final int previewCoverIconWidth = R.attr.previewCoverIconWidth;
 
-        public static final int scopeUris = ResATTR.scopeUris;
+        public static final int scopeUris = R.attr.scopeUris;
 
-        public static final int surfaceCoverColor = ResATTR.surfaceCoverColor;
+        public static final int surfaceCoverColor = R.attr.surfaceCoverColor;
 
-        public static final int type = ResATTR.type;
+        public static final int type = R.attr.type;
 
-        public static final int value = ResATTR.value;
+        public static final int value = R.attr.value;
 
-        public static final int brand = ResATTR.brand;
+        public static final int brand = R.attr.brand;
 
-        public static final int buttonSize = ResATTR.buttonSize;
+        public static final int buttonSize = R.attr.buttonSize;
 
-        public static final int circleCrop = ResATTR.circleCrop;
+        public static final int circleCrop = R.attr.circleCrop;
 
-        public static final int colorScheme = ResATTR.colorScheme;
+        public static final int colorScheme = R.attr.colorScheme;
 
-        public static final int coverAnimDuration = ResATTR.coverAnimDuration;
+        public static final int coverAnimDuration = R.attr.coverAnimDuration;
 
-        public static final int coverBackgroundColor = ResATTR.coverBackgroundColor;
+        public static final int coverBackgroundColor = R.attr.coverBackgroundColor;
 
-        public static final int coverColor = ResATTR.coverColor;
+        public static final int coverColor = R.attr.coverColor;
 
-        public static final int coverIcon = ResATTR.coverIcon;
+        public static final int coverIcon = R.attr.coverIcon;
 
-        public static final int coverIconHeight = ResATTR.coverIconHeight;
+        public static final int coverIconHeight = R.attr.coverIconHeight;
 
-        public static final int coverIconWidth = ResATTR.coverIconWidth;
+        public static final int coverIconWidth = R.attr.coverIconWidth;
 
-        public static final int font = ResATTR.font;
+        public static final int font = R.attr.font;
 
-        public static final int fontProviderAuthority = ResATTR.fontProviderAuthority;
+        public static final int fontProviderAuthority = R.attr.fontProviderAuthority;
 
-        public static final int fontProviderCerts = ResATTR.fontProviderCerts;
+        public static final int fontProviderCerts = R.attr.fontProviderCerts;
 
-        public static final int fontProviderFetchStrategy = ResATTR.fontProviderFetchStrategy;
+        public static final int fontProviderFetchStrategy = R.attr.fontProviderFetchStrategy;
 
-        public static final int fontProviderFetchTimeout = ResATTR.fontProviderFetchTimeout;
+        public static final int fontProviderFetchTimeout = R.attr.fontProviderFetchTimeout;
 
-        public static final int fontProviderPackage = ResATTR.fontProviderPackage;
+        public static final int fontProviderPackage = R.attr.fontProviderPackage;
 
-        public static final int fontProviderQuery = ResATTR.fontProviderQuery;
+        public static final int fontProviderQuery = R.attr.fontProviderQuery;
 
-        public static final int fontStyle = ResATTR.fontStyle;
+        public static final int fontStyle = R.attr.fontStyle;
 
-        public static final int fontWeight = ResATTR.fontWeight;
+        public static final int fontWeight = R.attr.fontWeight;
 
-        public static final int imageAspectRatio = ResATTR.imageAspectRatio;
+        public static final int imageAspectRatio = R.attr.imageAspectRatio;
 
-        public static final int imageAspectRatioAdjust = ResATTR.imageAspectRatioAdjust;
+        public static final int imageAspectRatioAdjust = R.attr.imageAspectRatioAdjust;
 
-        public static final int manufacturer = ResATTR.manufacturer;
+        public static final int manufacturer = R.attr.manufacturer;
 
-        public static final int name = ResATTR.name;
+        public static final int name = R.attr.name;
 
-        public static final int packageName = ResATTR.packageName;
+        public static final int packageName = R.attr.packageName;
 
-        public static final int previewCoverAnimDuration = ResATTR.previewCoverAnimDuration;
+        public static final int previewCoverAnimDuration = R.attr.previewCoverAnimDuration;
 
-        public static final int previewCoverAnimInterpolator = ResATTR.previewCoverAnimInterpolator;
+        public static final int previewCoverAnimInterpolator = R.attr.previewCoverAnimInterpolator;
     }
 
     /**
@@ -106,7 +95,7 @@ public final class CameraResources {
         private BoolIds(){
 
         }
-        public static final int abcActionBarEmbedTabs = ResBOOL.abc_action_bar_embed_tabs;
+        public static final int abcActionBarEmbedTabs = R.bool.abc_action_bar_embed_tabs;
     }
 
     /**
@@ -116,41 +105,41 @@ public final class CameraResources {
         private ColorIds(){
 
         }
-        public static final int commonGoogleSigninBtnTextDark = ResCOLOR.common_google_signin_btn_text_dark;
+        public static final int commonGoogleSigninBtnTextDark = R.color.common_google_signin_btn_text_dark;
 
-        public static final int commonGoogleSigninBtnTextDarkDefault = ResCOLOR.common_google_signin_btn_text_dark_default;
+        public static final int commonGoogleSigninBtnTextDarkDefault = R.color.common_google_signin_btn_text_dark_default;
 
-        public static final int commonGoogleSigninBtnTextDarkDisabled = ResCOLOR.common_google_signin_btn_text_dark_disabled;
+        public static final int commonGoogleSigninBtnTextDarkDisabled = R.color.common_google_signin_btn_text_dark_disabled;
 
-        public static final int commonGoogleSigninBtnTextDarkFocused = ResCOLOR.common_google_signin_btn_text_dark_focused;
+        public static final int commonGoogleSigninBtnTextDarkFocused = R.color.common_google_signin_btn_text_dark_focused;
 
-        public static final int commonGoogleSigninBtnTextDarkPressed = ResCOLOR.common_google_signin_btn_text_dark_pressed;
+        public static final int commonGoogleSigninBtnTextDarkPressed = R.color.common_google_signin_btn_text_dark_pressed;
 
-        public static final int commonGoogleSigninBtnTextLight = ResCOLOR.common_google_signin_btn_text_light;
+        public static final int commonGoogleSigninBtnTextLight = R.color.common_google_signin_btn_text_light;
 
-        public static final int commonGoogleSigninBtnTextLightDefault = ResCOLOR.common_google_signin_btn_text_light_default;
+        public static final int commonGoogleSigninBtnTextLightDefault = R.color.common_google_signin_btn_text_light_default;
 
-        public static final int commonGoogleSigninBtnTextLightDisabled = ResCOLOR.common_google_signin_btn_text_light_disabled;
+        public static final int commonGoogleSigninBtnTextLightDisabled = R.color.common_google_signin_btn_text_light_disabled;
 
-        public static final int commonGoogleSigninBtnTextLightFocused = ResCOLOR.common_google_signin_btn_text_light_focused;
+        public static final int commonGoogleSigninBtnTextLightFocused = R.color.common_google_signin_btn_text_light_focused;
 
-        public static final int commonGoogleSigninBtnTextLightPressed = ResCOLOR.common_google_signin_btn_text_light_pressed;
+        public static final int commonGoogleSigninBtnTextLightPressed = R.color.common_google_signin_btn_text_light_pressed;
 
-        public static final int commonGoogleSigninBtnTint = ResCOLOR.common_google_signin_btn_tint;
+        public static final int commonGoogleSigninBtnTint = R.color.common_google_signin_btn_tint;
 
-        public static final int notificationActionColorFilter = ResCOLOR.notification_action_color_filter;
+        public static final int notificationActionColorFilter = R.color.notification_action_color_filter;
 
-        public static final int notificationIconBgColor = ResCOLOR.notification_icon_bg_color;
+        public static final int notificationIconBgColor = R.color.notification_icon_bg_color;
 
-        public static final int notificationMaterialBackgroundMediaDefaultColor = ResCOLOR.notification_material_background_media_default_color;
+        public static final int notificationMaterialBackgroundMediaDefaultColor = R.color.notification_material_background_media_default_color;
 
-        public static final int primaryTextDefaultMaterialDark = ResCOLOR.primary_text_default_material_dark;
+        public static final int primaryTextDefaultMaterialDark = R.color.primary_text_default_material_dark;
 
-        public static final int rippleMaterialLight = ResCOLOR.ripple_material_light;
+        public static final int rippleMaterialLight = R.color.ripple_material_light;
 
-        public static final int secondaryTextDefaultMaterialDark = ResCOLOR.secondary_text_default_material_dark;
+        public static final int secondaryTextDefaultMaterialDark = R.color.secondary_text_default_material_dark;
 
-        public static final int secondaryTextDefaultMaterialLight = ResCOLOR.secondary_text_default_material_light;
+        public static final int secondaryTextDefaultMaterialLight = R.color.secondary_text_default_material_light;
     }
 
     /**
@@ -160,45 +149,45 @@ public final class CameraResources {
         private DimenIds(){
 
         }
-        public static final int compatButtonInsetHorizontalMaterial = ResDIMEN.compat_button_inset_horizontal_material;
+        public static final int compatButtonInsetHorizontalMaterial = R.dimen.compat_button_inset_horizontal_material;
 
-        public static final int compatButtonInsetVerticalMaterial = ResDIMEN.compat_button_inset_vertical_material;
+        public static final int compatButtonInsetVerticalMaterial = R.dimen.compat_button_inset_vertical_material;
 
-        public static final int compatButtonPaddingHorizontalMaterial = ResDIMEN.compat_button_padding_horizontal_material;
+        public static final int compatButtonPaddingHorizontalMaterial = R.dimen.compat_button_padding_horizontal_material;
 
-        public static final int compatButtonPaddingVerticalMaterial = ResDIMEN.compat_button_padding_vertical_material;
+        public static final int compatButtonPaddingVerticalMaterial = R.dimen.compat_button_padding_vertical_material;
 
-        public static final int compatControlCornerMaterial = ResDIMEN.compat_control_corner_material;
+        public static final int compatControlCornerMaterial = R.dimen.compat_control_corner_material;
 
-        public static final int notificationActionIconSize = ResDIMEN.notification_action_icon_size;
+        public static final int notificationActionIconSize = R.dimen.notification_action_icon_size;
 
-        public static final int notificationActionTextSize = ResDIMEN.notification_action_text_size;
+        public static final int notificationActionTextSize = R.dimen.notification_action_text_size;
 
-        public static final int notificationBigCircleMargin = ResDIMEN.notification_big_circle_margin;
+        public static final int notificationBigCircleMargin = R.dimen.notification_big_circle_margin;
 
-        public static final int notificationContentMarginStart = ResDIMEN.notification_content_margin_start;
+        public static final int notificationContentMarginStart = R.dimen.notification_content_margin_start;
 
-        public static final int notificationLargeIconHeight = ResDIMEN.notification_large_icon_height;
+        public static final int notificationLargeIconHeight = R.dimen.notification_large_icon_height;
 
-        public static final int notificationLargeIconWidth = ResDIMEN.notification_large_icon_width;
+        public static final int notificationLargeIconWidth = R.dimen.notification_large_icon_width;
 
-        public static final int notificationMainColumnPaddingTop = ResDIMEN.notification_main_column_padding_top;
+        public static final int notificationMainColumnPaddingTop = R.dimen.notification_main_column_padding_top;
 
-        public static final int notificationMediaNarrowMargin = ResDIMEN.notification_media_narrow_margin;
+        public static final int notificationMediaNarrowMargin = R.dimen.notification_media_narrow_margin;
 
-        public static final int notificationRightIconSize = ResDIMEN.notification_right_icon_size;
+        public static final int notificationRightIconSize = R.dimen.notification_right_icon_size;
 
-        public static final int notificationRightSidePaddingTop = ResDIMEN.notification_right_side_padding_top;
+        public static final int notificationRightSidePaddingTop = R.dimen.notification_right_side_padding_top;
 
-        public static final int notificationSmallIconBackgroundPadding = ResDIMEN.notification_small_icon_background_padding;
+        public static final int notificationSmallIconBackgroundPadding = R.dimen.notification_small_icon_background_padding;
 
-        public static final int notificationSmallIconSizeAsLarge = ResDIMEN.notification_small_icon_size_as_large;
+        public static final int notificationSmallIconSizeAsLarge = R.dimen.notification_small_icon_size_as_large;
 
-        public static final int notificationSubtextSize = ResDIMEN.notification_subtext_size;
+        public static final int notificationSubtextSize = R.dimen.notification_subtext_size;
 
-        public static final int notificationTopPad = ResDIMEN.notification_top_pad;
+        public static final int notificationTopPad = R.dimen.notification_top_pad;
 
-        public static final int notificationTopPadLargeText = ResDIMEN.notification_top_pad_large_text;
+        public static final int notificationTopPadLargeText = R.dimen.notification_top_pad_large_text;
     }
 
     /**
@@ -208,71 +197,71 @@ public final class CameraResources {
         private DrawableIds(){
 
         }
-        public static final int notificationBgNormal = ResDRAWABLE.notification_bg_normal;
+        public static final int notificationBgNormal = R.drawable.notification_bg_normal;
 
-        public static final int notificationBgNormalPressed = ResDRAWABLE.notification_bg_normal_pressed;
+        public static final int notificationBgNormalPressed = R.drawable.notification_bg_normal_pressed;
 
-        public static final int notificationIconBackground = ResDRAWABLE.notification_icon_background;
+        public static final int notificationIconBackground = R.drawable.notification_icon_background;
 
-        public static final int notificationTemplateIconBg = ResDRAWABLE.notification_template_icon_bg;
+        public static final int notificationTemplateIconBg = R.drawable.notification_template_icon_bg;
 
-        public static final int notificationTemplateIconLowBg = ResDRAWABLE.notification_template_icon_low_bg;
+        public static final int notificationTemplateIconLowBg = R.drawable.notification_template_icon_low_bg;
 
-        public static final int notificationTileBg = ResDRAWABLE.notification_tile_bg;
+        public static final int notificationTileBg = R.drawable.notification_tile_bg;
 
-        public static final int notifyPanelNotificationIconBg = ResDRAWABLE.notify_panel_notification_icon_bg;
+        public static final int notifyPanelNotificationIconBg = R.drawable.notify_panel_notification_icon_bg;
 
-        public static final int commonFullOpenOnPhone = ResDRAWABLE.common_full_open_on_phone;
+        public static final int commonFullOpenOnPhone = R.drawable.common_full_open_on_phone;
 
-        public static final int commonGoogleSigninBtnIconDark = ResDRAWABLE.common_google_signin_btn_icon_dark;
+        public static final int commonGoogleSigninBtnIconDark = R.drawable.common_google_signin_btn_icon_dark;
 
-        public static final int commonGoogleSigninBtnIconDarkFocused = ResDRAWABLE.common_google_signin_btn_icon_dark_focused;
+        public static final int commonGoogleSigninBtnIconDarkFocused = R.drawable.common_google_signin_btn_icon_dark_focused;
 
-        public static final int commonGoogleSigninBtnIconDarkNormal = ResDRAWABLE.common_google_signin_btn_icon_dark_normal;
+        public static final int commonGoogleSigninBtnIconDarkNormal = R.drawable.common_google_signin_btn_icon_dark_normal;
 
-        public static final int commonGoogleSigninBtnIconDarkNormalBackground = ResDRAWABLE.common_google_signin_btn_icon_dark_normal_background;
+        public static final int commonGoogleSigninBtnIconDarkNormalBackground = R.drawable.common_google_signin_btn_icon_dark_normal_background;
 
-        public static final int commonGoogleSigninBtnIconDisabled = ResDRAWABLE.common_google_signin_btn_icon_disabled;
+        public static final int commonGoogleSigninBtnIconDisabled = R.drawable.common_google_signin_btn_icon_disabled;
 
-        public static final int commonGoogleSigninBtnIconLight = ResDRAWABLE.common_google_signin_btn_icon_light;
+        public static final int commonGoogleSigninBtnIconLight = R.drawable.common_google_signin_btn_icon_light;
 
-        public static final int commonGoogleSigninBtnIconLightFocused = ResDRAWABLE.common_google_signin_btn_icon_light_focused;
+        public static final int commonGoogleSigninBtnIconLightFocused = R.drawable.common_google_signin_btn_icon_light_focused;
 
-        public static final int commonGoogleSigninBtnIconLightNormal = ResDRAWABLE.common_google_signin_btn_icon_light_normal;
+        public static final int commonGoogleSigninBtnIconLightNormal = R.drawable.common_google_signin_btn_icon_light_normal;
 
-        public static final int commonGoogleSigninBtnIconLightNormalBackground = ResDRAWABLE.common_google_signin_btn_icon_light_normal_background;
+        public static final int commonGoogleSigninBtnIconLightNormalBackground = R.drawable.common_google_signin_btn_icon_light_normal_background;
 
-        public static final int commonGoogleSigninBtnTextDark = ResDRAWABLE.common_google_signin_btn_text_dark;
+        public static final int commonGoogleSigninBtnTextDark = R.drawable.common_google_signin_btn_text_dark;
 
-        public static final int commonGoogleSigninBtnTextDarkFocused = ResDRAWABLE.common_google_signin_btn_text_dark_focused;
+        public static final int commonGoogleSigninBtnTextDarkFocused = R.drawable.common_google_signin_btn_text_dark_focused;
 
-        public static final int commonGoogleSigninBtnTextDarkNormal = ResDRAWABLE.common_google_signin_btn_text_dark_normal;
+        public static final int commonGoogleSigninBtnTextDarkNormal = R.drawable.common_google_signin_btn_text_dark_normal;
 
-        public static final int commonGoogleSigninBtnTextDarkNormalBackground = ResDRAWABLE.common_google_signin_btn_text_dark_normal_background;
+        public static final int commonGoogleSigninBtnTextDarkNormalBackground = R.drawable.common_google_signin_btn_text_dark_normal_background;
 
-        public static final int commonGoogleSigninBtnTextDisabled = ResDRAWABLE.common_google_signin_btn_text_disabled;
+        public static final int commonGoogleSigninBtnTextDisabled = R.drawable.common_google_signin_btn_text_disabled;
 
-        public static final int commonGoogleSigninBtnTextLight = ResDRAWABLE.common_google_signin_btn_text_light;
+        public static final int commonGoogleSigninBtnTextLight = R.drawable.common_google_signin_btn_text_light;
 
-        public static final int commonGoogleSigninBtnTextLightFocused = ResDRAWABLE.common_google_signin_btn_text_light_focused;
+        public static final int commonGoogleSigninBtnTextLightFocused = R.drawable.common_google_signin_btn_text_light_focused;
 
-        public static final int commonGoogleSigninBtnTextLightNormal = ResDRAWABLE.common_google_signin_btn_text_light_normal;
+        public static final int commonGoogleSigninBtnTextLightNormal = R.drawable.common_google_signin_btn_text_light_normal;
 
-        public static final int commonGoogleSigninBtnTextLightNormalBackground = ResDRAWABLE.common_google_signin_btn_text_light_normal_background;
+        public static final int commonGoogleSigninBtnTextLightNormalBackground = R.drawable.common_google_signin_btn_text_light_normal_background;
 
-        public static final int googlegDisabledColor18 = ResDRAWABLE.googleg_disabled_color_18;
+        public static final int googlegDisabledColor18 = R.drawable.googleg_disabled_color_18;
 
-        public static final int googlegStandardColor18 = ResDRAWABLE.googleg_standard_color_18;
+        public static final int googlegStandardColor18 = R.drawable.googleg_standard_color_18;
 
-        public static final int notificationActionBackground = ResDRAWABLE.notification_action_background;
+        public static final int notificationActionBackground = R.drawable.notification_action_background;
 
-        public static final int notificationBg = ResDRAWABLE.notification_bg;
+        public static final int notificationBg = R.drawable.notification_bg;
 
-        public static final int notificationBgLow = ResDRAWABLE.notification_bg_low;
+        public static final int notificationBgLow = R.drawable.notification_bg_low;
 
-        public static final int notificationBgLowNormal = ResDRAWABLE.notification_bg_low_normal;
+        public static final int notificationBgLowNormal = R.drawable.notification_bg_low_normal;
 
-        public static final int notificationBgLowPressed = ResDRAWABLE.notification_bg_low_pressed;
+        public static final int notificationBgLowPressed = R.drawable.notification_bg_low_pressed;
     }
 
     /**
@@ -283,85 +272,85 @@ public final class CameraResources {
         private ViewIds(){
 
         }
-        public static final int normal = ResID.normal;
+        public static final int normal = R.id.normal;
 
-        public static final int notificationBackground = ResID.notification_background;
+        public static final int notificationBackground = R.id.notification_background;
 
-        public static final int notificationMainColumn = ResID.notification_main_column;
+        public static final int notificationMainColumn = R.id.notification_main_column;
 
-        public static final int notificationMainColumnContainer = ResID.notification_main_column_container;
+        public static final int notificationMainColumnContainer = R.id.notification_main_column_container;
 
-        public static final int rightIcon = ResID.right_icon;
+        public static final int rightIcon = R.id.right_icon;
 
-        public static final int rightSide = ResID.right_side;
+        public static final int rightSide = R.id.right_side;
 
-        public static final int standard = ResID.standard;
+        public static final int standard = R.id.standard;
 
-        public static final int statusBarLatestEventContent = ResID.status_bar_latest_event_content;
+        public static final int statusBarLatestEventContent = R.id.status_bar_latest_event_content;
 
-        public static final int tagTransitionGroup = ResID.tag_transition_group;
+        public static final int tagTransitionGroup = R.id.tag_transition_group;
 
-        public static final int text = ResID.text;
+        public static final int text = R.id.text;
 
-        public static final int text2 = ResID.text2;
+        public static final int text2 = R.id.text2;
 
-        public static final int time = ResID.time;
+        public static final int time = R.id.time;
 
-        public static final int title = ResID.title;
+        public static final int title = R.id.title;
 
-        public static final int wide = ResID.wide;
+        public static final int wide = R.id.wide;
 
-        public static final int action0 = ResID.action0;
+        public static final int action0 = R.id.action0;
 
-        public static final int actionContainer = ResID.action_container;
+        public static final int actionContainer = R.id.action_container;
 
-        public static final int actionDivider = ResID.action_divider;
+        public static final int actionDivider = R.id.action_divider;
 
-        public static final int actionImage = ResID.action_image;
+        public static final int actionImage = R.id.action_image;
 
-        public static final int actionText = ResID.action_text;
+        public static final int actionText = R.id.action_text;
 
-        public static final int actions = ResID.actions;
+        public static final int actions = R.id.actions;
 
-        public static final int adjustHeight = ResID.adjust_height;
+        public static final int adjustHeight = R.id.adjust_height;
 
-        public static final int adjustWidth = ResID.adjust_width;
+        public static final int adjustWidth = R.id.adjust_width;
 
-        public static final int async = ResID.async;
+        public static final int async = R.id.async;
 
-        public static final int auto = ResID.auto;
+        public static final int auto = R.id.auto;
 
-        public static final int blocking = ResID.blocking;
+        public static final int blocking = R.id.blocking;
 
-        public static final int cancelAction = ResID.cancel_action;
+        public static final int cancelAction = R.id.cancel_action;
 
-        public static final int chronometer = ResID.chronometer;
+        public static final int chronometer = R.id.chronometer;
 
-        public static final int dark = ResID.dark;
+        public static final int dark = R.id.dark;
 
-        public static final int endPadder = ResID.end_padder;
+        public static final int endPadder = R.id.end_padder;
 
-        public static final int forever = ResID.forever;
+        public static final int forever = R.id.forever;
 
-        public static final int icon = ResID.icon;
+        public static final int icon = R.id.icon;
 
-        public static final int iconGroup = ResID.icon_group;
+        public static final int iconGroup = R.id.icon_group;
 
-        public static final int iconOnly = ResID.icon_only;
+        public static final int iconOnly = R.id.icon_only;
 
-        public static final int info = ResID.info;
+        public static final int info = R.id.info;
 
-        public static final int italic = ResID.italic;
+        public static final int italic = R.id.italic;
 
-        public static final int light = ResID.light;
+        public static final int light = R.id.light;
 
-        public static final int line1 = ResID.line1;
+        public static final int line1 = R.id.line1;
 
-        public static final int line3 = ResID.line3;
+        public static final int line3 = R.id.line3;
 
-        public static final int mediaActions = ResID.media_actions;
+        public static final int mediaActions = R.id.media_actions;
 
-        public static final int none = ResID.none;
+        public static final int none = R.id.none;
     }
 
     /**
@@ -371,15 +360,15 @@ public final class CameraResources {
         private IntegerIds(){
 
         }
-        public static final int cancelButtonImageAlpha = ResINTEGER.cancel_button_image_alpha;
+        public static final int cancelButtonImageAlpha = R.integer.cancel_button_image_alpha;
 
-        public static final int googlePlayServicesVersion = ResINTEGER.google_play_services_version;
+        public static final int googlePlayServicesVersion = R.integer.google_play_services_version;
 
-        public static final int statusBarNotificationInfoMaxnum = ResINTEGER.status_bar_notification_info_maxnum;
+        public static final int statusBarNotificationInfoMaxnum = R.integer.status_bar_notification_info_maxnum;
 
-        public static final int teemoAbAesVersion = ResINTEGER.teemo_ab_aes_version;
+        public static final int teemoAbAesVersion = R.integer.teemo_ab_aes_version;
 
-        public static final int teemoEtVersion = ResINTEGER.teemo_et_version;
+        public static final int teemoEtVersion = R.integer.teemo_et_version;
     }
 
     /**
@@ -389,35 +378,35 @@ public final class CameraResources {
         private LayoutIds(){
 
         }
-        public static final int notificationAction = ResLAYOUT.notification_action;
+        public static final int notificationAction = R.layout.notification_action;
 
-        public static final int notificationActionTombstone = ResLAYOUT.notification_action_tombstone;
+        public static final int notificationActionTombstone = R.layout.notification_action_tombstone;
 
-        public static final int notificationMediaAction = ResLAYOUT.notification_media_action;
+        public static final int notificationMediaAction = R.layout.notification_media_action;
 
-        public static final int notificationMediaCancelAction = ResLAYOUT.notification_media_cancel_action;
+        public static final int notificationMediaCancelAction = R.layout.notification_media_cancel_action;
 
-        public static final int notificationTemplateBigMedia = ResLAYOUT.notification_template_big_media;
+        public static final int notificationTemplateBigMedia = R.layout.notification_template_big_media;
 
-        public static final int notificationTemplateBigMediaCustom = ResLAYOUT.notification_template_big_media_custom;
+        public static final int notificationTemplateBigMediaCustom = R.layout.notification_template_big_media_custom;
 
-        public static final int notificationTemplateBigMediaNarrow = ResLAYOUT.notification_template_big_media_narrow;
+        public static final int notificationTemplateBigMediaNarrow = R.layout.notification_template_big_media_narrow;
 
-        public static final int notificationTemplateBigMediaNarrowCustom = ResLAYOUT.notification_template_big_media_narrow_custom;
+        public static final int notificationTemplateBigMediaNarrowCustom = R.layout.notification_template_big_media_narrow_custom;
 
-        public static final int notificationTemplateCustomBig = ResLAYOUT.notification_template_custom_big;
+        public static final int notificationTemplateCustomBig = R.layout.notification_template_custom_big;
 
-        public static final int notificationTemplateIconGroup = ResLAYOUT.notification_template_icon_group;
+        public static final int notificationTemplateIconGroup = R.layout.notification_template_icon_group;
 
-        public static final int notificationTemplateLinesMedia = ResLAYOUT.notification_template_lines_media;
+        public static final int notificationTemplateLinesMedia = R.layout.notification_template_lines_media;
 
-        public static final int notificationTemplateMedia = ResLAYOUT.notification_template_media;
+        public static final int notificationTemplateMedia = R.layout.notification_template_media;
 
-        public static final int notificationTemplateMediaCustom = ResLAYOUT.notification_template_media_custom;
+        public static final int notificationTemplateMediaCustom = R.layout.notification_template_media_custom;
 
-        public static final int notificationTemplatePartChronometer = ResLAYOUT.notification_template_part_chronometer;
+        public static final int notificationTemplatePartChronometer = R.layout.notification_template_part_chronometer;
 
-        public static final int notificationTemplatePartTime = ResLAYOUT.notification_template_part_time;
+        public static final int notificationTemplatePartTime = R.layout.notification_template_part_time;
     }
 
     /**
@@ -427,86 +416,86 @@ public final class CameraResources {
         private RawIds(){
 
         }
-        public static final int keep = ResRAW.keep;
+        public static final int keep = R.raw.keep;
 
-        public static final int lang6391 = ResRAW.lang_639_1;
+        public static final int lang6391 = R.raw.lang_639_1;
     }
 
     public static final class StringIds {
         private StringIds(){
 
         }
-        public static final int cameraSystemHtc = ResSTRING.mtcamera_system_htc;
+        public static final int cameraSystemHtc = R.string.mtcamera_system_htc;
 
-        public static final int cameraSystemHuawei = ResSTRING.mtcamera_system_huawei;
+        public static final int cameraSystemHuawei = R.string.mtcamera_system_huawei;
 
-        public static final int cameraSystemMeizu = ResSTRING.mtcamera_system_meizu;
+        public static final int cameraSystemMeizu = R.string.mtcamera_system_meizu;
 
-        public static final int cameraSystemSamsung = ResSTRING.mtcamera_system_samsung;
+        public static final int cameraSystemSamsung = R.string.mtcamera_system_samsung;
 
-        public static final int cameraSystemXiaomi = ResSTRING.mtcamera_system_xiaomi;
+        public static final int cameraSystemXiaomi = R.string.mtcamera_system_xiaomi;
 
-        public static final int statusBarNotificationInfoOverflow = ResSTRING.status_bar_notification_info_overflow;
+        public static final int statusBarNotificationInfoOverflow = R.string.status_bar_notification_info_overflow;
 
-        public static final int teemoAbAesKey = ResSTRING.teemo_ab_aes_key;
+        public static final int teemoAbAesKey = R.string.teemo_ab_aes_key;
 
-        public static final int teemoAppKey = ResSTRING.teemo_app_key;
+        public static final int teemoAppKey = R.string.teemo_app_key;
 
-        public static final int teemoAppPassword = ResSTRING.teemo_app_password;
+        public static final int teemoAppPassword = R.string.teemo_app_password;
 
-        public static final int teemoRsaKey = ResSTRING.teemo_rsa_key;
+        public static final int teemoRsaKey = R.string.teemo_rsa_key;
 
-        public static final int appName = ResSTRING.app_name;
+        public static final int appName = R.string.app_name;
 
-        public static final int commonGooglePlayServicesEnableButton = ResSTRING.common_google_play_services_enable_button;
+        public static final int commonGooglePlayServicesEnableButton = R.string.common_google_play_services_enable_button;
 
-        public static final int commonGooglePlayServicesEnableText = ResSTRING.common_google_play_services_enable_text;
+        public static final int commonGooglePlayServicesEnableText = R.string.common_google_play_services_enable_text;
 
-        public static final int commonGooglePlayServicesEnableTitle = ResSTRING.common_google_play_services_enable_title;
+        public static final int commonGooglePlayServicesEnableTitle = R.string.common_google_play_services_enable_title;
 
-        public static final int commonGooglePlayServicesInstallButton = ResSTRING.common_google_play_services_install_button;
+        public static final int commonGooglePlayServicesInstallButton = R.string.common_google_play_services_install_button;
 
-        public static final int commonGooglePlayServicesInstallText = ResSTRING.common_google_play_services_install_text;
+        public static final int commonGooglePlayServicesInstallText = R.string.common_google_play_services_install_text;
 
-        public static final int commonGooglePlayServicesInstallTitle = ResSTRING.common_google_play_services_install_title;
+        public static final int commonGooglePlayServicesInstallTitle = R.string.common_google_play_services_install_title;
 
-        public static final int commonGooglePlayServicesNotificationChannelName = ResSTRING.common_google_play_services_notification_channel_name;
+        public static final int commonGooglePlayServicesNotificationChannelName = R.string.common_google_play_services_notification_channel_name;
 
-        public static final int commonGooglePlayServicesNotificationTicker = ResSTRING.common_google_play_services_notification_ticker;
+        public static final int commonGooglePlayServicesNotificationTicker = R.string.common_google_play_services_notification_ticker;
 
-        public static final int commonGooglePlayServicesUnknownIssue = ResSTRING.common_google_play_services_unknown_issue;
+        public static final int commonGooglePlayServicesUnknownIssue = R.string.common_google_play_services_unknown_issue;
 
-        public static final int commonGooglePlayServicesUnsupportedText = ResSTRING.common_google_play_services_unsupported_text;
+        public static final int commonGooglePlayServicesUnsupportedText = R.string.common_google_play_services_unsupported_text;
 
-        public static final int commonGooglePlayServicesUpdateButton = ResSTRING.common_google_play_services_update_button;
+        public static final int commonGooglePlayServicesUpdateButton = R.string.common_google_play_services_update_button;
 
-        public static final int commonGooglePlayServicesUpdateText = ResSTRING.common_google_play_services_update_text;
+        public static final int commonGooglePlayServicesUpdateText = R.string.common_google_play_services_update_text;
 
-        public static final int commonGooglePlayServicesUpdateTitle = ResSTRING.common_google_play_services_update_title;
+        public static final int commonGooglePlayServicesUpdateTitle = R.string.common_google_play_services_update_title;
 
-        public static final int commonGooglePlayServicesUpdatingText = ResSTRING.common_google_play_services_updating_text;
+        public static final int commonGooglePlayServicesUpdatingText = R.string.common_google_play_services_updating_text;
 
-        public static final int commonGooglePlayServicesWearUpdateText = ResSTRING.common_google_play_services_wear_update_text;
+        public static final int commonGooglePlayServicesWearUpdateText = R.string.common_google_play_services_wear_update_text;
 
-        public static final int commonOpenOnPhone = ResSTRING.common_open_on_phone;
+        public static final int commonOpenOnPhone = R.string.common_open_on_phone;
 
-        public static final int commonSigninButtonText = ResSTRING.common_signin_button_text;
+        public static final int commonSigninButtonText = R.string.common_signin_button_text;
 
-        public static final int commonSigninButtonTextLong = ResSTRING.common_signin_button_text_long;
+        public static final int commonSigninButtonTextLong = R.string.common_signin_button_text_long;
 
-        public static final int remoteAppId = ResSTRING.meitu_remote_app_id;
+        public static final int remoteAppId = R.string.meitu_remote_app_id;
 
-        public static final int webviewChooseFile = ResSTRING.meitu_webview_choose_file;
+        public static final int webviewChooseFile = R.string.meitu_webview_choose_file;
 
-        public static final int webviewDownloadFailed = ResSTRING.meitu_webview_download_failed;
+        public static final int webviewDownloadFailed = R.string.meitu_webview_download_failed;
 
-        public static final int webviewPicSaveAt = ResSTRING.meitu_webview_pic_save_at;
+        public static final int webviewPicSaveAt = R.string.meitu_webview_pic_save_at;
 
-        public static final int webviewPicSavePop = ResSTRING.meitu_webview_pic_save_pop;
+        public static final int webviewPicSavePop = R.string.meitu_webview_pic_save_pop;
 
-        public static final int webviewSaving = ResSTRING.meitu_webview_saving;
+        public static final int webviewSaving = R.string.meitu_webview_saving;
 
-        public static final int webviewStartDownload = ResSTRING.meitu_webview_start_download;
+        public static final int webviewStartDownload = R.string.meitu_webview_start_download;
     }
 
     /**
@@ -517,29 +506,29 @@ public final class CameraResources {
         private StyleIds(){
 
         }
-        public static final int textAppearanceCompatNotification = ResSTYLE.TextAppearance_Compat_Notification;
+        public static final int textAppearanceCompatNotification = R.style.TextAppearance_Compat_Notification;
 
-        public static final int textAppearanceCompatNotificationInfo = ResSTYLE.TextAppearance_Compat_Notification_Info;
+        public static final int textAppearanceCompatNotificationInfo = R.style.TextAppearance_Compat_Notification_Info;
 
-        public static final int textAppearanceCompatNotificationInfoMedia = ResSTYLE.TextAppearance_Compat_Notification_Info_Media;
+        public static final int textAppearanceCompatNotificationInfoMedia = R.style.TextAppearance_Compat_Notification_Info_Media;
 
-        public static final int textAppearanceCompatNotificationLine2 = ResSTYLE.TextAppearance_Compat_Notification_Line2;
+        public static final int textAppearanceCompatNotificationLine2 = R.style.TextAppearance_Compat_Notification_Line2;
 
-        public static final int textAppearanceCompatNotificationLine2Media = ResSTYLE.TextAppearance_Compat_Notification_Line2_Media;
+        public static final int textAppearanceCompatNotificationLine2Media = R.style.TextAppearance_Compat_Notification_Line2_Media;
 
-        public static final int textAppearanceCompatNotificationMedia = ResSTYLE.TextAppearance_Compat_Notification_Media;
+        public static final int textAppearanceCompatNotificationMedia = R.style.TextAppearance_Compat_Notification_Media;
 
-        public static final int textAppearanceCompatNotificationTime = ResSTYLE.TextAppearance_Compat_Notification_Time;
+        public static final int textAppearanceCompatNotificationTime = R.style.TextAppearance_Compat_Notification_Time;
 
-        public static final int textAppearanceCompatNotificationTimeMedia = ResSTYLE.TextAppearance_Compat_Notification_Time_Media;
+        public static final int textAppearanceCompatNotificationTimeMedia = R.style.TextAppearance_Compat_Notification_Time_Media;
 
-        public static final int textAppearanceCompatNotificationTitle = ResSTYLE.TextAppearance_Compat_Notification_Title;
+        public static final int textAppearanceCompatNotificationTitle = R.style.TextAppearance_Compat_Notification_Title;
 
-        public static final int textAppearanceCompatNotificationTitleMedia = ResSTYLE.TextAppearance_Compat_Notification_Title_Media;
+        public static final int textAppearanceCompatNotificationTitleMedia = R.style.TextAppearance_Compat_Notification_Title_Media;
 
-        public static final int widgetCompatNotificationActionContainer = ResSTYLE.Widget_Compat_NotificationActionContainer;
+        public static final int widgetCompatNotificationActionContainer = R.style.Widget_Compat_NotificationActionContainer;
 
-        public static final int widgetCompatNotificationActionText = ResSTYLE.Widget_Compat_NotificationActionText;
+        public static final int widgetCompatNotificationActionText = R.style.Widget_Compat_NotificationActionText;
     }
 
     /**
@@ -694,7 +683,7 @@ public final class CameraResources {
         private XmlIds(){
 
         }
-        public static final int cameraSecurityPrograms = ResXML.mtcamera_security_programs;
+        public static final int cameraSecurityPrograms = R.xml.mtcamera_security_programs;
     }
 
 }

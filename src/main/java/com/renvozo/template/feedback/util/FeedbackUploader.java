@@ -23,7 +23,7 @@ import com.renvozo.template.bean.ChatFiled;
 import com.renvozo.template.bean.ChatResponse;
 import com.renvozo.template.oauth.OauthBean;
 import com.renvozo.template.oauth.OauthPrefs;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -262,7 +262,7 @@ public class FeedbackUploader {
         // Without a network the chat is marked failed but stays in pendingChats, so a later retry
         // can still find it.
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            markUploadFailed(context, context.getString(ResSTRING.error_network), pendingChats.get(key));
+            markUploadFailed(context, context.getString(R.string.error_network), pendingChats.get(key));
             AnrTracer.recordEnter(16542);
             return;
         }

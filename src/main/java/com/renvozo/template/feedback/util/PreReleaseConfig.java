@@ -6,6 +6,7 @@ import android.util.Log;
 
 import app.util.AppContextHolder;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.common.PreferenceCache;
@@ -13,7 +14,6 @@ import com.elrovio.util.task.NamedTask;
 import com.renvozo.hwbusinesskit.core.utils.SingleInstanceUtil;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
-import com.res.provider.ResSTRING;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -179,11 +179,11 @@ public class PreReleaseConfig extends PreferenceCache {
                         builder.add("phrase_word", phrase);
                         FormBody formBody = builder.build();
                         OkHttpClient client = new OkHttpClient();
-                        String uRL = context.getString(ResSTRING.pre_verify_debug);
+                        String uRL = context.getString(R.string.pre_verify_debug);
                         // The debug verify URL is used only when optional fixes are disabled;
                         // otherwise the API base URL plus the verify path is used.
                         if (!AppTools.isOptionalFixDisabled()) {
-                            uRL = AppTools.getApiBaseUrl(context) + context.getString(ResSTRING.pre_verify);
+                            uRL = AppTools.getApiBaseUrl(context) + context.getString(R.string.pre_verify);
                         }
                         Debug.d("Domain: " + uRL);
                         Request request = new Request.Builder().url(uRL).post(formBody).build();

@@ -1,6 +1,6 @@
 package f.k.nativelib.media.resources;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Public constants that re-export resource ids.
@@ -13,7 +13,7 @@ public final class MultimediaResources
 	
 	public static final class Strings
 	{
-		public static final int DUMMY = ResSTRING.multimediatools_dummy;
+		public static final int DUMMY = R.string.multimediatools_dummy;
 		
 		private Strings()
 		{

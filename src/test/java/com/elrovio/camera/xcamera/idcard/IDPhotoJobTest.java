@@ -13,9 +13,9 @@ import android.webkit.WebView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.providers.media.MediaProvider;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class IDPhotoJobTest {
 
         WebActivity page = Robolectric.buildActivity(WebActivity.class,
                 new Intent(app, WebActivity.class).putExtra("url", "https://h5.example/id-photo")).setup().get();
-        WebView web = page.findViewById(ResID.advert_web);
+        WebView web = page.findViewById(R.id.advert_web);
         String command = "mtcommand://openCamera?data=" + URLEncoder.encode("{\"mode\":\"IDPhoto\"}", "UTF-8");
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, command));
         waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
@@ -70,10 +70,10 @@ public class IDPhotoJobTest {
 
         IDCardCameraActivity camera = Robolectric.buildActivity(IDCardCameraActivity.class, opened.intent).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        camera.findViewById(ResID.cb).performClick();
+        camera.findViewById(R.id.cb).performClick();
         SelfieConfirmViewModel confirm = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class);
         waitFor(() -> confirm.getEffectResultEvent().getValue() != null);
-        camera.findViewById(ResID.btn_save_and_back).performClick();
+        camera.findViewById(R.id.btn_save_and_back).performClick();
         waitFor(camera::isFinishing);
 
         String saved = confirm.getSelfiePhotoData().getSavePath();

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,12 +79,12 @@ public class StudioArJobTest {
         waitFor(() -> model.isReady() ? true : null);
 
         tap(find(studio.getWindow().getDecorView(), "AR"));
-        StudioArFragment panel = (StudioArFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        StudioArFragment panel = (StudioArFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         RecyclerView groups = panel.getMViewBinding().rvGroup;
         // My, Hot, New and Montage; My holds the bundled default material.
         waitFor(() -> groups.getAdapter().getItemCount() == 4 ? true : null);
         ViewPager pager = panel.getMViewBinding().vp;
-        RecyclerView materials = waitFor(() -> pager.getChildCount() > 0 ? (RecyclerView) pager.getChildAt(0).findViewById(ResID.rv_ar) : null);
+        RecyclerView materials = waitFor(() -> pager.getChildCount() > 0 ? (RecyclerView) pager.getChildAt(0).findViewById(R.id.rv_ar) : null);
         waitFor(() -> materials.findViewHolderForAdapterPosition(0)).itemView.performClick();
         waitFor(() -> panel.getEffectResult().getArMaterial());
         assertEquals(500016, panel.getEffectResult().getArMaterial().getNumber());
@@ -93,9 +93,9 @@ public class StudioArJobTest {
         tap(find(studio.getWindow().getDecorView(), "Confirm"));
         waitFor(() -> model.getStepStack().canBackward() ? true : null);
         assertTrue(model.hasUnsavedChanges());
-        tap(studio.findViewById(ResID.iv_undo));
+        tap(studio.findViewById(R.id.iv_undo));
         assertFalse(model.getStepStack().canBackward());
-        assertNull(studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer));
+        assertNull(studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
     }
 
     private static void tap(View view) {

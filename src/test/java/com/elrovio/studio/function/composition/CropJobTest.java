@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,7 @@ public class CropJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().visible().get();
@@ -55,20 +55,20 @@ public class CropJobTest {
         assertEquals(480, model.getEffectTarget().getBitmap().getWidth());
 
         tap(studio, "Crop");
-        assertTrue(studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) instanceof CropRotateFragment);
+        assertTrue(studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CropRotateFragment);
         tap(studio, "Rotate");
         tap(studio, "Confirm");
         Bitmap turned = model.getEffectTarget().getBitmap();
         assertEquals(640, turned.getWidth());
         assertEquals(480, turned.getHeight());
         assertTrue(model.getStepStack().canBackward());
-        studio.findViewById(ResID.iv_undo).performClick();
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
         assertEquals(480, model.getEffectTarget().getBitmap().getWidth());
 
         tap(studio, "Crop");
-        ((RecyclerView) studio.findViewById(ResID.rv_crop)).scrollToPosition(4);
+        ((RecyclerView) studio.findViewById(R.id.rv_crop)).scrollToPosition(4);
         tap(studio, "1:1");
         tap(studio, "Confirm");
         assertEquals(480, model.getEffectTarget().getBitmap().getWidth());

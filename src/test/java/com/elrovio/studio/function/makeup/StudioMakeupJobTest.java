@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.param.MakeupParam;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
@@ -15,7 +16,6 @@ import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.elrovio.repository.child.makeup.MakeupMaterialRepository;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
-import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class StudioMakeupJobTest {
         DevicePhotos.install(app);
         NewHomeActivity home = Screens.home();
         MakeupMaterialRepository.INSTANCE.getMakeupMaterialDao().insert(new MakeupMaterial2(1, "lip01", 0, 3, "Rose", null, 2, null, null, 0, 70, 0, 1, 0, 1, 0, 0L, 0L, null));
-        home.findViewById(ResID.go_album).performClick();
+        home.findViewById(R.id.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
@@ -59,7 +59,7 @@ public class StudioMakeupJobTest {
         waitFor(() -> model.isReady() ? true : null);
 
         tap(studio, "Makeup");
-        StudioMakeupFragment panel = (StudioMakeupFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        StudioMakeupFragment panel = (StudioMakeupFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertNotNull(waitFor(() -> find(studio.getWindow().getDecorView(), "Eyebrows")));
         tap(studio, "Rose");
         waitFor(() -> panel.getEffectResult().hasChanges() ? true : null);
@@ -68,8 +68,8 @@ public class StudioMakeupJobTest {
 
         tap(studio, "Confirm");
         waitFor(() -> model.getStepStack().canBackward() ? true : null);
-        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) == null ? true : null);
-        studio.findViewById(ResID.iv_undo).performClick();
+        waitFor(() -> studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null ? true : null);
+        studio.findViewById(R.id.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
     }

@@ -2,6 +2,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction;
 
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.armaterial.ArGiphyMaterialFragment;
 import com.elrovio.beautyplus.databinding.CoverBottomFunctionBinding;
 import com.elrovio.camera.montage.MontageAdjustFragment;
@@ -13,8 +14,6 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectFragment;
 import com.elrovio.util.FragmentItem;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.util.XFunctionFragmentHelper;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 /**
  * The camera's bottom panels: the one that BottomFunctionViewModel names (the effect panel, the
@@ -26,7 +25,7 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
 
     @Override
     public int getLayoutId() {
-        return ResLAYOUT.cover_bottom_function;
+        return R.layout.cover_bottom_function;
     }
 
     private BottomFunctionViewModel getBottomFunctionViewModel() {
@@ -64,7 +63,7 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
     private XFunctionFragmentHelper getHelper() {
         if (helper == null) {
             helper = new XFunctionFragmentHelper(getCoverGroup().getMActivity().getSupportFragmentManager(),
-                    ResID.fl_bottom_function_content);
+                    R.id.fl_bottom_function_content);
         }
         return helper;
     }

@@ -12,7 +12,7 @@ import com.elrovio.camera.xcamera.cover.CameraConfigViewModel;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResDIMEN;
+import com.elrovio.beautyplus.R;
 
 public class BottomFunctionViewModel extends AndroidViewModel {
 
@@ -45,8 +45,8 @@ public class BottomFunctionViewModel extends AndroidViewModel {
          * Shared across all states; updateLayout rewrites it on each call.
          */
         public static boolean compact = false;
-        public static final int minHeight = (int)ResourceUtils.getDimension(ResDIMEN.camera_bottom_min_height);
-        public static int fullScreenMinHeight = (int)ResourceUtils.getDimension(ResDIMEN.camera_bottom_fragment_min_height_full_screen);
+        public static final int minHeight = (int)ResourceUtils.getDimension(R.dimen.camera_bottom_min_height);
+        public static int fullScreenMinHeight = (int)ResourceUtils.getDimension(R.dimen.camera_bottom_fragment_min_height_full_screen);
         public static int expandedHeight = (int) (DeviceUtils.getShortSide() * 176f / 375f + DeviceUtils.dpToPx(84));
 
         public int statusMargin;
@@ -55,9 +55,9 @@ public class BottomFunctionViewModel extends AndroidViewModel {
             // Only tall screens without a navigation bar keep the full-screen minimum; all others
             // use the smaller one.
             if (!DeviceUtils.hasNavigationBar() && DeviceUtils.isTallScreen()) {
-                fullScreenMinHeight = (int)ResourceUtils.getDimension(ResDIMEN.camera_bottom_fragment_min_height_full_screen);
+                fullScreenMinHeight = (int)ResourceUtils.getDimension(R.dimen.camera_bottom_fragment_min_height_full_screen);
             } else {
-                fullScreenMinHeight = (int)ResourceUtils.getDimension(ResDIMEN.camera_bottom_fragment_min_height);
+                fullScreenMinHeight = (int)ResourceUtils.getDimension(R.dimen.camera_bottom_fragment_min_height);
             }
         }
     }
@@ -120,7 +120,7 @@ public class BottomFunctionViewModel extends AndroidViewModel {
         // Default only; both branches below overwrite contentHeight.
         state.contentHeight = DeviceUtils.dpToPx(97);
 
-        int cubeMarginBottom = (int) ResourceUtils.getDimension(ResDIMEN.camera_button_margin_bottom);
+        int cubeMarginBottom = (int) ResourceUtils.getDimension(R.dimen.camera_button_margin_bottom);
         int cubeHeight = DeviceUtils.dpToPx(85);
 
         //shutter button

@@ -2,11 +2,11 @@ package com.elrovio.camera.xcamera.cover.confirm;
 
 import android.app.Dialog;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.task.TaskListener;
 import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
-import com.res.provider.ResSTRING;
 
 
 import ui.binding.ToastUtils;
@@ -43,7 +43,7 @@ public final class ConfirmActionListener implements TaskListener {
                 currentDialog.dismiss();
             }
         }
-        ToastUtils.show(ResSTRING.alert_auto_reply);
+        ToastUtils.show(R.string.alert_auto_reply);
         com.renvozo.library.appcia.anr.AnrTracer.exit(39770);
     }
 

@@ -12,7 +12,7 @@ import com.elrovio.widget.dialog.delegate.XDialogKt;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -91,7 +91,7 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
         dialogBuilder.setCancelable(true);
         dialogBuilder.setCanceledOnTouchOutside(true);
-        String string = ResourceUtils.getString(ResSTRING.share);
+        String string = ResourceUtils.getString(R.string.share);
         Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString(R.string.share)");
         XDialogKt.addPositiveButton(dialogBuilder, string, new _onAttachTransaction$6$$special$$inlined$let$lambda$2$1(this));
         dialogBuilder.setContentItem(new GuideItem(null, null, this.$shareBitmap, 0.0f, null, 24, null));

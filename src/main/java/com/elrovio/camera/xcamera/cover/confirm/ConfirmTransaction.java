@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elrovio.beautymain.utils.BeautyDialogHelper;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.CameraConfirmBinding;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
@@ -25,7 +26,6 @@ import com.elrovio.camera.xcamera.cover.CoverGroupListener;
 import com.elrovio.sharelink.ShareDialogBuilder;
 import com.elrovio.util.ResourcesUtils;
 import com.elrovio.util.result.PermissionResult;
-import com.res.provider.ResSTRING;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class ConfirmTransaction implements CoverGroupListener {
                 binding.pbLoading.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
         viewModel.getSaveResultEvent().observe(activity, saved -> {
             if (Boolean.FALSE.equals(saved)) {
-                ToastUtils.show(ResSTRING.save_share_save_fail);
+                ToastUtils.show(R.string.save_share_save_fail);
             }
         });
         viewModel.getShareEvent().observe(activity, path -> {
@@ -143,7 +143,7 @@ public final class ConfirmTransaction implements CoverGroupListener {
         ShareDialogBuilder builder = new ShareDialogBuilder(coverGroup.getMActivity());
         builder.setImagePath(path);
         builder.setFromSave(true);
-        builder.setTitle(ResourcesUtils.getString(ResSTRING.t_image_saved));
+        builder.setTitle(ResourcesUtils.getString(R.string.t_image_saved));
         builder.build().show();
     }
 

@@ -60,7 +60,7 @@ import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.LookEffectBean;
 import com.renvozo.template.bean.LookMaterial;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
@@ -884,7 +884,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                 // Ads are considered only for mode 0 and non-subscribers. Before the interval is
                 // reached, the call only counts toward it and shows no ad.
                 if (mode == 0 && !SubscribePrefs.isSubscriptionValid()) {
-                    String slotKey = ResourceUtils.getString(ResSTRING.ad_slot_selfiesave);
+                    String slotKey = ResourceUtils.getString(R.string.ad_slot_selfiesave);
                     if (HWBusinessSDK.isReachIntervalTime(slotKey)) {
                         nativeAd = HWBusinessSDK.getNativeAd(slotKey);
                     } else {

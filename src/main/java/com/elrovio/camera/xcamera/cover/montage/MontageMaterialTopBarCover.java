@@ -39,8 +39,7 @@ import com.renvozo.library.hwanalytics.spm.SpmParamMap;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -179,7 +178,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
             AnrTracer.exit(5667);
             return;
         }
-        CommonDialog dialog = new CommonDialog.Builder().setMessage(ResourceUtils.getString(ResSTRING.montage_discard_change)).setPositiveText(ResourceUtils.getString(ResSTRING.ok)).setPositiveListener(new PositiveCallback() {
+        CommonDialog dialog = new CommonDialog.Builder().setMessage(ResourceUtils.getString(R.string.montage_discard_change)).setPositiveText(ResourceUtils.getString(R.string.ok)).setPositiveListener(new PositiveCallback() {
             @Override
             public final void onAction(@NotNull BaseDialog dialog1) {
                 AnrTracer.enter(24349);
@@ -210,7 +209,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                 }
                 AnrTracer.exit(24349);
             }
-        }).setNegativeText(ResourceUtils.getString(ResSTRING.cancel)).build();
+        }).setNegativeText(ResourceUtils.getString(R.string.cancel)).build();
         dialog.show();
         AnrTracer.exit(5667);
     }
@@ -355,7 +354,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
     public int getLayoutId() {
         AnrTracer.enter(5663);
         AnrTracer.exit(5663);
-        return ResLAYOUT.cover_montage_material_top_bar;
+        return R.layout.cover_montage_material_top_bar;
     }
 
     /**

@@ -26,8 +26,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.util.FragmentItem;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -158,7 +157,7 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
     public int getLayoutId() {
         AnrTracer.start(4709);
         AnrTracer.end(4709);
-        return ResLAYOUT.cover_right_function;
+        return R.layout.cover_right_function;
     }
 
     @Override
@@ -494,7 +493,7 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         public final XFunctionFragmentHelper invoke() {
             AnrTracer.start(7833);
             FragmentManager supportFragmentManager = cover.getCoverGroup().getMActivity().getSupportFragmentManager();
-            XFunctionFragmentHelper helper = new XFunctionFragmentHelper(supportFragmentManager, ResID.fl_right);
+            XFunctionFragmentHelper helper = new XFunctionFragmentHelper(supportFragmentManager, R.id.fl_right);
             AnrTracer.end(7833);
             return helper;
         }

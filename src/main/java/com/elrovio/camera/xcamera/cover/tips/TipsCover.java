@@ -30,7 +30,7 @@ import com.elrovio.widget.round.RoundViewDelegate;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.Filter;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -446,7 +446,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
     public int getLayoutId() {
         AnrTracer.enter(28496);
         AnrTracer.exit(28496);
-        return ResLAYOUT.cover_tips;
+        return R.layout.cover_tips;
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.LookMaterial;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -184,7 +184,7 @@ final class AttachTransactionObserver<T> implements Observer<CaptureResultBean> 
                                     Intrinsics.checkParameterIsNotNull(builder, "$receiver");
                                     builder.setCancelable(true);
                                     builder.setCanceledOnTouchOutside(true);
-                                    String shareText = ResourceUtils.getString(ResSTRING.share);
+                                    String shareText = ResourceUtils.getString(R.string.share);
                                     Intrinsics.checkExpressionValueIsNotNull(shareText, "ResourcesUtils.getString(R.string.share)");
                                     XDialogKt.addPositiveButton(builder, shareText, new Function1() {
                                         public final void onClick(@NotNull DelegateDialogFragment _dialog) {

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.util.FilterUtils;
 import com.elrovio.camera.xcamera.XCameraState;
 import com.elrovio.camera.xcamera.bean.ArEffectConfig;
@@ -18,7 +19,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.LookEffectBean;
-import com.res.provider.ResSTRING;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ final class FilterObserver<T> implements Observer<Filter> {
         if (filter != null && FilterUtils.isSpecialTemplateFilter(filter) && FilterTransaction.getCameraViewModel(this.this$0).hasHairEffect()) {
             FilterTransaction.getCameraViewModel(this.this$0).cancelHairEffect();
             TipsViewModel tipsViewModel = FilterTransaction.getTipsViewModel(this.this$0);
-            String string = ((Activity) this.this$0.getCoverGroup().getMActivity()).getString(ResSTRING.hair_cancel);
+            String string = ((Activity) this.this$0.getCoverGroup().getMActivity()).getString(R.string.hair_cancel);
             Intrinsics.checkExpressionValueIsNotNull(string, "coverGroup.mActivity.get…ing(R.string.hair_cancel)");
             tipsViewModel.showTips(string, 2000L);
         }
@@ -58,7 +58,7 @@ final class FilterObserver<T> implements Observer<Filter> {
             }
             if (it != null) {
                 TipsViewModel tipsViewModel = FilterTransaction.getTipsViewModel(this.this$0);
-                String noSupportTips = ResourcesUtils.getString(ResSTRING.cur_filter_no_support_makeup);
+                String noSupportTips = ResourcesUtils.getString(R.string.cur_filter_no_support_makeup);
                 Intrinsics.checkExpressionValueIsNotNull(noSupportTips, "ResourcesUtils.getString…filter_no_support_makeup)");
                 // shows the tip with the default duration
                 TipsViewModel.showTips$default(tipsViewModel, noSupportTips, 0L, 2, null);

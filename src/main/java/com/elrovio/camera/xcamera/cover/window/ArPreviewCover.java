@@ -13,6 +13,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ArPopViewBindingBase;
 import com.elrovio.camera.xcamera.cover.AbsLazyCover;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
@@ -23,7 +24,6 @@ import com.elrovio.util.VibratorUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -287,7 +287,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
     public int getLayoutId() {
         AnrTracer.enter(33745);
         AnrTracer.exit(33745);
-        return ResLAYOUT.cover_ar_preview;
+        return R.layout.cover_ar_preview;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.elrovio.widget.dialog.delegate.loading;
 import android.content.DialogInterface;
 import android.view.Gravity;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.dialog.delegate.DialogButton;
-import com.res.provider.ResSTYLE;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * config id.
  */
 public abstract class BaseDialogConfig {
-    private int animation = ResSTYLE.center_zoom_in_animation;
+    private int animation = R.style.center_zoom_in_animation;
     private int gravity = Gravity.CENTER;
     private int marginStart;
     private int marginEnd;

@@ -1,6 +1,6 @@
 package com.elrovio.widget.dialog.delegate.loading;
 
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 /**
  * Config of the picture/video tips dialog: an optional guide picture or video above the title,
@@ -15,7 +15,7 @@ public class DialogBuilder extends BaseDialogConfig {
 
     @Override
     public int getLayoutId() {
-        return ResLAYOUT.dialog_picture_tips;
+        return R.layout.dialog_picture_tips;
     }
 
     public GuideItem getGuideItem() {

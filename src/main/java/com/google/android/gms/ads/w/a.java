@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.w;
 
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * Maps resource names to their resource ids.
@@ -20,16 +20,16 @@ public final class a {
     private a_2() {}
 
       /**
-       * Each constant copies an id from ResSTRING, so the values follow whatever that class
+       * Each constant copies an id from R.string, so the values follow whatever that class
        * defines.
        */
-      public static final int a = ResSTRING.s1;
-      public static final int b = ResSTRING.s2;
-      public static final int c = ResSTRING.s3;
-      public static final int d = ResSTRING.s4;
-      public static final int e = ResSTRING.s5;
-      public static final int f = ResSTRING.s6;
-      public static final int g = ResSTRING.s7;
+      public static final int a = R.string.s1;
+      public static final int b = R.string.s2;
+      public static final int c = R.string.s3;
+      public static final int d = R.string.s4;
+      public static final int e = R.string.s5;
+      public static final int f = R.string.s6;
+      public static final int g = R.string.s7;
 
   }
 }

@@ -2,12 +2,11 @@ package com.renvozo.library.uxkit.widget.color;
 
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import com.elrovio.beautyplus.R;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.res.provider.ResARRAY;
 
 import app.util.AppContextHolder;
 
@@ -55,7 +54,7 @@ public abstract class AbsColorSelector<T extends AbsColorBean> {
         TypedArray rawColors = AppContextHolder
                 .getContext()
                 .getResources()
-                .obtainTypedArray(ResARRAY.img_select_text_colors);
+                .obtainTypedArray(R.array.img_select_text_colors);
         List<AbsColorBean> pallete = new ArrayList<>();
         // Entries that are not colors read as 0, which is black.
         for (int i = 0; i < rawColors.length(); i++) {

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 /**
  * Horizontal, single-row color picker over a caller-supplied RecyclerView. Selection state and the
@@ -168,9 +167,9 @@ public class ColorPaletteView<T extends AbsColorBean> extends AbsColorSelector<T
             AnrTracer.recordEnter(18471);
             // Inflated with a null parent, so layout params in the item root XML are not applied
             // from the parent; the swatch size is forced below instead.
-            View view = View.inflate(parent.getContext(), ResLAYOUT.uxkit_widget__color_item, null);
+            View view = View.inflate(parent.getContext(), R.layout.uxkit_widget__color_item, null);
             ColorViewHolder vh = new ColorViewHolder(view);
-            vh.colorPickerView = view.findViewById(ResID.color_picker_view);
+            vh.colorPickerView = view.findViewById(R.id.color_picker_view);
 
             ViewGroup.LayoutParams lp = vh.colorPickerView.getLayoutParams();
             lp.width = getItemSize();

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.widget.MTLinearLayoutManager;
 import com.elrovio.widget.RecyclerViewScrollHelper;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 public class RecyclerColorSelector<T extends AbsColorBean>
     extends AbsColorSelector<T> {
@@ -131,11 +130,11 @@ public class RecyclerColorSelector<T extends AbsColorBean>
         public ColorItemViewHolder onCreateViewHolder(
             @NonNull ViewGroup viewGroup, int i) {
             View view = View.inflate(viewGroup.getContext(),
-                ResLAYOUT.uxkit_widget__rect_color_item, null);
+                R.layout.uxkit_widget__rect_color_item, null);
             ColorItemViewHolder holder = new ColorItemViewHolder(view);
-            holder.colorView = view.findViewById(ResID.iv_color);
+            holder.colorView = view.findViewById(R.id.iv_color);
 
-            holder.selectedMarkView = view.findViewById(ResID.iv_color_selected);
+            holder.selectedMarkView = view.findViewById(R.id.iv_color_selected);
             return holder;
         }
 

@@ -19,8 +19,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
     private final ItemArGroupBinding mViewBinding;
 
     public ArGroupViewHolder(@NonNull Context context,@NonNull ViewGroup parent){
-        super(context,parent, ResLAYOUT.item_ar_group);
+        super(context,parent, R.layout.item_ar_group);
         ViewDataBinding binding = DataBindingUtil.bind(itemView);
         mViewBinding = ((ItemArGroupBinding) binding);
     }
@@ -78,7 +77,7 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                     ViewUtils2.setTopMargin(mViewBinding.redPointIv, 0);
                     // The resource icon is loaded as the error image, so it appears whenever the
                     // placeholder load path fails.
-                    GlideProxy.withContext(context).error(item.getData().getGroupIconResource()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
+                    GlideProxy.withContext(context).error(item.getData().getGroupIconResource()).drawableResource(R.drawable.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
                     ImageView iv = mViewBinding.iv;
                     iv.setVisibility(0);
                     TextView tv = mViewBinding.tv;
@@ -116,7 +115,7 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                 // icon's corner.
                 mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(7) : ViewUtils.dpToPx(10), 0);
                 ViewUtils2.setTopMargin(mViewBinding.redPointIv, -ViewUtils.dpToPx(3));
-                GlideProxy.withContext(context).url(item.getData().getIcon()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
+                GlideProxy.withContext(context).url(item.getData().getIcon()).drawableResource(R.drawable.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
                 ImageView iv = mViewBinding.iv;
                 iv.setVisibility(0);
                 TextView tv = mViewBinding.tv;

@@ -45,9 +45,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.prefs.ArMaterialConfig;
 
@@ -335,7 +333,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
                         binding.getRoot().post(() -> {
                             if (ArMaterialConfig.isFirstShowCancelTips()) {
                                 ArMaterialConfig.setFirstShowCancelTips(false);
-                                showMessage(0, ResourceUtils.getString(ResSTRING.click_to_cancel_ar));
+                                showMessage(0, ResourceUtils.getString(R.string.click_to_cancel_ar));
                             }
                         });
                     }
@@ -547,14 +545,14 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
         // Dimension 3 and 1 use a darker group background. Any other value uses the 4d4d4d
         // variant.
         if (dimension == 3) {
-            binding.groupBackground.getDelegate().setBackgroundColor(ResourceUtils.getColor(ResCOLOR.black70));
-            binding.bottomBackground.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.black80));
+            binding.groupBackground.getDelegate().setBackgroundColor(ResourceUtils.getColor(R.color.black70));
+            binding.bottomBackground.setBackgroundColor(ResourceUtils.getColor(R.color.black80));
         } else if (dimension == 1) {
-            binding.groupBackground.getDelegate().setBackgroundColor(ResourceUtils.getColor(ResCOLOR.black70));
-            binding.bottomBackground.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_333333));
+            binding.groupBackground.getDelegate().setBackgroundColor(ResourceUtils.getColor(R.color.black70));
+            binding.bottomBackground.setBackgroundColor(ResourceUtils.getColor(R.color.color_333333));
         } else {
-            binding.groupBackground.getDelegate().setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_4d4d4d));
-            binding.bottomBackground.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_333333));
+            binding.groupBackground.getDelegate().setBackgroundColor(ResourceUtils.getColor(R.color.color_4d4d4d));
+            binding.bottomBackground.setBackgroundColor(ResourceUtils.getColor(R.color.color_333333));
         }
     }
 
@@ -722,7 +720,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The panel starts offscreen, half the long screen side below, until runFirstAction slides
         // it in.
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.fragment_ar, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ar, container, false);
         binding.arPanel.setTranslationY(DeviceUtils.getLongSideAuto() / 2f);
         // The view models are activity-scoped, so they are shared with the other bottom-function
         // fragments and outlive this view.

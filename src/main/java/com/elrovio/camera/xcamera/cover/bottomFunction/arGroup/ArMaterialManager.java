@@ -38,8 +38,7 @@ import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
 import com.renvozo.template.bean.ArMaterialPaidInfo;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 import app.util.AppContextHolder;
 import app.template.cache.ArMaterialCache;
 import app.material.dao.ArMaterialDao;
@@ -430,11 +429,11 @@ public class ArMaterialManager {
         List<ArMaterial> materials = materialDao.getAll();
 
         if (myGroup == null) {
-            myGroup = new ArMaterialGroup(MY_GROUP_NUMBER, ResSTRING.selfie_ar_icon_my, ResSTRING.ar_my);
-            hotGroup = new ArMaterialGroup(HOT_GROUP_NUMBER, ResSTRING.selfie_ar_icon_hot, ResSTRING.ar_hot);
-            newGroup = new ArMaterialGroup(NEW_GROUP_NUMBER, ResSTRING.selfie_ar_icon_new, ResSTRING.ar_new);
-            montageGroup = new ArMaterialGroup(MONTAGE_GROUP_NUMBER, ResSTRING.selfie_ar_icon_montage, ResSTRING.ar_montage);
-            valnoViaGroup = new ArMaterialGroup(IP_STORE_GROUP_NUMBER, ResDRAWABLE.selfie_ar_icon_valnovia_mark, ResSTRING.hot);
+            myGroup = new ArMaterialGroup(MY_GROUP_NUMBER, R.string.selfie_ar_icon_my, R.string.ar_my);
+            hotGroup = new ArMaterialGroup(HOT_GROUP_NUMBER, R.string.selfie_ar_icon_hot, R.string.ar_hot);
+            newGroup = new ArMaterialGroup(NEW_GROUP_NUMBER, R.string.selfie_ar_icon_new, R.string.ar_new);
+            montageGroup = new ArMaterialGroup(MONTAGE_GROUP_NUMBER, R.string.selfie_ar_icon_montage, R.string.ar_montage);
+            valnoViaGroup = new ArMaterialGroup(IP_STORE_GROUP_NUMBER, R.drawable.selfie_ar_icon_valnovia_mark, R.string.hot);
             valnoViaGroup.isIp = 1;
             valnoViaGroup.setIpGroupSort(-1);
         } else {

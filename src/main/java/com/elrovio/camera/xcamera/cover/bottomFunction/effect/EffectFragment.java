@@ -15,14 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.beauty.BeautyFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.CameraFilterFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupFragment;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemSelectListener;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +38,14 @@ public class EffectFragment extends BottomFunctionFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(ResLAYOUT.fragment_camera_effect, container, false);
+        return inflater.inflate(R.layout.fragment_camera_effect, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         effectViewModel = new ViewModelProvider(requireActivity()).get(EffectFunctionViewModel.class);
-        RecyclerView tabs = view.findViewById(ResID.rv_effect_tab);
+        RecyclerView tabs = view.findViewById(R.id.rv_effect_tab);
         tabs.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         tabAdapter = new EffectTabAdapter(getContext());
         tabAdapter.putInterceptor(EffectFunction.class, new ItemSelectListener() {
@@ -96,7 +95,7 @@ public class EffectFragment extends BottomFunctionFragment {
         } else {
             Fragment panel = createPanel(function);
             if (panel != null) {
-                transaction.add(ResID.fl_effect_content, panel, tag);
+                transaction.add(R.id.fl_effect_content, panel, tag);
             }
         }
         transaction.commitNowAllowingStateLoss();

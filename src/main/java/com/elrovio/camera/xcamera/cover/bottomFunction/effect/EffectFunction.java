@@ -1,17 +1,16 @@
 package com.elrovio.camera.xcamera.cover.bottomFunction.effect;
 
 import androidx.annotation.StringRes;
-
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * The tabs of the camera's effect panel, each with its name and the label its tab shows.
  */
 public enum EffectFunction {
-    Filter(ResSTRING.filter),
-    Beauty(ResSTRING.camera_beauty),
-    Makeup(ResSTRING.camera_makeup),
-    Look(ResSTRING.camera_look);
+    Filter(R.string.filter),
+    Beauty(R.string.camera_beauty),
+    Makeup(R.string.camera_makeup),
+    Look(R.string.camera_look);
 
     @StringRes
     public final int nameResId;

@@ -2,10 +2,10 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.effect;
 
 import android.content.Context;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ToolController;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -13,12 +13,12 @@ public final class EffectTabAdapter extends ItemAdapter {
    /**
     * Colors are resolved once at construction, so a theme change later does not update them.
     */
-   private final  int selectWhiteStyleColor = ToolController.getColor(ResCOLOR.Gray_A);
-   private final  int unselectWhiteStyleColor = ToolController.getColor(ResCOLOR.color_cc333333);
-   private final  int selectColor = ToolController.getColor(ResCOLOR.white);
-   private final  int unselectColor = ToolController.getColor(ResCOLOR.white60);
-   private final  int selectBackgroundColor = ToolController.getColor(ResCOLOR.white30);
-   private final  int selectBackgroundWhiteStyleColor = ToolController.getColor(ResCOLOR.Gray_Background);
+   private final  int selectWhiteStyleColor = ToolController.getColor(R.color.Gray_A);
+   private final  int unselectWhiteStyleColor = ToolController.getColor(R.color.color_cc333333);
+   private final  int selectColor = ToolController.getColor(R.color.white);
+   private final  int unselectColor = ToolController.getColor(R.color.white60);
+   private final  int selectBackgroundColor = ToolController.getColor(R.color.white30);
+   private final  int selectBackgroundWhiteStyleColor = ToolController.getColor(R.color.Gray_Background);
    /**
     * Starts in white style; the plain setter only stores the flag, while applyWhiteStyle also
     * redraws.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.EffectItemBinding
 import com.elrovio.camera.util.AnimatorValuer
 import com.elrovio.camera.util.FloatAnimator
@@ -15,9 +16,8 @@ import com.elrovio.util.setWidth
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResLAYOUT
 
-class EffectTabViewHolder(context: Context,  parent:ViewGroup):ItemViewHolder<EffectFunction>(context, parent, ResLAYOUT.item_camera_effect) {
+class EffectTabViewHolder(context: Context,  parent:ViewGroup):ItemViewHolder<EffectFunction>(context, parent, R.layout.item_camera_effect) {
     val mViewBinding:EffectItemBinding = DataBindingUtil.bind(itemView)!!
     // Sizes are scaled from a 375-wide design to the screen width
     val shrinkWidth = (DeviceUtils.getShortSide() * 83 / 375F).toInt()

@@ -9,14 +9,13 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.PressImageBase;
 import com.elrovio.camera.montage.MontageCallbacks;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,7 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
     }
 
     public ArFunctionViewHolder(@Nullable Context context, @Nullable ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_ar_function);
+        super(context, parent, R.layout.item_ar_function);
         PressImageBase binding = (PressImageBase) DataBindingUtil.bind(this.itemView);
         this.mViewBinding = binding;
         if (binding == null) {
@@ -72,14 +71,14 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
             Object entity = item.getData();
             Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
             builder.error(((ArGroupItem) entity).getIconResId())
-                .drawableResource(ResDRAWABLE.selfie_ar_icon_placeholder).intoImageView(this.mViewBinding.ivIcon);
+                .drawableResource(R.drawable.selfie_ar_icon_placeholder).intoImageView(this.mViewBinding.ivIcon);
         }
 
         Object entity = item.getData();
         Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
         ImageView icon;
         if (((ArGroupItem) entity).getType() == 3) {
-            this.mViewBinding.ivRight.setImageResource(ResDRAWABLE.selfie_ar_icon_jump);
+            this.mViewBinding.ivRight.setImageResource(R.drawable.selfie_ar_icon_jump);
             icon = this.mViewBinding.ivRight;
             Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRight");
             icon.setVisibility(0);
@@ -93,7 +92,7 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
         Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
         if (((ArGroupItem) entity).getType() == 5) {
             if (MontageCallbacks.shouldShowUnlock()) {
-                this.mViewBinding.ivRightTop.setImageResource(ResDRAWABLE.common_corner_premium_white);
+                this.mViewBinding.ivRightTop.setImageResource(R.drawable.common_corner_premium_white);
                 icon = this.mViewBinding.ivRightTop;
                 Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
                 icon.setVisibility(0);

@@ -22,8 +22,7 @@ import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.template.bean.ArMaterial
-import com.res.provider.ResDRAWABLE
-import com.res.provider.ResID
+import com.elrovio.beautyplus.R
 import app.prefs.MiniConfig
 import java.io.File
 
@@ -56,16 +55,16 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
 
             // build content
             val content = FrameLayout(context)
-            content.id = ResID.rl_content
+            content.id = R.id.rl_content
             // build image
             val iv = PressImageView(context)
-            iv.id = ResID.ar_material_item_iv
+            iv.id = R.id.ar_material_item_iv
             var lp = LayoutParams(iconSize, iconSize)
             lp.gravity = Gravity.CENTER
             content.addView(iv, lp)
             // select status
             val select = View(context)
-            select.id = ResID.select_iv
+            select.id = R.id.select_iv
             select.visibility = View.GONE
             lp = LayoutParams(iconSize, iconSize).apply {
                 gravity = Gravity.CENTER
@@ -73,7 +72,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
             content.addView(select, lp)
             // red status
             val red = View(context)
-            red.id = ResID.iv_red
+            red.id = R.id.iv_red
             red.visibility = View.GONE
             lp = LayoutParams(ViewUtils.dpToPx(6), ViewUtils.dpToPx(6)).apply {
                 gravity = Gravity.END or Gravity.TOP
@@ -83,7 +82,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
             // build icons
             // icon: right bottom
             val right = ImageView(context)
-            right.id = ResID.iv_right
+            right.id = R.id.iv_right
             right.visibility = View.GONE
             lp = LayoutParams(ViewUtils.dpToPx(16), ViewUtils.dpToPx(16)).apply {
                 gravity = Gravity.END or Gravity.BOTTOM
@@ -93,7 +92,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
             content.addView(right, lp)
             // icon: left bottom
             val left = ImageView(context)
-            left.id = ResID.iv_left
+            left.id = R.id.iv_left
             left.visibility = View.GONE
             lp = LayoutParams(ViewUtils.dpToPx(16), ViewUtils.dpToPx(16)).apply {
                 gravity = Gravity.START or Gravity.BOTTOM
@@ -103,7 +102,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
             content.addView(left, lp)
             // icon: right top
             val rt = ImageView(context)
-            rt.id = ResID.iv_right_top
+            rt.id = R.id.iv_right_top
             rt.visibility = View.GONE
             lp = LayoutParams(ViewUtils.dpToPx(16), ViewUtils.dpToPx(16)).apply {
                 gravity = Gravity.END or Gravity.TOP
@@ -113,7 +112,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
             content.addView(rt, lp)
             // icon: left top
             val lt = ImageView(context)
-            lt.id = ResID.iv
+            lt.id = R.id.iv
             lt.visibility = View.GONE
             lp = LayoutParams(ViewUtils.dpToPx(16), ViewUtils.dpToPx(16)).apply {
                 gravity = Gravity.START or Gravity.TOP
@@ -127,9 +126,9 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
 
             // build loading
             val progress = RotateLoadingView(context, null, -1)
-            progress.id = ResID.progress
+            progress.id = R.id.progress
             progress.visibility = View.GONE
-            progress.background = ToolController.getDrawable(ResDRAWABLE.common_loading_white_rotate_icon)
+            progress.background = ToolController.getDrawable(R.drawable.common_loading_white_rotate_icon)
             lp = LayoutParams(DeviceUtils.dpToPx(18f), DeviceUtils.dpToPx(18f)).apply {
                 gravity = Gravity.END or Gravity.BOTTOM
                 rightMargin = ViewUtils.dpToPx(2)
@@ -142,23 +141,23 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
     }
 
     // content layout
-    val content: FrameLayout = itemView.findViewById(ResID.rl_content)!!
+    val content: FrameLayout = itemView.findViewById(R.id.rl_content)!!
     // center: material image
-    val iv: PressImageView = itemView.findViewById(ResID.ar_material_item_iv)!!
+    val iv: PressImageView = itemView.findViewById(R.id.ar_material_item_iv)!!
     // center: select status
-    val select: View = itemView.findViewById(ResID.select_iv)!!
+    val select: View = itemView.findViewById(R.id.select_iv)!!
     // right top: red dot
-    val rt: View = itemView.findViewById(ResID.iv_red)!!
+    val rt: View = itemView.findViewById(R.id.iv_red)!!
     // right bottom: loading
-    val loading: RotateLoadingView = itemView.findViewById(ResID.progress)!!
+    val loading: RotateLoadingView = itemView.findViewById(R.id.progress)!!
     // right bottom: download/jump
-    val right: ImageView = itemView.findViewById(ResID.iv_right)!!
+    val right: ImageView = itemView.findViewById(R.id.iv_right)!!
     // left bottom: bgm/share/ar-core
-    val left: ImageView = itemView.findViewById(ResID.iv_left)!!
+    val left: ImageView = itemView.findViewById(R.id.iv_left)!!
     // right top: subs-ip
-    val rightTop: ImageView = itemView.findViewById(ResID.iv_right_top)!!
+    val rightTop: ImageView = itemView.findViewById(R.id.iv_right_top)!!
     // left top: switching
-    val leftTop: ImageView = itemView.findViewById(ResID.iv)!!
+    val leftTop: ImageView = itemView.findViewById(R.id.iv)!!
 
     private var fromBeauty = false
 
@@ -205,10 +204,10 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
                 GlideProxy.withActivity(context as Activity).url(if (isArCoreIcon) m.arCoreIcon else thumb)
                         .thumbnail(GlideProxy.withActivity(context as Activity).url(if (isArCoreIcon) m.arCoreIcon else m.thumbnail).transform(
                                 DeviceUtils.dpToPx(10f))
-                                .drawableResource(ResDRAWABLE.selfie_ar_icon_placeholder)).transform(DeviceUtils.dpToPx(10f)).override(iconSize, iconSize).drawableResource(ResDRAWABLE.selfie_ar_icon_placeholder).intoImageView(iv)
+                                .drawableResource(R.drawable.selfie_ar_icon_placeholder)).transform(DeviceUtils.dpToPx(10f)).override(iconSize, iconSize).drawableResource(R.drawable.selfie_ar_icon_placeholder).intoImageView(iv)
             } else {
                 GlideProxy.withActivity(context as Activity).url(if (isArCoreIcon) m.arCoreIcon else m.thumbnail)
-                        .transform(DeviceUtils.dpToPx(10f)).override(iconSize, iconSize).drawableResource(ResDRAWABLE.selfie_ar_icon_placeholder).intoImageView(iv)
+                        .transform(DeviceUtils.dpToPx(10f)).override(iconSize, iconSize).drawableResource(R.drawable.selfie_ar_icon_placeholder).intoImageView(iv)
             }
 
             // Montage materials are inset by 7dp so their art sits inside the rounded frame;
@@ -232,15 +231,15 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
         // update left view
         when {
             ARCoreUtils.shouldShowArIcon(m) -> {
-                left.setImageResource(ResDRAWABLE.selfie_ar_icon_arcore_mark)
+                left.setImageResource(R.drawable.selfie_ar_icon_arcore_mark)
                 ViewUtils.visible(left)
             }
             m.isBgm && !fromBeauty -> {
-                left.setImageResource(ResDRAWABLE.selfie_ar_icon_music)
+                left.setImageResource(R.drawable.selfie_ar_icon_music)
                 ViewUtils.visible(left)
             }
             m.isNeedShare && !m.isShared -> {
-                left.setImageResource(ResDRAWABLE.selfie_ar_icon_share)
+                left.setImageResource(R.drawable.selfie_ar_icon_share)
                 ViewUtils.visible(left)
             }
             else -> {
@@ -252,7 +251,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
             // Redirect wins over every download state, so a redirect material never shows the
             // loading spinner, even while isDownLoading is true.
             m.isNeedRedirect -> { // jump instead of download
-                right.setImageResource(ResDRAWABLE.selfie_ar_icon_jump)
+                right.setImageResource(R.drawable.selfie_ar_icon_jump)
                 ViewUtils.visible(right)
                 ViewUtils.gone(loading)
             }
@@ -265,7 +264,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
                 ViewUtils.gone(right)
             }
             else -> {
-                right.setImageResource(ResDRAWABLE.common_download_icon_circle_gray)
+                right.setImageResource(R.drawable.common_download_icon_circle_gray)
                 ViewUtils.visible(right)
                 ViewUtils.gone(loading)
             }
@@ -274,7 +273,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
         content.alpha = if (m.isDownLoading) 0.5f else 1.0f
         // update select status
         if (item?.isChecked == true) {
-            select.setBackgroundResource(ResDRAWABLE.selfie_ar_icon_used)
+            select.setBackgroundResource(R.drawable.selfie_ar_icon_used)
             ViewUtils.visible(select)
         } else {
             ViewUtils.gone(select)
@@ -289,13 +288,13 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
             showValnoViaIcon -> {
                 ViewUtils.setSize(rightTop, ViewUtils.dpToPx(16), ViewUtils.dpToPx(16))
                 ViewUtils.setMargin(rightTop, 0, ViewUtils.dpToPx(3), ViewUtils.dpToPx(3), 0)
-                rightTop.setImageResource(ResDRAWABLE.vip_diamond_ip_store_stciker_icon)
+                rightTop.setImageResource(R.drawable.vip_diamond_ip_store_stciker_icon)
                 ViewUtils.visible(rightTop)
             }
             m.isSubscriberAr -> {
                 ViewUtils.setSize(rightTop, ViewUtils.dpToPx(18), ViewUtils.dpToPx(18))
                 ViewUtils.setMargin(rightTop, 0, ViewUtils.dpToPx(2), ViewUtils.dpToPx(2), 0)
-                rightTop.setImageResource(ResDRAWABLE.common_corner_premium_white_shadow)
+                rightTop.setImageResource(R.drawable.common_corner_premium_white_shadow)
                 ViewUtils.visible(rightTop)
             }
             else -> {
@@ -304,7 +303,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
         }
         // update left top (switching)
         if (m.isNeedSwitching) {
-            leftTop.setImageResource(ResDRAWABLE.selfie_ar_icon_switch)
+            leftTop.setImageResource(R.drawable.selfie_ar_icon_switch)
             ViewUtils.visible(leftTop)
         } else {
             ViewUtils.gone(leftTop)
@@ -312,7 +311,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
         // update red point
         val showRedDot: Boolean = m.isRed && !showValnoViaIcon
         if (showRedDot) {
-            rt.setBackgroundResource(ResDRAWABLE.camera_ar_material_red)
+            rt.setBackgroundResource(R.drawable.camera_ar_material_red)
             ViewUtils.visible(rt)
         } else {
             ViewUtils.gone(rt)

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.camera.armaterial.IpArManager;
 import com.elrovio.camera.beauty.ArAnalyAgent;
@@ -34,8 +35,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +74,7 @@ public class BaseArGroupPanel extends FrameLayout {
         cameraViewModel = ViewModelProviders.of((FragmentActivity) context).get(BpCameraViewModel.class);
         this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView = new RecyclerView(context);
-        recyclerView.setId(ResID.rv_ar);
+        recyclerView.setId(R.id.rv_ar);
         recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The bottom padding leaves room for the holder's bottom offset plus 14dp, and clipping is
@@ -196,7 +195,7 @@ public class BaseArGroupPanel extends FrameLayout {
         // This reads the bound field, not the parameter, so bindGroup must set this.group before
         // calling buildItems.
         if (this.group.getIsIp() == 1) {
-            result.addTyped(Arrays.asList(new ArGroupItem(1, ResDRAWABLE.selfie_ipar_icon_store)), ArFunctionViewHolder.class);
+            result.addTyped(Arrays.asList(new ArGroupItem(1, R.drawable.selfie_ipar_icon_store)), ArFunctionViewHolder.class);
         }
         List<? extends Item> list = result.getItems();
         AnrTracer.exit(13446);

@@ -19,7 +19,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.optimus.apm.network.NetworkUtils;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,18 +71,18 @@ public class HotArGroupPanel extends BaseArGroupPanel {
                     it.remove();
                 }
             }
-            result.addTyped(Arrays.asList(new ArGroupItem(1, ResDRAWABLE.selfie_ipar_icon_store)), ArFunctionViewHolder.class)
+            result.addTyped(Arrays.asList(new ArGroupItem(1, R.drawable.selfie_ipar_icon_store)), ArFunctionViewHolder.class)
                     .addTyped(materialList, ArMaterialViewHolder.class);
         } else {
             // The materials are copied so inserting the Giphy entry does not touch the group's
             // list.
             List<ArMaterial> materialList = new ArrayList<>(group.getMaterials());
-            result.addTyped(Arrays.asList(new ArGroupItem(3, ResDRAWABLE.selfie_montage_jump_icon)), ArFunctionViewHolder.class);
+            result.addTyped(Arrays.asList(new ArGroupItem(3, R.drawable.selfie_montage_jump_icon)), ArFunctionViewHolder.class);
             result.addTyped(materialList, ArMaterialViewHolder.class);
             if (giphyEnabled) {
                 // The Giphy entry is inserted at index 5, after the montage entry and four
                 // materials, which is the start of the second row in the five-column grid.
-                result.addTypedAt(Collections.singletonList(new ArGroupItem(2, ResDRAWABLE.selfie_ar_giphy_icon)), ArFunctionViewHolder.class, 5);
+                result.addTypedAt(Collections.singletonList(new ArGroupItem(2, R.drawable.selfie_ar_giphy_icon)), ArFunctionViewHolder.class, 5);
             }
         }
         List<? extends Item> list = result.getItems();

@@ -19,7 +19,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.optimus.apm.network.NetworkUtils;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 import java.util.Collections;
 import java.util.List;
@@ -69,7 +69,7 @@ public class MontageArPanel extends BaseArGroupPanel {
         // The list starts with a type-5 add entry, followed by the materials of the group
         // argument.
         return ItemCollection.create()
-                .addTyped(Collections.singletonList(new ArGroupItem(5, ResDRAWABLE.selfie_montage_function_add_icon)), ArFunctionViewHolder.class)
+                .addTyped(Collections.singletonList(new ArGroupItem(5, R.drawable.selfie_montage_function_add_icon)), ArFunctionViewHolder.class)
                 .addTyped(group.getMaterials(), ArMaterialViewHolder.class)
                 .getItems();
     }

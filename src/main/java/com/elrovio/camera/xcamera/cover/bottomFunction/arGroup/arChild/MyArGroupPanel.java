@@ -19,7 +19,7 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemCollection;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResDRAWABLE;
+import com.elrovio.beautyplus.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +70,7 @@ public class MyArGroupPanel extends BaseArGroupPanel {
                     .getItems();
         } else {
             return ItemCollection.create()
-                    .addTyped(Collections.singletonList(new ArGroupItem(4, ResDRAWABLE.selfie_ar_icon_trash_white)), ArFunctionViewHolder.class)
+                    .addTyped(Collections.singletonList(new ArGroupItem(4, R.drawable.selfie_ar_icon_trash_white)), ArFunctionViewHolder.class)
                     .addTyped(list, ArMaterialViewHolder.class)
                     .getItems();
         }

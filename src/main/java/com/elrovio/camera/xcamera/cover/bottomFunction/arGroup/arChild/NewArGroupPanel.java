@@ -23,8 +23,7 @@ import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,10 +66,10 @@ public class NewArGroupPanel extends BaseArGroupPanel {
                 }
             }
 
-            collection.addTyped(Collections.singletonList(new ArGroupItem(1, ResDRAWABLE.selfie_ipar_icon_store)), ArFunctionViewHolder.class)
+            collection.addTyped(Collections.singletonList(new ArGroupItem(1, R.drawable.selfie_ipar_icon_store)), ArFunctionViewHolder.class)
                     .addTyped(list, ArMaterialViewHolder.class);
         } else {
-            collection.addTyped(Collections.singletonList(new ArGroupItem(3, ResDRAWABLE.selfie_montage_jump_icon)), ArFunctionViewHolder.class)
+            collection.addTyped(Collections.singletonList(new ArGroupItem(3, R.drawable.selfie_montage_jump_icon)), ArFunctionViewHolder.class)
                     .addTyped(super.group.getMaterials(), ArMaterialViewHolder.class);
         }
 
@@ -105,15 +104,15 @@ public class NewArGroupPanel extends BaseArGroupPanel {
                 DelegateDialogFragment dialog = new DelegateDialogFragment();
                 DialogBuilder dialogBuilder = new DialogBuilder();
                 GuideItem guideItem = new GuideItem();
-                guideItem.setDrawable(ToolController.getDrawable(ResDRAWABLE.selfie_ar_img_guide_longpress));
+                guideItem.setDrawable(ToolController.getDrawable(R.drawable.selfie_ar_img_guide_longpress));
                 dialogBuilder.setGuideItem(guideItem);
-                dialogBuilder.setTitle(ToolController.getString6(ResSTRING.ar_long_click_to_preview));
+                dialogBuilder.setTitle(ToolController.getString6(R.string.ar_long_click_to_preview));
                 ArrayList<String> tips = new ArrayList<>();
-                tips.add(ToolController.getString6(ResSTRING.only_new_has_this_func));
+                tips.add(ToolController.getString6(R.string.only_new_has_this_func));
                 dialogBuilder.setContents(tips);
                 ArrayList<DialogButton> buttons = new ArrayList<>();
                 // the button only closes the guide dialog
-                buttons.add(new DialogButton(1, ToolController.getString6(ResSTRING.dialog_i_konw), NewArGroupPanelFunction.INSTANCE));
+                buttons.add(new DialogButton(1, ToolController.getString6(R.string.dialog_i_konw), NewArGroupPanelFunction.INSTANCE));
                 dialogBuilder.setButtons(buttons);
                 dialogBuilder.setCancelable(true);
                 dialogBuilder.setCancelOnTouchOutside(true);

@@ -49,8 +49,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.ArMaterialGroup;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import app.network.ApiClient;
 
@@ -121,7 +120,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AnrTracer.begin(19845);
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.fragment_ar_search, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ar_search, container, false);
         // The view models are scoped to the activity, not the fragment, so the casts need activity
         // to be a FragmentActivity.
         searchViewModel = ViewModelProviders.of((FragmentActivity) activity).get(ArSearchViewModel.class);
@@ -562,9 +561,9 @@ public class ArGroupPanel extends BottomFunctionFragment {
         // Background mode 3 uses the translucent black background. Every other mode uses the solid
         // grey one.
         if (mode == 3) {
-            binding.bottomContainer.getDelegate().setBackgroundColor(ResourceUtils.getColor(ResCOLOR.black70));
+            binding.bottomContainer.getDelegate().setBackgroundColor(ResourceUtils.getColor(R.color.black70));
         } else {
-            binding.bottomContainer.getDelegate().setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_333333));
+            binding.bottomContainer.getDelegate().setBackgroundColor(ResourceUtils.getColor(R.color.color_333333));
         }
         AnrTracer.end(19867);
     }

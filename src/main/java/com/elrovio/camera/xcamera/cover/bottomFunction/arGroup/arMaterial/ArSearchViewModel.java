@@ -23,7 +23,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.renvozo.http.api.ArApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 import app.util.AppContextHolder;
 import app.network.ApiClient;
@@ -126,14 +126,14 @@ public class ArSearchViewModel extends AndroidViewModel {
           this.getErrorLiveData().setValue("");
         }
         else {
-          this.getErrorLiveData().setValue(ResourceUtils.getString(ResSTRING.ar_search_error));
+          this.getErrorLiveData().setValue(ResourceUtils.getString(R.string.ar_search_error));
         }
       }
       else if (isNetworkAvailable) {
-        this.getErrorLiveData().setValue(ResourceUtils.getString(ResSTRING.try_other_keywords));
+        this.getErrorLiveData().setValue(ResourceUtils.getString(R.string.try_other_keywords));
       }
       else {
-        this.getErrorLiveData().setValue(ResourceUtils.getString(ResSTRING.ar_search_error));
+        this.getErrorLiveData().setValue(ResourceUtils.getString(R.string.ar_search_error));
       }
 
       // Empty results fall back to the recommended AR list from the hot-word lookup, published on

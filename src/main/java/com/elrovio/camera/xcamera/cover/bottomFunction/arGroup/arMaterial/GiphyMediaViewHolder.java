@@ -12,6 +12,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.armaterial.ArMaterialMediaSelectView;
 import com.elrovio.beautyplus.databinding.ItemArGiphyMaterialBinding;
 import com.elrovio.util.GlideProxy;
@@ -19,7 +20,6 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.giphy.sdk.core.models.Media;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class GiphyMediaViewHolder extends ItemViewHolder<Media> {
     private boolean loaded = false;
 
     public GiphyMediaViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_ar_giphy_material);
+        super(context, parent, R.layout.item_ar_giphy_material);
     }
 
     @Override

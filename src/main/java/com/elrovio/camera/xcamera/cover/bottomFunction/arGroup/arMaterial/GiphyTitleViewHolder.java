@@ -7,12 +7,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemArSearchGiphyTitleBinding;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -28,13 +27,13 @@ public class GiphyTitleViewHolder extends ItemViewHolder<String> {
     private ItemArSearchGiphyTitleBinding binding = (ItemArSearchGiphyTitleBinding) DataBindingUtil.bind(this.itemView);
 
     public GiphyTitleViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_ar_search_giphy_title);
+        super(context, parent, R.layout.item_ar_search_giphy_title);
     }
 
     @Override
     public void bind(int position, Item<String> item, List<Object> payloads) {
         super.bind(position, item, payloads);
         // Reloads the same drawable on each bind, so recycled holders always show the logo.
-        Glide.with(this.context).load(ResDRAWABLE.selfie_giphy_icon_logo).apply(glideOptions).into(this.binding.imageView);
+        Glide.with(this.context).load(R.drawable.selfie_giphy_icon_logo).apply(glideOptions).into(this.binding.imageView);
     }
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ItemArHotWordBinding;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class HotWordViewHolder extends ItemViewHolder<String> {
     private ItemArHotWordBinding binding = ((ItemArHotWordBinding) DataBindingUtil.bind(this.itemView));
 
     public HotWordViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_ar_hot_word);
+        super(context, parent, R.layout.item_ar_hot_word);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.LayoutArSeekNewBinding
 import com.elrovio.util.getString
 import com.elrovio.util.gone
@@ -17,7 +18,6 @@ import com.elrovio.util.invisible
 import com.elrovio.util.visible
 import com.elrovio.widget.XSeekBar
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResSTRING
 
 /**
  * A seek bar that switches between a makeup value and a beauty value, with an optional music
@@ -119,7 +119,7 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
                 binding?.imageStart?.isSelected = false
                 binding?.imageEnd?.isSelected = true
                 animateIndicator(true)
-                binding?.strokeText?.text = getString(ResSTRING.camera_makeup)
+                binding?.strokeText?.text = getString(R.string.camera_makeup)
                 fadeInLabel()
             }
         }
@@ -133,7 +133,7 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
                 binding?.imageStart?.isSelected = true
                 binding?.imageEnd?.isSelected = false
                 animateIndicator(false)
-                binding?.strokeText?.text = getString(ResSTRING.camera_beauty)
+                binding?.strokeText?.text = getString(R.string.camera_beauty)
                 fadeInLabel()
 
             }

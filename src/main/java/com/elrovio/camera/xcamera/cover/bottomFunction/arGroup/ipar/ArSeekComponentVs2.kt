@@ -2,7 +2,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar
 
 import android.content.Context
 import android.view.ViewStub
-import com.res.provider.ResLAYOUT
+import com.elrovio.beautyplus.R
 
 /**
  * Each call builds a new ViewStub for layout_ar_seek_new, so a stub can be inflated once per call.
@@ -14,6 +14,6 @@ internal class ArSeekComponentVs2(private val context: Context) :
     }
 
     private fun createStub(): ViewStub {
-        return ViewStub(context, ResLAYOUT.layout_ar_seek_new)
+        return ViewStub(context, R.layout.layout_ar_seek_new)
     }
 }

@@ -1,16 +1,15 @@
 package com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar;
 
 import androidx.annotation.StringRes;
-
-import com.res.provider.ResSTRING;
+import com.elrovio.beautyplus.R;
 
 /**
  * The tabs of the camera's AR panel: the AR groups and the IP AR groups, each with its name and
  * the label its tab shows.
  */
 public enum ArTabFunction {
-    BAr(ResSTRING.selfie_ar),
-    IPAr(ResSTRING.selfie_ip_ar);
+    BAr(R.string.selfie_ar),
+    IPAr(R.string.selfie_ip_ar);
 
     @StringRes
     public final int funcName;

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.MarqueeLayoutBinding
 import com.elrovio.camera.util.AnimatorValuer
 import com.elrovio.camera.util.FloatAnimator
@@ -18,12 +19,10 @@ import com.elrovio.util.setWidth
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResCOLOR
-import com.res.provider.ResLAYOUT
 
 //入口按钮
 class ArTopBarHolder(context: Context, parent: ViewGroup) :
-    ItemViewHolder<ArTabFunction>(context, parent, ResLAYOUT.item_ar_top_bar) {
+    ItemViewHolder<ArTabFunction>(context, parent, R.layout.item_ar_top_bar) {
 
     companion object {
         const val PAYLOAD_HIDE_OR_SHOW = 0
@@ -177,8 +176,8 @@ class ArTopBarHolder(context: Context, parent: ViewGroup) :
 
             mAnimator.start()
 
-            mViewBinding.tvIcon.setTextColor(getColor(ResCOLOR.white60))
-            mViewBinding.tv.setTextColor(getColor(ResCOLOR.white60))
+            mViewBinding.tvIcon.setTextColor(getColor(R.color.white60))
+            mViewBinding.tv.setTextColor(getColor(R.color.white60))
         }
     }
 

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ResourcesUtils;
 import com.elrovio.widget.adapter.ItemAdapter;
-import com.res.provider.ResCOLOR;
 
 /**
  * The beauty panel's list: the checked item in the app's colour, the others in white.
  */
 public class BeautyAdapter extends ItemAdapter {
 
-    private final int checkedColor = ResourcesUtils.getColor(ResCOLOR.Primary_A);
-    private final int normalColor = ResourcesUtils.getColor(ResCOLOR.white);
+    private final int checkedColor = ResourcesUtils.getColor(R.color.Primary_A);
+    private final int normalColor = ResourcesUtils.getColor(R.color.white);
 
     public BeautyAdapter(@Nullable Context context) {
         super(context);

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.BeautyParamHelper;
 import com.elrovio.camera.xcamera.cover.FromUserLiveData;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
@@ -48,9 +48,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createEnlargeEyesEntity() {
         BeautyFaceBodyEntity enlargeEyesBodyEntity = new BeautyFaceBodyEntity();
         enlargeEyesBodyEntity.setSourceType(0);
-        enlargeEyesBodyEntity.setBeautyName(ResourceUtils.getString(ResSTRING.enlarge_eyes));
+        enlargeEyesBodyEntity.setBeautyName(ResourceUtils.getString(R.string.enlarge_eyes));
         enlargeEyesBodyEntity.setBeautyType(2);
-        enlargeEyesBodyEntity.setDrawableResId(ResSTRING.if_camera_eye);
+        enlargeEyesBodyEntity.setDrawableResId(R.string.if_camera_eye);
         enlargeEyesBodyEntity.setSelected(false);
         enlargeEyesBodyEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(enlargeEyesBodyEntity.getBeautyType()));
         enlargeEyesBodyEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), enlargeEyesBodyEntity.getBeautyType()));
@@ -60,9 +60,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createFirmEntity() {
         BeautyFaceBodyEntity faceTighteningEntity = new BeautyFaceBodyEntity();
         faceTighteningEntity.setSourceType(0);
-        faceTighteningEntity.setBeautyName(ResourceUtils.getString(ResSTRING.camera_firm));
+        faceTighteningEntity.setBeautyName(ResourceUtils.getString(R.string.camera_firm));
         faceTighteningEntity.setBeautyType(16);
-        faceTighteningEntity.setDrawableResId(ResSTRING.if_camera_firm);
+        faceTighteningEntity.setDrawableResId(R.string.if_camera_firm);
         faceTighteningEntity.setSelected(false);
         faceTighteningEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(faceTighteningEntity.getBeautyType()));
         faceTighteningEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), faceTighteningEntity.getBeautyType()));
@@ -72,9 +72,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createShrinkHeadEntity() {
         BeautyFaceBodyEntity headEntity = new BeautyFaceBodyEntity();
         headEntity.setSourceType(0);
-        headEntity.setBeautyName(getApplication().getResources().getString(ResSTRING.beauty_main_shrink_head));
+        headEntity.setBeautyName(getApplication().getResources().getString(R.string.beauty_main_shrink_head));
         headEntity.setBeautyType(13);
-        headEntity.setDrawableResId(ResSTRING.if_camera_head);
+        headEntity.setDrawableResId(R.string.if_camera_head);
         headEntity.setSelected(false);
         headEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(headEntity.getBeautyType()));
         headEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), headEntity.getBeautyType()));
@@ -84,9 +84,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createBrightenEntity() {
         BeautyFaceBodyEntity brightenEntity = new BeautyFaceBodyEntity();
         brightenEntity.setSourceType(0);
-        brightenEntity.setBeautyName(ResourceUtils.getString(ResSTRING.camera_brighten));
+        brightenEntity.setBeautyName(ResourceUtils.getString(R.string.camera_brighten));
         brightenEntity.setBeautyType(18);
-        brightenEntity.setDrawableResId(ResSTRING.if_camera_brighten);
+        brightenEntity.setDrawableResId(R.string.if_camera_brighten);
         brightenEntity.setSelected(false);
         brightenEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(brightenEntity.getBeautyType()));
         brightenEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), brightenEntity.getBeautyType()));
@@ -96,9 +96,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createNarrowWingEntity() {
         BeautyFaceBodyEntity narrowWingEntity = new BeautyFaceBodyEntity();
         narrowWingEntity.setSourceType(0);
-        narrowWingEntity.setBeautyName(ResourceUtils.getString(ResSTRING.camera_narrow));
+        narrowWingEntity.setBeautyName(ResourceUtils.getString(R.string.camera_narrow));
         narrowWingEntity.setBeautyType(3);
-        narrowWingEntity.setDrawableResId(ResSTRING.if_camera_wing);
+        narrowWingEntity.setDrawableResId(R.string.if_camera_wing);
         narrowWingEntity.setSelected(false);
         narrowWingEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(narrowWingEntity.getBeautyType()));
         narrowWingEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), narrowWingEntity.getBeautyType()));
@@ -108,9 +108,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createSimpleFaceEntity() {
         BeautyFaceBodyEntity simpleFaceEntity = new BeautyFaceBodyEntity();
         simpleFaceEntity.setSourceType(0);
-        simpleFaceEntity.setBeautyName(ResourceUtils.getString(ResSTRING.simple_beauty_face));
+        simpleFaceEntity.setBeautyName(ResourceUtils.getString(R.string.simple_beauty_face));
         simpleFaceEntity.setBeautyType(14);
-        simpleFaceEntity.setDrawableResId(ResSTRING.if_camera_simple);
+        simpleFaceEntity.setDrawableResId(R.string.if_camera_simple);
         simpleFaceEntity.setSelected(false);
         simpleFaceEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(simpleFaceEntity.getBeautyType()));
         simpleFaceEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), simpleFaceEntity.getBeautyType()));
@@ -120,9 +120,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createSkinToneEntity() {
         BeautyFaceBodyEntity skinToneEntity = new BeautyFaceBodyEntity();
         skinToneEntity.setSourceType(0);
-        skinToneEntity.setBeautyName(getApplication().getResources().getString(ResSTRING.beauty_skin));
+        skinToneEntity.setBeautyName(getApplication().getResources().getString(R.string.beauty_skin));
         skinToneEntity.setBeautyType(12);
-        skinToneEntity.setDrawableResId(ResSTRING.if_camera_tone);
+        skinToneEntity.setDrawableResId(R.string.if_camera_tone);
         skinToneEntity.setSelected(false);
         skinToneEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(skinToneEntity.getBeautyType()));
         skinToneEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), skinToneEntity.getBeautyType()));
@@ -132,9 +132,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createSlimEntity() {
         BeautyFaceBodyEntity slimEntity = new BeautyFaceBodyEntity();
         slimEntity.setSourceType(0);
-        slimEntity.setBeautyName(ResourceUtils.getString(ResSTRING.slim));
+        slimEntity.setBeautyName(ResourceUtils.getString(R.string.slim));
         slimEntity.setBeautyType(0);
-        slimEntity.setDrawableResId(ResSTRING.if_camera_slim);
+        slimEntity.setDrawableResId(R.string.if_camera_slim);
         slimEntity.setSelected(false);
         slimEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(slimEntity.getBeautyType()));
         slimEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), slimEntity.getBeautyType()));
@@ -144,9 +144,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createSmoothEntity() {
         BeautyFaceBodyEntity smoothEntity = new BeautyFaceBodyEntity();
         smoothEntity.setSourceType(0);
-        smoothEntity.setBeautyName(ResourceUtils.getString(ResSTRING.beauty_main_smooth));
+        smoothEntity.setBeautyName(ResourceUtils.getString(R.string.beauty_main_smooth));
         smoothEntity.setBeautyType(4);
-        smoothEntity.setDrawableResId(ResSTRING.if_camera_smooth);
+        smoothEntity.setDrawableResId(R.string.if_camera_smooth);
         smoothEntity.setSelected(false);
         smoothEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(smoothEntity.getBeautyType()));
         smoothEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(), smoothEntity.getBeautyType()));
@@ -156,9 +156,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createSoftHairEntity() {
         BeautyFaceBodyEntity softHairEntity = new BeautyFaceBodyEntity();
         softHairEntity.setSourceType(0);
-        softHairEntity.setBeautyName(ResourceUtils.getString(ResSTRING.soft_hair));
+        softHairEntity.setBeautyName(ResourceUtils.getString(R.string.soft_hair));
         softHairEntity.setBeautyType(8);
-        softHairEntity.setDrawableResId(ResSTRING.if_camera_soft_hair);
+        softHairEntity.setDrawableResId(R.string.if_camera_soft_hair);
         softHairEntity.setSelected(false);
         // Soft hair always starts at 0 with a default of 0, so it never counts as changed until
         // moved.
@@ -170,9 +170,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createWhitenEntity() {
         BeautyFaceBodyEntity skinWhiteEntity = new BeautyFaceBodyEntity();
         skinWhiteEntity.setSourceType(0);
-        skinWhiteEntity.setBeautyName(ResourceUtils.getString(ResSTRING.camera_whiten));
+        skinWhiteEntity.setBeautyName(ResourceUtils.getString(R.string.camera_whiten));
         skinWhiteEntity.setBeautyType(19);
-        skinWhiteEntity.setDrawableResId(ResSTRING.if_camera_whiten);
+        skinWhiteEntity.setDrawableResId(R.string.if_camera_whiten);
         skinWhiteEntity.setSelected(false);
         skinWhiteEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(skinWhiteEntity.getBeautyType()));
         skinWhiteEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(),skinWhiteEntity.getBeautyType()));
@@ -182,9 +182,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createAcneEntity() {
         BeautyFaceBodyEntity skinWhiteEntity = new BeautyFaceBodyEntity();
         skinWhiteEntity.setSourceType(0);
-        skinWhiteEntity.setBeautyName(ResourceUtils.getString(ResSTRING.camera_acne));
+        skinWhiteEntity.setBeautyName(ResourceUtils.getString(R.string.camera_acne));
         skinWhiteEntity.setBeautyType(15);
-        skinWhiteEntity.setDrawableResId(ResSTRING.if_camera_acne);
+        skinWhiteEntity.setDrawableResId(R.string.if_camera_acne);
         skinWhiteEntity.setSelected(false);
         // 痘痘的默认值
         skinWhiteEntity.setProgress(CameraSettings.isRemoveBeverageAcneSwitch(AppContextHolder.getContext()) ? 100 : -100);
@@ -195,9 +195,9 @@ public class BeautyFaceViewModel extends AndroidViewModel {
     private BeautyFaceBodyEntity createDarkCircleEntity() {
         BeautyFaceBodyEntity darkCircleEntity = new BeautyFaceBodyEntity();
         darkCircleEntity.setSourceType(0);
-        darkCircleEntity.setBeautyName(ResourceUtils.getString(ResSTRING.camera_dark_circle));
+        darkCircleEntity.setBeautyName(ResourceUtils.getString(R.string.camera_dark_circle));
         darkCircleEntity.setBeautyType(17);
-        darkCircleEntity.setDrawableResId(ResSTRING.if_camera_dark_circle);
+        darkCircleEntity.setDrawableResId(R.string.if_camera_dark_circle);
         darkCircleEntity.setSelected(false);
         darkCircleEntity.setProgress(CameraSettings.getCameraBeautyTypeAlpha(darkCircleEntity.getBeautyType()));
         darkCircleEntity.setDefaultProgress(BeautyParamHelper.getDefaultLevel(AppContextHolder.getContext(),darkCircleEntity.getBeautyType()));

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.xcamera.BpCameraViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
@@ -21,8 +22,6 @@ import com.elrovio.util.FragmentItem;
 import com.elrovio.util.XFunctionFragmentHelper;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemSelectListener;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class BeautyFragment extends BottomFunctionFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(ResLAYOUT.fragment_camera_beauty, container, false);
+        return inflater.inflate(R.layout.fragment_camera_beauty, container, false);
     }
 
     @Override
@@ -50,9 +49,9 @@ public class BeautyFragment extends BottomFunctionFragment {
         ViewModelProvider provider = new ViewModelProvider(requireActivity());
         beautyViewModel = provider.get(BeautyFaceViewModel.class);
         final BpCameraViewModel cameraViewModel = provider.get(BpCameraViewModel.class);
-        seekBar = view.findViewById(ResID.sb_camera_beauty);
-        suspendHelper = new XFunctionFragmentHelper(getChildFragmentManager(), ResID.fl_suspend_content);
-        RecyclerView list = view.findViewById(ResID.rv_camera_beauty);
+        seekBar = view.findViewById(R.id.sb_camera_beauty);
+        suspendHelper = new XFunctionFragmentHelper(getChildFragmentManager(), R.id.fl_suspend_content);
+        RecyclerView list = view.findViewById(R.id.rv_camera_beauty);
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new BeautyAdapter(getContext());
         adapter.putInterceptor(BeautyFaceBodyEntity.class, new ItemSelectListener() {

@@ -3,17 +3,17 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.effect.beauty
 import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity
 import com.elrovio.beautyplus.databinding.BeautyItemBase
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
-import com.res.provider.ResLAYOUT
 
 /**
  * 美颜/美体item
  */
 class BeautyItemHolder(context: Context, parent: ViewGroup?) :
-    ItemViewHolder<BeautyFaceBodyEntity>(context, parent, ResLAYOUT.item_camera_beauty_rv) {
+    ItemViewHolder<BeautyFaceBodyEntity>(context, parent, R.layout.item_camera_beauty_rv) {
 
     /**
      * The binding is forced non-null; the layout must be a data-binding layout of type

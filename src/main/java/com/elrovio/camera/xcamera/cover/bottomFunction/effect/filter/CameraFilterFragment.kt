@@ -55,9 +55,7 @@ import com.elrovio.widget.round.RoundFrameLayout
 import com.google.android.gms.common.util.CollectionUtils
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.template.bean.Filter
-import com.res.provider.ResCOLOR
-import com.res.provider.ResID
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
 
@@ -176,20 +174,20 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         if (filter == null || filter.filterId == 0
             || filter.filterId == -17111
         ) {
-            ViewUtils.hideView(requireView().findViewById(ResID.vLlBottomFavorite))
+            ViewUtils.hideView(requireView().findViewById(R.id.vLlBottomFavorite))
         } else {
             if (filterViewModel.canCollect(filter)){
-                ViewUtils.showView(requireView().findViewById(ResID.vLlBottomFavorite))
+                ViewUtils.showView(requireView().findViewById(R.id.vLlBottomFavorite))
             } else {
-                ViewUtils.hideView(requireView().findViewById(ResID.vLlBottomFavorite))
+                ViewUtils.hideView(requireView().findViewById(R.id.vLlBottomFavorite))
             }
             if (filterViewModel.canCollect(filter) ) {
                 if (filter.collectedState == 1) {
-                    requireView().findViewById<IconFrontView>(ResID.vIfvBottomFavorite).setText(ResSTRING.if_camera_filter_highlight)
-                    requireView().findViewById<TextView>(ResID.vTvBottomFavorite).setText(ResSTRING.remove_filter)
+                    requireView().findViewById<IconFrontView>(R.id.vIfvBottomFavorite).setText(R.string.if_camera_filter_highlight)
+                    requireView().findViewById<TextView>(R.id.vTvBottomFavorite).setText(R.string.remove_filter)
                 } else {
-                    requireView().findViewById<IconFrontView>(ResID.vIfvBottomFavorite).setText(ResSTRING.if_camera_filter_normal)
-                    requireView().findViewById<TextView>(ResID.vTvBottomFavorite).setText(ResSTRING.collect_filter)
+                    requireView().findViewById<IconFrontView>(R.id.vIfvBottomFavorite).setText(R.string.if_camera_filter_normal)
+                    requireView().findViewById<TextView>(R.id.vTvBottomFavorite).setText(R.string.collect_filter)
                 }
             }
             // Tips appear only for a state change made by the user. Selection updates pass false,
@@ -197,9 +195,9 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             if (isPreChangeState) {
                 if (filter.collectedState == 1) {
                     showFavoriteTips()
-                    tipsViewModel.showFloatingTipsWithDefault(ResourcesUtils.getString(ResSTRING.add_collect))
+                    tipsViewModel.showFloatingTipsWithDefault(ResourcesUtils.getString(R.string.add_collect))
                 } else {
-                    tipsViewModel.showFloatingTipsWithDefault(ResourcesUtils.getString(ResSTRING.cancle_collect))
+                    tipsViewModel.showFloatingTipsWithDefault(ResourcesUtils.getString(R.string.cancle_collect))
                 }
             }
         }
@@ -210,21 +208,21 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         // The list is clipped by 30 dp on the left to make room for the tip. After 2 s the clip
         // returns to 0 and the tip is hidden. The views are looked up again inside the delayed
         // block, so it does nothing if the view is gone by then.
-        view?.findViewById<ClipRelativeLayout>(ResID.vCrlFilterListContainer)?.let {
+        view?.findViewById<ClipRelativeLayout>(R.id.vCrlFilterListContainer)?.let {
             it.setLeftClip(DeviceUtils.dpToPx(30f))
             it.updateClip()
         }
-        view?.findViewById<FrameLayout>(ResID.vFlFavoriteTips)?.let {
+        view?.findViewById<FrameLayout>(R.id.vFlFavoriteTips)?.let {
             ViewUtils.showView(it)
         }
         activity?.let {
             if (activity?.isFinishing == false) {
                 MainThreadUtils.postToMainThreadDelayed({
-                    view?.findViewById<ClipRelativeLayout>(ResID.vCrlFilterListContainer)?.let {
+                    view?.findViewById<ClipRelativeLayout>(R.id.vCrlFilterListContainer)?.let {
                         it.setLeftClip(DeviceUtils.dpToPx(0f))
                         it.updateClip()
                     }
-                    view?.findViewById<FrameLayout>(ResID.vFlFavoriteTips)?.let {
+                    view?.findViewById<FrameLayout>(R.id.vFlFavoriteTips)?.let {
                         ViewUtils.hideView(it)
                     }
                 }, 2 * 1000L)
@@ -238,10 +236,10 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             // dark-on-light style. Both adapters get the ratio as an extra and are fully
             // refreshed, so every holder restyles.
             if (it == null || it != 3) {
-                mViewBinding.tvTitle.setTextColor(resources.getColor(ResCOLOR.color_333333))
+                mViewBinding.tvTitle.setTextColor(resources.getColor(R.color.color_333333))
                 mViewBinding.rflBack.delegate.setBackgroundColor(0xFFF5F5F5.toInt())
-                requireView().findViewById<IconFrontView>(ResID.vIfvBottomFavorite).setTextColor(Color.BLACK)
-                requireView().findViewById<TextView>(ResID.vTvBottomFavorite).setTextColor(Color.BLACK)
+                requireView().findViewById<IconFrontView>(R.id.vIfvBottomFavorite).setTextColor(Color.BLACK)
+                requireView().findViewById<TextView>(R.id.vTvBottomFavorite).setTextColor(Color.BLACK)
                 filterItemDecoration.paint.color = 0x33000000
                 childAdapter.putExtra("ratio", it)
                 childAdapter.refreshAll()
@@ -250,8 +248,8 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             } else {
                 mViewBinding.tvTitle.setTextColor(Color.WHITE)
                 mViewBinding.rflBack.delegate.setBackgroundColor(0x30ffffff)
-                requireView().findViewById<IconFrontView>(ResID.vIfvBottomFavorite).setTextColor(Color.WHITE)
-                requireView().findViewById<TextView>(ResID.vTvBottomFavorite).setTextColor(Color.WHITE)
+                requireView().findViewById<IconFrontView>(R.id.vIfvBottomFavorite).setTextColor(Color.WHITE)
+                requireView().findViewById<TextView>(R.id.vTvBottomFavorite).setTextColor(Color.WHITE)
                 filterItemDecoration.paint.color = 0x4DFFFFFF
                 childAdapter.putExtra("ratio", it)
                 childAdapter.refreshAll()
@@ -266,9 +264,9 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         })
 
         bottomFuncViewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
-            ViewUtils2.setHeight(requireView().findViewById(ResID.vRlContent), it.contentHeight)
-            ViewUtils2.setBottomMargin(requireView().findViewById(ResID.vLlBottomFavorite), it.leftOffset)
-            ViewUtils2.setBottomMargin(requireView().findViewById(ResID.vLlBottomShop), it.leftOffset)
+            ViewUtils2.setHeight(requireView().findViewById(R.id.vRlContent), it.contentHeight)
+            ViewUtils2.setBottomMargin(requireView().findViewById(R.id.vLlBottomFavorite), it.leftOffset)
+            ViewUtils2.setBottomMargin(requireView().findViewById(R.id.vLlBottomShop), it.leftOffset)
         })
 
         // Returning to the effect panel while this page is visible collapses the list and scrolls
@@ -446,7 +444,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
     }
 
     private fun setupViews() {
-        requireView().findViewById<NestedScrollHLinearLayout>(ResID.vNLlFilterListContainer).setOnDragLeftListener(object : NestedScrollHLinearLayout.OnDragLeftListener {
+        requireView().findViewById<NestedScrollHLinearLayout>(R.id.vNLlFilterListContainer).setOnDragLeftListener(object : NestedScrollHLinearLayout.OnDragLeftListener {
             override fun onDragLeft(isDragLeft: Boolean) {
                 // While the container is being dragged left, the list is collapsed and onScrolled
                 // will not expand it again.
@@ -590,7 +588,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         mViewBinding.llFilterCategoryTab.translationX = DeviceUtils.getShortSide().toFloat()
 
         // 点击返回
-         requireView().findViewById<RoundFrameLayout>(ResID.rfl_back).setOnClickListener(object : View.OnClickListener {
+         requireView().findViewById<RoundFrameLayout>(R.id.rfl_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Any scroll still running is stopped before collapsing, so its scroll events
                 // cannot expand the list again.
@@ -599,9 +597,9 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             }
         })
 
-        requireView().findViewById<LinearLayout>(ResID.vLlBottomFavorite).setOnClickListener(this)
-        requireView().findViewById<FrameLayout>(ResID.vLlBottomShop).setOnClickListener(this)
-        requireView().findViewById<FrameLayout>(ResID.vFlFavoriteTips).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.vLlBottomFavorite).setOnClickListener(this)
+        requireView().findViewById<FrameLayout>(R.id.vLlBottomShop).setOnClickListener(this)
+        requireView().findViewById<FrameLayout>(R.id.vFlFavoriteTips).setOnClickListener(this)
     }
 
     override fun onInvisible() {

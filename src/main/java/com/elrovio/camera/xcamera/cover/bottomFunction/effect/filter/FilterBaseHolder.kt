@@ -2,9 +2,9 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter
 
 import android.content.Context
 import android.view.ViewGroup
+import com.elrovio.beautyplus.R
 import com.elrovio.util.ToolController
 import com.elrovio.widget.adapter.ItemViewHolder
-import com.res.provider.ResCOLOR
 
 abstract class FilterBaseHolder<T>(context: Context, parent: ViewGroup, layoutId: Int) :
     ItemViewHolder<T>(context, parent, layoutId) {
@@ -22,9 +22,9 @@ abstract class FilterBaseHolder<T>(context: Context, parent: ViewGroup, layoutId
     protected fun getIndicatorColor(): Int {
         // Ratio 3, including the fallback, uses a white indicator; every other ratio uses Gray_A.
         return if (getRatio() == 3) {
-            ToolController.getColor(ResCOLOR.white)
+            ToolController.getColor(R.color.white)
         } else {
-            ToolController.getColor(ResCOLOR.Gray_A)
+            ToolController.getColor(R.color.Gray_A)
         }
     }
 }

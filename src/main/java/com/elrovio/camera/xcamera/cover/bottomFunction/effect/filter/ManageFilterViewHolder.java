@@ -10,9 +10,7 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.round.RoundIconfontTextView;
 import com.elrovio.widget.round.RoundViewDelegate;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import java.util.List;
 
@@ -22,7 +20,7 @@ import java.util.List;
  */
 public final class ManageFilterViewHolder extends FilterBaseHolder<Integer> {
     public ManageFilterViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_camera_filter_manage);
+        super(context, parent, R.layout.item_camera_filter_manage);
     }
 
     @Override // com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterBaseHolder
@@ -39,48 +37,48 @@ public final class ManageFilterViewHolder extends FilterBaseHolder<Integer> {
                 // between selected and unselected.
                 if (item.isChecked()) {
                     View itemView = this.itemView;
-                    RoundIconfontTextView roundIconfontTextView = (RoundIconfontTextView) itemView.findViewById(ResID.vIfvIcon);
-                    roundIconfontTextView.setTextColor(ResourceUtils.getColor(ResCOLOR.white));
+                    RoundIconfontTextView roundIconfontTextView = (RoundIconfontTextView) itemView.findViewById(R.id.vIfvIcon);
+                    roundIconfontTextView.setTextColor(ResourceUtils.getColor(R.color.white));
                     View itemView2 = this.itemView;
-                    RoundIconfontTextView roundIconfontTextView2 = (RoundIconfontTextView) itemView2.findViewById(ResID.vIfvIcon);
+                    RoundIconfontTextView roundIconfontTextView2 = (RoundIconfontTextView) itemView2.findViewById(R.id.vIfvIcon);
                     RoundViewDelegate delegate = roundIconfontTextView2.getDelegate();
-                    delegate.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_5c5c5c));
+                    delegate.setBackgroundColor(ResourceUtils.getColor(R.color.color_5c5c5c));
                 } else {
                     View itemView3 = this.itemView;
-                    RoundIconfontTextView roundIconfontTextView3 = (RoundIconfontTextView) itemView3.findViewById(ResID.vIfvIcon);
-                    roundIconfontTextView3.setTextColor(ResourceUtils.getColor(ResCOLOR.white));
+                    RoundIconfontTextView roundIconfontTextView3 = (RoundIconfontTextView) itemView3.findViewById(R.id.vIfvIcon);
+                    roundIconfontTextView3.setTextColor(ResourceUtils.getColor(R.color.white));
                     View itemView4 = this.itemView;
-                    RoundIconfontTextView roundIconfontTextView4 = (RoundIconfontTextView) itemView4.findViewById(ResID.vIfvIcon);
+                    RoundIconfontTextView roundIconfontTextView4 = (RoundIconfontTextView) itemView4.findViewById(R.id.vIfvIcon);
                     RoundViewDelegate delegate2 = roundIconfontTextView4.getDelegate();
-                    delegate2.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.Gray_A));
+                    delegate2.setBackgroundColor(ResourceUtils.getColor(R.color.Gray_A));
                 }
                 // The label colour does not depend on selection, only on the ratio.
                 View itemView5 = this.itemView;
-                TextView textView = (TextView) itemView5.findViewById(ResID.vTvManage);
-                textView.setTextColor(ResourceUtils.getColor(ResCOLOR.white));
+                TextView textView = (TextView) itemView5.findViewById(R.id.vTvManage);
+                textView.setTextColor(ResourceUtils.getColor(R.color.white));
             } else {
                 // Both the icon text and its background must be set in each branch, because a
                 // recycled view keeps the colours of its previous bind.
                 if (item.isChecked()) {
                     View itemView6 = this.itemView;
-                    RoundIconfontTextView roundIconfontTextView5 = (RoundIconfontTextView) itemView6.findViewById(ResID.vIfvIcon);
-                    roundIconfontTextView5.setTextColor(ResourceUtils.getColor(ResCOLOR.white));
+                    RoundIconfontTextView roundIconfontTextView5 = (RoundIconfontTextView) itemView6.findViewById(R.id.vIfvIcon);
+                    roundIconfontTextView5.setTextColor(ResourceUtils.getColor(R.color.white));
                     View itemView7 = this.itemView;
-                    RoundIconfontTextView roundIconfontTextView6 = (RoundIconfontTextView) itemView7.findViewById(ResID.vIfvIcon);
+                    RoundIconfontTextView roundIconfontTextView6 = (RoundIconfontTextView) itemView7.findViewById(R.id.vIfvIcon);
                     RoundViewDelegate delegate3 = roundIconfontTextView6.getDelegate();
-                    delegate3.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_dbdbdb));
+                    delegate3.setBackgroundColor(ResourceUtils.getColor(R.color.color_dbdbdb));
                 } else {
                     View itemView8 = this.itemView;
-                    RoundIconfontTextView roundIconfontTextView7 = (RoundIconfontTextView) itemView8.findViewById(ResID.vIfvIcon);
-                    roundIconfontTextView7.setTextColor(ResourceUtils.getColor(ResCOLOR.black));
+                    RoundIconfontTextView roundIconfontTextView7 = (RoundIconfontTextView) itemView8.findViewById(R.id.vIfvIcon);
+                    roundIconfontTextView7.setTextColor(ResourceUtils.getColor(R.color.black));
                     View itemView9 = this.itemView;
-                    RoundIconfontTextView roundIconfontTextView8 = (RoundIconfontTextView) itemView9.findViewById(ResID.vIfvIcon);
+                    RoundIconfontTextView roundIconfontTextView8 = (RoundIconfontTextView) itemView9.findViewById(R.id.vIfvIcon);
                     RoundViewDelegate delegate4 = roundIconfontTextView8.getDelegate();
-                    delegate4.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.color_f8f8f8));
+                    delegate4.setBackgroundColor(ResourceUtils.getColor(R.color.color_f8f8f8));
                 }
                 View itemView10 = this.itemView;
-                TextView textView2 = (TextView) itemView10.findViewById(ResID.vTvManage);
-                textView2.setTextColor(ResourceUtils.getColor(ResCOLOR.Gray_A));
+                TextView textView2 = (TextView) itemView10.findViewById(R.id.vTvManage);
+                textView2.setTextColor(ResourceUtils.getColor(R.color.Gray_A));
             }
         }
         AnrTracer.exit(10581);

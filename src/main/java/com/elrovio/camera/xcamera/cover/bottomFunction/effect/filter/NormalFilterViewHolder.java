@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.camera.util.FilterUtils;
 import com.elrovio.camera.widget.BreathImageView;
 import com.elrovio.util.GlideProxy;
@@ -12,9 +13,6 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.adapter.Item;
 import com.renvozo.template.bean.Filter;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -26,7 +24,7 @@ import java.util.List;
 public class NormalFilterViewHolder extends FilterBaseHolder<Filter> {
 
     public NormalFilterViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_camera_filter_normal);
+        super(context, parent, R.layout.item_camera_filter_normal);
     }
 
     @Override
@@ -37,18 +35,18 @@ public class NormalFilterViewHolder extends FilterBaseHolder<Filter> {
             return;
         }
         View view = itemView;
-        TextView name = view.findViewById(ResID.vTvFilterName);
+        TextView name = view.findViewById(R.id.vTvFilterName);
         name.setText(filter.getFilterName(true));
         name.setTextColor(getIndicatorColor());
         GlideProxy.withContext(context)
                 .url(filter.getFilterThumbnail())
-                .drawableResource(ResDRAWABLE.placeholder_stickers_45)
-                .intoImageView(view.<CircleImageView>findViewById(ResID.vIvFilterCover));
-        ViewUtils.setViewVisibility(view.findViewById(ResID.vIvCoverMask), item.isChecked() ? View.VISIBLE : View.GONE);
-        ViewUtils.setViewVisibility(view.findViewById(ResID.vIfvDownload), !filter.isDownloaded() && !filter.isDownloading() ? View.VISIBLE : View.GONE);
-        ViewUtils.setViewVisibility(view.findViewById(ResID.vPvProgress), filter.isDownloading() ? View.VISIBLE : View.GONE);
-        ViewUtils.gone(view.findViewById(ResID.ifvPreset));
-        ViewUtils.gone(view.findViewById(ResID.iv_right_corner));
-        view.<BreathImageView>findViewById(ResID.vIvCollect).setVisibleState(FilterUtils.isCollected(filter));
+                .drawableResource(R.drawable.placeholder_stickers_45)
+                .intoImageView(view.<CircleImageView>findViewById(R.id.vIvFilterCover));
+        ViewUtils.setViewVisibility(view.findViewById(R.id.vIvCoverMask), item.isChecked() ? View.VISIBLE : View.GONE);
+        ViewUtils.setViewVisibility(view.findViewById(R.id.vIfvDownload), !filter.isDownloaded() && !filter.isDownloading() ? View.VISIBLE : View.GONE);
+        ViewUtils.setViewVisibility(view.findViewById(R.id.vPvProgress), filter.isDownloading() ? View.VISIBLE : View.GONE);
+        ViewUtils.gone(view.findViewById(R.id.ifvPreset));
+        ViewUtils.gone(view.findViewById(R.id.iv_right_corner));
+        view.<BreathImageView>findViewById(R.id.vIvCollect).setVisibleState(FilterUtils.isCollected(filter));
     }
 }

@@ -19,8 +19,7 @@ import com.elrovio.widget.infiniteview.InfinitePagerLayoutManager;
 import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
+import com.elrovio.beautyplus.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -184,7 +183,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
     @Override
     protected int getLayoutId() {
         AnrTracer.begin(28529);
-        int layoutId = ResLAYOUT.dialog_look_guide;
+        int layoutId = R.layout.dialog_look_guide;
         AnrTracer.end(28529);
         return layoutId;
     }
@@ -245,11 +244,11 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         // the default set; each list must keep five entries to match the indicator and the wrap in
         // AutoScrollRunnable.
         if (isEastAsia()) {
-            list = CollectionsKt.arrayListOf(ResDRAWABLE.selfie_look_blink_img, ResDRAWABLE.selfie_look_film_img, ResDRAWABLE.selfie_look_honey_img, ResDRAWABLE.selfie_look_gray_img, ResDRAWABLE.selfie_look_black_img);
+            list = CollectionsKt.arrayListOf(R.drawable.selfie_look_blink_img, R.drawable.selfie_look_film_img, R.drawable.selfie_look_honey_img, R.drawable.selfie_look_gray_img, R.drawable.selfie_look_black_img);
         } else if (isSoutheastAsia()) {
-            list = CollectionsKt.arrayListOf(ResDRAWABLE.selfie_look_gleam_img_style2, ResDRAWABLE.selfie_look_fairy_img_style2, ResDRAWABLE.selfie_look_sunkiss_img_style2, ResDRAWABLE.selfie_look_grain_img_style2, ResDRAWABLE.selfie_look_jaguar_img_style2);
+            list = CollectionsKt.arrayListOf(R.drawable.selfie_look_gleam_img_style2, R.drawable.selfie_look_fairy_img_style2, R.drawable.selfie_look_sunkiss_img_style2, R.drawable.selfie_look_grain_img_style2, R.drawable.selfie_look_jaguar_img_style2);
         } else {
-            list = CollectionsKt.arrayListOf(ResDRAWABLE.selfie_look_celeb_img_style3, ResDRAWABLE.selfie_look_sculped_img_style3, ResDRAWABLE.selfie_look_nudist_img_style3, ResDRAWABLE.selfie_look_gray_img_style3, ResDRAWABLE.selfie_look_grain_img_style3);
+            list = CollectionsKt.arrayListOf(R.drawable.selfie_look_celeb_img_style3, R.drawable.selfie_look_sculped_img_style3, R.drawable.selfie_look_nudist_img_style3, R.drawable.selfie_look_gray_img_style3, R.drawable.selfie_look_grain_img_style3);
         }
         getAdapter().setItems(ItemCollection.create().addTyped(list, LookGuideViewHolder.class).getItems());
         binding.indicator.setPointRadius(DeviceUtils.dpToPxFloat(3.5f));

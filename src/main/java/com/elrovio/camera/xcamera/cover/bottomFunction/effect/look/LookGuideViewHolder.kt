@@ -3,16 +3,16 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.effect.look
 import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.ItemLookGuideBinding
 import com.elrovio.util.GlideProxy
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
-import com.res.provider.ResLAYOUT
 
 /**
  * Look new function guide item ViewHolder
  */
-class LookGuideViewHolder(context: Context, parent: ViewGroup): ItemViewHolder<Int>(context,parent,ResLAYOUT.item_look_guide){
+class LookGuideViewHolder(context: Context, parent: ViewGroup): ItemViewHolder<Int>(context,parent,R.layout.item_look_guide){
 
     /**
      * 真实 DataBinding

@@ -4,15 +4,13 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.databinding.ItemResetLookBinding
 import com.elrovio.util.ToolController
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
-import com.res.provider.ResCOLOR
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
 
-class ResetLookViewHolder(context:Context , parent:ViewGroup):ItemViewHolder<String>(context , parent , ResLAYOUT.item_reset_look){
+class ResetLookViewHolder(context:Context , parent:ViewGroup):ItemViewHolder<String>(context , parent , R.layout.item_reset_look){
 
     lateinit var mViewBinding: ItemResetLookBinding
 
@@ -32,17 +30,17 @@ class ResetLookViewHolder(context:Context , parent:ViewGroup):ItemViewHolder<Str
         // previous item's text and colours.
         if(item != null && item.data != null){
             val p = mViewBinding
-            p.titleText.text =  ToolController.getString6(ResSTRING.customization)
+            p.titleText.text =  ToolController.getString6(R.string.customization)
 
             // Gray_A is used for the unchecked icon background in the dark style and for the label
             // text in the light style.
-            val Gray_A = ResCOLOR.Gray_A
+            val Gray_A = R.color.Gray_A
 
-            val white = ResCOLOR.white
+            val white = R.color.white
 
-            val if_look_select = ResSTRING.if_look_select
+            val if_look_select = R.string.if_look_select
 
-            val if_look_normal = ResSTRING.if_look_normal
+            val if_look_normal = R.string.if_look_normal
 
             if(homeBackStyle){
                 if(item.isChecked){
@@ -50,13 +48,13 @@ class ResetLookViewHolder(context:Context , parent:ViewGroup):ItemViewHolder<Str
                     // In the dark style the icon text is white in both states, and only the
                     // background marks selection.
                     p.iconText.setTextColor(Color.WHITE)
-                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_5f5f5f))
+                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(R.color.color_5f5f5f))
                 }else{
                     p.iconText.setText(if_look_normal)
                     p.iconText.setTextColor(Color.WHITE)
                     p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(Gray_A))
                 }
-                p.roundFrame.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_444444))
+                p.roundFrame.getDelegate().setBackgroundColor(ToolController.getColor(R.color.color_444444))
                 p.titleText.setTextColor(ToolController.getColor(white))
             }else{
                 if(item.isChecked){
@@ -64,13 +62,13 @@ class ResetLookViewHolder(context:Context , parent:ViewGroup):ItemViewHolder<Str
                     // In the light style a checked icon gets white text on a light grey
                     // background, while an unchecked one gets black text.
                     p.iconText.setTextColor(ToolController.getColor(white))
-                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_dbdbdb))
+                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(R.color.color_dbdbdb))
                 }else{
                     p.iconText.setText(if_look_normal)
-                    p.iconText.setTextColor(ToolController.getColor(ResCOLOR.black))
-                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_f8f8f8))
+                    p.iconText.setTextColor(ToolController.getColor(R.color.black))
+                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(R.color.color_f8f8f8))
                 }
-                p.roundFrame.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_f3f3f3))
+                p.roundFrame.getDelegate().setBackgroundColor(ToolController.getColor(R.color.color_f3f3f3))
                 p.titleText.setTextColor(ToolController.getColor(Gray_A))
             }
         }

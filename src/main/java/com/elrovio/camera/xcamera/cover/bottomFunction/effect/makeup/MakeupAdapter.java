@@ -2,9 +2,9 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup;
 
 import android.content.Context;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.util.ToolController;
 import com.elrovio.widget.adapter.ItemAdapter;
-import com.res.provider.ResCOLOR;
 
 /**
  * The makeup panel's list of categories (MakeupGroupViewHolder): the text colours of its items,
@@ -12,11 +12,11 @@ import com.res.provider.ResCOLOR;
  */
 public final class MakeupAdapter extends ItemAdapter {
 
-    private final int selectedTextColor = ToolController.getColor(ResCOLOR.white);
-    private final int normalColor = ToolController.getColor(ResCOLOR.white);
-    private final int unselectedColor = ToolController.getColor(ResCOLOR.white60);
-    private final int altSelectedColor = ToolController.getColor(ResCOLOR.Gray_A);
-    private final int altSecondaryColor = ToolController.getColor(ResCOLOR.color_cc333333);
+    private final int selectedTextColor = ToolController.getColor(R.color.white);
+    private final int normalColor = ToolController.getColor(R.color.white);
+    private final int unselectedColor = ToolController.getColor(R.color.white60);
+    private final int altSelectedColor = ToolController.getColor(R.color.Gray_A);
+    private final int altSecondaryColor = ToolController.getColor(R.color.color_cc333333);
     private boolean altTheme;
     private boolean expanded;
 
@@ -33,7 +33,7 @@ public final class MakeupAdapter extends ItemAdapter {
 
     public int selectedTextColor() {
         // The light panel (alt theme) marks the chosen category pink: white would not show on it.
-        return altTheme ? ToolController.getColor(ResCOLOR.color_fb5986) : selectedTextColor;
+        return altTheme ? ToolController.getColor(R.color.color_fb5986) : selectedTextColor;
     }
 
     public int normalColor() {

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.MakeupViewBinding;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.repository.child.makeup.MakeupCategory;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemSelectListener;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class MakeupFragment extends BottomFunctionFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, ResLAYOUT.makeup_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.makeup_view, container, false);
         return binding.getRoot();
     }
 

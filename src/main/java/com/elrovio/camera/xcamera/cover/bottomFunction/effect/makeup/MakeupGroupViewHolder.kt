@@ -9,14 +9,14 @@ import com.elrovio.repository.child.makeup.MakeupCategory
 import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
-import com.res.provider.ResLAYOUT
+import com.elrovio.beautyplus.R
 
 /**
  * Shows one makeup category as two text lines, coloured from the owning MakeupAdapter's theme and
  * selection state.
  */
 class MakeupGroupViewHolder(context: Context, parent: ViewGroup):
-    ItemViewHolder<MakeupCategory>(context, parent, ResLAYOUT.item_new_makeup_group) {
+    ItemViewHolder<MakeupCategory>(context, parent, R.layout.item_new_makeup_group) {
 
     val mViewBinding = DataBindingUtil.bind<ViewDataBinding>(itemView) as ItemNewMakeupGroupBinding
 

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.repository.child.makeup.MakeupCategory;
 import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.elrovio.repository.child.makeup.MakeupMaterialRepository;
 import com.elrovio.studio.effect.MakeupEffect;
-import com.res.provider.ResSTRING;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +25,10 @@ public class MakeupViewModel extends ViewModel {
 
     /** The makeup types, in the panel's order, with the names of their categories. */
     private static final int[][] CATEGORY_NAMES = {
-            {3, ResSTRING.makeup_lipstick}, {4, ResSTRING.makeup_eyebrow}, {5, ResSTRING.makeup_pupil},
-            {6, ResSTRING.makeup_eyeliner}, {7, ResSTRING.makeup_eyeshadow}, {8, ResSTRING.makeup_eyelid},
-            {9, ResSTRING.makeup_eyelash}, {10, ResSTRING.makeup_blush}, {11, ResSTRING.makeup_contour},
-            {14, ResSTRING.makeup_hair_dye}, {23, ResSTRING.makeup_aegyo_sal}};
+            {3, R.string.makeup_lipstick}, {4, R.string.makeup_eyebrow}, {5, R.string.makeup_pupil},
+            {6, R.string.makeup_eyeliner}, {7, R.string.makeup_eyeshadow}, {8, R.string.makeup_eyelid},
+            {9, R.string.makeup_eyelash}, {10, R.string.makeup_blush}, {11, R.string.makeup_contour},
+            {14, R.string.makeup_hair_dye}, {23, R.string.makeup_aegyo_sal}};
 
     private final MutableLiveData<MakeupCategory> selectedCategoryLiveData = new MutableLiveData<>();
     private final MutableLiveData<MakeupMaterial2> selectedMaterialLiveData = new MutableLiveData<>();
@@ -53,7 +53,7 @@ public class MakeupViewModel extends ViewModel {
             for (int[] entry : CATEGORY_NAMES) {
                 MakeupCategory category = new MakeupCategory(entry[0]);
                 category.setNameResId(entry[1]);
-                category.setIconResId(ResSTRING.makeup_category_mark);
+                category.setIconResId(R.string.makeup_category_mark);
                 category.getMaterials().addAll(MakeupMaterialRepository.INSTANCE.getMakeupMaterialDao().queryByMakeupType(entry[0]));
                 categories.add(category);
             }

@@ -22,7 +22,7 @@ import com.elrovio.camera.xcamera.cover.tips.TipsViewModel
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.util.VibratorUtils
 import com.elrovio.util.ViewUtils
-import com.res.provider.ResLAYOUT
+import com.elrovio.beautyplus.R
 import app.prefs.CameraSettings
 
 /**
@@ -45,7 +45,7 @@ class BeautyAcneSuspendFragment : BottomFunctionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mViewBinding = DataBindingUtil.inflate(inflater, ResLAYOUT.fragment_suspend_beauty_acne, container, false)
+        mViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_suspend_beauty_acne, container, false)
         return mViewBinding.root
     }
 

@@ -27,8 +27,7 @@ import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.widget.XSeekBar
 import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.device.DeviceUtils
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
 class LookSuspendFragment : BottomFunctionFragment() {
 
@@ -128,7 +127,7 @@ class LookSuspendFragment : BottomFunctionFragment() {
                     // The slider is shared. At BEAUTY_POSITION it shows the current beauty item's
                     // progress; at any other position it shows the applied look's makeup progress.
                     if (isBeautyPosition()) {
-                        mViewBinding.tvType.setText(ResSTRING.beauty)
+                        mViewBinding.tvType.setText(R.string.beauty)
                         fadeInTypeText()
                         beautyViewModel.currentItem?.let { beautyEntity ->
                             beautyViewModel.setAllItemsProgress(beautyEntity.progress)
@@ -139,7 +138,7 @@ class LookSuspendFragment : BottomFunctionFragment() {
                             lookViewModel.lookBeautyProgressEvent.value = beautyEntity.progress
                         }
                     } else {
-                        mViewBinding.tvType.setText(ResSTRING.make_up)
+                        mViewBinding.tvType.setText(R.string.make_up)
                         fadeInTypeText()
                         mViewBinding.xsb.setProgress(effectBean.progress)
                         effectBean.degree?.let {
@@ -250,9 +249,9 @@ class LookSuspendFragment : BottomFunctionFragment() {
             StatisticsAgent.sendEvent("selfielook_restore_auto_beauty", event)
             var buttonClicked = false
             CommonDialog.Builder()
-                .setMessage(ResourceUtils.getString(ResSTRING.reset_to_auto_beauty))
-                .setPositiveText(ResourceUtils.getString(ResSTRING.ok))
-                .setNegativeText(ResourceUtils.getString(ResSTRING.cancel))
+                .setMessage(ResourceUtils.getString(R.string.reset_to_auto_beauty))
+                .setPositiveText(ResourceUtils.getString(R.string.ok))
+                .setNegativeText(ResourceUtils.getString(R.string.cancel))
                 .setCancelable(true)
                 .setPositiveListener { dialog ->
                     buttonClicked = true
@@ -388,7 +387,7 @@ class LookSuspendFragment : BottomFunctionFragment() {
     ): View? {
         mViewBinding = DataBindingUtil.inflate(
             inflater,
-            ResLAYOUT.fragment_look_suspend,
+            R.layout.fragment_look_suspend,
             container,
             false
         )

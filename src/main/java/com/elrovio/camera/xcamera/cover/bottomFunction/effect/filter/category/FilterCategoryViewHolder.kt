@@ -8,11 +8,9 @@ import com.elrovio.beautyfilter.FilterCategory
 import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
-import com.res.provider.ResCOLOR
-import com.res.provider.ResLAYOUT
-import com.res.provider.ResSTRING
+import com.elrovio.beautyplus.R
 
-class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<FilterCategory>(context, parent, ResLAYOUT.item_camera_filter_category) {
+class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<FilterCategory>(context, parent, R.layout.item_camera_filter_category) {
 
     companion object {
         const val KEY_RATIO = "ratio"
@@ -26,10 +24,10 @@ class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : ItemViewHo
      * white60 on ratio 3, otherwise color_cc333333.
      */
     private fun textColorFor(checked: Boolean): Int {
-        return if (checked && !isDefaultRatio) context.resources.getColor(ResCOLOR.Primary_A)
-        else if (checked) context.resources.getColor(ResCOLOR.white)
-        else if (isDefaultRatio) context.resources.getColor(ResCOLOR.white60)
-        else context.resources.getColor(ResCOLOR.color_cc333333)
+        return if (checked && !isDefaultRatio) context.resources.getColor(R.color.Primary_A)
+        else if (checked) context.resources.getColor(R.color.white)
+        else if (isDefaultRatio) context.resources.getColor(R.color.white60)
+        else context.resources.getColor(R.color.color_cc333333)
     }
 
     private val isDefaultRatio get() = ratio == 3
@@ -43,9 +41,9 @@ class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : ItemViewHo
             // Category ids -2 and -1 are fixed categories with localized labels; any other id
             // shows its own name.
             itemView.text = when (categoryId) {
-                -2 -> ResourceUtils.getString(ResSTRING.filter_recommend)
+                -2 -> ResourceUtils.getString(R.string.filter_recommend)
                 -1 -> {
-                    ResourceUtils.getString(ResSTRING.favorites)
+                    ResourceUtils.getString(R.string.favorites)
                 }
                 else -> categoryName
             }

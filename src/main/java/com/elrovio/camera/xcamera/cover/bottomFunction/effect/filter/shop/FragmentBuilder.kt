@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.elrovio.beautyplus.R
 import com.elrovio.beautyplus.fragment.BaseFragment
-import com.res.provider.ResANIM
 import java.lang.ref.WeakReference
 
 class FragmentBuilder {
@@ -24,8 +24,8 @@ class FragmentBuilder {
             activity: FragmentActivity,
             containerId: Int,
             fragmentClass: Class<T>,
-            animateInId: Int = ResANIM.beauty_bottom_menu_up,
-            animateOutId: Int = ResANIM.beauty_bottom_menu_down
+            animateInId: Int = R.anim.beauty_bottom_menu_up,
+            animateOutId: Int = R.anim.beauty_bottom_menu_down
     ): T? {
         // Any failure, such as reflection failing on a class without a public no-arg constructor,
         // is swallowed and gives null.
@@ -62,8 +62,8 @@ class FragmentBuilder {
             container: View,
             fragmentClass: Class<T>,
             params: Bundle,
-            animateInId: Int = ResANIM.beauty_bottom_menu_up,
-            animateOutId: Int = ResANIM.beauty_bottom_menu_down
+            animateInId: Int = R.anim.beauty_bottom_menu_up,
+            animateOutId: Int = R.anim.beauty_bottom_menu_down
     ): T? {
         return try {
             // Throws and yields null when the view's context is not a FragmentActivity, such as a
@@ -90,8 +90,8 @@ class FragmentBuilder {
     fun <T : BaseFragment> addFragmentToContainer(
         container: View,
         fragmentClass: Class<T>,
-        animateInId: Int = ResANIM.beauty_bottom_menu_up,
-        animateOutId: Int = ResANIM.beauty_bottom_menu_down
+        animateInId: Int = R.anim.beauty_bottom_menu_up,
+        animateOutId: Int = R.anim.beauty_bottom_menu_down
     ): T? {
         return try {
             val activity = container.context as FragmentActivity
@@ -112,8 +112,8 @@ class FragmentBuilder {
      */
     fun <T : BaseFragment> removeFragment(
         fragmentClass: Class<T>,
-        animateInId: Int = ResANIM.beauty_bottom_menu_up,
-        animateOutId: Int = ResANIM.beauty_bottom_menu_down
+        animateInId: Int = R.anim.beauty_bottom_menu_up,
+        animateOutId: Int = R.anim.beauty_bottom_menu_down
     ): Boolean {
         val activity = activityRefs[fragmentClass.simpleName]?.get()
         var hasRemove = false
@@ -138,8 +138,8 @@ class FragmentBuilder {
      */
     fun <T : BaseFragment> hideFragment(
         fragmentClass: Class<T>,
-        animateInId: Int = ResANIM.beauty_bottom_menu_up,
-        animateOutId: Int = ResANIM.beauty_bottom_menu_down
+        animateInId: Int = R.anim.beauty_bottom_menu_up,
+        animateOutId: Int = R.anim.beauty_bottom_menu_down
     ) {
         val activity = activityRefs[fragmentClass.simpleName]?.get()
         // Does nothing when no activity is recorded, it has been collected, or it is finishing.
