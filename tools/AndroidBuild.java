@@ -7,8 +7,7 @@
 //  2. runs Debian's aapt over src/main/res and the AARs' res, which writes R for the app package
 //     and for each library package, and the resource package that Robolectric loads
 //     (target/resources.ap_);
-//  3. writes com.res.provider.ResID, ResLAYOUT, ... from the app's R (same names, same values);
-//  4. links each Kotlin and Java file of src/main/java that the pom's left-out list does not name
+//  3. links each Kotlin and Java file of src/main/java that the pom's left-out list does not name
 //     into target/build-src, the source directory that kotlinc and javac compile.
 // Arguments: project directory, build directory, framework-res.apk.
 
@@ -25,9 +24,7 @@ import java.nio.file.attribute.FileTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Enumeration;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -36,17 +33,6 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 public class AndroidBuild {
-
-    static final String APP_PACKAGE = "com.elrovio.beautyplus";
-    static final String RES_PACKAGE = "com.res.provider";
-    static final Map<String, String> RES_CLASSES = new LinkedHashMap<>();
-
-    static {
-        for (String type : new String[] {"id", "layout", "string", "color", "drawable", "style", "styleable",
-                "attr", "dimen", "anim", "integer", "bool", "raw", "xml", "array", "mipmap"}) {
-            RES_CLASSES.put(type, "Res" + type.toUpperCase());
-        }
-    }
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]).toAbsolutePath();
@@ -149,7 +135,6 @@ public class AndroidBuild {
             throw new IllegalStateException("aapt failed");
         }
 
-        writeResClasses(generated.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java"), generated);
         linkSources(base, target.resolve("build-src"));
     }
 
@@ -182,31 +167,6 @@ public class AndroidBuild {
                     .matcher(xml).replaceAll("$1$2");
         }
         Files.writeString(values, xml);
-    }
-
-    /** com.res.provider.ResXXX: the inner classes of the app's R under their own names. */
-    static void writeResClasses(Path r, Path generated) throws IOException {
-        String source = Files.exists(r) ? Files.readString(r) : "";
-        source = source.replaceAll("(?s)/\\*.*?\\*/", "");
-        Map<String, String> bodies = new LinkedHashMap<>();
-        Matcher m = Pattern.compile("public static final class (\\w+) \\{").matcher(source);
-        while (m.find()) {
-            int depth = 1;
-            int i = m.end();
-            while (depth > 0) {
-                char c = source.charAt(i++);
-                depth += c == '{' ? 1 : c == '}' ? -1 : 0;
-            }
-            bodies.put(m.group(1), source.substring(m.end(), i - 1));
-        }
-        Path dir = generated.resolve(RES_PACKAGE.replace('.', '/'));
-        Files.createDirectories(dir);
-        for (Map.Entry<String, String> e : RES_CLASSES.entrySet()) {
-            String body = bodies.getOrDefault(e.getKey(), "\n");
-            Files.writeString(dir.resolve(e.getValue() + ".java"), "package " + RES_PACKAGE + ";\n\n"
-                    + "/** Generated from " + APP_PACKAGE + ".R." + e.getKey() + " by tools/AndroidBuild.java. */\n"
-                    + "public final class " + e.getValue() + " {" + body + "}\n");
-        }
     }
 
     static void linkSources(Path base, Path out) throws IOException {

@@ -3,7 +3,7 @@ package app.generated;
 import com.elrovio.beautyplus.R;
 
 /**
- * Maps named constants onto the resource identifiers provided by the res.provider classes.
+ * Maps named constants onto the resource identifiers provided by the app's R.
  */
 public final class AppResources {
   private AppResources() {}

@@ -3,7 +3,7 @@ package app.util3;
 import com.elrovio.beautyplus.R;
 
 /**
- * Groups resource ids re-exported from the generated provider classes, so callers can reference
+ * Groups resource ids re-exported from the generated R classes, so callers can reference
  * them under camelCase names.
  */
 public final class AppResources {
@@ -13,7 +13,7 @@ public final class AppResources {
 
   /**
    * Dimension ids for compat buttons and notification layouts; each value is only as current as
-   * the provider class it copies.
+   * the R class it copies.
    */
   public static final class DimenRes {
 

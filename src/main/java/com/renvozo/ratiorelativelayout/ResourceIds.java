@@ -4,7 +4,7 @@ import com.elrovio.beautyplus.R;
 
 /**
  * Holds the resource identifiers this layout library reads, grouped by resource type into nested
- * holder classes. Every value is copied from the matching com.res.provider class, so these fields
+ * holder classes. Every value is copied from the matching R class, so these fields
  * change whenever those classes change.
  */
 public final class ResourceIds {

@@ -4,7 +4,7 @@ import com.elrovio.beautyplus.R;
 
 /**
  * Holds only resource ID constants grouped by resource type. Each field copies the matching field
- * of a com.res.provider class, so a renamed or removed provider field must be changed here as well
+ * of an R class, so a renamed or removed R field must be changed here as well
  * or this file will not compile.
  */
 public final class SdkResourceIds {
@@ -455,7 +455,7 @@ public final class SdkResourceIds {
         public static final int wideAttrIdsIndex11 = 11;
         /**
          * Initialized inline with 3 literal IDs at positions 0 to 2. Literal entries do not follow
-         * changes in the provider classes and must be kept in step by hand.
+         * changes in the R classes and must be kept in step by hand.
          */
         public static final int tripleAttrIds[] =
                 {
@@ -489,7 +489,7 @@ public final class SdkResourceIds {
         public static final int septAttrIdsIndex5 = 5;
         public static final int septAttrIdsIndex6 = 6;
         /**
-         * The only array built from a provider field rather than a literal, so its single element
+         * The only array built from an R field rather than a literal, so its single element
          * follows R.attr.gifMoviewViewStyle.
          */
         public static final int[] singleAttrIds =

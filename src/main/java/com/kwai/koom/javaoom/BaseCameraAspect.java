@@ -2,17 +2,17 @@ package com.kwai.koom.javaoom;
 
 import com.elrovio.beautyplus.R;
 
-/* Resource ids taken from the shared resource provider, grouped by resource type. */
+/* Resource ids taken from the app's R, grouped by resource type. */
 public final class BaseCameraAspect {
 
     /**
-     * Each id is read from the provider field of the same resource, so renaming or removing a
-     * provider field stops this file from compiling instead of leaving a stale number behind.
+     * Each id is read from the R field of the same resource, so renaming or removing a
+     * R field stops this file from compiling instead of leaving a stale number behind.
      */
     public static final class AnimResources {
         /**
-         * Underscored provider names appear here in lowerCamelCase: fragment_close_enter becomes
-         * fragmentCloseEnter. Search the provider by the underscored name.
+         * Underscored R names appear here in lowerCamelCase: fragment_close_enter becomes
+         * fragmentCloseEnter. Search R by the underscored name.
          */
         public static final int fragmentCloseEnter = R.anim.fragment_close_enter;
         public static final int fragmentCloseExit = R.anim.fragment_close_exit;
@@ -31,7 +31,7 @@ public final class BaseCameraAspect {
     }
 
     /**
-     * Attribute names already match the provider's spelling, so these fields need no renaming.
+     * Attribute names already match R's spelling, so these fields need no renaming.
      */
     public static final class AttrResources {
         public static final int alpha = R.attr.alpha;

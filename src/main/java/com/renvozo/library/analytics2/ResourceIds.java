@@ -3,7 +3,7 @@ package com.renvozo.library.analytics2;
 import com.elrovio.beautyplus.R;
 
 /**
- * 资源 id 表，取值来自 com.res.provider 下的 ResXX 类。
+ * 资源 id 表，取值来自应用的 R 类。
  */
 public final class ResourceIds {
 
@@ -85,7 +85,7 @@ public final class ResourceIds {
 
         /**
          * Fields here may share names with fields in other nested classes, for example icon and
-         * title in IdRes2. They are distinct constants read from different Res classes.
+         * title in IdRes2. They are distinct constants read from different R classes.
          */
         public static final int height = R.attr.height;
 

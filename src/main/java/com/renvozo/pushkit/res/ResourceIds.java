@@ -3,7 +3,7 @@ package com.renvozo.pushkit.res;
 import com.elrovio.beautyplus.R;
 
 /**
- * Groups resource ids read from the res.provider classes by resource type. Neither this class nor
+ * Groups resource ids read from the app's R classes by resource type. Neither this class nor
  * its nested classes can be instantiated.
  */
 public final class ResourceIds {

@@ -3,7 +3,7 @@ package com.renvozo.library.camera.recorder;
 import com.elrovio.beautyplus.R;
 
 /**
- * Holds static id tables that map each resource kind to the matching value in the com.res.provider
+ * Holds static id tables that map each resource kind to the matching value in the app's R
  * classes. The private constructor and final modifier keep this a pure namespace.
  */
 public final class ResourceIds {

@@ -3,8 +3,8 @@ package com.renvozo.library.camera.statistics;
 import com.elrovio.beautyplus.R;
 
 /**
- * Holds constant aliases to resource ids from the res.provider classes, so code here uses fixed
- * names instead of the generated names. The values are resolved by the provider classes and are
+ * Holds constant aliases to resource ids from the app's R, so code here uses fixed
+ * names instead of the generated names. The values are resolved by the R classes and are
  * not fixed here.
  */
 public final class CameraResources {
@@ -99,7 +99,7 @@ public final class CameraResources {
     }
 
     /**
-     * Color resource ids. Each alias is the camelCase form of the provider field name.
+     * Color resource ids. Each alias is the camelCase form of the R field name.
      */
     public static final class ColorIds {
         private ColorIds(){
@@ -265,7 +265,7 @@ public final class CameraResources {
     }
 
     /**
-     * View id aliases. Several short names such as none, auto and text alias the provider field of
+     * View id aliases. Several short names such as none, auto and text alias the R field of
      * the same spelling.
      */
     public static final class ViewIds {
@@ -499,7 +499,7 @@ public final class CameraResources {
     }
 
     /**
-     * Style resource ids. The names are camelCased from the provider's underscore-separated style
+     * Style resource ids. The names are camelCased from R's underscore-separated style
      * names.
      */
     public static final class StyleIds {

@@ -3,8 +3,8 @@ package com.renvozo.library.camera.strategy;
 import com.elrovio.beautyplus.R;
 
 /**
- * Holds named int aliases for resource IDs taken from the com.res.provider classes, grouped by
- * resource type. Callers can use these names without referring to the provider classes directly.
+ * Holds named int aliases for resource IDs taken from the app's R classes, grouped by
+ * resource type. Callers can use these names without referring to the R classes directly.
  */
 public final class ResourceIds {
 
@@ -15,7 +15,7 @@ public final class ResourceIds {
     }
 
     /**
-     * Each field takes its value from R.string, so it always carries the same ID as the provider
+     * Each field takes its value from R.string, so it always carries the same ID as the R
      * field it copies.
      */
     public static final class StringIds {
@@ -258,7 +258,7 @@ public final class ResourceIds {
     }
 
     /**
-     * Color IDs copied from R.color. The field names drop the common prefix that the provider
+     * Color IDs copied from R.color. The field names drop the common prefix that the R
      * names carry.
      */
     public static final class ColorIds {
@@ -324,7 +324,7 @@ public final class ResourceIds {
 
     /**
      * Attribute arrays paired with index constants. Unlike the other groups, these are literal
-     * numbers and are not read from a provider class, so they do not follow a change there on
+     * numbers and are not read from an R class, so they do not follow a change there on
      * their own.
      */
     public static final class StyleableIds {
