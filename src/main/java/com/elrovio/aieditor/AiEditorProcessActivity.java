@@ -127,7 +127,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                 // after success (state 1) do nothing. The mask is shown first to block other input
                 // until the save finishes.
                 if (AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.getSaveStatus() == 3) {
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveClickBarrier.setVisibility(0);
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveClickBarrier.setVisibility(View.VISIBLE);
                     StatisticsAgent.logEventWithPair("ai_editor_save_clk", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setSaveStatus(2);
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).save();
@@ -143,7 +143,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                 AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).onSaveFinished(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this));
                 // Hiding the mask here, after the animation, keeps the screen blocked for the
                 // whole save sequence.
-                AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveClickBarrier.setVisibility(8);
+                AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveClickBarrier.setVisibility(View.GONE);
                 com.renvozo.library.appcia.anr.AnrTracer.exit(23591);
             }
         });
@@ -158,14 +158,14 @@ public class AiEditorProcessActivity extends BaseActivity {
                         StatisticsAgent.logEventWithPair("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setAlpha(0.5f);
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(true);
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(8);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(View.GONE);
                         break;
                     case 1:
                     case 3:
                         // The result tip is restored only for feature 3, the only feature that
                         // shows it when the result first appears.
                         if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 3) {
-                            AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(0);
+                            AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(View.VISIBLE);
                         }
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setAlpha(1.0f);
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(false);
@@ -179,9 +179,9 @@ public class AiEditorProcessActivity extends BaseActivity {
         // Feature 6 swaps the plain result view for effectContactView. The result view is made invisible
         // rather than gone, so it keeps its layout space, and the compare button is removed.
         if (this.featureType == 6) {
-            this.binding.ivCompare.setVisibility(4);
-            this.binding.ivResult.setVisibility(8);
-            this.binding.effectContactView.setVisibility(0);
+            this.binding.ivCompare.setVisibility(View.INVISIBLE);
+            this.binding.ivResult.setVisibility(View.GONE);
+            this.binding.effectContactView.setVisibility(View.VISIBLE);
             this.binding.effectContactView.setOnTouchHotListener(new EffectContactView.OnTouchHotListener() {
                 @Override
                 public void onHotTouch() {
@@ -224,15 +224,15 @@ public class AiEditorProcessActivity extends BaseActivity {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(41703);
                 if (BitmapUtil.isValid(bitmap)) {
                     if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 3) {
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(0);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(View.VISIBLE);
                     }
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(false);
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setBlurDarkBitmap(bitmap);
                     AiEditorProcessActivity.setLoadingState(AiEditorProcessActivity.this, false);
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setBackground(ResourceUtils.getDrawable(R.drawable.radius_25_fb5986));
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).processPrompt.setVisibility(8);
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivBack.setVisibility(0);
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.setVisibility(0);
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).processPrompt.setVisibility(View.GONE);
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivBack.setVisibility(View.VISIBLE);
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.setVisibility(View.VISIBLE);
                     if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 6) {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).effectContactView.setShowMode(1);
                         // The contact bitmaps are set only when the view model has one, but the
@@ -242,7 +242,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                         }
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).effectContactView.startContactAnimation();
                     } else {
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setVisibility(0);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setVisibility(View.VISIBLE);
                     }
                     // This shares the 100 ms window with onResume, so a result shown right after
                     // resuming does not log a second impression.
@@ -337,7 +337,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             // On failure the view goes back to state 3 and the mask is removed so the user can tap
             // save again. On success the mask stays until the save animation ends.
             this.binding.saveMask.setSaveStatus(3);
-            this.binding.saveClickBarrier.setVisibility(8);
+            this.binding.saveClickBarrier.setVisibility(View.GONE);
             ToastUtils.show(ResourceUtils.getString(R.string.save_share_save_fail));
         } else {
             StatisticsAgent.logEventWithPair("ai_editor_save_suc", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
@@ -544,10 +544,10 @@ public class AiEditorProcessActivity extends BaseActivity {
         int i = 0;
         // Loading visibility toggles between VISIBLE (0) and GONE (8). Cancel is offered only
         // while loading.
-        this.binding.loadingBg.setVisibility(z ? 0 : 8);
-        this.binding.tvCancel.setVisibility(z ? 0 : 8);
-        this.binding.tvLoadingTip.setVisibility(z ? 0 : 8);
-        this.binding.tvLoadingTitle.setVisibility(z ? 0 : 8);
+        this.binding.loadingBg.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.binding.tvCancel.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.binding.tvLoadingTip.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.binding.tvLoadingTitle.setVisibility(z ? View.VISIBLE : View.GONE);
         ProgressBar progressBar = this.binding.progressBar;
         if (!z) {
             i = 8;
@@ -658,7 +658,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         super.onResume();
         // A visible back arrow means the result is already on screen, so this logs the save
         // impression. Otherwise the processing impression is logged.
-        if (this.binding.ivBack.getVisibility() == 0) {
+        if (this.binding.ivBack.getVisibility() == View.VISIBLE) {
             if (isClickAllowed()) {
                 StatisticsAgent.logEventWithPair("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
             }

@@ -32,13 +32,13 @@ public class HelpSelfieConfirmFragment extends BottomFunctionFragment implements
      */
     private void updateLayout() {
         int orientation = this.callback.getRotation();
-        this.binding.tvTips.setVisibility(0);
+        this.binding.tvTips.setVisibility(View.VISIBLE);
         // The tips view is centred on the photo and counter-rotated by 360 minus the orientation.
         this.viewModel.positionView(this.binding.tvTips, ((float) this.binding.ivPhoto.getWidth()) / 2.0f, ((float) this.binding.ivPhoto.getHeight()) / 2.0f, 360 - orientation, orientation, true);
         // At 90 and 270 only the landscape action is shown; at every other orientation only the
         // portrait action is shown.
-        this.binding.tvPortraitAction.setVisibility((orientation == 90 || orientation == 270) ? 8 : 0);
-        this.binding.tvLandscapeAction.setVisibility(orientation == 90 ? 0 : orientation == 270 ? 0 : 8);
+        this.binding.tvPortraitAction.setVisibility((orientation == 90 || orientation == 270) ? View.GONE : View.VISIBLE);
+        this.binding.tvLandscapeAction.setVisibility(orientation == 90 ? View.VISIBLE : orientation == 270 ? View.VISIBLE : View.GONE);
         this.binding.tvPortraitAction.setOnClickListener(this);
         this.binding.tvLandscapeAction.setOnClickListener(this);
         this.viewModel.rotateView(this.binding.tvLandscapeAction, orientation);

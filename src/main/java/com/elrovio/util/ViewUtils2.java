@@ -250,8 +250,8 @@ public class ViewUtils2 {
         AnrTracer.methodStart(20274);
         // Only a VISIBLE (0) view is changed; one already INVISIBLE stays INVISIBLE rather than
         // becoming GONE (8).
-        if (view != null && view.getVisibility() == 0) {
-            view.setVisibility(8);
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            view.setVisibility(View.GONE);
         }
         AnrTracer.methodEnd(20274);
     }
@@ -259,8 +259,8 @@ public class ViewUtils2 {
     public static void setInvisible(View view) {
         AnrTracer.methodStart(20275);
         // Only a VISIBLE view becomes INVISIBLE (4); a GONE view stays GONE.
-        if (view != null && view.getVisibility() == 0) {
-            view.setVisibility(4);
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            view.setVisibility(View.INVISIBLE);
         }
         AnrTracer.methodEnd(20275);
     }
@@ -281,7 +281,7 @@ public class ViewUtils2 {
         } else {
             // Unlike hide and show, this always calls setVisibility, even when the value is
             // unchanged.
-            view.setVisibility(z ? 0 : 8);
+            view.setVisibility(z ? View.VISIBLE : View.GONE);
             AnrTracer.methodEnd(20277);
         }
     }
@@ -366,8 +366,8 @@ public class ViewUtils2 {
 
     public static void show(View view) {
         AnrTracer.methodStart(20273);
-        if (view != null && view.getVisibility() != 0) {
-            view.setVisibility(0);
+        if (view != null && view.getVisibility() != View.VISIBLE) {
+            view.setVisibility(View.VISIBLE);
         }
         AnrTracer.methodEnd(20273);
     }

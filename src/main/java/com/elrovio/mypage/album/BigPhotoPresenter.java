@@ -98,7 +98,7 @@ public class BigPhotoPresenter {
         // at the fitted rect.
         ViewUtils2.setWidth(imageView, show ? thumbSize : width);
         ViewUtils2.setHeight(imageView, show ? thumbSize : height);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setTranslationX(show ? startLeft : left);
         imageView.setTranslationY(show ? startTop : top);
         float startAlpha = show ? 0.0f : 1.0f;
@@ -118,7 +118,7 @@ public class BigPhotoPresenter {
             public void onAnimationEnd(Animator animation) {
                 AnrTracer.methodEnter(39815);
                 super.onAnimationEnd(animation);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 imageView.setImageDrawable(null);
                 AnrTracer.methodExit(39815);
             }

@@ -136,12 +136,12 @@ public class PuzzleSelectorView implements PuzzleImageAdapter.OnItemRemovedListe
         List list = this.images;
         this.selectedCount = list == null ? 0 : list.size();
         if (this.selectedCount == 0) {
-            this.countText.setVisibility(8);
+            this.countText.setVisibility(View.GONE);
             this.okButton.setEnabled(false);
             return;
         }
         this.countText.setText(String.valueOf(this.selectedCount));
-        this.countText.setVisibility(0);
+        this.countText.setVisibility(View.VISIBLE);
         this.okButton.setEnabled(true);
     }
     

@@ -1,6 +1,7 @@
 package com.elrovio.store.doodle;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -43,7 +44,7 @@ public final class DoodleMaterialViewHolder extends ItemViewHolder<DoodleMateria
         // Only paid type 0 counts as free; any other value shows the premium icon.
         boolean z = item.getData().getPaidType() == 0;
         ImageView imageView = this.viewBinding.premiumIcon;
-        imageView.setVisibility(z ? 8 : 0);
+        imageView.setVisibility(z ? View.GONE : View.VISIBLE);
         XDownloadButton.Executer executer = this.viewBinding.downloadButton.executer().setCornerRadius(20);
         // Label is "Use" for free items (paid type 0) or while a subscription is valid, otherwise
         // "Try"; text is sized to 36dp and animation is off so a rebind doesn't replay the

@@ -534,7 +534,7 @@ public final class TextStylePage {
         }
         ViewGroup viewGroup = this.viewBinding.pickerLayout;
         // the prompt is shown only when the template explicitly disables this attribute
-        viewGroup.setVisibility((bool == null || Boolean.TRUE.equals(bool)) ? 8 : 0);
+        viewGroup.setVisibility((bool == null || Boolean.TRUE.equals(bool)) ? View.GONE : View.VISIBLE);
         TextView textView = this.viewBinding.labelSecondary;
         String string = ResourceUtils.getString(R.string.t_edit_text_unable_use);
         // The message takes one format argument, the localized name of the attribute. A resource

@@ -69,13 +69,13 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
                                 GlideProxy.withContext(this.context).error(item.getData().getGroupIconResource()).drawableResource(R.drawable.selfie_ar_icon_theme_placeholder).intoImageView(this.viewBinding.iv);
                                 ImageView imageView = this.viewBinding.iv;
                                 Intrinsics.checkExpressionValueIsNotNull(imageView, "mViewBinding.iv");
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                                 TextView textView = this.viewBinding.tv;
                                 Intrinsics.checkExpressionValueIsNotNull(textView, "mViewBinding.tv");
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                                 TextView textView2 = this.viewBinding.ifv;
                                 Intrinsics.checkExpressionValueIsNotNull(textView2, "mViewBinding.ifv");
-                                textView2.setVisibility(8);
+                                textView2.setVisibility(View.GONE);
                                 break bindGroupContent;
                             } else {
                                 this.viewBinding.container.setPadding(DeviceUtils.dpToPx(10.0f), 0, showRedPoint ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
@@ -83,17 +83,17 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
                                 this.viewBinding.ifv.setText(item.getData().getGroupIconResource());
                                 ImageView imageView2 = this.viewBinding.iv;
                                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "mViewBinding.iv");
-                                imageView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
                                 TextView textView3 = this.viewBinding.tv;
                                 Intrinsics.checkExpressionValueIsNotNull(textView3, "mViewBinding.tv");
-                                textView3.setVisibility(0);
+                                textView3.setVisibility(View.VISIBLE);
                                 TextView textView4 = this.viewBinding.tv;
                                 Intrinsics.checkExpressionValueIsNotNull(textView4, "mViewBinding.tv");
                                 Intrinsics.checkExpressionValueIsNotNull(item.getData(), "item.entity");
                                 textView4.setText(ToolController.getString6(item.getData().getGroupNameResource()));
                                 TextView textView5 = this.viewBinding.ifv;
                                 Intrinsics.checkExpressionValueIsNotNull(textView5, "mViewBinding.ifv");
-                                textView5.setVisibility(0);
+                                textView5.setVisibility(View.VISIBLE);
                                 break bindGroupContent;
                             }
                         }
@@ -108,10 +108,10 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
                         GlideProxy.withContext(this.context).url(item.getData().getIcon()).drawableResource(R.drawable.selfie_ar_icon_theme_placeholder).intoImageView(this.viewBinding.iv);
                         ImageView imageView3 = this.viewBinding.iv;
                         Intrinsics.checkExpressionValueIsNotNull(imageView3, "mViewBinding.iv");
-                        imageView3.setVisibility(0);
+                        imageView3.setVisibility(View.VISIBLE);
                         TextView textView6 = this.viewBinding.tv;
                         Intrinsics.checkExpressionValueIsNotNull(textView6, "mViewBinding.tv");
-                        textView6.setVisibility(8);
+                        textView6.setVisibility(View.GONE);
                         ViewUtils2.setTopMargin(this.viewBinding.redPointIv, ViewUtils.dpToPx(5));
                     } else {
                         LinearLayout linearLayout2 = this.viewBinding.container;
@@ -124,15 +124,15 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
                         textView7.setText(item.getData().getLiteral());
                         TextView textView8 = this.viewBinding.tv;
                         Intrinsics.checkExpressionValueIsNotNull(textView8, "mViewBinding.tv");
-                        textView8.setVisibility(0);
+                        textView8.setVisibility(View.VISIBLE);
                         ImageView imageView4 = this.viewBinding.iv;
                         Intrinsics.checkExpressionValueIsNotNull(imageView4, "mViewBinding.iv");
-                        imageView4.setVisibility(8);
+                        imageView4.setVisibility(View.GONE);
                         ViewUtils2.setTopMargin(this.viewBinding.redPointIv, ViewUtils.dpToPx(12));
                     }
                     TextView textView9 = this.viewBinding.ifv;
                     Intrinsics.checkExpressionValueIsNotNull(textView9, "mViewBinding.ifv");
-                    textView9.setVisibility(8);
+                    textView9.setVisibility(View.GONE);
                 }
             }
             int selectedColor = R.color.Gray_A;
@@ -160,11 +160,11 @@ public final class ArMaterialGroupViewHolder extends ItemViewHolder<ArMaterialGr
             if (showRedPoint) {
                 View view = this.viewBinding.redPointIv;
                 Intrinsics.checkExpressionValueIsNotNull(view, "mViewBinding.redPointIv");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
                 View view2 = this.viewBinding.redPointIv;
                 Intrinsics.checkExpressionValueIsNotNull(view2, "mViewBinding.redPointIv");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         }
         AnrTracer.recordExit(4757);

@@ -51,13 +51,13 @@ public final class MovieFlareViewHolder extends ItemViewHolder<Integer> {
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_vip_tip);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.iv_vip_tip");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             View view2 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
             ImageView imageView2 = (ImageView) view2.findViewById(R.id.iv_vip_tip);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.iv_vip_tip");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         Integer num2 = item.getData();
         if (num2 != null && num2.intValue() == 2) {

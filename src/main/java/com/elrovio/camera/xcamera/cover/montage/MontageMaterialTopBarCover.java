@@ -239,7 +239,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                         MontageMaterialTopBarCover.this.initLazily();
                         MontageTopBarViews u = MontageMaterialTopBarCover.this.getViewBinding();
                         if (u != null && (frameLayout = u.rootLayout) != null) {
-                            frameLayout.setVisibility(0);
+                            frameLayout.setVisibility(View.VISIBLE);
                             // The dress-up page loads the montage's parts, once past the click
                             // throttle of the tap that opened it.
                             if (i2 == 1) {
@@ -252,7 +252,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                 }
                 MontageTopBarViews u2 = MontageMaterialTopBarCover.this.getViewBinding();
                 if (u2 != null && (frameLayout = u2.rootLayout) != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
                 AnrTracer.exit(14430);
             }

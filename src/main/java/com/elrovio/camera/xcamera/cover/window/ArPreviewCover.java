@@ -1,6 +1,7 @@
 package com.elrovio.camera.xcamera.cover.window;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
@@ -200,15 +201,15 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
                         ViewGroup shownContainer = binding.rootLayout;
-                        shownContainer.setVisibility(0);
+                        shownContainer.setVisibility(View.VISIBLE);
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
                         ImageView indicator = binding.arrowIcon;
-                        indicator.setVisibility(0);
+                        indicator.setVisibility(View.VISIBLE);
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
                         ProgressBar progressBar = binding.loadingBar;
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         // Start from invisible and zero scale, so every show animates in from the
                         // pivot, even if the popup was already showing.
                         binding = ArPreviewCover.this.getViewBinding();
@@ -259,7 +260,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                                 // The binding may be gone by the time the image arrives, so this
                                 // callback checks for null instead of throwing.
                                 if (!(viewBinding == null || (loadingDialog = viewBinding.loadingBar) == null)) {
-                                    loadingDialog.setVisibility(8);
+                                    loadingDialog.setVisibility(View.GONE);
                                 }
                                 AnrTracer.exit(2386);
                                 return false;

@@ -79,11 +79,11 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                     // placeholder load path fails.
                     GlideProxy.withContext(context).error(item.getData().getGroupIconResource()).drawableResource(R.drawable.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
                     ImageView iv = mViewBinding.iv;
-                    iv.setVisibility(0);
+                    iv.setVisibility(View.VISIBLE);
                     TextView tv = mViewBinding.tv;
-                    tv.setVisibility(8);
+                    tv.setVisibility(View.GONE);
                     TextView ifv = mViewBinding.ifv;
-                    ifv.setVisibility(8);
+                    ifv.setVisibility(View.GONE);
                 }
                 else
                 {
@@ -100,13 +100,13 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                     TextView ifv = mViewBinding.ifv;
                     ifv.setText(item.getData().getGroupIconResource());
                     ImageView iv = mViewBinding.iv;
-                    iv.setVisibility(8);
+                    iv.setVisibility(View.GONE);
                     TextView tv = mViewBinding.tv;
-                    tv.setVisibility(0);
+                    tv.setVisibility(View.VISIBLE);
                     tv = mViewBinding.tv;
                     tv.setText(ResourceUtils.getString(item.getData().getGroupNameResource()));
                     ifv = mViewBinding.ifv;
-                    ifv.setVisibility(0);
+                    ifv.setVisibility(View.VISIBLE);
                 }
             }
             else if (item.getData().isShowIcon())
@@ -117,12 +117,12 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                 ViewUtils2.setTopMargin(mViewBinding.redPointIv, -ViewUtils.dpToPx(3));
                 GlideProxy.withContext(context).url(item.getData().getIcon()).drawableResource(R.drawable.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
                 ImageView iv = mViewBinding.iv;
-                iv.setVisibility(0);
+                iv.setVisibility(View.VISIBLE);
                 TextView tv = mViewBinding.tv;
-                tv.setVisibility(8);
+                tv.setVisibility(View.GONE);
                 ViewUtils2.setLeftMargin(mViewBinding.redPointIv, ViewUtils.dpToPx(5));
                 tv = mViewBinding.ifv;
-                tv.setVisibility(8);
+                tv.setVisibility(View.GONE);
             }
             else
             {
@@ -133,12 +133,12 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                 TextView tv = mViewBinding.tv;
                 tv.setText(item.getData().getLiteral());
                 tv = mViewBinding.tv;
-                tv.setVisibility(0);
+                tv.setVisibility(View.VISIBLE);
                 ImageView iv = mViewBinding.iv;
-                iv.setVisibility(8);
+                iv.setVisibility(View.GONE);
                 ViewUtils2.setLeftMargin(mViewBinding.redPointIv, ViewUtils.dpToPx(12));
                 tv = mViewBinding.ifv;
-                tv.setVisibility(8);
+                tv.setVisibility(View.GONE);
             }
         }
         // Types -2, 9 and 16 show an image, so selection also changes the image state as well as
@@ -185,12 +185,12 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
         if (showRedFlag)
         {
             View v = mViewBinding.redPointIv;
-            v.setVisibility(0);
+            v.setVisibility(View.VISIBLE);
         }
         else
         {
             View v = mViewBinding.redPointIv;
-            v.setVisibility(8);
+            v.setVisibility(View.GONE);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(25193);
     }

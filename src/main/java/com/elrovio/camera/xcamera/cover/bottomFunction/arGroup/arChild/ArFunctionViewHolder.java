@@ -81,11 +81,11 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
             this.mViewBinding.ivRight.setImageResource(R.drawable.selfie_ar_icon_jump);
             icon = this.mViewBinding.ivRight;
             Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRight");
-            icon.setVisibility(0);
+            icon.setVisibility(View.VISIBLE);
         } else {
             icon = this.mViewBinding.ivRight;
             Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRight");
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
         }
 
         entity = item.getData();
@@ -95,16 +95,16 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
                 this.mViewBinding.ivRightTop.setImageResource(R.drawable.common_corner_premium_white);
                 icon = this.mViewBinding.ivRightTop;
                 Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
-                icon.setVisibility(0);
+                icon.setVisibility(View.VISIBLE);
             } else {
                 icon = this.mViewBinding.ivRightTop;
                 Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
-                icon.setVisibility(8);
+                icon.setVisibility(View.GONE);
             }
         } else {
             icon = this.mViewBinding.ivRightTop;
             Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
         }
 
         entity = item.getData();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,8 +40,8 @@ public class GiphyMediaViewHolder extends ItemViewHolder<Media> {
         super.bind(position, item, payloads);
         // Resets to the loading state first, since a recycled holder may still show the previous
         // item's GIF.
-        this.binding.loadingView.setVisibility(0);
-        this.binding.imageView.setVisibility(4);
+        this.binding.loadingView.setVisibility(View.VISIBLE);
+        this.binding.imageView.setVisibility(View.INVISIBLE);
         // Cleared before the request so clicks stay blocked until this item's own image is ready.
         this.loaded = false;
         Log.e("onBindViewHolder", item.getData().getImages().getFixedHeight() + "");
@@ -59,8 +60,8 @@ public class GiphyMediaViewHolder extends ItemViewHolder<Media> {
                         selectListener.onMediaSelected(item.getData());
                     }
                 }
-                GiphyMediaViewHolder.this.binding.loadingView.setVisibility(8);
-                GiphyMediaViewHolder.this.binding.imageView.setVisibility(0);
+                GiphyMediaViewHolder.this.binding.loadingView.setVisibility(View.GONE);
+                GiphyMediaViewHolder.this.binding.imageView.setVisibility(View.VISIBLE);
                 GiphyMediaViewHolder.this.loaded = true;
                 // Returning false lets Glide still put the drawable into the target view.
                 return false;
