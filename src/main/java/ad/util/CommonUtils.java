@@ -66,7 +66,7 @@ public final class CommonUtils {
 
     public static void loadSimOperatorCodes(Context context) {
         if (context != null) {
-            TelephonyManager manager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             try {
                 String simOperator = manager.getSimOperator();
                 if (!TextUtils.isEmpty(simOperator)) {
@@ -294,7 +294,7 @@ public final class CommonUtils {
             if (!(context instanceof Activity)) {
                 intent.addFlags(268468224);
             }
-            KeyguardManager mgr = (KeyguardManager) context.getSystemService("keyguard");
+            KeyguardManager mgr = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             if (mgr == null || !mgr.inKeyguardRestrictedInputMode() || !AdSdkConfig.isTransparentActivityEnabled()) {
                 context.startActivity(intent);
             } else {
@@ -538,7 +538,7 @@ public final class CommonUtils {
 
     public static String getDeviceId3(Context context) {
         try {
-            return ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
+            return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         } catch (Exception e) {
             return "";
         }
@@ -606,7 +606,7 @@ public final class CommonUtils {
         if (TextUtils.isEmpty(simOperatorName)) {
             simOperatorName = "";
             if (context != null) {
-                TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+                TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 try {
                     simOperatorName = tm.getSimOperatorName();
                 } catch (Exception e) {

@@ -44,7 +44,7 @@ public class DeviceInfoUtils {
         AnrTracer.methodEnter(59851);
         if (context != null) {
             try {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 JoinPoint joinPoint = Factory.makeJP(networkInfoJoinPoint, null, connectivityManager);
                 // The call is routed through ServiceLocator's around advice instead of calling
                 // ConnectivityManager directly; the advice decides whether ActiveNetworkInfoCall
@@ -140,7 +140,7 @@ public class DeviceInfoUtils {
             try {
                 // Returns null when the call throws, for example when the phone-state permission
                 // is missing.
-                String simSerialNumber = ((TelephonyManager) context.getSystemService("phone")).getSimSerialNumber();
+                String simSerialNumber = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimSerialNumber();
                 AnrTracer.methodExit(59854);
                 return simSerialNumber;
             } catch (Exception e) {
@@ -158,7 +158,7 @@ public class DeviceInfoUtils {
         AnrTracer.methodEnter(59853);
         if (context != null) {
             try {
-                String deviceId = ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
+                String deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
                 AnrTracer.methodExit(59853);
                 return deviceId;
             } catch (Exception e) {
@@ -214,7 +214,7 @@ public class DeviceInfoUtils {
     public static String getSimCountryIso(Context context) {
         AnrTracer.methodEnter(59856);
         if (context != null) {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("telephonyManager.getSimState() = ");
             stringBuilder.append(telephonyManager.getSimState());

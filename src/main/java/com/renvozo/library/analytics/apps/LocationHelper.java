@@ -44,7 +44,7 @@ public class LocationHelper {
                     AnrTracer.exit(54990);
                     return null;
                 }
-                LocationManager manager = (LocationManager) context.getSystemService("location");
+                LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                 if (manager == null) {
                     AnrTracer.exit(54990);
                     return null;

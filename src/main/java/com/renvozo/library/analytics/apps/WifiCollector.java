@@ -209,7 +209,7 @@ public class WifiCollector implements SwitcherManager.SwitcherListener, TimedStr
                 AnrTracer.exit(54443);
                 return null;
             } else if (teemo.isAutoReportEnabled()) {
-                Object wifiManager = context.getApplicationContext().getSystemService("wifi");
+                Object wifiManager = context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 if (wifiManager == null) {
                     AnrTracer.exit(54443);
                     return null;

@@ -70,7 +70,7 @@ public class RenderEngine {
             // Only the first holder builds the player. The sound loads on a pool thread, so
             // playCaptureSound stays silent until that task sets loaded.
             if (this.refCount <= 1) {
-                this.audioManager = (AudioManager) context.getApplicationContext().getSystemService("audio");
+                this.audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
                 this.soundPlayer = new MediaActionSound();
                 ThreadPoolHelper.execute3(new LoadShutterTask(this, "load_default_shutter"));
                 if (CameraLog2.isDebugEnabled()) {

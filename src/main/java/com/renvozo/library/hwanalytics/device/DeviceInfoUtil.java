@@ -63,7 +63,7 @@ class DeviceInfoUtil {
 
     public static String getIpAddress2(Context context) {
         AnrTracer.methodEnter(49392);
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         JoinPoint joinPoint = Factory.makeJP(networkInfoJoinPoint, null, connectivityManager);
         // The aspect's around advice decides whether the closure performs the real
         // getActiveNetworkInfo call. The result may be null.
@@ -95,7 +95,7 @@ class DeviceInfoUtil {
             } else if (networkInfo.getType() == 1) {
                 // WifiInfo reports the address as an int with the first octet in the low byte,
                 // which intToIp unpacks.
-                String intToIp = intToIp(((WifiManager) context.getApplicationContext().getSystemService("wifi")).getConnectionInfo().getIpAddress());
+                String intToIp = intToIp(((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
                 AnrTracer.methodExit(49392);
                 return intToIp;
             }
@@ -130,7 +130,7 @@ class DeviceInfoUtil {
                 AnrTracer.methodExit(49394);
                 return str;
             }
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager == null) {
                 AnrTracer.methodExit(49394);
                 return str;
@@ -259,7 +259,7 @@ class DeviceInfoUtil {
                 AnrTracer.methodExit(49400);
                 return str;
             }
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager == null) {
                 AnrTracer.methodExit(49400);
                 return str;
@@ -294,7 +294,7 @@ class DeviceInfoUtil {
                 AnrTracer.methodExit(49397);
                 return str;
             }
-            WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             if (wifiManager == null) {
                 AnrTracer.methodExit(49397);
                 return str;

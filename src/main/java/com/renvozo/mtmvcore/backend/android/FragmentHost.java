@@ -448,7 +448,7 @@ public final class FragmentHost<T extends Fragment & ActivityBridge> implements 
      */
     @Override public WindowManager getWindowManager() {
         AnrTracer.recordExit(58071);
-        WindowManager windowManager = (WindowManager)this.getContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager)this.getContext().getSystemService(Context.WINDOW_SERVICE);
         AnrTracer.recordEnter(58071);
         return windowManager;
     }

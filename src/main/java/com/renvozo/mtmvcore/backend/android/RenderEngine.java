@@ -1,5 +1,6 @@
 package com.renvozo.mtmvcore.backend.android;
 
+import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
@@ -737,7 +738,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
             // The keyboard is hidden only on the first touch after the flag is set, and the flag
             // then clears itself.
             if (this.hideKeyboardOnTouch) {
-                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 view.requestFocus();
                 this.hideKeyboardOnTouch = false;
