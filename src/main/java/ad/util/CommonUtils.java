@@ -106,7 +106,7 @@ public final class CommonUtils {
             return false;
         }
         PackageManagerWrapper mgr = PackageManagerWrapper.getInstance();
-        List installedPkgs = mgr.getPackageNames(Build.VERSION.SDK_INT > 20);
+        List installedPkgs = mgr.getPackageNames(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH);
         if (installedPkgs != null && installedPkgs.size() > 0) {
             return installedPkgs.contains(packageName);
         }
@@ -460,7 +460,7 @@ public final class CommonUtils {
     public static boolean hasPermission(Context context, String permission) {
         boolean z = false;
         try {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return true;
             }
             if (context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0) {

@@ -90,7 +90,7 @@ public class FileUtils {
             long blockCount;
             // API 18 added the long-returning StatFs getters; the int ones can overflow on large
             // volumes.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 try {
                     blockSize = stats.getBlockSizeLong();
                     blockCount = stats.getAvailableBlocksLong();

@@ -986,7 +986,7 @@ public class CameraSettings extends PreferenceCache{
     public static boolean isCamera2Enabled() {
         // Camera2 requires API 23 or higher. Even there, both the local switch and the A/B test
         // code must be on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean isCamera2Open = CameraSettings.isCamera2Switch()
                     && ABTestUtil.isCodeEnabled(ABTestDataEnum.CAMERA2_SWITCH_ON.getCode());
             Debug.e("Camera2", "isCamera2Open: " + isCamera2Open);

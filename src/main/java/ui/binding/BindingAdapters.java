@@ -3,6 +3,7 @@ package ui.binding;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Build.VERSION;
 import android.view.TouchDelegate;
 import android.view.View;
@@ -122,7 +123,7 @@ public class BindingAdapters {
     public static void setElevation(View view, int i) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(62305);
         // Elevation is applied only on API 21 and later. On older versions the value is ignored.
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setElevation((float) i);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(62305);

@@ -201,7 +201,7 @@ public class AiEditorEffectView extends View {
     }
 
     private void applyOutlineClip(int radius) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setClipToOutline(true);
             setOutlineProvider(new RoundRectOutlineProvider(radius));
         }

@@ -103,7 +103,7 @@ public class BeautyPlusApplication extends BaseApplication {
         Reflection.c(base);
         // Below API 21, a process other than the dex loader restarts into the loading page when
         // the package update time differs from the stored one, then installs MultiDex.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (!isLoadDexsProcess(base)) {
                 if (isInstallTimeChanged(base)) {
                     restartIntoLoadRes(base);
@@ -303,7 +303,7 @@ public class BeautyPlusApplication extends BaseApplication {
 
 
         // The finalizer watchdog is stopped only on API 27 and below.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             AppTools.stopFinalizerWatchdog();
         }
 

@@ -49,7 +49,7 @@ public final class ImageSegmentExecutor {
      * Segmentation needs a device above API 18.
      */
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT > 18;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
     /**

@@ -66,7 +66,7 @@ public class NotificationSender implements Serializable {
 
         notification.defaults |= Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND;
         notification.contentView = remoteView;
-        if (Build.VERSION.SDK_INT >= 16 && !TextUtils.isEmpty(notificationBarPush.getIconPath())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && !TextUtils.isEmpty(notificationBarPush.getIconPath())) {
             Bitmap iconBitmap = BitmapFactory.decodeFile(notificationBarPush.getIconPath());
             if (com.renvozo.library.image2.BitmapUtil.isValid(iconBitmap)) {
                 RemoteViews bigRemoteView = new RemoteViews(context.getPackageName(), R.layout.notification_expanded);
@@ -158,7 +158,7 @@ public class NotificationSender implements Serializable {
     private static void sendNotification(Context context, NotificationManager notificationMgr, Notification notification, NotificationBarPush bar, PushInfo info) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(19977);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "General", NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(android.graphics.Color.RED);

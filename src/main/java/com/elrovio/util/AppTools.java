@@ -173,7 +173,7 @@ public class AppTools {
         }
         // Only applies on API 10 and below. The string resource lists models, each followed by a
         // comma, and it is searched for "MODEL,".
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             String unableScrawl = context.getString(R.string.unable_scrawl);
             return unableScrawl.contains(Build.MODEL + ",");
         }
@@ -432,7 +432,7 @@ public class AppTools {
             for (Field field : queuedWorkClass.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers())) {
 
-                    if (Build.VERSION.SDK_INT <= 25
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1
                             && field.getName().equalsIgnoreCase("sPendingWorkFinishers")) {
                         field.setAccessible(true);
                         // The final flag is cleared before set(), so the static field can be
@@ -447,7 +447,7 @@ public class AppTools {
                             Debug.P("QueuedWork", "clearQueueWork1.");
                             break;
                         }
-                    } else if (Build.VERSION.SDK_INT > 25) {
+                    } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                         if (field.getName().equalsIgnoreCase("sFinishers")) {
                             field.setAccessible(true);
                             removeFinalModifier(field);

@@ -309,7 +309,7 @@ public class LibraryDiagnostics {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37734);
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         String str = applicationInfo.sourceDir;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] strArr = applicationInfo.splitSourceDirs;
             if (!(strArr == null || strArr.length == 0)) {
                 String[] strArr2 = new String[(strArr.length + 1)];
@@ -329,7 +329,7 @@ public class LibraryDiagnostics {
      */
     private static String[] getSupportedAbis() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37737);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] strArr = Build.SUPPORTED_ABIS;
             if (strArr.length > 0) {
                 com.renvozo.library.appcia.anr.AnrTracer.exit(37737);

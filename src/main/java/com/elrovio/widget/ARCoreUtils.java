@@ -153,7 +153,7 @@ public class ARCoreUtils {
     public static boolean isArCoreBlocked() {
         AnrTracer.enter(9377);
         // Devices below API 24, or ones earlier flagged unsupported, are always blocked.
-        boolean check = Build.VERSION.SDK_INT < 24 || AppSettings.getBoolValueByKey(AppContextHolder.getAppContext(), "NO_SUPPORT_AR_CORE");
+        boolean check = Build.VERSION.SDK_INT < Build.VERSION_CODES.N || AppSettings.getBoolValueByKey(AppContextHolder.getAppContext(), "NO_SUPPORT_AR_CORE");
         AnrTracer.exit(9377);
         return check;
     }

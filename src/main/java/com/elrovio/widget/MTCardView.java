@@ -27,7 +27,7 @@ public class MTCardView extends CardView {
 
     private void applyRadiusCompat() {
         // Below API 21 the radius is set to zero.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setRadius(0f);
         }
     }

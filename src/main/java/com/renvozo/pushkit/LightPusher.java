@@ -72,7 +72,7 @@ public class LightPusher {
     @android.annotation.TargetApi(26)
     private void ensureChannel(NotificationManager manager, Notification.Builder builder) {
         AnrTracer.begin(47638);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (manager.getNotificationChannel(TAG) == null) {
                 NotificationChannel channel = new NotificationChannel(TAG,
                         "Other",
@@ -373,7 +373,7 @@ public class LightPusher {
         }
 
         Notification notification;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
             notification = builder.getNotification();

@@ -116,7 +116,7 @@ public class GifMovieView extends View implements View.OnTouchListener {
     // Nothing is scheduled while hidden, which stops the redraw loop driven from onDraw until
     // visibility returns.
     if(visible) {
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         try {
           // Reflection keeps this building against older SDKs; any reflection failure is only
           // logged, so that frame gets no redraw.
@@ -139,7 +139,7 @@ public class GifMovieView extends View implements View.OnTouchListener {
   }
 
   private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       // Movie drawing needs a software layer; on hardware-accelerated canvases it may not render.
       setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }

@@ -500,7 +500,7 @@ public class MediaUtils {
     public static void showOverLockScreen(Window window) {
         WindowManager.LayoutParams attrs = window.getAttributes();
         // The translucent status flag is only added on API levels above 18.
-        if (Build.VERSION.SDK_INT > 18)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2)
             attrs.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(attrs);
         // Clears any system UI visibility flags set earlier, such as hidden navigation or

@@ -61,7 +61,7 @@ public class HardwareSwitchAdapter {
     }
 
     private boolean isAndroidVersionSupported() {
-        return Build.VERSION.SDK_INT >= 18;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
     private boolean isNeedRequestApi() {

@@ -122,7 +122,7 @@ public class NetUtil {
         // general settings.
         if (res == -5) {
             activity.startActivityForResult(new Intent(Settings.ACTION_APN_SETTINGS), 0);
-        } else if (android.os.Build.VERSION.SDK_INT <= 10) {
+        } else if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
             activity.startActivityForResult(new Intent(
                     Settings.ACTION_WIRELESS_SETTINGS), 0);
         } else {

@@ -157,7 +157,7 @@ public class AlbumImageChecks {
             } else {
                 // Without Google Play services or below API 23 a generic access failure dialog is
                 // shown instead of walking the results.
-                if (!GooglePlayServicesUtils.isGooglePlayServicesAvailable(activity) || Build.VERSION.SDK_INT < 23) {
+                if (!GooglePlayServicesUtils.isGooglePlayServicesAvailable(activity) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (permissionNeverAsk) {
                         CommonDialog.
                                 showCameraAccessFailedWithCallback(activity, new DialogCancelForwarder(this));

@@ -353,7 +353,7 @@ public class BitmapUtils {
     }
 
     public static NativeBitmap loadNativeDownscaled(String imagePath, int targetSize) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 Options options = com.renvozo.library.image2.BitmapUtil.readBitmapOptions(imagePath);
                 ColorSpace colorSpace = options.outColorSpace;

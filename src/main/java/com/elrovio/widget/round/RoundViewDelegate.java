@@ -293,7 +293,7 @@ public class RoundViewDelegate {
         StateListDrawable stateListDrawable = new StateListDrawable();
         // In the ripple path, pressedStrokeColor and pressedDrawable are not used, and the pressed
         // color only tints the ripple.
-        if (Build.VERSION.SDK_INT >= 21 && rippleEnabled) {  // 5.0及以上系统支持颜色渐变。也就是水波纹效果。
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && rippleEnabled) {  // 5.0及以上系统支持颜色渐变。也就是水波纹效果。
             applyDrawable(normalDrawable, solidColor, strokeColor);
 
             RippleDrawable rippleDrawable = new RippleDrawable(createRippleColor(solidColor, pressedColor), normalDrawable, null);
@@ -314,7 +314,7 @@ public class RoundViewDelegate {
             }
 
             // setBackground exists only from API 16.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostView.setBackground(stateListDrawable);
             } else {
                 hostView.setBackgroundDrawable(stateListDrawable);

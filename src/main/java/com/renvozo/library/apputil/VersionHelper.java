@@ -403,7 +403,7 @@ public class VersionHelper {
         // On 21+ only the first entry of the running process list is checked, and it counts only
         // if it is IMPORTANCE_FOREGROUND. Its process name is compared with the package name, so a
         // process running under a different name gives false.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             List<ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
             ActivityManager.RunningAppProcessInfo currentInfo = null;
             if (appProcesses != null && appProcesses.size() > 0) {

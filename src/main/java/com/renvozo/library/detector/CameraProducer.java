@@ -102,7 +102,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         this.detectController = new DetectorManager();
         // Image-reader mode needs both the caller's request and API level 19 or higher. Otherwise
         // the YUV preview-data producer is used.
-        if (useImageReader && Build.VERSION.SDK_INT >= 19) {
+        if (useImageReader && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             CameraLog2.info(TAG, "use imageReader mode");
             ImageReaderProducer imageReaderProducer = new ImageReaderProducer(readerOption);
             this.producer = imageReaderProducer;
@@ -276,7 +276,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         AnrTracer.enter(45934);
         // The API check is repeated here so the casts to ImageReaderProducer only happen where
         // that type can exist.
-        boolean imageReaderMode = Build.VERSION.SDK_INT >= 19 && (this.producer instanceof ImageReaderProducer);
+        boolean imageReaderMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (this.producer instanceof ImageReaderProducer);
         AnrTracer.exit(45934);
         return imageReaderMode;
     }

@@ -788,7 +788,7 @@ public class DeviceUtils {
         }
         // On API 27 any vivo-brand device, models V1809A/V1809T, or the Smartisan OE106 qualify;
         // on other versions only the four listed model strings do, compared case-sensitively.
-        if (Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             if (isVivo() || model.equals("V1809A") || model.equals("V1809T")) {
                 return true;
             } else if (isSmartisan() && model.equals("OE106")) {

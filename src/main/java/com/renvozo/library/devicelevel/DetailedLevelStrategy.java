@@ -22,7 +22,7 @@ public final class DetailedLevelStrategy implements DeviceLevelFallback {
         DeviceInfo deviceInfo = new DeviceInfo(context);
         float totalMemory = deviceInfo.getTotalMemory();
         float screenWidth = (float) deviceInfo.getScreenSize()[0].intValue();
-        if (Build.VERSION.SDK_INT < 19 || totalMemory < 1024.0f || screenWidth < 720.0f) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || totalMemory < 1024.0f || screenWidth < 720.0f) {
             weak = true;
         } else {
             weak = false;

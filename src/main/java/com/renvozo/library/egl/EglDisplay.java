@@ -68,7 +68,7 @@ public abstract class EglDisplay {
             EglDisplay display;
             // API 17 and later use the EGL14 implementation; earlier levels use the legacy
             // display.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 display = new Egl14Display(this.context, this.flags);
             } else {
                 display = new EglCore10(this.context, this.flags);

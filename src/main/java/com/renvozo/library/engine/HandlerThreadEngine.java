@@ -70,7 +70,7 @@ public class HandlerThreadEngine {
         // start() was never called, since result is still null.
         result.removeCallbacksAndMessages(null);
         // quitSafely needs API 18; below that, quit drops any message still queued.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             thread.quitSafely();
         } else {
             thread.quit();

@@ -81,7 +81,7 @@ public class DeviceModels {
     public static boolean isSupportedModel() {
         AnrTracer.begin(46035);
         // API levels below 18 are never supported, whatever the model.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             AnrTracer.end(46035);
             return false;
         }

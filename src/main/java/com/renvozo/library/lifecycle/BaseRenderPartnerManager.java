@@ -48,7 +48,7 @@ public abstract class BaseRenderPartnerManager {
         this.renderConfig = config;
         this.cameraInput = cameraInput;
         //尽量满足条件才启用多buffer模式
-        boolean multiBufferEnabled2 = Build.VERSION.SDK_INT >= 19 && multiBufferEnabled;
+        boolean multiBufferEnabled2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && multiBufferEnabled;
         this.multiBufferEnabled = multiBufferEnabled2;
         input = baseInput;
         // The producer takes the already-gated flag, so a later setMultiBufferEnabled call changes

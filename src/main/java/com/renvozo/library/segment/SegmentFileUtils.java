@@ -75,7 +75,7 @@ final class SegmentFileUtils {
         final ArrayList<File> devices = new ArrayList<>(3);
         // API 19 and above can report several external volumes; entries in the returned array may
         // be null for unmounted volumes and are copied as given.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             final File[] extFilesDirs = context.getExternalFilesDirs(null);
             if (extFilesDirs != null && extFilesDirs.length > 0) {
                 Collections.addAll(devices, extFilesDirs);

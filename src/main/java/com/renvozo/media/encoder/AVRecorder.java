@@ -322,7 +322,7 @@ public class AVRecorder {
         
         if (!currentResult) {
             Logger.j(TAG, "make current with video input surface failed " + GLUtils.getEGLErrorString(EGL14.eglGetError()));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Logger.j(TAG, "eglMakeCurrent failed, mEglSurface:" + this.eglSurface.getNativeHandle() + ", mEglContextRef:" + this.eglContext.getNativeHandle());
             }
             return false;

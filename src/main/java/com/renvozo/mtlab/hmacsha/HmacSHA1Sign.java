@@ -38,7 +38,7 @@ public class HmacSHA1Sign {
     private static void loadNativeLibraries() {
         // SUPPORTED_ABIS exists only from API 21, so older devices fall back to CPU_ABI; index 0
         // is the preferred ABI.
-        String abi = Build.VERSION.SDK_INT < 21 ? Build.CPU_ABI : Build.SUPPORTED_ABIS[0];
+        String abi = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? Build.CPU_ABI : Build.SUPPORTED_ABIS[0];
         // The matching C++ runtime is loaded before MtlabSign so its symbols resolve; other ABIs
         // load MtlabSign with no runtime first.
         if (abi.equals("armeabi-v7a")) {

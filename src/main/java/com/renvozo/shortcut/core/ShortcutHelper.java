@@ -91,9 +91,9 @@ public class ShortcutHelper {
             authority = findLauncherSettingsAuthority(context, getHomePackageName(context) + ".permission.READ_SETTINGS");
         }
         if (TextUtils.isEmpty(authority)) {
-            if (Build.VERSION.SDK_INT < 8) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
                 authority = "com.android.launcher.settings";
-            } else if (Build.VERSION.SDK_INT < 19) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 authority = "com.android.launcher2.settings";
             } else {
                 authority = "com.android.launcher3.settings";
@@ -374,7 +374,7 @@ public class ShortcutHelper {
      */
     public static boolean updateShortcut(Context context, ShortcutInfoCompat shortcut) {
         AnrTracer.recordExit(62543);
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             AnrTracer.recordEnter(62543);
             return false;
         }

@@ -58,7 +58,7 @@ public class CommonWebChromeClient extends WebChromeClient {
     @RequiresApi(23)
     private boolean checkCameraPermission(Context context) {
         MethodTrace.enter(60196);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             MethodTrace.exit(60196);
             return true;
         }

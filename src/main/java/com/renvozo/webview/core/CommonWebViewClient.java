@@ -154,13 +154,13 @@ public class CommonWebViewClient extends WebViewClient {
         WebViewUtils.logError("CommonWebViewClient", "onReceivedError 6.0+");
         int errorCode = -1;
         String description = "";
-        if (request != null && Build.VERSION.SDK_INT >= 21 && request.isForMainFrame()) {
+        if (request != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request.isForMainFrame()) {
             if (error != null) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     errorCode = error.getErrorCode();
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     description = String.valueOf(error.getDescription());
                 }
             }
@@ -182,7 +182,7 @@ public class CommonWebViewClient extends WebViewClient {
         WebViewUtils.logError("CommonWebViewClient", "onReceivedError 6.0-");
         // On API 23 and above this legacy callback does not handle the error, so the request-based
         // overload handles it instead and errors are not reported twice.
-        if (Build.VERSION.SDK_INT >= 23 || !this.handleReceivedError(view, errorCode, description, failingUrl)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || !this.handleReceivedError(view, errorCode, description, failingUrl)) {
             super.onReceivedError(view, errorCode, description, failingUrl);
         }
         AnrTracer.exit(60439);

@@ -32,7 +32,7 @@ public class MTCommandSetTitleScript extends BaseScript {
                 WebView webView = getView();
                 if (webView != null) {
                     WebChromeClient webChromeClient = null;
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         webChromeClient = webView.getWebChromeClient();
                     }
                     if (webChromeClient != null) {

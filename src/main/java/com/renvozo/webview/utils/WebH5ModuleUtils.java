@@ -143,7 +143,7 @@ public class WebH5ModuleUtils {
     }
 
     public static boolean isLowMemoryDevice(int deviceMemory) {
-        return Build.VERSION.SDK_INT < 19 || deviceMemory < 1024;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || deviceMemory < 1024;
     }
 
     public static File getModuleDir(String moduleName) {

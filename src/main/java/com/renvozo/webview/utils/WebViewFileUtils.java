@@ -231,7 +231,7 @@ public class WebViewFileUtils {
         AnrTracer.enter(60053);
         Uri uri;
         // Above API 23 a content Uri from the FileProvider is used instead of a raw file Uri.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // An authority set on the web view takes priority over the one found by scanning
             // providers.
             String authority = webView.getFileProviderAuthority();

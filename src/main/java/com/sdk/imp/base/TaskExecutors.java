@@ -25,7 +25,7 @@ public class TaskExecutors {
     }
 
     private static void initExecutor() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             executor = AsyncTask.THREAD_POOL_EXECUTOR;
         } else {
             executor = Executors.newSingleThreadExecutor();
@@ -41,7 +41,7 @@ public class TaskExecutors {
         MainThreadExecutor.post(new Runnable() {
             @Override
             public void run() {
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     task.executeOnExecutor(getExecutor(), params);
                 } else {
                     task.execute(params);

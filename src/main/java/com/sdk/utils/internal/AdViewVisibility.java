@@ -49,7 +49,7 @@ public class AdViewVisibility {
 			}
 
 			// View.getAlpha exists only from API 11, so older devices skip the transparency check.
-			if (Build.VERSION.SDK_INT >= 11 && adView.getAlpha() < 0.9f) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && adView.getAlpha() < 0.9f) {
 				LogUtils.logDebug("adView is too transparent.");
 				return false;
 			}
@@ -138,7 +138,7 @@ public class AdViewVisibility {
 		}
 
 		// Hidden or fully transparent views, and everything under them, never cover the ad.
-		if (!obstacle.isShown() || (Build.VERSION.SDK_INT >= 11 && obstacle.getAlpha() <= 0f)) {
+		if (!obstacle.isShown() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && obstacle.getAlpha() <= 0f)) {
 			return false;
 		}
 

@@ -36,6 +36,6 @@ public class SegmentModelManager {
 
     public static boolean isAboveApi18() {
         // Strictly greater than 18, so API 18 itself returns false.
-        return Build.VERSION.SDK_INT > 18;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 }

@@ -103,7 +103,7 @@ public class MemoryUtil {
     public static boolean isLowMemory(int memorySize) {
         AnrTracer.enter(6356);
         // Below API 19 every device counts as low, whatever its memory; sizes are in MB.
-        boolean low = Build.VERSION.SDK_INT < 19 || (memorySize < 1024);
+        boolean low = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || (memorySize < 1024);
         AnrTracer.exit(6356);
         return low;
     }

@@ -185,7 +185,7 @@ public interface DeviceInfoUtil {
 				}
 
 				DisplayMetrics metrics = new DisplayMetrics();
-				if (Build.VERSION.SDK_INT >= 17) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					display.getRealMetrics(metrics);
 					int[] sizes = getRealScreenSize(metrics);
 					// Sizes come back as {width, height}, but the string is written height first.
@@ -523,7 +523,7 @@ public interface DeviceInfoUtil {
 			TeemoContext teemoContext = TeemoContext.getInstance();
 			if (teemoContext != null && teemoContext.isPrivacyAllowed(PrivacyControl.C_HARDWARE_ACCESSORIES)) {
 				String[] abilist = null;
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					abilist = Build.SUPPORTED_ABIS;
 				} else {
 					// Before API 21 only the two legacy ABI fields exist. CPU_ABI2 may be empty,
@@ -1842,7 +1842,7 @@ public interface DeviceInfoUtil {
 							AnrTracer.exit(54652);
 							return defaultValue;
 						}
-						if (Build.VERSION.SDK_INT >= 23) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							Enumeration e = NetworkInterface.getNetworkInterfaces();
 							while (e.hasMoreElements()) {
 								NetworkInterface networkInterface = (NetworkInterface) e.nextElement();

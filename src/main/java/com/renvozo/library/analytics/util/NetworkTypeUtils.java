@@ -112,7 +112,7 @@ public final class NetworkTypeUtils {
     private static int getDefaultDataSubId() {
         AnrTracer.enter(54929);
         int dataSubId;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             dataSubId = SubscriptionManager.getDefaultDataSubscriptionId();
         } else {
             dataSubId = SubscriptionManager.INVALID_SUBSCRIPTION_ID;
@@ -156,7 +156,7 @@ public final class NetworkTypeUtils {
         AnrTracer.enter(54928);
         int result = netType;
         // The service-state check is done only on API 29 and above, as the javadoc states.
-        if (Build.VERSION.SDK_INT >= 29/* Android Q */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q/* Android Q */) {
             if (SystemUtils2.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
                 try {
                     TelephonyManager instance = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -213,7 +213,7 @@ public final class SystemUtils2 {
             if (context != null && !TextUtils.isEmpty(permission)) {
                 // From API 23 the runtime permission check is used; older versions ask
                 // PackageManager about this package.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
                 } else {
                     return context.getPackageManager().checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;

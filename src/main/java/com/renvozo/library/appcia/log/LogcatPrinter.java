@@ -55,7 +55,7 @@ public final class LogcatPrinter implements LogPrinter {
         AnrTracer.recordExit(52624);
         String shortTag = tag;
         // Tags longer than 23 characters are rejected before API 26.
-        if (Build.VERSION.SDK_INT < 26 && tag != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && tag != null) {
             shortTag = tag;
             if (tag.length() > 23) {
                 shortTag = tag.substring(0, 23);

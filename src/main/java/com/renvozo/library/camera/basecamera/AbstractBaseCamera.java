@@ -325,7 +325,7 @@ public abstract class AbstractBaseCamera implements CameraApi, CameraHost {
         }
         // quitSafely, available from API 18, lets messages that are already due finish first; quit
         // drops every pending message.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             cameraThread.quitSafely();
         } else {
             cameraThread.quit();

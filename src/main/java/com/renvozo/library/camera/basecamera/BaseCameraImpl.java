@@ -384,7 +384,7 @@ public class BaseCameraImpl extends AbstractBaseCamera implements CameraApi.Came
                         parameters.setRotation(rotation);
                         setParameters(parameters);
                     }
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         camera.enableShutterSound(shutterSound);
                     }
                     camera.takePicture(null, null, new Camera.PictureCallback() {

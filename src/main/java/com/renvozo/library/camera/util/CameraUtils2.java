@@ -180,7 +180,7 @@ public class CameraUtils2 {
         try {
             // Camera2 characteristics exist only from API 21, so -1 stands for "unknown" here and
             // on any failure.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 AnrTracer.exit(44912);
                 return -1;
             }

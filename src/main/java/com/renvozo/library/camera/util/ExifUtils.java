@@ -48,7 +48,7 @@ public class ExifUtils {
                 }
             }
         } else if (model.equals("M040")) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (isFrontCamera) {
                     if (!(screenRotation == 90 || screenRotation == 270)) {
                         offset = 360 - screenRotation;

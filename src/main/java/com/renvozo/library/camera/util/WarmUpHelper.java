@@ -19,7 +19,7 @@ public class WarmUpHelper {
     private static void warmUpSoundPool() {
         SoundPool soundPool;
         AnrTracer.begin(44962);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             soundPool = new SoundPool(1, 1, 0);
         } else {
             soundPool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(new AudioAttributes.Builder().setUsage(13).setContentType(4).build()).build();

@@ -177,7 +177,7 @@ final class GidMigrationHelper {
     }
 
     private static void deletePrefs(Context context, String appKey) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.deleteSharedPreferences(appKey);
         } else {
             try {

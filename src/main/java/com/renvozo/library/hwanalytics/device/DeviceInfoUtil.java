@@ -223,7 +223,7 @@ class DeviceInfoUtil {
         AnrTracer.methodEnter(49399);
         // From API 29 this returns "" rather than null. Callers that only skip null values will
         // still store the empty string.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AnrTracer.methodExit(49399);
             return "";
         }
@@ -231,7 +231,7 @@ class DeviceInfoUtil {
             if (!PermissionRequests.isPermissionGranted(context, "android.permission.READ_PHONE_STATE")) {
                 AnrTracer.methodExit(49399);
                 return "";
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String serial = Build.getSerial();
                 AnrTracer.methodExit(49399);
                 return serial;
@@ -250,7 +250,7 @@ class DeviceInfoUtil {
     public static String getImsi(Context context, String str) {
         AnrTracer.methodEnter(49400);
         // From API 29 the IMSI is not read and the fallback is returned.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AnrTracer.methodExit(49400);
             return str;
         }
@@ -281,7 +281,7 @@ class DeviceInfoUtil {
     public static String getMacAddress(Context context, String str) {
         AnrTracer.methodEnter(49397);
         // From API 29 this returns str. Only below API 29 is the Wi-Fi MAC read.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AnrTracer.methodExit(49397);
             return str;
         }

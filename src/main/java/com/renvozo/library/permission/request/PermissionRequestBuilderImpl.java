@@ -93,7 +93,7 @@ public class PermissionRequestBuilderImpl implements PermissionRequestBuilder {
         if (!TextUtils.isEmpty(permission)) {
             // Runtime permissions begin at API 23 (M); below that every permission is reported as
             // granted without asking the Context.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 AnrTracer.exit(49486);
                 return PackageManager.PERMISSION_GRANTED;
             }
@@ -151,7 +151,7 @@ public class PermissionRequestBuilderImpl implements PermissionRequestBuilder {
         AnrTracer.enter(49482);
         // Below API 23 no states are collected, so the list passed here is empty and no callback
         // fires.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             notifyGranted(grantedPermissions);
         } else {
             // Must run before the notifications, which read the lists it fills.

@@ -687,7 +687,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
         if (this.view != null) {
             // Only the engine's own view types are tried. A missing method or a failed call is
             // logged and otherwise ignored, and the view then keeps its default pause behaviour.
-            if (Build.VERSION.SDK_INT >= 11 && (this.view instanceof GLSurfaceView20 || this.view instanceof MTTextureView)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && (this.view instanceof GLSurfaceView20 || this.view instanceof MTTextureView)) {
                 try {
                     Method method = this.view.getClass().getMethod("setPreserveEGLContextOnPause", Boolean.TYPE);
                     View target = this.view;

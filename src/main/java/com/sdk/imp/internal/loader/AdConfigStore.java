@@ -254,7 +254,7 @@ public class AdConfigStore {
      */
     public static void commitEditor(SharedPreferences.Editor editor) {
         // Any SDK above 8 uses the asynchronous apply; only older platforms block on commit.
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             editor.apply();
         } else {
             editor.commit();

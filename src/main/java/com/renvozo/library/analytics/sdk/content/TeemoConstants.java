@@ -114,7 +114,7 @@ public final class TeemoConstants {
         public static String getExternalStorageRoot() {
             // From API 30 the root path is returned only when the app has all-files access; before
             // that, mounted storage is enough.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 try {
                     if (isExternalStorageMounted()) {
                         return Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -253,7 +253,7 @@ public final class EventStoreManager {
     public static long getElapsedTimeNano() {
         // Below API 17 this returns milliseconds, not nanoseconds, so log ids from older devices
         // use a different unit.
-        return Build.VERSION.SDK_INT >= 17 ? SystemClock.elapsedRealtimeNanos() : SystemClock.elapsedRealtime();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? SystemClock.elapsedRealtimeNanos() : SystemClock.elapsedRealtime();
     }
 
     private static Uri getAppGlobalParamsUri(@NonNull Context context) {

@@ -90,7 +90,7 @@ public class MdidTrigger implements IIdentifierListener, EventListener2 {
         config = GidContext.getInstance();
         // Only on API 29 and above while in the foreground. Otherwise info stays unset, and the
         // later info calls in OnSupport and run would throw.
-        if (Build.VERSION.SDK_INT >= 29 && config != null && config.isInForeground() && thread == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && config != null && config.isInForeground() && thread == null) {
             info = new MdidInfo(config);
             startGetDeviceThread(config.getContext());
         }

@@ -150,7 +150,7 @@ public class PermissionRequestImpl implements PermissionRequest {
         try {
             if (!TextUtils.isEmpty(permission)) {
                 // Checks against this process's own pid and uid.
-                return Build.VERSION.SDK_INT >= 23 ? context.checkPermission(permission, Process.myPid(),
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.checkPermission(permission, Process.myPid(),
                         Process.myUid()) :
                         PackageManager.PERMISSION_GRANTED;
             } else {

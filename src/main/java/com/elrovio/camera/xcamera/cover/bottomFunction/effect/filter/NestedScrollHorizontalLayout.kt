@@ -210,14 +210,14 @@ class NestedScrollHorizontalLayout @JvmOverloads constructor(context: Context?, 
 
     override fun onNestedPreFling(target: View, velocityX: Float, velocityY: Float): Boolean {
         // Below API 21 flings are refused so they do not reach the framework nested-fling path.
-        return if (Build.VERSION.SDK_INT < 21)
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             false
         else
             super.onNestedPreFling(target, velocityX, velocityY)
     }
 
     override fun onNestedFling(target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
-        return if (Build.VERSION.SDK_INT < 21)
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             false
         else
             super.onNestedFling(target, velocityX, velocityY, consumed)
