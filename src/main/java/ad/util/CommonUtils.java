@@ -292,7 +292,7 @@ public final class CommonUtils {
         boolean z = true;
         try {
             if (!(context instanceof Activity)) {
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             KeyguardManager mgr = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             if (mgr == null || !mgr.inKeyguardRestrictedInputMode() || !AdSdkConfig.isTransparentActivityEnabled()) {
@@ -337,7 +337,7 @@ public final class CommonUtils {
     // Keeps the intent until the device is unlocked
     private static void queuePendingIntent(Context context, Intent intent) {
         synchronized (pendingIntents) {
-            pendingIntents.add(PendingIntent.getActivity(context, requestCodeCounter.addAndGet(1), intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE));
+            pendingIntents.add(PendingIntent.getActivity(context, requestCodeCounter.addAndGet(1), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
             registerUserPresentReceiver(context);
         }
     }

@@ -231,9 +231,9 @@ public abstract class AbstractAdPlayer extends SpotXAdPlayer implements MessageR
                 // NEW_TASK (0x10000000) is needed when context is not an Activity;
                 // RESET_TASK_IF_NEEDED (0x200000) and CLEAR_TOP (0x4000000) reuse a clean store
                 // task.
-                intent.addFlags(268435456);
-                intent.addFlags(2097152);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setComponent(name);
                 context.startActivity(intent);
                 return true;

@@ -315,7 +315,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing
                 // AiEditorActivity is brought forward and everything above it, including this
                 // activity, is removed.
-                AiEditorProcessActivity.this.startActivity(new Intent(AiEditorProcessActivity.this, AiEditorActivity.class).addFlags(603979776));
+                AiEditorProcessActivity.this.startActivity(new Intent(AiEditorProcessActivity.this, AiEditorActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 ActivityTransitionUtil.applyMi2Transition(AiEditorProcessActivity.this);
                 com.renvozo.library.appcia.anr.AnrTracer.exit(31254);
             }

@@ -950,7 +950,7 @@ public class PushController implements Handler.Callback {
                 // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The same action, class and
                 // package always produce the same PendingIntent, so cancelAlarm below can match
                 // the alarm set on an earlier call.
-                pendingIntent = PendingIntent.getBroadcast(PushConfig.APP_CONTEXT, 0, intent2, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(PushConfig.APP_CONTEXT, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } catch (Throwable th) {
                 PushUtils.getLogger().error("getBroadcast errors", th);
             }

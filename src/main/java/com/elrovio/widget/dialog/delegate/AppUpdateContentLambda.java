@@ -65,7 +65,7 @@ final class AppUpdateContentLambda extends Lambda implements Function1 {
                 intent.setData(Uri.parse(ViewUtils.getString(R.string.software_grade_url)));
                 // Starting from a non-activity context needs a new task.
                 if (!(((Fragment) this.this$0.$dialog).getContext() instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 Context context = ((Fragment) this.this$0.$dialog).getContext();
                 if (context != null) {

@@ -64,7 +64,7 @@ final class GooglePlayErrorContentLambda extends Lambda implements Function1 {
                 ((CommonDialog) it).dismiss();
                 Intent intent = new Intent(((Fragment) this.this$0.$dialog).getActivity(), NewHomeActivity.class);
                 // Bring back the existing home screen and clear everything above it.
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 Activity activity = ((Fragment) this.this$0.$dialog).getActivity();
                 if (activity != null) {
                     activity.startActivity(intent);
