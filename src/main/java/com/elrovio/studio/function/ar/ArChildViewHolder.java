@@ -1,6 +1,7 @@
 package com.elrovio.studio.function.ar;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -46,11 +47,11 @@ public final class ArChildViewHolder extends ItemViewHolder<ArGroupItem> {
             icon.setId(R.id.ifv_icon);
             // 17 is center gravity, used for both the text and the layout params so the glyph sits
             // in the middle of a match-parent frame.
-            icon.setGravity(17);
+            icon.setGravity(Gravity.CENTER);
             icon.setTextColor(ViewUtils.getColor(R.color.Gray_A));
             icon.setTextSize(30.0f);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             frameLayout.addView(icon, layoutParams);
             AnrTracer.end(32822);
             return frameLayout;

@@ -3,6 +3,7 @@ package com.elrovio.widget.dialog.delegate;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import app.dialog.BaseDialog;
 
@@ -251,7 +252,7 @@ public final class XDialogKt {
         AnrTracer.recordEnter(10716);
         Intrinsics.checkParameterIsNotNull($this$popupBottomSheet, "$this$popupBottomSheet");
         $this$popupBottomSheet.setAnimation(R.style.up_down_animation);
-        $this$popupBottomSheet.setGravity(80);
+        $this$popupBottomSheet.setGravity(Gravity.BOTTOM);
         $this$popupBottomSheet.setHorizontalMargin(ViewUtils.dpToPx(24));
         $this$popupBottomSheet.setTopMargin(ViewUtils.dpToPx(16));
         $this$popupBottomSheet.setBottomMargin(ViewUtils.dpToPx(16));
@@ -267,7 +268,7 @@ public final class XDialogKt {
         AnrTracer.recordEnter(10717);
         Intrinsics.checkParameterIsNotNull($this$popupCenter, "$this$popupCenter");
         $this$popupCenter.setAnimation(R.style.center_zoom_in_animation);
-        $this$popupCenter.setGravity(17);
+        $this$popupCenter.setGravity(Gravity.CENTER);
         $this$popupCenter.setHorizontalMargin(ViewUtils.dpToPx(24));
         // Screens narrower than 375dp get the smaller margin
         if (DeviceUtils.getShortSide() < ViewUtils.dpToPx(375)) {

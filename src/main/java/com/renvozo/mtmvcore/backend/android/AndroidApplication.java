@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -92,7 +93,7 @@ public final class AndroidApplication<T extends Activity & ActivityBridge>
 	private FrameLayout.LayoutParams createFullscreenLayoutParams() {
 		AnrTracer.methodEnter(57662);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-		layoutParams.gravity = 17;
+		layoutParams.gravity = Gravity.CENTER;
 		AnrTracer.methodExit(57662);
 		return layoutParams;
 	}
