@@ -3,6 +3,7 @@ package com.elrovio.beautyplus.onboarding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.animation.PathInterpolatorCompat
@@ -27,7 +28,7 @@ class ImageTransformationView @JvmOverloads constructor(context: Context, attrs:
 
     private fun createFullLayoutParams(): FrameLayout.LayoutParams {
         AnrTracer.methodIn(18130)
-        val params = FrameLayout.LayoutParams(-1, -1)
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         AnrTracer.methodOut(18130)
         return params
     }

@@ -71,7 +71,7 @@ public class BeautyPlusWebView extends CommonWebView {
         setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(new ViewGroup.LayoutParams(-1, DeviceUtils.dpToPx(2.0F))));
+        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPx(2.0F))));
         addView(progressBar);
 
         setWebChromeClient(new ProgressChromeClient());

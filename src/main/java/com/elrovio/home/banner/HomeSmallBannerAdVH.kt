@@ -210,7 +210,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
             container.findViewById<View>(R.id.ll_subscribe)!!.visibility = View.VISIBLE
         }
         val b = Dialog(context, R.style.homeBannerAdFeedbackDialog)
-        b.addContentView(container, RelativeLayout.LayoutParams(-2, -2))
+        b.addContentView(container, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         container.findViewById<View>(R.id.tv_cooperation)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The new flags take effect on the next bind, when the item shows the default icon

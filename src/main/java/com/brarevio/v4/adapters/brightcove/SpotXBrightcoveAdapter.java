@@ -315,7 +315,7 @@ public class SpotXBrightcoveAdapter extends AbstractComponent implements Compone
                         if (SpotXBrightcoveAdapter.this.overlay == null) {
                             // -1, -1 and 17 are MATCH_PARENT for both sizes and Gravity.CENTER, so
                             // the overlay covers the whole container.
-                            LayoutParams params = new LayoutParams(-1, -1, Gravity.CENTER);
+                            LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                             SpotXBrightcoveAdapter.this.overlay = new FrameLayout(SpotXBrightcoveAdapter.this.container.getContext());
                             SpotXBrightcoveAdapter.this.overlay.setLayoutParams(params);
                             // Opaque black (0xFF000000) hides the content video behind the ads.

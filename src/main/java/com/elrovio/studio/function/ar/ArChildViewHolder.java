@@ -50,7 +50,7 @@ public final class ArChildViewHolder extends ItemViewHolder<ArGroupItem> {
             icon.setGravity(Gravity.CENTER);
             icon.setTextColor(ViewUtils.getColor(R.color.Gray_A));
             icon.setTextSize(30.0f);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.gravity = Gravity.CENTER;
             frameLayout.addView(icon, layoutParams);
             AnrTracer.end(32822);

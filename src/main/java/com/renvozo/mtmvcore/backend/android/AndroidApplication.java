@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -92,7 +93,7 @@ public final class AndroidApplication<T extends Activity & ActivityBridge>
 
 	private FrameLayout.LayoutParams createFullscreenLayoutParams() {
 		AnrTracer.methodEnter(57662);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		layoutParams.gravity = Gravity.CENTER;
 		AnrTracer.methodExit(57662);
 		return layoutParams;
