@@ -1,5 +1,6 @@
 package app.language;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.renvozo.library.device.LocaleUtils;
@@ -25,7 +26,7 @@ public class LanguageUtil {
      */
     public static int getAppLanguage(boolean fix) {
         AnrTracer.enter(32103);
-        SharedPreferences settings = AppContextHolder.getContext().getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = AppContextHolder.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Reads the app_language key with mode 0; a missing key reads as 0.
         int language = settings.getInt("app_language", 0);
         int result = (fix && language == 0) ? LocaleUtils.getSystemLanguage() : language;

@@ -1,6 +1,7 @@
 package app.spotx.context;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -34,7 +35,7 @@ public class PlayerContextImpl implements PlayerContext {
         this.session = new PlayerSession(this);
         // Private mode 0 (MODE_PRIVATE) keeps this file to the app; the name must stay fixed or
         // earlier saved player settings are no longer found.
-        this.settings = activity.getSharedPreferences("SPOTX_SETTINGS", 0);
+        this.settings = activity.getSharedPreferences("SPOTX_SETTINGS", Context.MODE_PRIVATE);
         this.playbackController = new PlaybackControllerImpl(this);
         this.tracker = new PlayerTracker(this);
     }

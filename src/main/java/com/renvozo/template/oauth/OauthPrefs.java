@@ -25,7 +25,7 @@ public class OauthPrefs {
         AnrTracer.methodStart(20588);
         // Mode 0 is MODE_PRIVATE; commit writes synchronously, so the file is empty once this
         // returns.
-        Editor edit = context.getSharedPreferences("oauth", 0).edit();
+        Editor edit = context.getSharedPreferences("oauth", Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.commit();
         AnrTracer.methodEnd(20588);
@@ -55,7 +55,7 @@ public class OauthPrefs {
         // With a null context the bean keeps its defaults instead of throwing here.
         if (context != null) {
             // Mode 4 is MODE_MULTI_PROCESS, so values written by another process are re-read.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("oauth", 4);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("oauth", Context.MODE_MULTI_PROCESS);
             oauthBean.setAccessToken(sharedPreferences.getString(TOKEN_KEY, ""));
             oauthBean.setInitialBindToken(sharedPreferences.getString(BIND_TOKEN_KEY, ""));
             oauthBean.setInitialLoginToken(sharedPreferences.getString(LOGIN_TOKEN_KEY, ""));

@@ -144,7 +144,7 @@ public final class TeemoConstants {
             // Returns null instead of letting getSharedPreferences create a new empty file when
             // none exists.
             File file = getSharedPrefsFile(ctx, shareFileKey + ".xml");
-            return !file.exists() ? null : ctx.getSharedPreferences(shareFileKey, 0);
+            return !file.exists() ? null : ctx.getSharedPreferences(shareFileKey, Context.MODE_PRIVATE);
         }
 
         public static File getSharedPrefsFile(Context context, String fileName) {
