@@ -45,7 +45,7 @@ public final class VideoSizeMeasurer {
             int widthSize = View.MeasureSpec.getSize(widthSpec);
             int heightMode = View.MeasureSpec.getMode(heightSpec);
             int heightSize = View.MeasureSpec.getSize(heightSpec);
-            if (widthMode == Integer.MIN_VALUE && heightMode == Integer.MIN_VALUE) {
+            if (widthMode == View.MeasureSpec.AT_MOST && heightMode == View.MeasureSpec.AT_MOST) {
                 float widthSizeF = widthSize;
                 float heightSizeF = heightSize;
                 float specAspectRatio = widthSizeF / heightSizeF;
@@ -137,7 +137,7 @@ public final class VideoSizeMeasurer {
                         }
                         break;
                 }
-            } else if (widthMode == 1073741824 && heightMode == 1073741824) {
+            } else if (widthMode == View.MeasureSpec.EXACTLY && heightMode == View.MeasureSpec.EXACTLY) {
                 if (this.videoWidth * heightSize < widthSize * this.videoHeight) {
                     width = this.videoWidth * heightSize / this.videoHeight;
                     height = heightSize;
@@ -149,24 +149,24 @@ public final class VideoSizeMeasurer {
                         width = widthSize;
                     }
                 }
-            } else if (widthMode == 1073741824) {
+            } else if (widthMode == View.MeasureSpec.EXACTLY) {
                 height = this.videoHeight * widthSize / this.videoWidth;
-                if (heightMode == Integer.MIN_VALUE && height > heightSize) {
+                if (heightMode == View.MeasureSpec.AT_MOST && height > heightSize) {
                     width = widthSize;
                     height = heightSize;
                 } else {
                     width = widthSize;
                 }
-            } else if (heightMode == 1073741824) {
+            } else if (heightMode == View.MeasureSpec.EXACTLY) {
                 width = this.videoWidth * heightSize / this.videoHeight;
-                if (widthMode == Integer.MIN_VALUE && width > widthSize) {
+                if (widthMode == View.MeasureSpec.AT_MOST && width > widthSize) {
                     width = widthSize;
                     height = heightSize;
                 } else {
                     height = heightSize;
                 }
             } else {
-                if (heightMode == Integer.MIN_VALUE && this.videoHeight > heightSize) {
+                if (heightMode == View.MeasureSpec.AT_MOST && this.videoHeight > heightSize) {
                     width = heightSize * this.videoWidth / this.videoHeight;
                     height = heightSize;
                 } else {
@@ -174,7 +174,7 @@ public final class VideoSizeMeasurer {
                     height = this.videoHeight;
                 }
 
-                if (widthMode == Integer.MIN_VALUE && width > widthSize) {
+                if (widthMode == View.MeasureSpec.AT_MOST && width > widthSize) {
                     height = this.videoHeight * widthSize / this.videoWidth;
                     width = widthSize;
                 }
