@@ -126,11 +126,11 @@ public final class ContrastComponent extends ComponentView {
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(30910);
                 Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkExpressionValueIsNotNull(view, "v");
                     view.setAlpha(0.5f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.TRUE);
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     Intrinsics.checkExpressionValueIsNotNull(view, "v");
                     view.setAlpha(1.0f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.FALSE);
@@ -144,11 +144,11 @@ public final class ContrastComponent extends ComponentView {
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(21231);
                 Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkExpressionValueIsNotNull(view, "v");
                     view.setAlpha(0.5f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.TRUE);
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     Intrinsics.checkExpressionValueIsNotNull(view, "v");
                     view.setAlpha(1.0f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.FALSE);

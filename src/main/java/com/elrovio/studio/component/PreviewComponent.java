@@ -81,10 +81,10 @@ public final class PreviewComponent extends ComponentView {
             public final boolean onTouch(View v, MotionEvent event) {
                 // Action 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL. Handling
                 // cancel too keeps the preview from staying on when a parent steals the gesture.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setAlpha(0.5F);
                     PreviewComponent.this.viewModel.getPreviewEvent().setValue(true);
-                } else if (event.getAction() == 1 || event.getAction() == 3) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     v.setAlpha(1.0F);
                     PreviewComponent.this.viewModel.getPreviewEvent().setValue(false);
                 }
@@ -98,10 +98,10 @@ public final class PreviewComponent extends ComponentView {
         this.viewBinding.tvPreview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setAlpha(0.5F);
                     PreviewComponent.this.viewModel.getPreviewEvent().setValue(true);
-                } else if (event.getAction() == 1 || event.getAction() == 3) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     v.setAlpha(1.0F);
                     PreviewComponent.this.viewModel.getPreviewEvent().setValue(false);
                 }

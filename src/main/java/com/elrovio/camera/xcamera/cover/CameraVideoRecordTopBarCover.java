@@ -390,7 +390,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
     @Override
     public boolean onKeyEvent(@Nullable KeyEvent keyEvent) {
         AnrTracer.begin(29388);
-        if (keyEvent == null || keyEvent.getAction() != 1 || keyEvent.getKeyCode() != 4 || !getMBpCameraViewModel().isVideoMode()) {
+        if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_UP || keyEvent.getKeyCode() != KeyEvent.KEYCODE_BACK || !getMBpCameraViewModel().isVideoMode()) {
             boolean handled = super.onKeyEvent(keyEvent);
             AnrTracer.end(29388);
             return handled;
