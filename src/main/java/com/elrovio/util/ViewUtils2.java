@@ -532,7 +532,7 @@ public class ViewUtils2 {
         AnrTracer.methodStart(20301);
         TextPaint textPaint = new TextPaint();
         // Unit 0 is raw pixels.
-        textPaint.setTextSize(TypedValue.applyDimension(0, f2, ResourceUtils.getDisplayMetrics()));
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, f2, ResourceUtils.getDisplayMetrics()));
         // Width is in pixels and wrapping uses normal alignment, spacing multiplier 1.0 with no
         // extra, and includeFontPadding true; for example, text that needs 250 px at width 100
         // reports 3 lines.

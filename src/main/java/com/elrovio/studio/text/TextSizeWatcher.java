@@ -47,14 +47,14 @@ public final class TextSizeWatcher implements TextWatcher {
         float suggestWidth;
         float fitSize = largeSize;
         float size = largeSize;
-        this.paint.setTextSize(TypedValue.applyDimension(1, largeSize, ResourceUtils.getDisplayMetrics2()));
+        this.paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, largeSize, ResourceUtils.getDisplayMetrics2()));
 
         // The paint is left at the last size tried. computeTextSize resets it before measuring
         // again.
         for(suggestWidth = this.paint.measureText(text); suggestWidth > (float)useWidth && size > smallSize; suggestWidth = this.paint.measureText(text)) {
             size -= this.OFFSET;
             fitSize = size;
-            this.paint.setTextSize(TypedValue.applyDimension(1, size, ResourceUtils.getDisplayMetrics2()));
+            this.paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, ResourceUtils.getDisplayMetrics2()));
         }
 
         AnrTracer.recordEnter(37757);
@@ -68,7 +68,7 @@ public final class TextSizeWatcher implements TextWatcher {
             // back to the maximum.
             if (!TextUtils.isEmpty(s.toString())) {
                 float size = this.computeTextSize(s.toString());
-                this.textEdit.setTextSize(1, size);
+                this.textEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
             }
         }
         AnrTracer.recordEnter(37753);
@@ -82,7 +82,7 @@ public final class TextSizeWatcher implements TextWatcher {
         TextPaint textPaint = this.paint;
         float size = this.MAX_TEXT_SIZE;
         DisplayMetrics metrics = ResourceUtils.getDisplayMetrics2();
-        textPaint.setTextSize(TypedValue.applyDimension(1, size, metrics));
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
         // For multi-line text only the widest line at 24 dp decides the size. Narrower lines never
         // shrink the font.
         if (StringsKt.contains(str, "\n", false)) {
