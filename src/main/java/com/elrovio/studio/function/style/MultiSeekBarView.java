@@ -154,7 +154,7 @@ public final class MultiSeekBarView extends LinearLayout {
 
     public final void init() {
         AnrTracer.enter(1507);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setPadding(0, 0, 0, DeviceUtils.dpToPx(10.0f));
         AnrTracer.exit(1507);
     }
