@@ -85,7 +85,7 @@ public final class ExposureSeekBar extends View {
         this.normalColor = -1;
         this.seekColor = -256;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which keeps the rounded bar ends smooth.
-        this.mPaint = new Paint(1);
+        this.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.thumbOffset = DeviceUtils.dpToPx(3.0F);
         this.barRadius = DeviceUtils.dpToPx(1.0F);
         this.progress = 50;

@@ -23,7 +23,7 @@ final class VernierView$normalPaint$2 extends Lambda<Paint> implements Function0
     @org.jetbrains.annotations.NotNull
     public final Paint invoke() {
         AnrTracer.begin(4727);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setColor(-16777216);
         paint.setStrokeWidth(kotlin.ranges.RangesKt.coerceAtLeast(DeviceUtils.dpToPxFloat(0.5f), 1.0f));

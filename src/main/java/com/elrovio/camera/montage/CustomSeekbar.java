@@ -291,10 +291,10 @@ public class CustomSeekbar extends View {
    }
 
    private void initThumbPaints() {
-      this.thumbShadowPaint = new Paint(1);
+      this.thumbShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.thumbShadowPaint.setColor(this.thumbColor);
       this.thumbShadowPaint.setShadowLayer((float)this.shadowRadius, 0.0F, 0.0F, this.shadowColor);
-      this.thumbStrokePaint = new Paint(1);
+      this.thumbStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.thumbStrokePaint.setColor(855638016);
       this.thumbStrokePaint.setStyle(Paint.Style.STROKE);
       this.thumbStrokePaint.setStrokeWidth(DeviceUtils.dpToPx(0.5F));

@@ -27,7 +27,7 @@ final class FocusPaintProvider extends Lambda implements Function0 {
     @NotNull
     public final Paint createPaint() {
         AnrTracer.recordEnter(26783);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(ViewUtils.dp2pxF(1.0f));
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(ViewUtils.getColor(R.color.Primary_A));

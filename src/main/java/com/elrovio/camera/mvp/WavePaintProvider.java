@@ -27,7 +27,7 @@ final class WavePaintProvider extends Lambda implements Function0 {
     @NotNull
     public final Paint createPaint() {
         AnrTracer.recordEnter(17714);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(ViewUtils.dp2pxF(1.0f));
         paint.setStyle(Paint.Style.STROKE);
         int white = R.color.white;

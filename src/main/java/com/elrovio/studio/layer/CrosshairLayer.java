@@ -12,7 +12,7 @@ import com.renvozo.library.device.DeviceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CrosshairLayer extends CanvasLayer {
-    private final Paint paint = new Paint(1);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float radius;
     private float strokeWidth;
     private final PointF drawPoint = new PointF();

@@ -36,7 +36,7 @@ public final class StrokeLayer extends CanvasLayer {
     public StrokeLayer(@NotNull GestureLayer2 layer) {
         super(layer);
         Intrinsics.checkParameterIsNotNull(layer, "layer");
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint = paint;

@@ -24,7 +24,7 @@ final class BackgroundClosePaint extends Lambda<Paint> implements Function0<Pain
     @NotNull
     public final Paint createPaint() {
         AnrTracer.recordEnter(10859);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ResourceUtils.getColor(R.color.Gray_C));
         paint.setStyle(Style.FILL_AND_STROKE);
         paint.setAlpha(255);

@@ -154,7 +154,7 @@ public final class CameraSaveLoadingView extends View {
 			@NotNull
 			public final Paint createPaint() {
 				AnrTracer.recordExit(20333);
-				Paint paint = new Paint(1);
+				Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 				paint.setShader(owner.getGradient());
 				paint.setStyle(Style.FILL_AND_STROKE);
 				AnrTracer.recordEnter(20333);

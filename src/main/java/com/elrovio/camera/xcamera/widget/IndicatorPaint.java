@@ -28,7 +28,7 @@ final class IndicatorPaint extends Lambda<Paint> implements Function0<Paint> {
     @NotNull
     public final Paint createPaint() {
         AnrTracer.recordEnter(23778);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ResourceUtils.getColor(R.color.white));
         paint.setStyle(Style.FILL_AND_STROKE);
         AnrTracer.recordExit(23778);

@@ -27,7 +27,7 @@ final class PartingLinePaintFactory extends Lambda implements Function0 {
     @NotNull
     public final Paint createPaint() {
         AnrTracer.begin(19779);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setColor(ToolController.getColor(R.color.white));
         paint.setStrokeWidth(CameraCaptureView.Companion.getStrokeWidth());

@@ -27,7 +27,7 @@ final class RecordingPaintFactory extends Lambda implements Function0 {
     @NotNull
     public final Paint createPaint() {
         AnrTracer.begin(5376);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ToolController.getColor(R.color.color_f5f5f5));
         AnrTracer.end(5376);
         return paint;

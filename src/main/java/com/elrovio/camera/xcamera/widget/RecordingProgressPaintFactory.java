@@ -27,7 +27,7 @@ final class RecordingProgressPaintFactory extends Lambda implements Function0 {
     @NotNull
     public final Paint createPaint() {
         AnrTracer.begin(13323);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(ToolController.getColor(R.color.Primary_A));
         paint.setStrokeWidth(CameraCaptureView.Companion.getStrokeWidth());

@@ -27,7 +27,7 @@ final class VideoInRecordingPaintFactory extends Lambda implements Function0 {
     @NotNull
     public final Paint createPaint() {
         AnrTracer.begin(39850);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAlpha(0);
         paint.setColor(ToolController.getColor(R.color.white));
         AnrTracer.end(39850);

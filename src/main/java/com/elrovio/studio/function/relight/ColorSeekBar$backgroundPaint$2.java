@@ -21,7 +21,7 @@ final class ColorSeekBar$backgroundPaint$2 extends Lambda<Paint> implements Func
     @org.jetbrains.annotations.NotNull
     public final Paint createPaint() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(17779);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         com.renvozo.library.appcia.anr.AnrTracer.exit(17779);
         return paint;
     }

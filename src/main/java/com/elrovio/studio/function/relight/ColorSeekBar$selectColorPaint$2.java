@@ -21,7 +21,7 @@ final class ColorSeekBar$selectColorPaint$2 extends Lambda<Paint> implements Fun
     @org.jetbrains.annotations.NotNull
     public final Paint createPaint() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(31818);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         com.renvozo.library.appcia.anr.AnrTracer.exit(31818);
         return paint;
     }

@@ -24,7 +24,7 @@ final class ColorSeekBar$strokePaint$2 extends Lambda<Paint> implements Function
     @org.jetbrains.annotations.NotNull
     public final Paint createPaint() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(29202);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ColorSeekBar.Companion.getStrokeWidth());
         paint.setColor(ViewUtils.getColor(R.color.black10));

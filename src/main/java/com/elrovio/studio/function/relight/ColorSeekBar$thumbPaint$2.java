@@ -24,7 +24,7 @@ final class ColorSeekBar$thumbPaint$2 extends Lambda<Paint> implements Function0
     @org.jetbrains.annotations.NotNull
     public final Paint createPaint() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(13995);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShadowLayer(ViewUtils.dpToPx(4), 0.0f, 0.0f, ViewUtils.getColor(R.color.black20));
         paint.setColor(ViewUtils.getColor(R.color.white));
         com.renvozo.library.appcia.anr.AnrTracer.exit(13995);

@@ -43,7 +43,7 @@ public final class FilterItemDecoration2 extends RecyclerView.ItemDecoration {
         RectF rectF = new RectF();
         rectF.set(0.0f, 0.0f, DeviceUtils.dpToPxFloat(2.0f), DeviceUtils.dpToPxFloat(14.0f));
         this.roundRectF = rectF;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // This ARGB int is 0x33000000, black at about 20% alpha.
         paint.setColor(855638016);
         this.paint = paint;
