@@ -18,10 +18,10 @@ public final class QuadRenderer extends ShaderProgram<StateCamera, TextureShader
         Intrinsics.checkParameterIsNotNull(disFBOEntity, "disFBOEntity");
         getVertexShader().getParams().setFlipY(true);
         getFragmentShader().getParams().setInputTexture(srcFBOEntity.textureId);
-        GLES20.glBindFramebuffer(36160, disFBOEntity.framebufferId);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, disFBOEntity.framebufferId);
         GLES20.glViewport(0, 0, srcFBOEntity.width, srcFBOEntity.height);
         super.draw();
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         AnrTracer.end(19091);
     }
 }

@@ -86,12 +86,12 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
         if (renderTarget == null) {
             Intrinsics.throwUninitializedPropertyAccessException("maskFBO");
         }
-        GLES20.glBindFramebuffer(36160, renderTarget.framebufferId);
-        GLES20.glEnable(3042);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderTarget.framebufferId);
+        GLES20.glEnable(GLES20.GL_BLEND);
         if (this.isEraser) {
-            GLES20.glBlendEquation(32779);
+            GLES20.glBlendEquation(GLES20.GL_FUNC_REVERSE_SUBTRACT);
         } else {
-            GLES20.glBlendEquation(32774);
+            GLES20.glBlendEquation(GLES20.GL_FUNC_ADD);
         }
         GLES20.glBlendFunc(1, 1);
         RenderTarget renderTarget2 = this.maskFBO;
@@ -106,10 +106,10 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
         GLES20.glViewport(0, 0, viewportWidth, renderTarget3.height);
         ShortBuffer indexBuffer = ByteBuffer.allocateDirect(indexArray.length * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
         indexBuffer.put(indexArray).position(0);
-        GLES20.glDrawElements(4, indexArray.length, 5123, indexBuffer);
-        GLES20.glBindFramebuffer(36160, 0);
-        GLES20.glBlendEquation(32774);
-        GLES20.glDisable(3042);
+        GLES20.glDrawElements(GLES20.GL_TRIANGLES, indexArray.length, GLES20.GL_UNSIGNED_SHORT, indexBuffer);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        GLES20.glBlendEquation(GLES20.GL_FUNC_ADD);
+        GLES20.glDisable(GLES20.GL_BLEND);
         AnrTracer.end(18550);
     }
 

@@ -218,7 +218,7 @@ public class ArCoreCameraManager {
             AnrTracer.end(43247);
             return "ARCore input is stopping";
         }
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         // Only the first texture name is used, so the array must hold at least one entry.
         session.setCameraTextureName(textureNames[0]);
         try {

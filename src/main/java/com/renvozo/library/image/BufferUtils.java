@@ -38,8 +38,8 @@ public class BufferUtils {
         AnrTracer.enter(45878);
         initTexture2D(textures);
         for (int i = 0; i < textures.length; i++) {
-            GLES20.glBindTexture(3553, textures[i]);
-            GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, null);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[i]);
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
         }
         AnrTracer.exit(45878);
     }
@@ -53,13 +53,13 @@ public class BufferUtils {
         initTexture2D(textures);
         GLES20.glGenFramebuffers(fbo.length, fbo, 0);
         for (int i = 0; i < fbo.length; i++) {
-            GLES20.glBindTexture(3553, textures[i]);
-            GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, null);
-            GLES20.glBindFramebuffer(36160, fbo[i]);
-            GLES20.glFramebufferTexture2D(36160, 36064, 3553, textures[i], 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[i]);
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fbo[i]);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textures[i], 0);
             // Logged on every pass, even GL_NO_ERROR, and reading it clears the error flag.
             CameraLog2.debug("MTGLUtils", "initFBO error status: " + GLES20.glGetError());
-            int status = GLES20.glCheckFramebufferStatus(36160);
+            int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
             // A status other than GL_FRAMEBUFFER_COMPLETE is only logged, and the framebuffer
             // stays in the array.
             if (status != 36053) {
@@ -92,10 +92,10 @@ public class BufferUtils {
         GLES20.glGenTextures(buf.length, buf, 0);
         for (int i = 0; i < buf.length; i++) {
             GLES20.glBindTexture(target, buf[i]);
-            GLES20.glTexParameteri(target, 10242, wrap);
-            GLES20.glTexParameteri(target, 10243, wrap);
-            GLES20.glTexParameteri(target, 10241, filter);
-            GLES20.glTexParameteri(target, 10240, filter);
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_S, wrap);
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_T, wrap);
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MIN_FILTER, filter);
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MAG_FILTER, filter);
         }
         AnrTracer.exit(45880);
     }
@@ -125,7 +125,7 @@ public class BufferUtils {
         GLES20.glAttachShader(program, fshader);
         GLES20.glLinkProgram(program);
         int[] linkStatus = new int[1];
-        GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
         // GL_LINK_STATUS must be GL_TRUE (1). On failure the info log is written and the program
         // is deleted.
         if (linkStatus[0] != 1) {
@@ -149,7 +149,7 @@ public class BufferUtils {
         GLES20.glShaderSource(shader, source);
         GLES20.glCompileShader(shader);
         int[] compiled = new int[1];
-        GLES20.glGetShaderiv(shader, 35713, compiled, 0);
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
         if (compiled[0] == 0) {
             CameraLog2.info("MTGLUtils", "Could not compile shader " + shaderType + ":");
             CameraLog2.info("MTGLUtils", " " + GLES20.glGetShaderInfoLog(shader));
@@ -168,10 +168,10 @@ public class BufferUtils {
         AnrTracer.enter(45884);
         int[] frameBuffer = new int[1];
         GLES20.glGenFramebuffers(1, frameBuffer, 0);
-        GLES20.glBindFramebuffer(36160, frameBuffer[0]);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, texture, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBuffer[0]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texture, 0);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GLES20.glDeleteFramebuffers(1, frameBuffer, 0);
         AnrTracer.exit(45884);
     }

@@ -27,16 +27,16 @@ public class Framebuffer {
         try {
             synchronized (GlLock.lock) {
                 // GL_FRAMEBUFFER, GL_COLOR_ATTACHMENT0, GL_TEXTURE_2D
-                GLES20.glBindFramebuffer(36160, this.fboId);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.fboId);
                 // Attaches mip level 0 of the texture as the colour target.
-                GLES20.glFramebufferTexture2D(36160, 36064, 3553, texture.getTextureId(), 0);
+                GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texture.getTextureId(), 0);
             }
         } catch (Throwable t) {
             AnrTracer.methodExit(46210);
             throw t;
         }
         // The status check runs outside GlLock, after the bind and attach are done.
-        int glCheckFramebufferStatus = GLES20.glCheckFramebufferStatus(36160);
+        int glCheckFramebufferStatus = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
         // 36053 is GL_FRAMEBUFFER_COMPLETE
         if (glCheckFramebufferStatus != 36053) {
             if (CameraLog2.isLogEnabled()) {

@@ -196,7 +196,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
                     GLES20.glAttachShader(program, this.fragmentShaderId);
                     GLES20.glLinkProgram(program);
                     int[] linkStatus = new int[1];
-                    GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
+                    GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
                     if (linkStatus[0] != 1) {
                         Logger.error("ES20_ERROR", "Could not link program: ");
                         Logger.error("ES20_ERROR", GLES20.glGetProgramInfoLog(program));
@@ -222,7 +222,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
             GLES20.glShaderSource(shader, source);
             GLES20.glCompileShader(shader);
             int[] compileStatus = new int[1];
-            GLES20.glGetShaderiv(shader, 35713, compileStatus, 0);
+            GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
             if (compileStatus[0] == 0) {
                 Logger.error("ES20_ERROR", "Could not compile shader " + type + ":");
                 Logger.error("ES20_ERROR", GLES20.glGetShaderInfoLog(shader));
@@ -282,8 +282,8 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
         AnrTracer.enter(57371);
         // The active texture unit and the sampler value 0 must name the same unit, or the fragment
         // shader samples the wrong texture.
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, textureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         GLES20.glUniform1i(this.textureUniformLocation, 0);
         AnrTracer.exit(57371);
     }
@@ -294,7 +294,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
         // glVertexAttribPointer reads a client-side buffer from its current position, so the
         // offset (in floats) is applied here first. Resetting to 0 afterwards leaves the buffer at
         // its start for the next call and for anything else that reads it.
-        GLES20.glVertexAttribPointer(positionAttribute, size, 5126, false, stride, this.quadBuffer);
+        GLES20.glVertexAttribPointer(positionAttribute, size, GLES20.GL_FLOAT, false, stride, this.quadBuffer);
         GLES20.glEnableVertexAttribArray(positionAttribute);
         this.quadBuffer.position(0);
         AnrTracer.exit(57372);
@@ -889,7 +889,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
         AnrTracer.enter(57380);
         // The texture is unbound before the deletes. Ids are zeroed and the buffer nulled so that
         // a repeated call does nothing and drawing stops.
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         if (this.vertexShaderId != 0) {
             GLES20.glDeleteShader(this.vertexShaderId);
             this.vertexShaderId = 0;
