@@ -1,5 +1,6 @@
 package com.renvozo.library.image;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -16,7 +17,7 @@ public class BufferUtils {
      */
     public static void initTextureOes(int[] textures) {
         AnrTracer.enter(45876);
-        genTextures(textures, 36197, 33071, 9729);
+        genTextures(textures, GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_LINEAR);
         AnrTracer.exit(45876);
     }
 
@@ -25,7 +26,7 @@ public class BufferUtils {
      */
     public static void initTexture2D(int[] textures) {
         AnrTracer.enter(45877);
-        genTextures(textures, 3553, 33071, 9729);
+        genTextures(textures, GLES20.GL_TEXTURE_2D, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_LINEAR);
         AnrTracer.exit(45877);
     }
 
@@ -62,7 +63,7 @@ public class BufferUtils {
             int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
             // A status other than GL_FRAMEBUFFER_COMPLETE is only logged, and the framebuffer
             // stays in the array.
-            if (status != 36053) {
+            if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
                 CameraLog2.info("MTGLUtils", "initFBO failed, status: " + status);
             }
         }
@@ -106,12 +107,12 @@ public class BufferUtils {
      */
     public static int createProgram(String vertexSource, String fragmentSource) {
         AnrTracer.enter(45882);
-        int vshader = compileShader(35633, vertexSource);
+        int vshader = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource);
         if (vshader == 0) {
             AnrTracer.exit(45882);
             return 0;
         }
-        int fshader = compileShader(35632, fragmentSource);
+        int fshader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
         if (fshader == 0) {
             GLES20.glDeleteShader(vshader);
             AnrTracer.exit(45882);

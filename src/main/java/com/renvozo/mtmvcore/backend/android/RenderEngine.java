@@ -175,7 +175,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
 
     private int createProgram(String vertexShaderSource, String fragmentShaderSource) {
         AnrTracer.enter(57373);
-        this.vertexShaderId = this.compileShader(35633, vertexShaderSource);
+        this.vertexShaderId = this.compileShader(GLES20.GL_VERTEX_SHADER, vertexShaderSource);
         Logger.info(LOG_TAG, "create shader environment, vertexShader:" + this.vertexShaderId);
         // If the vertex shader fails, the fragment shader is never compiled. After a link failure,
         // both shader ids stay in their fields until releaseShaders deletes them.
@@ -183,7 +183,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
             AnrTracer.exit(57373);
             return 0;
         } else {
-            this.fragmentShaderId = this.compileShader(35632, fragmentShaderSource);
+            this.fragmentShaderId = this.compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderSource);
             if (this.fragmentShaderId == 0) {
                 AnrTracer.exit(57373);
                 return 0;
