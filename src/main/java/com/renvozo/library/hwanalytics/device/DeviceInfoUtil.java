@@ -72,7 +72,7 @@ class DeviceInfoUtil {
         // Type 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI. Any other connected type
         // returns null.
         if (networkInfo != null && networkInfo.isConnected()) {
-            if (networkInfo.getType() == 0) {
+            if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 try {
                     Enumeration networkInterfaces = NetworkInterface.getNetworkInterfaces();
                     // Returns the first non-loopback IPv4 address found on any interface. Which
@@ -92,7 +92,7 @@ class DeviceInfoUtil {
                     // On a SocketException the method falls through and returns null.
                     e.printStackTrace();
                 }
-            } else if (networkInfo.getType() == 1) {
+            } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 // WifiInfo reports the address as an int with the first octet in the low byte,
                 // which intToIp unpacks.
                 String intToIp = intToIp(((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
