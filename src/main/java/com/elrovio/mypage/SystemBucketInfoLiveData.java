@@ -1,6 +1,7 @@
 package com.elrovio.mypage;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
@@ -77,7 +78,7 @@ public class SystemBucketInfoLiveData extends ActiveLiveData<List<BucketInfo>> {
         // A load starts only with a context, the storage read permission, no load running, at
         // least 3000 ms since the last start (unless ignoreInterval) and at least one observer.
         if (AppContextHolder.getContext() != null &&
-                PermissionChecker.checkSelfPermission(AppContextHolder.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0
+                PermissionChecker.checkSelfPermission(AppContextHolder.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && !loading && (loadThrottle.elapsed() >= RELOAD_INTERVAL_MS || ignoreInterval)
                 && hasObservers()) {
             Debug.P(TAG, "加载系统相册Data。");

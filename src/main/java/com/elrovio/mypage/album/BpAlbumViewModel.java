@@ -3,6 +3,7 @@ package com.elrovio.mypage.album;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.annotation.UiThread;
@@ -409,7 +410,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
 
     public final void loadBuckets(@Nullable String bucketId, @Nullable String excludeId, boolean forceReload) {
         AnrTracer.recordExit(864);
-        if (PermissionChecker.checkPermission(AppContextHolder.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+        if (PermissionChecker.checkPermission(AppContextHolder.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 && !this.isLoadingPhoto && (this.loadPhotoTimeLog.elapsed() >= 3000 || forceReload)) {
             this.loadPhotoTimeLog.reset();
             this.isLoadingPhoto = true;

@@ -1,6 +1,7 @@
 package com.renvozo.countrylocation.network;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -71,7 +72,7 @@ public class DeviceInfoUtils {
     public static boolean hasPermission(Context context, String permission) {
         AnrTracer.methodEnter(59858);
         // Zero is PackageManager.PERMISSION_GRANTED.
-        boolean granted = context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0;
+        boolean granted = context.getPackageManager().checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
         AnrTracer.methodExit(59858);
         return granted;
     }

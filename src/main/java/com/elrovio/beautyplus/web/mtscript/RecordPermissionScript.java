@@ -1,6 +1,7 @@
 package com.elrovio.beautyplus.web.mtscript;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -48,6 +49,6 @@ public class RecordPermissionScript extends BaseScript {
     }
 
     private boolean hasRecordPermission(){
-        return  PermissionChecker.checkSelfPermission(getActivity(), "android.permission.RECORD_AUDIO") == 0 ;
+        return  PermissionChecker.checkSelfPermission(getActivity(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED ;
     }
 }

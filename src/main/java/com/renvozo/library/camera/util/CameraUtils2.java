@@ -3,6 +3,7 @@ package com.renvozo.library.camera.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -239,7 +240,7 @@ public class CameraUtils2 {
         AnrTracer.enter(44896);
         // -1 is PackageManager.PERMISSION_DENIED. Without the camera permission, no camera is
         // opened.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
             AnrTracer.exit(44896);
             return null;
         }
