@@ -33,7 +33,7 @@ public class PlayerContextImpl implements PlayerContext {
         // Session, controller and tracker receive this context before the constructor finishes, so
         // their constructors must not call getters for fields assigned later, such as settings.
         this.session = new PlayerSession(this);
-        // Private mode 0 (MODE_PRIVATE) keeps this file to the app; the name must stay fixed or
+        // MODE_PRIVATE keeps this file to the app; the name must stay fixed or
         // earlier saved player settings are no longer found.
         this.settings = activity.getSharedPreferences("SPOTX_SETTINGS", Context.MODE_PRIVATE);
         this.playbackController = new PlaybackControllerImpl(this);

@@ -312,9 +312,8 @@ public class AiEditorProcessActivity extends BaseActivity {
             @Override
             public void onChanged(@Nullable Boolean bool) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(31254);
-                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing
-                // AiEditorActivity is brought forward and everything above it, including this
-                // activity, is removed.
+                // An existing AiEditorActivity is brought forward and everything above it,
+                // including this activity, is removed.
                 AiEditorProcessActivity.this.startActivity(new Intent(AiEditorProcessActivity.this, AiEditorActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 ActivityTransitionUtil.applyMi2Transition(AiEditorProcessActivity.this);
                 com.renvozo.library.appcia.anr.AnrTracer.exit(31254);

@@ -531,7 +531,6 @@ public class ViewUtils2 {
     public static int countLines(String str, float f2, int i2) {
         AnrTracer.methodStart(20301);
         TextPaint textPaint = new TextPaint();
-        // Unit 0 is raw pixels.
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, f2, ResourceUtils.getDisplayMetrics()));
         // Width is in pixels and wrapping uses normal alignment, spacing multiplier 1.0 with no
         // extra, and includeFontPadding true; for example, text that needs 250 px at width 100

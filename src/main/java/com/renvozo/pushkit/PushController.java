@@ -947,9 +947,8 @@ public class PushController implements Handler.Callback {
             intent2.setClassName(PushConfig.APP_CONTEXT, InnerReceiver.class.getName());
             intent2.setPackage(PushConfig.APP_CONTEXT.getPackageName());
             try {
-                // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The same action, class and
-                // package always produce the same PendingIntent, so cancelAlarm below can match
-                // the alarm set on an earlier call.
+                // The same action, class and package always produce the same PendingIntent, so
+                // cancelAlarm below can match the alarm set on an earlier call.
                 pendingIntent = PendingIntent.getBroadcast(PushConfig.APP_CONTEXT, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } catch (Throwable th) {
                 PushUtils.getLogger().error("getBroadcast errors", th);

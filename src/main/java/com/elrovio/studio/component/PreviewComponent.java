@@ -79,8 +79,8 @@ public final class PreviewComponent extends ComponentView {
         this.viewBinding.ivContrast.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View v, MotionEvent event) {
-                // Action 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL. Handling
-                // cancel too keeps the preview from staying on when a parent steals the gesture.
+                // Handling ACTION_CANCEL too keeps the preview from staying on when a parent steals
+                // the gesture.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setAlpha(0.5F);
                     PreviewComponent.this.viewModel.getPreviewEvent().setValue(true);

@@ -594,8 +594,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         AnrTracer.enter(45937);
         if (data == null) {
             CameraLog2.warn(TAG, "yuv data is null!!!");
-            // 16384 is GL_COLOR_BUFFER_BIT, so a null buffer clears the current surface instead of
-            // drawing.
+            // A null buffer clears the current surface instead of drawing.
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         } else if (!"STATE_PREPARE_FINISH".equals(this.state)) {
             if (CameraLog2.isDebugEnabled()) {

@@ -54,7 +54,7 @@ public class OauthPrefs {
         OauthBean oauthBean = new OauthBean();
         // With a null context the bean keeps its defaults instead of throwing here.
         if (context != null) {
-            // Mode 4 is MODE_MULTI_PROCESS, so values written by another process are re-read.
+            // Values written by another process are re-read.
             SharedPreferences sharedPreferences = context.getSharedPreferences("oauth", Context.MODE_MULTI_PROCESS);
             oauthBean.setAccessToken(sharedPreferences.getString(TOKEN_KEY, ""));
             oauthBean.setInitialBindToken(sharedPreferences.getString(BIND_TOKEN_KEY, ""));

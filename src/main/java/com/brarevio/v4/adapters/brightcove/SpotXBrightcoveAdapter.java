@@ -313,8 +313,7 @@ public class SpotXBrightcoveAdapter extends AbstractComponent implements Compone
 
                         SpotXBrightcoveAdapter.this.eventEmitter.emit("willInterruptContent");
                         if (SpotXBrightcoveAdapter.this.overlay == null) {
-                            // -1, -1 and 17 are MATCH_PARENT for both sizes and Gravity.CENTER, so
-                            // the overlay covers the whole container.
+                            // The overlay covers the whole container.
                             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                             SpotXBrightcoveAdapter.this.overlay = new FrameLayout(SpotXBrightcoveAdapter.this.container.getContext());
                             SpotXBrightcoveAdapter.this.overlay.setLayoutParams(params);

@@ -45,7 +45,7 @@ public final class ArChildViewHolder extends ItemViewHolder<ArGroupItem> {
             frameLayout.setId(R.id.rl_content);
             IconFrontView icon = new IconFrontView(context);
             icon.setId(R.id.ifv_icon);
-            // 17 is center gravity, used for both the text and the layout params so the glyph sits
+            // Center gravity is used for both the text and the layout params so the glyph sits
             // in the middle of a match-parent frame.
             icon.setGravity(Gravity.CENTER);
             icon.setTextColor(ViewUtils.getColor(R.color.Gray_A));

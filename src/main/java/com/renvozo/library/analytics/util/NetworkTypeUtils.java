@@ -156,7 +156,7 @@ public final class NetworkTypeUtils {
         AnrTracer.enter(54928);
         int result = netType;
         // The service-state check is done only on API 29 and above, as the javadoc states.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q/* Android Q */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (SystemUtils2.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
                 try {
                     TelephonyManager instance = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -37,7 +37,6 @@ public class Framebuffer {
         }
         // The status check runs outside GlLock, after the bind and attach are done.
         int glCheckFramebufferStatus = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
-        // 36053 is GL_FRAMEBUFFER_COMPLETE
         if (glCheckFramebufferStatus != GLES20.GL_FRAMEBUFFER_COMPLETE) {
             if (CameraLog2.isLogEnabled()) {
                 StringBuilder stringBuilder = new StringBuilder();

@@ -69,8 +69,7 @@ class DeviceInfoUtil {
         // getActiveNetworkInfo call. The result may be null.
         NetworkInfo networkInfo = (NetworkInfo) ServiceLocator.aspectOf()
                 .aroundGetActiveNetworkInfo(new ActiveNetworkInfoCall(new Object[]{connectivityManager, joinPoint}).linkClosureAndJoinPoint(16));
-        // Type 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI. Any other connected type
-        // returns null.
+        // Any connected type other than mobile and Wi-Fi returns null.
         if (networkInfo != null && networkInfo.isConnected()) {
             if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 try {

@@ -135,8 +135,7 @@ public final class AndroidApplication<T extends Activity & ActivityBridge>
 					this.logErrorWithThrowable("AndroidApplication", "Content already displayed, cannot request FEATURE_NO_TITLE", ex);
 				}
 
-                // 1024 is FLAG_FULLSCREEN and 2048 is FLAG_FORCE_NOT_FULLSCREEN, so the window is
-                // forced fullscreen.
+                // The window is forced fullscreen.
                 this.activityRef.get().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 this.activityRef.get().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 this.activityRef.get().setContentView(this.renderer.getView(), this.createFullscreenLayoutParams());
@@ -241,7 +240,7 @@ public final class AndroidApplication<T extends Activity & ActivityBridge>
 	protected void setKeepScreenOn(boolean isKeepScreenOn) {
 		AnrTracer.methodEnter(57663);
 		if (isKeepScreenOn) {
-			// 128 is FLAG_KEEP_SCREEN_ON. Passing false does not clear a flag set earlier.
+			// Passing false does not clear a flag set earlier.
 			this.activityRef.get().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 
