@@ -151,17 +151,17 @@ public class AiEditorProcessActivity extends BaseActivity {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(23908);
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The original is shown only while the
-                // finger is down. ACTION_CANCEL (3) restores the result the same way as ACTION_UP.
+                // The original is shown only while the finger is down. ACTION_CANCEL restores the
+                // result the same way as ACTION_UP.
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         StatisticsAgent.logEventWithPair("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setAlpha(0.5f);
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(true);
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(View.GONE);
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // The result tip is restored only for feature 3, the only feature that
                         // shows it when the result first appears.
                         if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 3) {

@@ -752,20 +752,20 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
             }
 
             dispatch:
-            switch (event.getAction() & 255) {
-                case 0:
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     pointer = event.getPointerId(0);
                     float downX = xs[0];
                     float downY = ys[0];
                     this.application.getRenderController().touchDown(pointer, downX, downY);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     pointer = event.getPointerId(0);
                     float upX = xs[0];
                     float upY = ys[0];
                     this.application.getRenderController().touchUp(pointer, upX, upY);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.multiTouch) {
                         this.application.getRenderController().touchMove(pointerIds, xs, ys);
                     } else {
@@ -790,7 +790,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
                         }
                     }
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     if (this.multiTouch) {
                         this.application.getRenderController().touchCancel(pointerIds, xs, ys);
                     } else {
@@ -812,8 +812,8 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
                         }
                     }
                     break;
-                case 5:
-                    int downIndex = event.getAction() >> 8;
+                case MotionEvent.ACTION_POINTER_DOWN:
+                    int downIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     // In single-touch mode a secondary down or up is forwarded only when it is at
                     // pointer index 0.
                     if (this.multiTouch || downIndex == 0) {
@@ -823,8 +823,8 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
                         this.application.getRenderController().touchDown(pointer, pointerDownX, pointerDownY);
                     }
                     break;
-                case 6:
-                    int upIndex = event.getAction() >> 8;
+                case MotionEvent.ACTION_POINTER_UP:
+                    int upIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (this.multiTouch || upIndex == 0) {
                         pointer = event.getPointerId(upIndex);
                         float pointerUpX = event.getX(upIndex);
