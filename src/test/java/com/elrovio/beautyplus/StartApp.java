@@ -100,6 +100,8 @@ import static org.robolectric.Shadows.shadowOf;
  * At the end it writes the screenshot of the screen on top to target/start-screen.png.
  * Run: mvn -q test-compile surefire:test -Dtest=StartApp [-Dtaps="ivSetting,back,..."] [-Dsim=us (the phone's SIM card)]
  * [-Dlink=beautyplus://p_hand_over (opened as the system opens a link, instead of the launcher)]
+ * [-Dlayout=true (prints each view's place and size)] [-Dstrict=true (a tapped control that is 0 px, off the screen or
+ * under another control fails the run)]
  */
 public class StartApp {
 
@@ -143,10 +145,11 @@ public class StartApp {
     /** The start and the taps, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h760dp", shadows = {StartApp.SimCard.class, DeviceEncoder.class, DeviceEncoder.Egl.class, DeviceCamera.class,
+    @Config(qualifiers = "w360dp-h740dp", shadows = {StartApp.SimCard.class, DeviceEncoder.class, DeviceEncoder.Egl.class, DeviceCamera.class,
             NativeYuvUtils.class}, instrumentedPackages = "com.renvozo.library.camera.yuvutil")
     public static class Launch {
 
+        private static final boolean STRICT = Boolean.getBoolean("strict");
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         /** How each screen of the stack was started, and which screen asked for it. */
         private final Map<Activity, IntentForResult> startedBy = new IdentityHashMap<>();
@@ -452,6 +455,9 @@ public class StartApp {
                 x = at[0] + view.getWidth() / 2f;
                 y = at[1] + view.getHeight() / 2f;
             }
+            if (STRICT) {
+                checkReached(view, root, x, y);
+            }
             if (view.getWidth() > 0 && x < root.getWidth() && y < root.getHeight() && x >= 0 && y >= 0) {
                 long t = SystemClock.uptimeMillis();
                 MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -468,6 +474,50 @@ public class StartApp {
                 v = (View) v.getParent();
             }
             v.performClick();
+        }
+
+        /** -Dstrict=true: a tapped control must show on the screen, with a size, and take a touch at its centre. */
+        private void checkReached(View view, View root, float x, float y) {
+            String what = name(view) + " on " + top().getClass().getName();
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                throw new AssertionError(what + " is " + view.getWidth() + " x " + view.getHeight() + " px");
+            }
+            if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+                throw new AssertionError(what + " is off the screen, its centre at " + x + ", " + y);
+            }
+            View target = touchTarget(root, (int) x, (int) y);
+            if (target == null || !(contains(view, target) || contains(target, view))) {
+                throw new AssertionError("a touch at the centre of " + what + " reaches "
+                        + (target == null ? "no control" : name(target)));
+            }
+        }
+
+        /** The view that takes a touch at a point of its window: the topmost clickable one there, as a window hands it down. */
+        private static View touchTarget(View v, int x, int y) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+                return null;
+            }
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                    View found = touchTarget(g.getChildAt(i), x, y);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return v.isClickable() || v.isLongClickable() ? v : null;
+        }
+
+        private static boolean contains(View group, View v) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p == group) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         /** A finger held on the view's centre for ms milliseconds of the screen's time (and as long in real time), then lifted. */
@@ -623,10 +673,45 @@ public class StartApp {
                 if (i > 0) {
                     System.out.println("  [window " + roots.get(i).getClass().getSimpleName() + "]");
                 }
+                if (Boolean.getBoolean("layout")) {
+                    printLayout(roots.get(i), "    ");
+                }
                 List<String> ids = new ArrayList<>();
                 printTexts(roots.get(i), ids);
                 if (!ids.isEmpty()) {
                     System.out.println("  taps: " + String.join(" ", ids));
+                }
+            }
+        }
+
+        /** -Dlayout=true: each shown view with its place and size in its window; a control that a touch at its centre misses is marked. */
+        private void printLayout(View view, String indent) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View root = view.getRootView();
+            StringBuilder line = new StringBuilder(indent).append(name(view)).append(' ').append(view.getClass().getSimpleName())
+                    .append(' ').append(at[0]).append(',').append(at[1]).append(' ').append(view.getWidth()).append('x').append(view.getHeight());
+            if (view instanceof TextView && ((TextView) view).getText() != null && ((TextView) view).getText().length() > 0) {
+                line.append(" \"").append(((TextView) view).getText().toString().replace('\n', ' ')).append('"');
+            }
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                line.append(" ZERO");
+            } else if (at[0] >= root.getWidth() || at[1] >= root.getHeight() || at[0] + view.getWidth() <= 0 || at[1] + view.getHeight() <= 0) {
+                line.append(" OFF");
+            } else if (view.isClickable()) {
+                View target = touchTarget(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+                if (target == null || !(contains(view, target) || contains(target, view))) {
+                    line.append(" COVERED by ").append(target == null ? "nothing" : name(target));
+                }
+            }
+            System.out.println(line);
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    printLayout(group.getChildAt(i), indent + "  ");
                 }
             }
         }
