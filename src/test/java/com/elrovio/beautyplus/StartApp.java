@@ -149,7 +149,6 @@ public class StartApp {
             NativeYuvUtils.class}, instrumentedPackages = "com.renvozo.library.camera.yuvutil")
     public static class Launch {
 
-        private static final boolean STRICT = Boolean.getBoolean("strict");
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         /** How each screen of the stack was started, and which screen asked for it. */
         private final Map<Activity, IntentForResult> startedBy = new IdentityHashMap<>();
@@ -172,6 +171,7 @@ public class StartApp {
             open(new IntentForResult(launch, -1), null);
             settle();
             printScreen();
+            checkControls();
             String taps = System.getProperty("taps", "").trim();
             int step = 0;
             for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
@@ -180,6 +180,7 @@ public class StartApp {
                 act(tap);
                 settle();
                 printScreen();
+                checkControls();
             }
             printAnalytics();
             screenshot();
@@ -455,7 +456,7 @@ public class StartApp {
                 x = at[0] + view.getWidth() / 2f;
                 y = at[1] + view.getHeight() / 2f;
             }
-            if (STRICT) {
+            if (Boolean.getBoolean("strict")) {
                 checkReached(view, root, x, y);
             }
             if (view.getWidth() > 0 && x < root.getWidth() && y < root.getHeight() && x >= 0 && y >= 0) {
@@ -474,6 +475,39 @@ public class StartApp {
                 v = (View) v.getParent();
             }
             v.performClick();
+        }
+
+        /** -Dstrict=true: each control of the window on top (a shown view with an id and a click) has a size and, out of lists, takes a touch on the screen. */
+        private void checkControls() {
+            if (!Boolean.getBoolean("strict") || top() == null) {
+                return;
+            }
+            View root = windows().get(windows().size() - 1);
+            List<View> controls = new ArrayList<>();
+            collectControls(root, false, controls);
+            for (View view : controls) {
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                checkReached(view, root, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+            }
+        }
+
+        /** The shown controls under a view; those in a list or a scrolling view only when they have no size. */
+        private static void collectControls(View v, boolean scrolled, List<View> out) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (v.isClickable() && v.getId() != View.NO_ID && (!scrolled || v.getWidth() == 0 || v.getHeight() == 0)) {
+                out.add(v);
+            }
+            if (v instanceof ViewGroup) {
+                boolean scrolls = scrolled || v instanceof AdapterView || v instanceof RecyclerView
+                        || v instanceof androidx.viewpager.widget.ViewPager || v.canScrollVertically(1) || v.canScrollVertically(-1)
+                        || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1);
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    collectControls(((ViewGroup) v).getChildAt(i), scrolls, out);
+                }
+            }
         }
 
         /** -Dstrict=true: a tapped control must show on the screen, with a size, and take a touch at its centre. */
