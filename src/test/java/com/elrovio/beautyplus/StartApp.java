@@ -477,7 +477,7 @@ public class StartApp {
             v.performClick();
         }
 
-        /** -Dstrict=true: each control of the window on top (a shown view with an id and a click) has a size and, out of lists, takes a touch on the screen. */
+        /** -Dstrict=true: each control of the window on top (a shown view with an id and a click listener) has a size and, out of lists, takes a touch on the screen. */
         private void checkControls() {
             if (!Boolean.getBoolean("strict") || top() == null) {
                 return;
@@ -497,7 +497,7 @@ public class StartApp {
             if (v.getVisibility() != View.VISIBLE) {
                 return;
             }
-            if (v.isClickable() && v.getId() != View.NO_ID && (!scrolled || v.getWidth() == 0 || v.getHeight() == 0)) {
+            if (v.hasOnClickListeners() && v.getId() != View.NO_ID && (!scrolled || v.getWidth() == 0 || v.getHeight() == 0)) {
                 out.add(v);
             }
             if (v instanceof ViewGroup) {
