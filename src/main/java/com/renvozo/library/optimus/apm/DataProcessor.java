@@ -73,7 +73,7 @@ public class DataProcessor {
         String fileList = FileListBuilder.build(files);
 
         byte[] result = nativeProcess(
-                session.getSessionId(),
+                session.getAppKey(),
                 session.getSessionKey(),
                 session.getSessionSecret(),
                 session.getSessionType(),
@@ -87,8 +87,8 @@ public class DataProcessor {
 
     private static native byte[] nativeProcess(
             String appKey,
-            String sessionId,
             String sessionKey,
+            String sessionSecret,
             int sessionType,
             int compressType,
             String cInfo,
