@@ -124,15 +124,11 @@ public class PushController implements Handler.Callback {
             AnrTracer.exit(47600);
             return;
         }
-        // The receiver is only registered on API 24 and above. From API 26 the filter also needs
-        // the package data scheme. The field is assigned before the main-thread post, so repeated
-        // calls return early instead of registering twice.
+        // The receiver is only registered on API 24 and above. The field is assigned before the
+        // main-thread post, so repeated calls return early instead of registering twice.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 24) {
             final IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-            if (sdkInt >= 26) {
-                intentFilter.addDataScheme("package");
-            }
             this.connectivityReceiver = new InnerReceiver();
             // The receiver is registered on the main thread.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
