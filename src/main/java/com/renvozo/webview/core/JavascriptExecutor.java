@@ -24,8 +24,8 @@ public class JavascriptExecutor {
 
     public void execute(final CommonWebView webView, String script, final JsResultCallback callback) {
         AnrTracer.enter(60461);
-        // Keys start at 1 and increase with each call until clear() resets them, so pending
-        // callbacks never share a key before a reset.
+        // Keys start at 1 and increase with each call, also across clear(), so no two callbacks
+        // ever share a key.
         ++this.callbackCounter;
         String key = String.valueOf(this.callbackCounter);
         this.callbacks.put(key, callback);
@@ -83,14 +83,13 @@ public class JavascriptExecutor {
     }
 
     /**
-     * Drops all pending callbacks, so results still in flight are discarded, and restarts key
-     * numbering at 1.
+     * Drops all pending callbacks, so results still in flight are discarded. Key numbering goes on,
+     * so a late result cannot reach a callback added after the clear.
      */
     public void clear() {
         AnrTracer.enter(60462);
         WebViewUtils.logError("CommonWebView[JavascriptExecutor]", "clear");
         this.callbacks.clear();
-        this.callbackCounter = 0L;
         AnrTracer.exit(60462);
     }
 }
