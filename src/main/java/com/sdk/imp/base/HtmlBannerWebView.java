@@ -65,8 +65,8 @@ public class HtmlBannerWebView extends BaseHtmlWebView {
     }
 
     /**
-     * Relays WebView events to the loader listener; onClose is forwarded as onLoaded, not
-     * onClosed, and onRendered and onClosed are never called from here.
+     * Relays WebView events to the loader listener; onClose is forwarded as onClosed, and
+     * onLoaded and onRendered are never called from here.
      */
     static class WebViewListenerAdapter implements WebViewListener {
         private final BannerLoader.LoaderListener listener;
@@ -82,7 +82,7 @@ public class HtmlBannerWebView extends BaseHtmlWebView {
 
         @Override
         public void onClose() {
-            this.listener.onLoaded();
+            this.listener.onClosed();
         }
 
         @Override
