@@ -123,8 +123,13 @@ public class AnimalDetectionManager extends AbstractRenderNode
 	public Object createResult( FrameData frameData, Map<String, Object> map )
 	{
 		AnrTracer.recordEnter( 44505 );
-		// May return null when there is no NV21 frame or the model is not ready yet.
-		MTAnimalData data = detect( frameData );
+		// May return null when there is no NV21 frame or the model is not ready yet. The lock keeps
+		// onCameraStop from destroying the detector while detect uses it.
+		MTAnimalData data;
+		synchronized (lock)
+		{
+			data = detect( frameData );
+		}
 		AnrTracer.recordExit( 44505 );
 		return data;
 	}
@@ -250,7 +255,7 @@ public class AnimalDetectionManager extends AbstractRenderNode
 				synchronized (lock)
 				{
 					// The camera may have stopped during the load; destroying here keeps the new
-					// detector from leaking.
+					// detector from leaking, and a frame after onCameraStart loads it again.
 					if (released)
 					{
 						if (CameraLog2.isEnabled())
@@ -258,6 +263,7 @@ public class AnimalDetectionManager extends AbstractRenderNode
 							CameraLog2.debug( TAG, "Animal Detector destroyed in LoadModel thread." );
 						}
 						detector.destroy();
+						modelLoadStarted = false;
 					}
 					else
 					{
@@ -381,6 +387,10 @@ public class AnimalDetectionManager extends AbstractRenderNode
 	public void onCameraStart( CameraContainer container )
 	{
 		AnrTracer.recordEnter( 44510 );
+		synchronized (lock)
+		{
+			released = false;
+		}
 		AnrTracer.recordExit( 44510 );
 	}
 	
@@ -438,8 +448,8 @@ public class AnimalDetectionManager extends AbstractRenderNode
 	}
 	
 	/**
-	 * Marks the manager released and destroys the detector under the lock; the field stays set and
-	 * modelLoadStarted stays true.
+	 * Marks the manager released and destroys the detector under the lock, clearing the field and
+	 * modelLoadStarted so that frames after onCameraStart load it again.
 	 */
 	@Override
 	public void onCameraStop( CameraContainer container )
@@ -455,6 +465,9 @@ public class AnimalDetectionManager extends AbstractRenderNode
 					CameraLog2.debug( TAG, "Animal Detector destroyed in main thread." );
 				}
 				detector.destroy();
+				detector = null;
+				// The next frame after onCameraStart loads a new detector.
+				modelLoadStarted = false;
 			}
 		}
 		AnrTracer.recordExit( 44513 );
