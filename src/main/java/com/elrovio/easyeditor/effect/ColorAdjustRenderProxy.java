@@ -31,7 +31,10 @@ public class ColorAdjustRenderProxy extends RenderProxy {
 
     @Override
     public void release() {
-
+        if (render != null) {
+            render.glRelease();
+            render = null;
+        }
     }
 
     @Override
