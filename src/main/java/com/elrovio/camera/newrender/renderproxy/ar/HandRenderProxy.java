@@ -206,13 +206,12 @@ public class HandRenderProxy extends RenderEffectBase{
             if (getRenderProxy().getCameraContext() != null) {
                 getRenderProxy().getCameraContext().onRectChanged(handGesture, hand);
             }
+        }
 
-            // 发送给内核
-            if (getRenderProxy().getKernel() != null) {
-                // The shared object is sent once per valid hand, each time with all hands filled
-                // so far.
-                getRenderProxy().getKernel().setNativeData(handInterfaceJNI);
-            }
+        // 发送给内核
+        if (getRenderProxy().getKernel() != null) {
+            // The shared object is sent once per frame, after all hands are filled.
+            getRenderProxy().getKernel().setNativeData(handInterfaceJNI);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(38141);
     }
