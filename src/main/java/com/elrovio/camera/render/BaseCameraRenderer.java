@@ -167,7 +167,8 @@ public abstract class BaseCameraRenderer implements SegmentControl, CameraLifecy
 
     /**
      * Drops the runnable while running is false, which holds from construction until onRecordStop
-     * and again after onRecordStart. In direct mode it is never posted either.
+     * and again after onRecordStart. In direct mode it runs at once on the calling thread instead of
+     * being posted.
      */
     @AnyThread
     protected void runOnEngineThread(Runnable runnable) {
@@ -176,6 +177,8 @@ public abstract class BaseCameraRenderer implements SegmentControl, CameraLifecy
         }
         if (!this.directMode) {
             this.renderEngine.getEngineThread().post(runnable);
+        } else {
+            runnable.run();
         }
     }
 
