@@ -82,8 +82,10 @@ public class MTBPColorRender {
 
     public void glRelease() {
         AnrTracer.enter(48944);
-        // Unlike the other calls, this passes the pointer even when it is zero.
-        nGLRelease(nativePointer);
+        // Like the other calls, nothing is passed when creation failed and the pointer is zero.
+        if (nativePointer != 0) {
+            nGLRelease(nativePointer);
+        }
         AnrTracer.exit(48944);
     }
 

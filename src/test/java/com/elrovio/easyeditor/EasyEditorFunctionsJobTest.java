@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.WindowSurfaces;
 import com.elrovio.easyeditor.effect.BodyBlurFilter;
+import com.elrovio.easyeditor.effect.ColorAdjustRenderProxy;
 import com.elrovio.easyeditor.effect.EditPipeline;
 import com.elrovio.easyeditor.entity.EditEffectEnum;
 import com.elrovio.easyeditor.utils.opengl.Rotation;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -57,7 +59,8 @@ public class EasyEditorFunctionsJobTest {
         BpAlbumJumpRouter.openEasyEditor(home, false);
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
         Screens.tapPhoto(album, 0);
-        editor = Robolectric.buildActivity(EasyEditorActivity.class, Screens.next(album)).setup().get();
+        ActivityController<EasyEditorActivity> controller = Robolectric.buildActivity(EasyEditorActivity.class, Screens.next(album)).setup();
+        editor = controller.get();
         WindowSurfaces.give(editor.getWindow().getDecorView());
         Screens.idle();
         EffectController state = new ViewModelProvider(editor).get(EffectController.class);
@@ -120,6 +123,16 @@ public class EasyEditorFunctionsJobTest {
         }
         Bitmap after = (Bitmap) preview.get(editor.getBinding().previewView);
         assertEquals(before.getWidth() > before.getHeight(), after.getHeight() > after.getWidth());
+
+        // Closing the editor releases the colour stage's render with the GL context.
+        Object colour = field(EditPipeline.class, "colorAdjuster").get(pipeline);
+        Field render = field(ColorAdjustRenderProxy.class, "render");
+        assertNotNull(render.get(colour));
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100 && render.get(colour) != null; i++) {
+            Screens.idle();
+        }
+        assertNull(render.get(colour));
     }
 
     /** Taps the list's items one by one up to the wanted one (as the start command taps an item). */
