@@ -92,7 +92,6 @@ public class CameraSettings extends PreferenceCache{
 
     private static final String KEY_SELFIE_SAVE_ICON_AD_PLATFORM = "SELFIE_SAVE_ICON_AD_PLATFORM";
     private static final String KEY_SELFIE_GENDER_SWITCH = "KEY_SELFIE_GENDER_SWITCH";
-    private static final String KEY_MAKEUP_ENABLED = "KEY_MAKEUP_ENABLED";
     private static final String KEY_SELFIE_VIEW_ICON_LINK = "KEY_SELFIE_VIEW_ICON_LINK";
     private static final String KEY_SELFIE_UPDATE_MD5 = "KEY_SELFIE_UPDATE_MD5";
     private static final String KEY_SELFIE_VIEW_LINK = "KEY_SELFIE_VIEW_LINK";
@@ -742,7 +741,7 @@ public class CameraSettings extends PreferenceCache{
         if (context == null) {
             return false;
         }
-        return getCameraConfig(context).getBoolean(KEY_MAKEUP_ENABLED, true);
+        return getCameraConfig(context).getBoolean(KEY_SELFIE_GENDER_SWITCH, true);
     }
 
     public static boolean isSelfieGenderSwitch(Context context) {

@@ -702,8 +702,8 @@ public class SettingActivity extends BaseActivity
     }
 
     /**
-     * The check reads makeup state while the toggle writes the gender switch. It also logs a
-     * statistics event with the new state.
+     * The check and the toggle are the one gender switch that the face code reads. The toggle also
+     * logs a statistics event with the new state.
      */
     private void bindSwitchSeven() {
         binding.switchSeven.setChecked(CameraSettings.isMakeupEnabled(this));

@@ -77,6 +77,12 @@ public class SettingsJobTest {
         // The save-original switch shows its own setting (off at first, while the selfie gender setting is on at first).
         assertEquals("save original", CameraSettings.isSaveOriginalImage(app),
                 ((CameraSwitchButton) settings.findViewById(R.id.switch_auto_save_ori)).isChecked());
+        // The gender switch keeps a tap (the face code's gender setting): reopened, the screen shows the new state.
+        boolean genderOn = ((CameraSwitchButton) settings.findViewById(R.id.switch_gender)).isChecked();
+        settings.findViewById(R.id.switch_gender).performClick();
+        assertEquals(!genderOn, CameraSettings.isSelfieGenderSwitch(app));
+        settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+        assertEquals(!genderOn, ((CameraSwitchButton) settings.findViewById(R.id.switch_gender)).isChecked());
 
         File cached = new File(CacheUtils.getGlideCacheDir(app), "image.0");
         cached.getParentFile().mkdirs();
