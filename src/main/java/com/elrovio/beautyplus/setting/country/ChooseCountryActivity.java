@@ -36,6 +36,7 @@ import app.location.PushHelper;
 import app.prefs.AppSettings;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -158,14 +159,15 @@ public class ChooseCountryActivity extends BaseActivity {
                 try {
                     List<LocationBean> locations = new ArrayList<>();
                     is = getAssets().open("location/location_iso.json");
-                    byte[] buffer = new byte[4096];
+                    InputStreamReader reader = new InputStreamReader(is, Charset.defaultCharset());
+                    char[] buffer = new char[4096];
                     int len = 0;
                     StringBuilder numBuilder = new StringBuilder();
                     // 每次读取到buffer中
-                    while ((len = is.read(buffer)) > 0) {
-                        // A multi-byte character split across two 4096-byte reads would decode
-                        // wrongly here, since each chunk is decoded on its own.
-                        String val = new String(buffer, 0, len, Charset.defaultCharset());
+                    while ((len = reader.read(buffer)) > 0) {
+                        // The reader decodes the whole stream, so a multi-byte character split
+                        // across two reads stays whole.
+                        String val = new String(buffer, 0, len);
 
                         numBuilder.append(val);
                     }
