@@ -83,11 +83,13 @@ public class HomeFeedJobTest {
         assertEquals(BpAlbumActivity.class.getName(), nextScreen(home).getComponent().getClassName());
 
         // Pulling the feed down (from the subscription entry: the slideshow's and lists' own rows keep their touches)
-        // reloads the feed that the last load stored: an ad banner and a material list.
+        // reloads the feed that the last load stored: an ad banner and a material list (a list of an unknown material
+        // type and one without its materials are dropped).
         new java.io.File(HomeContentRepository.Companion.getHomeConfigPath()).getParentFile().mkdirs();
         FileUtils.writeString("{\"module_list\":[{\"id\":7,\"type\":3,\"banner\":{\"id\":\"71\",\"link_type\":4,"
                 + "\"ad_id\":\"home_banner\"}},{\"id\":8,\"type\":2,\"material_type\":2,\"material\":[{\"id\":\"81\","
-                + "\"theme_number\":\"2001\"}]},{\"id\":9,\"type\":5}]}",
+                + "\"theme_number\":\"2001\"}]},{\"id\":9,\"type\":5},{\"id\":11,\"type\":2,\"material_type\":3,\"material\":"
+                + "[{\"id\":\"83\",\"theme_number\":\"2003\"}]},{\"id\":12,\"type\":2,\"material_type\":1}]}",
                 HomeContentRepository.Companion.getHomeConfigPath());
         feed.scrollToPosition(0);
         idle();

@@ -81,11 +81,11 @@ public final class HomeContentRepository {
 
                 // 素材列表为空时移除
                 List<?> materialList = contentModule.getMaterialList();
-                // The module's own type is 2 here, so it is kept when the material list is null or
-                // non-empty and removed only when the list is empty.
-                if (materialList == null || !materialList.isEmpty()) {
-                    Integer materialType = contentModule.getType();
-                    if (materialType != null && (materialType == 1 || materialType == 2)) {
+                // Kept only with materials and a material type of 1 (AR) or 2 (filter); a null or
+                // empty list, or any other material type, removes the module.
+                if (materialList != null && !materialList.isEmpty()) {
+                    int materialType = contentModule.getMaterialType();
+                    if (materialType == 1 || materialType == 2) {
                         continue;
                     }
                 }
