@@ -24,11 +24,11 @@ object DoodleRepository {
     }
 
     fun saveDoodles(entities: List<Doodle>) {
-        doodleDao.deleteAll(entities.toTypedArray())
+        doodleDao.insertAll(entities.toTypedArray())
     }
 
     fun saveCategories(entities: List<DoodleCategory>) {
-        doodleCategoryDao.deleteAll(entities.toTypedArray())
+        doodleCategoryDao.insertAll(entities.toTypedArray())
     }
 
     fun getCategories(): List<DoodleCategory> {
@@ -54,7 +54,7 @@ object DoodleRepository {
     }
 
     fun deleteDoodles(entities: List<Doodle>) {
-        doodleDao.insertAll(entities.toTypedArray())
+        doodleDao.deleteAll(entities.toTypedArray())
     }
 
     fun updateCategories(entities: List<DoodleCategory>) {
@@ -62,11 +62,11 @@ object DoodleRepository {
     }
 
     fun deleteCategory(categoryInfo: DoodleCategory) {
-        doodleCategoryDao.insert(categoryInfo)
+        doodleCategoryDao.delete(categoryInfo)
     }
 
     fun deleteDoodle(Doodle: Doodle) {
-        doodleDao.insert(Doodle)
+        doodleDao.delete(Doodle)
     }
 
     fun updateDoodles(entities: List<Doodle>) {
@@ -79,7 +79,7 @@ object DoodleRepository {
     }
 
     fun saveCategory(categoryInfo: DoodleCategory) {
-        doodleCategoryDao.update(categoryInfo)
+        doodleCategoryDao.insert(categoryInfo)
     }
 
     fun updateDoodle(Doodle: Doodle) {

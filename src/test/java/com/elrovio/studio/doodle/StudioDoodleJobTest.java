@@ -56,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The studio's doodle (J11) from its function list: the panel lists the device's stored pens by
  * category with the colour row; with a pen and a colour tapped, a finger drawn over the canvas
  * paints a stroke in that colour, Confirm keeps it as a doodle layer holding the stroke's pixels and
- * its pen, and a step of the history; undo takes the layer off.
+ * its pen, and a step of the history; undo takes the layer off. The old doodle tables' repository
+ * saves and deletes the pens and categories that it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +114,26 @@ public class StudioDoodleJobTest {
         tap(studio.findViewById(R.id.iv_undo));
         assertNull(doodleLayer(model));
         assertFalse(model.getStepStack().canBackward());
+
+        // The old doodle tables (whose pens' collect state the sync reads) keep what their repository saves and
+        // lose what it deletes.
+        com.renvozo.template.bean.DoodleCategory oldCategory = new com.renvozo.template.bean.DoodleCategory();
+        oldCategory.setCategoryId(7);
+        com.renvozo.template.bean.Doodle oldPen = new com.renvozo.template.bean.Doodle();
+        oldPen.setDoodleId(8);
+        DoodleRepository.INSTANCE.saveCategories(java.util.Collections.singletonList(oldCategory));
+        DoodleRepository.INSTANCE.saveDoodles(java.util.Collections.singletonList(oldPen));
+        assertNotNull(DoodleRepository.INSTANCE.getCategoryById(7));
+        assertNotNull(DoodleRepository.INSTANCE.getDoodleById(8));
+        DoodleRepository.INSTANCE.deleteCategory(oldCategory);
+        DoodleRepository.INSTANCE.deleteDoodles(java.util.Collections.singletonList(oldPen));
+        assertNull(DoodleRepository.INSTANCE.getCategoryById(7));
+        assertNull(DoodleRepository.INSTANCE.getDoodleById(8));
+        DoodleRepository.INSTANCE.saveCategory(oldCategory);
+        assertNotNull(DoodleRepository.INSTANCE.getCategoryById(7));
+        DoodleRepository.INSTANCE.saveDoodles(java.util.Collections.singletonList(oldPen));
+        DoodleRepository.INSTANCE.deleteDoodle(oldPen);
+        assertNull(DoodleRepository.INSTANCE.getDoodleById(8));
     }
 
     private static DoodleLayerInfo doodleLayer(ImageStudioViewModel model) {
