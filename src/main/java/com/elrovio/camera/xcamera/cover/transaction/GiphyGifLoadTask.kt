@@ -28,8 +28,5 @@ internal class GiphyGifLoadTask(private val media: Media, name: String?, private
                 owner.transaction.logGifHotClick("giphy_hotclick", media.id)
             }
         }
-        // Clears the selection afterwards, so the observer is notified with null and clears the
-        // applied gif.
-        owner.transaction.giphyViewModel.setSelectedMedia(null)
     }
 }

@@ -13,7 +13,7 @@ internal class GiphyMediaObserver(val transaction: ArTransaction) : Observer<Med
             }
             TaskExecutor.executeFixed(GiphyGifLoadTask(media, "ArGiphyLoader", this))
         }
-        // A null selection, including the reset done by the load task, removes the current gif.
+        // A null selection (the AR panel's Off or close) removes the current gif.
         if (media == null) {
             transaction.cameraViewModel.clearGif()
         }
