@@ -9,11 +9,13 @@ import com.renvozo.library.util.Debug.Debug;
 class ApplyTemplateTask extends NamedTask {
     final PosterEntity template;
     final PatchedWorldPresenter presenter;
+    final PatchedWorldPresenter.ApplyCallback callback;
 
-    ApplyTemplateTask(PatchedWorldPresenter patchedWorldPresenter, String name, PosterEntity posterEntity) {
+    ApplyTemplateTask(PatchedWorldPresenter patchedWorldPresenter, String name, PosterEntity posterEntity, PatchedWorldPresenter.ApplyCallback applyCallback) {
         super(name);
         this.presenter = patchedWorldPresenter;
         this.template = posterEntity;
+        this.callback = applyCallback;
     }
 
     @Override
@@ -28,6 +30,7 @@ class ApplyTemplateTask extends NamedTask {
         try {
             PatchedWorld newPatchedWorld = template.getWorld();
             if (newPatchedWorld == null) {
+                notifyFailed();
                 return;
             }
             // The new world is recorded on the presenter even if its bitmaps are not ready and it
@@ -55,12 +58,25 @@ class ApplyTemplateTask extends NamedTask {
                         presenter.patchedWorldView.setPhotoPatchConfined(true);
                         presenter.applyLayout(presenter.layout);
                         presenter.setScale(presenter.scale);
+                        if (callback != null) {
+                            callback.onApplied();
+                        }
                     }
                 });
 
+            } else {
+                notifyFailed();
             }
         } catch (Exception e) {
             Debug.q(e);
+            notifyFailed();
+        }
+    }
+
+    /** The callback, if any, hears on the main thread that the template was not applied. */
+    private void notifyFailed() {
+        if (callback != null) {
+            MainThreadUtils.runOnMainThread(callback::onFailed);
         }
     }
 }

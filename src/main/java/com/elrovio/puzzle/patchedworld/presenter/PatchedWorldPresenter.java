@@ -164,9 +164,8 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
         patchedWorldView.setWorldScrollableOnYAxis(false);
         patchedWorldView.setPhotoPatchConfined(true);
 
-        // The world is built and filled off the main thread; the callback argument is not passed
-        // to the task.
-        TaskExecutor.executeFixed(new ApplyTemplateTask(this, "applyPuzzleEffect", posterEntity));
+        // The world is built and filled off the main thread; the task reports to the callback.
+        TaskExecutor.executeFixed(new ApplyTemplateTask(this, "applyPuzzleEffect", posterEntity, applyPuzzleEffectCallback));
     }
 
 
