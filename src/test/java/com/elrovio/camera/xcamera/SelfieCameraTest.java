@@ -3,7 +3,10 @@ package com.elrovio.camera.xcamera;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,6 +23,8 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewM
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.camera.MTCameraLayout;
+import com.renvozo.mtlab.arkernelinterface.core.ARKernelInterfaceJNI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,9 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -132,6 +140,46 @@ public class SelfieCameraTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertTrue(device.isPreviewReady());
+
+        // A finger put on the preview and lifted again begins and ends a touch in the AR kernel.
+        List<String> touches = new ArrayList<>();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(new ViewModelProvider(camera).get(BpCameraViewModel.class), "renderPipeline"), "kernel", new ARKernelInterfaceJNI() {
+            @Override
+            public void onTouchBegin(float x, float y, int pointerId) {
+                touches.add("begin");
+            }
+
+            @Override
+            public void onTouchMove(float x, float y, int pointerId) {
+                touches.add("move");
+            }
+
+            @Override
+            public void onTouchEnd(float x, float y, int pointerId) {
+                touches.add("end");
+            }
+        });
+        View preview = find(camera.getWindow().getDecorView(), MTCameraLayout.class);
+        long now = SystemClock.uptimeMillis();
+        preview.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, preview.getWidth() / 2f, preview.getHeight() / 2f, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, preview.getWidth() / 2f, preview.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("begin", "end"), touches);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void addCamera(int id, int facing) {

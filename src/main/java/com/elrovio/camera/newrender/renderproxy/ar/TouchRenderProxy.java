@@ -113,8 +113,8 @@ public class TouchRenderProxy extends RenderEffectBase {
     }
 
     /**
-     * Callbacks map to the kernel by position: onTouchMove2 calls onTouchEnd and onTouchUp calls
-     * onTouchMove.
+     * Callbacks map to the kernel by meaning: onTouchMove2 calls onTouchMove and onTouchUp calls
+     * onTouchEnd.
      */
     private class TouchCallback implements TouchListener {
         @Override
@@ -131,7 +131,7 @@ public class TouchRenderProxy extends RenderEffectBase {
         public void onTouchMove2(float stageX, float stageY, int pointerId) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(19936);
             if (getRenderProxy().isReady()) {
-                getRenderProxy().getKernel().onTouchEnd(stageX, stageY, pointerId);
+                getRenderProxy().getKernel().onTouchMove(stageX, stageY, pointerId);
             }
             com.renvozo.library.appcia.anr.AnrTracer.exit(19936);
         }
@@ -140,7 +140,7 @@ public class TouchRenderProxy extends RenderEffectBase {
         public void onTouchUp(float stageX, float stageY, int pointerId) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(19935);
             if (getRenderProxy().isReady()) {
-                getRenderProxy().getKernel().onTouchMove(stageX, stageY, pointerId);
+                getRenderProxy().getKernel().onTouchEnd(stageX, stageY, pointerId);
             }
             com.renvozo.library.appcia.anr.AnrTracer.exit(19935);
         }
