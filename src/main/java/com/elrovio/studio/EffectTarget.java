@@ -36,7 +36,9 @@ public final class EffectTarget {
         regionData.setClipRect(new Rect(bounds));
         regionData.setInnerRect(new RectF(0f, 0f, 1f, 1f));
         regionData.setCenter(new Point(bounds.centerX(), bounds.centerY()));
-        regionData.setEnabled(true);
+        // Enabled marks a camera ratio switch in progress, during which the AR render passes frames
+        // through; a still picture never switches.
+        regionData.setEnabled(false);
         effectFrameData.width = bitmap.getWidth();
         effectFrameData.height = bitmap.getHeight();
         effectFrameData.dirty = true;

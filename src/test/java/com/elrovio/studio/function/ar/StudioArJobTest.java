@@ -17,10 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.camera.newrender.renderproxy.RenderEngine;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
+import com.renvozo.mtlab.arkernelinterface.core.ARKernelInterfaceJNI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.prefs.AppSettings;
 
@@ -80,6 +84,16 @@ public class StudioArJobTest {
 
         tap(find(studio.getWindow().getDecorView(), "AR"));
         StudioArFragment panel = (StudioArFragment) studio.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        // The AR kernel draws the picture once the applied material is in the render.
+        AtomicBoolean drawnWithMaterial = new AtomicBoolean();
+        RenderEngine render = ReflectionHelpers.getField(panel.getArProcessor(), "arRenderProxy");
+        ReflectionHelpers.setField(render, "kernel", new ARKernelInterfaceJNI() {
+            @Override
+            public boolean onDrawFrame(int srcTexture, int dstTexture, int width, int height, int srcFbo, int dstFbo) {
+                drawnWithMaterial.compareAndSet(false, render.getMakeupParam() != null);
+                return false;
+            }
+        });
         RecyclerView groups = panel.getMViewBinding().rvGroup;
         // My, Hot, New and Montage; My holds the bundled default material.
         waitFor(() -> groups.getAdapter().getItemCount() == 4 ? true : null);
@@ -89,6 +103,7 @@ public class StudioArJobTest {
         waitFor(() -> panel.getEffectResult().getArMaterial());
         assertEquals(500016, panel.getEffectResult().getArMaterial().getNumber());
         assertNotNull(panel.getArProcessor().getSrcFBOEntity());
+        waitFor(() -> drawnWithMaterial.get() ? true : null);
 
         tap(find(studio.getWindow().getDecorView(), "Confirm"));
         waitFor(() -> model.getStepStack().canBackward() ? true : null);
