@@ -40,12 +40,9 @@ class ApplyTemplateTask extends NamedTask {
             // current world stays on screen.
             if (presenter.fillPhotoPatches(newPatchedWorld, true)) {
                 newPatchedWorld.refreshPatches();
-                // The old world is recycled on this background thread, right after the swap, so it
-                // must no longer be drawn.
+                // The old world is recycled on the main thread, once the view is rebuilt for the new
+                // one, so it is not drawn after its bitmaps are released.
                 final PatchedWorld oldPatchedWorld = presenter.patchedWorldView.setPatchedWorld(newPatchedWorld);
-                if(oldPatchedWorld != null) {
-                    oldPatchedWorld.releaseAll();
-                }
                 // View changes are posted to the main thread; reapplying the layout and scale
                 // restores state the new world does not carry.
                 MainThreadUtils.runOnMainThread(new Runnable() {
@@ -53,6 +50,9 @@ class ApplyTemplateTask extends NamedTask {
                     public void run() {
                         presenter.patchedWorldView.playSlideInAnimations();
                         presenter.patchedWorldView.resetWorld(true);
+                        if(oldPatchedWorld != null) {
+                            oldPatchedWorld.releaseAll();
+                        }
                         presenter.patchedWorldView.setSupportSwapPatchPhoto(true);
                         presenter.patchedWorldView.setWorldScrollableOnYAxis(false);
                         presenter.patchedWorldView.setPhotoPatchConfined(true);
