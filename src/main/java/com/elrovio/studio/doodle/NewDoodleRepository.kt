@@ -112,13 +112,11 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
                 deletedData?.let {
                     doodleDao.deleteDoodleMaterials(it.toTypedArray())
                 }
-                // Rebuilds the cache only when needRefresh is already true, so changes written
-                // just above appear in the cache only if a refresh was pending beforehand.
-                refreshIfNeeded()
-                // The flag is cleared only by refreshIfNeeded, which runs first here, so a
-                // non-empty diff leaves needRefresh set for the next refresh instead of rebuilding
-                // now; an all-empty or all-null diff leaves the flag as it was.
+                // A non-empty diff raises needRefresh first, so the cache is rebuilt now with the
+                // changes written just above; an all-empty or all-null diff leaves the flag as it
+                // was.
                 needRefresh=needRefresh || !(addedData.isNullOrEmpty() && updateData.isNullOrEmpty() && deletedData.isNullOrEmpty())
+                refreshIfNeeded()
             }
 
             override fun onRequestFailed(data: Throwable?) {

@@ -57,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  * category with the colour row; with a pen and a colour tapped, a finger drawn over the canvas
  * paints a stroke in that colour, Confirm keeps it as a doodle layer holding the stroke's pixels and
  * its pen, and a step of the history; undo takes the layer off. The old doodle tables' repository
- * saves and deletes the pens and categories that it is given.
+ * saves and deletes the pens and categories that it is given; a pen that the online compare adds
+ * is in the doodle cache at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,6 +135,16 @@ public class StudioDoodleJobTest {
         DoodleRepository.INSTANCE.saveDoodles(java.util.Collections.singletonList(oldPen));
         DoodleRepository.INSTANCE.deleteDoodle(oldPen);
         assertNull(DoodleRepository.INSTANCE.getDoodleById(8));
+
+        // A pen that the online compare adds, with no refresh pending, is in the cache at once.
+        DoodleMaterial added = new DoodleMaterial();
+        added.setId("pen2");
+        added.setCategoryId("BP_cat_1");
+        java.lang.reflect.Field comparator = NewDoodleRepository.class.getDeclaredField("doodleComparator$delegate");
+        comparator.setAccessible(true);
+        ((com.elrovio.repository.OnlineLocalMaterialCompator<?, ?, DoodleMaterial>) ((kotlin.Lazy<?>) comparator.get(null)).getValue())
+                .applyChanges(java.util.Collections.singletonList(added), null, null);
+        assertNotNull(NewDoodleRepository.INSTANCE.findDoodle("pen2"));
     }
 
     private static DoodleLayerInfo doodleLayer(ImageStudioViewModel model) {
