@@ -144,15 +144,15 @@ public class SystemBucketInfoLiveData extends ActiveLiveData<List<BucketInfo>> {
     }
 
     @WorkerThread
-    public void addImage(@NonNull CAImageInfo imageInfo) {
+    public void deleteImage(@NonNull CAImageInfo imageInfo) {
         // Wraps one image so it goes through the same path as a batch.
         List<CAImageInfo> imageInfos = new ArrayList<>();
         imageInfos.add(imageInfo);
-        addImages(imageInfos);
+        deleteImages(imageInfos);
     }
 
     @WorkerThread
-    public void addImages(@NonNull List<CAImageInfo> imageInfos) {
+    public void deleteImages(@NonNull List<CAImageInfo> imageInfos) {
         // A null or empty list posts nothing.
         if (imageInfos != null && !imageInfos.isEmpty()) {
             Iterator<CAImageInfo> iterator = imageInfos.iterator();
@@ -161,8 +161,8 @@ public class SystemBucketInfoLiveData extends ActiveLiveData<List<BucketInfo>> {
                 com.renvozo.library.storage.FileUtils.deleteFile(info.getImagePath());
                 MediaAlbumHelper.deleteImageByPath(AppContextHolder.getContext(), info.getImagePath());
             }
-            // The same list that was passed in is posted to observers after every path has been
-            // processed.
+            // The same list that was passed in is posted to observers after every file and media
+            // store row has been deleted.
             getImageListLiveData().postValue(imageInfos);
         }
     }
