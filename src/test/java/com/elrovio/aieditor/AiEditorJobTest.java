@@ -2,8 +2,10 @@ package com.elrovio.aieditor;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,17 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J13 from the start: the AI editor's deep link opens its screen; "Try now" opens the album as a
  * picker, the picked photo goes to the processing screen with the feature's mode, and its result
- * is shown and saved.
+ * is shown and saved; the rating dialog that follows, left with the back key, goes back to the
+ * editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiEditorJobTest {
@@ -67,5 +72,18 @@ public class AiEditorJobTest {
             Screens.idle();
         }
         assertEquals(Boolean.TRUE, result.getSaveResultEvent().getValue());
+
+        // After the save the rating dialog asks; the back key leaves it as its Skip does: back to
+        // the editor.
+        Dialog rating = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && (rating == null || !rating.isShowing()); i++) {
+            Screens.idle();
+            rating = ShadowDialog.getLatestDialog();
+        }
+        View window = rating.getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(rating.isShowing());
+        assertEquals(AiEditorActivity.class.getName(), Screens.next(processing).getComponent().getClassName());
     }
 }

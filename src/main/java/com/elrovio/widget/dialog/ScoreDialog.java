@@ -152,9 +152,15 @@ public class ScoreDialog extends Dialog implements View.OnClickListener, SeekBar
             bindImageLayout();
         }
 
-        // Only the dialog's own cancel controls close it, so the listener always hears onCancel or
-        // a score.
+        // A touch outside doesn't close it, and the back key's cancel is told to the listener as
+        // onCancel, as the dialog's own cancel controls do, so the listener always hears onCancel
+        // or a score.
         this.setCanceledOnTouchOutside(false);
+        this.setOnCancelListener(dialog -> {
+            if (listener != null) {
+                listener.onCancel();
+            }
+        });
     }
 
     private void bindImageLayout() {
