@@ -90,6 +90,10 @@ public class AiEditorServerJobTest {
             save.performClick();
             await(() -> model.getSaveResultEvent().getValue() != null);
             assertEquals(Boolean.TRUE, model.getSaveResultEvent().getValue());
+            // Then the rating dialog asks; its Skip goes back to the editor.
+            await(() -> shows("Skip", false));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+            assertEquals(AiEditorActivity.class.getName(), Screens.next(processing).getComponent().getClassName());
         }
 
         // The service's error: the processing screen's failure dialog, whose Cancel closes it.

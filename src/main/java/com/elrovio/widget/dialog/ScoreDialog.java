@@ -303,34 +303,34 @@ public class ScoreDialog extends Dialog implements View.OnClickListener, SeekBar
         switch (view.getId()) {
             // Feedback and image cancels share one path; only the rate cancel also clears the
             // handler queue.
-            case R.id.iv_score_feedback_cancel:
-            case R.id.btn_score_dialog_cancel:
+            case R.id.tv_skip_b:
+            case R.id.tv_cancle:
                 if (listener != null) {
                     listener.onCancel();
                 }
                 dismiss();
                 break;
-            case R.id.iv_score_rate_cancel:
+            case R.id.tv_close_a:
                 if (listener != null) {
                     listener.onCancel();
                 }
                 handler.removeCallbacksAndMessages(null);
                 dismiss();
                 break;
-            case R.id.btn_score_dialog_confirm:
+            case R.id.tv_submit:
                 if (listener != null) {
                     listener.onScoreSelected(getContext(), binding.seekbarScoreDialog.getNumber());
                 }
                 dismiss();
                 break;
-            case R.id.btn_score_dialog_rate_confirm:
+            case R.id.tv_submit_a:
                 if (listener != null) {
                     // Reports the rate view's current index as the score.
                     listener.onScoreSelected(getContext(), rateView.getCurrentIndex());
                 }
                 dismiss();
                 break;
-            case R.id.btn_score_dialog_feedback_confirm:
+            case R.id.tv_submit_b:
                 if (listener != null) {
                     listener.onScoreSelected(getContext(), binding.seekbarScoreDialogFeedback.getNumber());
                 }
