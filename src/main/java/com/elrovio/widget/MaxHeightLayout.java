@@ -52,11 +52,9 @@ public class MaxHeightLayout extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Only shrinks: a measured height already at or below maxHeight is left alone.
         if (maxHeight > 0 && maxHeight < getMeasuredHeight()) {
-            setMeasuredDimension(getMeasuredWidth(), maxHeight);
-            // Writing the cap into the layout params makes later passes measure at it, so the
-            // requestLayout below stops once the height is no longer over the cap.
-            getLayoutParams().height = maxHeight;
-            requestLayout();
+            // Measures again at the cap, so the children are laid out within it; the layout params
+            // are left as they are, so each pass measures the content and the cap anew.
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY));
         }
     }
 
