@@ -63,8 +63,9 @@ public class SingleLineTextView extends TextView {
             textWidth = measureTextWidth(textSize, text);
             // Shrinks the font one pixel at a time until the text fits in the width left after
             // padding, compound drawables and their padding; with a width of 100, paddings of 10
-            // each and no drawables, text wider than 80 is shrunk.
-            while (textWidth > width
+            // each and no drawables, text wider than 80 is shrunk. With no width left (padding and
+            // drawables as wide as the view or wider) it stops once the text measures 0.
+            while (textWidth > 0 && textWidth > width
                     - paddingLeft
                     - paddingRight
                     - compoundDrawablePadding
