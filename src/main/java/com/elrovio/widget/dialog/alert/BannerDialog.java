@@ -42,46 +42,44 @@ public class BannerDialog extends BaseDialog<ViewPagerDialogBinding> implements 
 		}
 		binding.viewPager.addOnPageChangeListener(this);
 		List<View> views = new ArrayList<>();
-		// With zero or one title no images or titles are added and the dot row is hidden, so the
-		// pager is empty.
+		// With zero or one title the dot row is hidden; the pages and titles are added for any count.
 		if (builder.getTitles().size() <= 1) {
 			binding.bottomLayout.setVisibility(View.GONE);
-		} else {
-			for (int i = 0; i < builder.getTitles().size(); i++) {
-				ImageView imageView = new ImageView(getContext());
-				imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-				// imageResIds is indexed by title position, so it must hold at least as many
-				// entries as titles.
-				imageView.setImageResource(builder.getImageResIds().get(i));
-				views.add(imageView);
+		}
+		for (int i = 0; i < builder.getTitles().size(); i++) {
+			ImageView imageView = new ImageView(getContext());
+			imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			// imageResIds is indexed by title position, so it must hold at least as many
+			// entries as titles.
+			imageView.setImageResource(builder.getImageResIds().get(i));
+			views.add(imageView);
 
-				View pointView = new View(getContext());
-				GradientDrawable selectBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(R.color.black),
-						DeviceUtils.dpToPx(3.0F));
-				GradientDrawable nomalBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(R.color.color_b2b2b2),
-						DeviceUtils.dpToPx(3.0F));
-				pointView.setBackground(StateDrawables.createSelectedDrawable(nomalBg, selectBg));
-				LinearLayout.LayoutParams vParams = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(6.0F), DeviceUtils.dpToPx(6.0F));
-				// Dots after the first are spaced 9dp apart; the first gets no left margin.
-				if (i != 0) {
-					vParams.setMargins(DeviceUtils.dpToPx(9.0F), 0, 0, 0);
-				}
-				pointView.setLayoutParams(vParams);
-				binding.bottomLayout.addView(pointView);
-				// The first dot starts selected to match page 0 before any page event fires.
-				pointView.setSelected(i == 0);
-
-				TextView textView = new TextView(getContext());
-				textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-				textView.setTextColor(ResourceUtils.getColor(R.color.Gray_A));
-				RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-				textView.setLayoutParams(tvParams);
-				// Only the first title is visible at start; onPageScrolled fades the others in.
-				textView.setAlpha(i == 0 ? 1f : 0);
-				textView.setText(builder.getTitles().get(i));
-				titleViews.add(textView);
-				binding.headerLayout.addView(textView);
+			View pointView = new View(getContext());
+			GradientDrawable selectBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(R.color.black),
+					DeviceUtils.dpToPx(3.0F));
+			GradientDrawable nomalBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(R.color.color_b2b2b2),
+					DeviceUtils.dpToPx(3.0F));
+			pointView.setBackground(StateDrawables.createSelectedDrawable(nomalBg, selectBg));
+			LinearLayout.LayoutParams vParams = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(6.0F), DeviceUtils.dpToPx(6.0F));
+			// Dots after the first are spaced 9dp apart; the first gets no left margin.
+			if (i != 0) {
+				vParams.setMargins(DeviceUtils.dpToPx(9.0F), 0, 0, 0);
 			}
+			pointView.setLayoutParams(vParams);
+			binding.bottomLayout.addView(pointView);
+			// The first dot starts selected to match page 0 before any page event fires.
+			pointView.setSelected(i == 0);
+
+			TextView textView = new TextView(getContext());
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+			textView.setTextColor(ResourceUtils.getColor(R.color.Gray_A));
+			RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+			textView.setLayoutParams(tvParams);
+			// Only the first title is visible at start; onPageScrolled fades the others in.
+			textView.setAlpha(i == 0 ? 1f : 0);
+			textView.setText(builder.getTitles().get(i));
+			titleViews.add(textView);
+			binding.headerLayout.addView(textView);
 		}
 
 		// The backdrop goes to onPositiveClick, which dismisses only when the builder is
@@ -149,8 +147,8 @@ public class BannerDialog extends BaseDialog<ViewPagerDialogBinding> implements 
 
 	@Override
 	public void onPageSelected(int position) {
-		// Selects the dot at the new position and clears the rest. With one page there are no
-		// dots.
+		// Selects the dot at the new position and clears the rest. With one page its one dot is in
+		// the hidden dot row.
 		for (int i = 0; i < binding.bottomLayout.getChildCount(); i++) {
 			View childAt = binding.bottomLayout.getChildAt(i);
 			childAt.setSelected(position == i);
