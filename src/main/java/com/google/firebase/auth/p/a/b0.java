@@ -144,9 +144,8 @@ public final class b0 {
       zzf securityTokenService,
       q2 callback,
       v3 status) {
-    // accountInfo, mfaEnrollment and securityTokenService are not passed on here. Only the tokens,
-    // enrollUser, callback and status reach f.
-    client.f(veracodeString, null, null, enrollUser, null, callback, status);
+    client.f(
+        veracodeString, accountInfo, mfaEnrollment, enrollUser, securityTokenService, callback, status);
   }
 
   static void m(
