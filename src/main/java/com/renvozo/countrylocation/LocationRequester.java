@@ -160,14 +160,14 @@ public class LocationRequester {
             @Override
             public void run() {
                 AnrTracer.enter(59955);
-                notifySuccess();
+                notifyTimeout();
                 AnrTracer.exit(59955);
             }
         }, requestParams.getTimeout());
         AnrTracer.exit(59897);
     }
 
-    protected synchronized void notifySuccess() {
+    protected synchronized void notifyTimeout() {
         AnrTracer.enter(59903);
         if (!requesting) {
             AnrTracer.exit(59903);
@@ -176,7 +176,7 @@ public class LocationRequester {
         requesting = false;
         resultDelivered = true;
         if (callback != null){
-            callback.onSuccess();
+            callback.onTimeout();
         }
         AnrTracer.exit(59903);
     }
@@ -361,7 +361,7 @@ public class LocationRequester {
     public interface LocationCallback {
         void onResult(String jsonStr, LocationBean bean);
 
-        void onSuccess();
+        void onTimeout();
 
         void onFailed();
     }
