@@ -59,7 +59,7 @@ public class SimLocalizer extends Localizer {
 
                     String upperCaseIso = countryIso.toUpperCase(Locale.US);
                     Gson gson = new Gson();
-                    if (!config.isOfflineAllowed()) {
+                    if (config.isOfflineAllowed()) {
                         String data = jobj.getString(upperCaseIso);
                         LocationBean bean = gson.fromJson(data, LocationBean.class);
                         notifyLocated(Type.SIM, data, bean);
@@ -67,7 +67,7 @@ public class SimLocalizer extends Localizer {
                     HashMap params = buildSimParams(upperCaseIso);
                     HttpRequestHelper requestHelper = new HttpRequestHelper();
                     String result = requestHelper.request(config.getUrl(), params, timeout);
-                    if (!config.isOfflineAllowed()) return;
+                    if (config.isOfflineAllowed()) return;
 
                     Log.v("tkr", "sim result = " + result);
 

@@ -2,6 +2,7 @@ package com.renvozo.countrylocation;
 
 import android.app.Application;
 import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -87,5 +89,21 @@ public class LocalizerTest {
         localizer.answer();
         localizer.fail();
         assertEquals(List.of("timeout"), recorder.events);
+    }
+
+    @Test
+    public void withOfflineAllowedASimCountryIsAnsweredFromTheBundledTable() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("us");
+        LocationConfig config = new LocationConfig();
+        config.setOfflineAllowed(true);
+        Recorder recorder = new Recorder();
+        SimLocalizer localizer = new SimLocalizer(app, config);
+        localizer.setCallback(recorder);
+        localizer.start();
+        for (int i = 0; i < 100 && recorder.events.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of("success:SIM"), recorder.events);
     }
 }
