@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,10 +72,16 @@ public class BusinessJobTest {
         // J18: the settings' restore row connects the billing library; Play's billing service
         // isn't on this device, so the user stays unpaid.
         home.findViewById(R.id.ivSetting).performClick();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, nextScreen(home)).setup().get();
+        ActivityController<SettingActivity> settingsScreen = Robolectric.buildActivity(SettingActivity.class, nextScreen(home)).setup();
+        SettingActivity settings = settingsScreen.get();
         settings.findViewById(R.id.tv_restore_purchases).performClick();
         idle();
         assertFalse(SubscribePrefs.isSubscriptionValid());
+
+        // J20: the settings page's visit is stored as the page's start, and its pause as its end.
+        assertTrue(awaitEvent(e -> e.startsWith("page_start ") && e.contains("profilepage")));
+        settingsScreen.pause();
+        assertTrue(awaitEvent(e -> e.startsWith("page_end ") && e.contains("profilepage")));
 
         // J18: home's subscription banner opens the subscription screen; subscribing fails.
         Banner banner = new Banner();

@@ -39,14 +39,14 @@ public class PageCollector implements PageEvents, SubjectHolder<StatusListener> 
         // The runnable is built here, so its TimedValue captures the caller's time, not the time
         // the executor runs it.
         AnrTracer.enter(54985);
-        AnalyticsExecutor.getInstance().post(new PageStopRunnable(pageId, params));
+        AnalyticsExecutor.getInstance().post(new PageStartRunnable(pageId, params));
         AnrTracer.exit(54985);
     }
 
     @Override
     public void endPage(String pageId, IntentRule.IntentExtra... params) {
         AnrTracer.enter(54984);
-        AnalyticsExecutor.getInstance().post(new PageStartRunnable(pageId, params));
+        AnalyticsExecutor.getInstance().post(new PageStopRunnable(pageId, params));
         AnrTracer.exit(54984);
     }
 
