@@ -138,9 +138,9 @@ public class CloudControlRequester implements TimedStringListener, LifecycleList
             return false;
         }
 
-        String userAgent = context.getUserAgent();
-        HttpClient.HttpResponse httpResponse = HttpClientFactory.createForUrl(userAgent)
-                .request(userAgent);
+        String url = context.getCloudControlUrl();
+        HttpClient.HttpResponse httpResponse = HttpClientFactory.createForUrl(url)
+                .request(url);
 
         // Success needs a 2xx HTTP code and a non-empty body that parses as JSON.
         if (httpResponse.getCode() >= 200 && httpResponse.getCode() < 300

@@ -431,7 +431,7 @@ public class TeemoContext implements Initializable {
      * Config2.markInitialized(). Otherwise the format receives the app key, the version name and
      * the SDK version string, in that order.
      */
-    public String getUserAgent() {
+    public String getCloudControlUrl() {
         final boolean isFormatNull = (TextUtils.isEmpty(config.getControlUrl()));
         final String urlFormat = isFormatNull
                 ? "" :
@@ -441,7 +441,7 @@ public class TeemoContext implements Initializable {
     }
 
     /**
-     * Same rule as getUserAgent, with only the app key filled in.
+     * Same rule as getCloudControlUrl, with only the app key filled in.
      */
     public String getFormattedUrl() {
         final boolean isFormatNull = (TextUtils.isEmpty(config.getUrgentControlUrl()));
