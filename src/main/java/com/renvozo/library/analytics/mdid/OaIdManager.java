@@ -34,6 +34,7 @@ import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OaIdManager implements TimedStringListener {
@@ -228,10 +229,10 @@ public class OaIdManager implements TimedStringListener {
             }
             boolean success;
             try {
-                success = context.bindService(service, this, Context.BIND_AUTO_CREATE);
-                // Blocks the calling thread until onServiceConnected counts down, with no timeout;
-                // if the service never connects, this call never returns.
-                latch.await();
+                // Waits only after a successful bind, and at most a second: the service may never
+                // connect, and on the main thread onServiceConnected cannot arrive during the wait.
+                success = context.bindService(service, this, Context.BIND_AUTO_CREATE)
+                        && latch.await(1000, TimeUnit.MILLISECONDS);
                 // A null binder gives a null proxy while bindAndWait can still return true, so
                 // getOaid must check getService() for null.
                 proxy = ServiceProxy.asInterface(binder, descriptor);
