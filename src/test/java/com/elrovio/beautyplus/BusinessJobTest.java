@@ -20,6 +20,8 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.home.NewHomeContentViewModel;
 import com.elrovio.home.entity.Banner;
 import com.elrovio.home.entity.HomeContentRepository;
+import com.renvozo.library.analytics.AnalyticsFacade;
+import com.renvozo.library.analytics.sdk.db.trace.TraceCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +103,11 @@ public class BusinessJobTest {
         // the test".
         assertTrue(awaitEvent(e -> e.startsWith("home_set_purchase ")));
         assertFalse(ABTestUtil.isCodeEnabled(1));
+        // J20: a trace begun again on its model starts anew, under a new trace id.
+        AnalyticsFacade.beginTraceInfo("share", "home", "a");
+        String traceId = TraceCache.snapshot().get("share").traceId;
+        AnalyticsFacade.beginTraceInfo("share", "home", "b");
+        assertNotEquals(traceId, TraceCache.snapshot().get("share").traceId);
 
         // J19: the share page's ad entry opens the ad screen (as ShareEntryFilter does); its
         // interstitial slot asks its networks in turn, the last the app's own ad SDK, none has an

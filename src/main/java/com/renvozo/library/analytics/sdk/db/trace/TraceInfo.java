@@ -22,11 +22,7 @@ public final class TraceInfo {
     private static final String KEY_INFO = "info";
     private static final String KEY_LIMIT = "limit";
     private static final String KEY_IS_UPDATE = "is_update";
-    /**
-     * This key is the same string as KEY_IS_UPDATE, so both values are written under one
-     * ContentValues key.
-     */
-    private static final String KEY_INFO_UPDATE_TYPE = KEY_IS_UPDATE;
+    private static final String KEY_INFO_UPDATE_TYPE = "info_update_type";
     private static int cachedLimit = -1;
 
     public String traceId;
@@ -124,10 +120,6 @@ public final class TraceInfo {
         return limit > 0;
     }
 
-    /**
-     * The update type is put after the flag under the same key, so the stored value is the
-     * integer.
-     */
     public ContentValues toContentValues() {
         ContentValues values = new ContentValues();
         values.put(KEY_TRACE_ID, traceId);
