@@ -118,9 +118,12 @@ public class LaunchCollectorImpl implements LaunchCollector {
     @WorkerThread
     @Override
     public long recordAppEnd(boolean coldLaunch, long time, String intent, @Nullable ContentValues values) {
+        // The start may not be recorded in this process: it is read from storage, and with none
+        // stored the duration is unknown and stays 0.
+        final long startTime = getLastLaunchTime();
         final EventInfo info = new EventInfo.Builder()
                 .setEventId("app_end")
-                .setDuration(time - lastLaunchTime)
+                .setDuration(startTime > 0 ? time - startTime : 0)
                 .setTime(time)
                 .setEventType(1)
                 .setEventSource(1)
