@@ -299,7 +299,7 @@ public class ArCoreCameraManager {
             try {
                 stateListener.onDetach();
                 session.resume();
-                stateListener.onSessionPaused();
+                stateListener.onSessionResumed();
             } catch (CameraNotAvailableException e) {
                 if (CameraLog.isEnabled()) {
                     CameraLog.error(TAG, "Camera not available. Please restart the app.");
@@ -448,7 +448,7 @@ public class ArCoreCameraManager {
     void pauseSession() {
         AnrTracer.begin(43249);
         if (session != null) {
-            stateListener.onSessionResumed();
+            stateListener.onSessionPaused();
             session.pause();
             stateListener.onRelease();
         }
