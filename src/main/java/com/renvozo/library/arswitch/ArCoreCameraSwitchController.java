@@ -685,7 +685,7 @@ public class ArCoreCameraSwitchController {
         @Override
         public void onCameraSwitch() {
 
-            if (isInState()) {
+            if (isInState(SwitchState.switchingToArCoreCameraClosing)) {
                 if (switchListener != null) {
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.debug(TAG, "onAfterCloseNormalCamera");
@@ -871,7 +871,7 @@ public class ArCoreCameraSwitchController {
         @Override
         public void onCameraOpened() {
 
-            if (isInState()) {
+            if (isInState(SwitchState.switchingToNormalCameraClosing)) {
                 if (switchListener != null) {
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.debug(TAG, "onAfterCloseArCoreCamera");
