@@ -555,8 +555,9 @@ public abstract class AudioRecorder<Buffer> implements Runnable, Handler.Callbac
     }
 
     public void startRecord3() {
-        // Long.MAX_VALUE stands for no practical timeout.
-        startRecordWithTimeout(Long.MAX_VALUE);
+        // Long.MAX_VALUE / 2 stands for no practical timeout; Long.MAX_VALUE would overflow when
+        // the handler adds it to the uptime, and the timeout would fire at once.
+        startRecordWithTimeout(Long.MAX_VALUE / 2);
     }
 
 
