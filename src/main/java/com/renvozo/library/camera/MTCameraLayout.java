@@ -92,7 +92,7 @@ public class MTCameraLayout extends ViewGroup implements FocusRectsListener, MTG
     private boolean      previewCoverEnabled = true;
     private int          previewCoverColor;
     private int          coverDrawableRes;
-    private int          coverInterpolatorRes;
+    private int          coverInterpolatorRes = 17432587;
     private int          coverWidth;
     private int          coverHeight;
     private int          surfaceCoverColor;
@@ -144,8 +144,8 @@ public class MTCameraLayout extends ViewGroup implements FocusRectsListener, MTG
             surfaceCoverColor = a.getColor(R.styleable.MTCameraLayout_cameraSurfaceCoverColor, surfaceCoverColor);
             previewCoverColor = a.getColor(R.styleable.MTCameraLayout_previewCoverColor, 0);
             previewCoverColor = a.getColor(R.styleable.MTCameraLayout_cameraPreviewCoverColor, previewCoverColor);
-            // This is a framework resource id used as the default interpolator; it is only applied
-            // when attributes are present, so code-only construction leaves the id at 0.
+            // This is a framework resource id used as the default interpolator, the same one the
+            // field starts with for code-only construction.
             coverInterpolatorRes = a.getResourceId(R.styleable.MTCameraLayout_cameraCoverAnimInterpolator, 17432587);
             a.recycle();
         }

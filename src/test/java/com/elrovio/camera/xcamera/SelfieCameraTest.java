@@ -165,6 +165,9 @@ public class SelfieCameraTest {
         preview.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, preview.getWidth() / 2f, preview.getHeight() / 2f, 0));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("begin", "end"), touches);
+
+        // A camera layout built in code, with no attributes, joins the window as one from a layout.
+        ((ViewGroup) camera.getWindow().getDecorView()).addView(new MTCameraLayout(camera));
     }
 
     private static View find(View view, Class<?> type) {
