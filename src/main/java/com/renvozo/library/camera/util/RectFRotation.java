@@ -16,9 +16,8 @@ import com.renvozo.library.appcia.anr.AnrTracer;
  */
 public class RectFRotation {
     /**
-     * Coordinates are normalized to [0,1]. 90 and 270 share one mapping here, and any unlisted
-     * angle copies src unchanged. Example for 90: src (0.1,0.2,0.3,0.4) gives dst
-     * (0.6,0.1,0.8,0.3).
+     * Coordinates are normalized to [0,1], and any unlisted angle copies src unchanged. Example
+     * for 90: src (0.1,0.2,0.3,0.4) gives dst (0.6,0.1,0.8,0.3); for 270 it gives (0.2,0.7,0.4,0.9).
      */
     public static void mapRectByRotation(int rotation, RectF src, RectF dst) {
         AnrTracer.enter(45015);
@@ -28,8 +27,10 @@ public class RectFRotation {
                 dst.set(src.left, src.top, src.right, src.bottom);
                 break;
             case 90:
-            case 270:
                 dst.set(1 - src.bottom, src.left, 1 - src.top, src.right);
+                break;
+            case 270:
+                dst.set(src.top, 1 - src.right, src.bottom, 1 - src.left);
                 break;
             case 180:
                 dst.set(1 - src.right, 1 - src.bottom, 1 - src.left, 1 - src.top);

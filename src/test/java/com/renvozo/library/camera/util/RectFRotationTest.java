@@ -31,6 +31,9 @@ public class RectFRotationTest {
         // a full turn plus a quarter is the same quarter turn
         RectFRotation.rotateRect(450, src, dst);
         assertRect(0.6f, 0.1f, 0.8f, 0.3f, dst);
+        // the preview mapping turns 270 degrees as the crop rule does
+        RectFRotation.mapRectByRotation(270, src, dst);
+        assertRect(0.2f, 0.7f, 0.4f, 0.9f, dst);
     }
 
     @Test
