@@ -16,6 +16,7 @@ import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.renvozo.library.analytics.gid.GidEvents;
 import com.renvozo.library.analytics.gid.GidInfo;
 import com.renvozo.library.analytics.util.GsonUtils;
+import com.renvozo.library.gid.base.GidContext;
 import com.renvozo.mtuploader.MtUploadManager;
 import com.renvozo.mtuploader.MtUploadService;
 import com.renvozo.mtuploader.UploadLogCallback;
@@ -84,6 +85,8 @@ public class BackgroundReceiversJobTest {
                 .putExtra(GidEvents.GID_INFO_CHANGED_EVENT, GsonUtils.toJson5(gid)));
         idle();
         assertEquals("gid-j22", AppSettings.getOverseaGid());
+        // Its init has run with the app key, rsa key and et version of the resources: it is ready.
+        assertTrue(await(() -> GidContext.getInstance().isInitialized()));
 
         // The launcher's screen comes up: the gid's activity task provider tells the app's state
         // (101 created, 102 started) to its observers, the gid's AppLifecycleMonitor among them.

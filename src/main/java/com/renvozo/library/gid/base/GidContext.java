@@ -424,12 +424,10 @@ public class GidContext implements Initializable {
             BlueHoleLogger.infoFormat(TAG, "Start with AppKey: %s%s", appKey, mode == null ? "" : " in mode " + mode);
         }
 
-        // true while the app key, the rsa key or the et version is missing
+        // true once the app key, the rsa key and a positive et version are set
         @Override
         public boolean isInitialized() {
-            // Despite its name, this returns true while the app key or rsa key is empty or the et
-            // version is not positive, so the outer isInitialized reports true only in that state.
-            return TextUtils.isEmpty(appKey) || TextUtils.isEmpty(rsaKey) || etVersion <= 0;
+            return !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(rsaKey) && etVersion > 0;
         }
 
     }
