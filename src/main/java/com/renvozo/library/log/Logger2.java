@@ -150,31 +150,31 @@ public class Logger2 {
 
     public static void logWtf(String msg) {
         AnrTracer.enter(61823);
-        logImpl.warn(msg);
+        logImpl.fatal(msg);
         AnrTracer.exit(61823);
     }
 
     public static void logWtfWithTag(String tag, String msg) {
         AnrTracer.enter(61824);
-        logImpl.warn(tag, msg);
+        logImpl.fatal(tag, msg);
         AnrTracer.exit(61824);
     }
 
     public static void logWtfWithTagAndThrowable(String tag, String msg, Throwable pe) {
         AnrTracer.enter(61827);
-        logImpl.warn(tag, msg, pe);
+        logImpl.fatal(tag, msg, pe);
         AnrTracer.exit(61827);
     }
 
     public static void logWtfWithThrowable(String msg, Throwable pe) {
         AnrTracer.enter(61825);
-        logImpl.warn(msg, pe);
+        logImpl.fatal(msg, pe);
         AnrTracer.exit(61825);
     }
 
     public static void logWtfThrowable(Throwable pe) {
         AnrTracer.enter(61826);
-        logImpl.warn(pe);
+        logImpl.fatal(pe);
         AnrTracer.exit(61826);
     }
 
@@ -234,61 +234,61 @@ public class Logger2 {
 
     public static void logInfo(String msg) {
         AnrTracer.enter(61828);
-        logImpl.error(msg);
+        logImpl.info(msg);
         AnrTracer.exit(61828);
     }
 
     public static void logInfoWithTag(String tag, String msg) {
         AnrTracer.enter(61829);
-        logImpl.error(tag, msg);
+        logImpl.info(tag, msg);
         AnrTracer.exit(61829);
     }
 
     public static void logInfoWithTagAndThrowable(String tag, String msg, Throwable pe) {
         AnrTracer.enter(61832);
-        logImpl.error(tag, msg, pe);
+        logImpl.info(tag, msg, pe);
         AnrTracer.exit(61832);
     }
 
     public static void logInfoWithThrowable(String msg, Throwable pe) {
         AnrTracer.enter(61830);
-        logImpl.error(msg, pe);
+        logImpl.info(msg, pe);
         AnrTracer.exit(61830);
     }
 
     public static void logInfoThrowable(Throwable pe) {
         AnrTracer.enter(61831);
-        logImpl.error(pe);
+        logImpl.info(pe);
         AnrTracer.exit(61831);
     }
 
     public static void logWarn(String msg) {
         AnrTracer.enter(61833);
-        logImpl.fatal(msg);
+        logImpl.warn(msg);
         AnrTracer.exit(61833);
     }
 
     public static void logWarnWithTag(String tag, String msg) {
         AnrTracer.enter(61834);
-        logImpl.fatal(tag, msg);
+        logImpl.warn(tag, msg);
         AnrTracer.exit(61834);
     }
 
     public static void logWarnWithTagAndThrowable(String tag, String msg, Throwable pe) {
         AnrTracer.enter(61837);
-        logImpl.fatal(tag, msg, pe);
+        logImpl.warn(tag, msg, pe);
         AnrTracer.exit(61837);
     }
 
     public static void logWarnWithThrowable(String msg, Throwable pe) {
         AnrTracer.enter(61835);
-        logImpl.fatal(msg, pe);
+        logImpl.warn(msg, pe);
         AnrTracer.exit(61835);
     }
 
     public static void logWarnThrowable(Throwable pe) {
         AnrTracer.enter(61836);
-        logImpl.fatal(pe);
+        logImpl.warn(pe);
         AnrTracer.exit(61836);
     }
 
@@ -321,31 +321,31 @@ public class Logger2 {
 
     public static void logError(String msg) {
         AnrTracer.enter(61813);
-        logImpl.info(msg);
+        logImpl.error(msg);
         AnrTracer.exit(61813);
     }
 
     public static void logErrorWithTag(String tag, String msg) {
         AnrTracer.enter(61814);
-        logImpl.info(tag, msg);
+        logImpl.error(tag, msg);
         AnrTracer.exit(61814);
     }
 
     public static void logErrorWithTagAndThrowable(String tag, String msg, Throwable pe) {
         AnrTracer.enter(61817);
-        logImpl.info(tag, msg, pe);
+        logImpl.error(tag, msg, pe);
         AnrTracer.exit(61817);
     }
 
     public static void logErrorWithThrowable(String msg, Throwable pe) {
         AnrTracer.enter(61815);
-        logImpl.info(msg, pe);
+        logImpl.error(msg, pe);
         AnrTracer.exit(61815);
     }
 
     public static void logErrorThrowable(Throwable pe) {
         AnrTracer.enter(61816);
-        logImpl.info(pe);
+        logImpl.error(pe);
         AnrTracer.exit(61816);
     }
 
