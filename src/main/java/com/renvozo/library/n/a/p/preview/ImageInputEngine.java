@@ -25,7 +25,7 @@ public class ImageInputEngine extends OrientedBase {
 
     private static final String TAG = "ImageInputEngine";
 
-    private RenderParams renderParams;
+    private RenderParams renderParams = new RenderParams();
 
     public class RenderParams {
         private long timestamp;
@@ -33,8 +33,8 @@ public class ImageInputEngine extends OrientedBase {
         private float[] vertexMatrix;
         private float[] textureMatrix;
 
-        private PreviewInfoManager previewInfoManager;
-        private FrameConfig textureState;
+        private PreviewInfoManager previewInfoManager = new PreviewInfoManager();
+        private FrameConfig textureState = new FrameConfig();
     }
 
     private FboPool2 textureCache;
