@@ -54,6 +54,7 @@ public class RenderPipeline implements CameraLifecycleCallback {
         // A null config is replaced by a default from RenderEngine.Builder. The lifecycle
         // callbacks below call renderConfig without a null check and rely on this.
         renderConfig = builder.renderConfig == null ? new RenderEngine.RenderEngineFactory().create() : builder.renderConfig;
+        renderer = new ImageInputEngine(renderConfig.getPreviewStage2());
         // The valid rect uses normalized coordinates, so 0..1 on both axes covers the whole frame.
         renderer.setValidRect(new RectF(0.0f, 0.0f, 1.0f, 1.0f));
         renderer.setDeviceOrientation(90);
