@@ -27,8 +27,8 @@ class MtUploadTask implements Runnable {
 
             @Override
             public void onTokenResult(int errCode, String errMsg, MtTokenBean tokenBean) {
-                // -1 表示 token 获取成功
-                if (errCode != -1) {
+                // -1 且带有 token 才表示 token 获取成功
+                if (errCode != -1 || tokenBean == null) {
                     uploadBean.getStatisticUploadBean().setResult(-1);
                     uploadBean.getStatisticUploadBean().setErrorCode("t:" + errCode);
 

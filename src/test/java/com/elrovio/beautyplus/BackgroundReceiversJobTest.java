@@ -21,6 +21,8 @@ import com.renvozo.mtuploader.MtUploadManager;
 import com.renvozo.mtuploader.MtUploadService;
 import com.renvozo.mtuploader.UploadLogCallback;
 import com.renvozo.mtuploader.bean.MtUploadBean;
+import com.renvozo.mtuploader.bean.MtUploadRequestTokenBean;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -120,6 +125,24 @@ public class BackgroundReceiversJobTest {
         MtUploadManager.startUpload(upload);
         assertTrue(MtUploadManager.isUploading(upload));
         assertTrue(await(() -> !MtUploadManager.isUploading(upload)));
+        // A token server that answers with an empty token list: the upload ends as failed too.
+        HttpServer tokens = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        tokens.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("[]".getBytes());
+            exchange.close();
+        });
+        tokens.start();
+        MtUploadRequestTokenBean server = new MtUploadRequestTokenBean();
+        Field requestServer = MtUploadRequestTokenBean.class.getDeclaredField("requestServer");
+        requestServer.setAccessible(true);
+        requestServer.set(server, "http://127.0.0.1:" + tokens.getAddress().getPort() + "/");
+        upload.setRequestTokenBean(server);
+        MtUploadManager.startUpload(upload);
+        assertTrue(MtUploadManager.isUploading(upload));
+        assertTrue(await(() -> !MtUploadManager.isUploading(upload)));
+        tokens.stop(0);
     }
 
     /** Hands the intent to each receiver that the manifest declares for it, as the system does. */
