@@ -9,7 +9,7 @@ import com.giphy.sdk.core.models.Media
  * observer that started it.
  */
 internal class GiphyGifLoadTask(private val media: Media, name: String?, private val owner: GiphyMediaObserver) : NamedTask(name) {
-    override fun loadGifIntoAr() {
+    override fun execute() {
         val activity = owner.transaction.coverContainer.mActivity
 
         val fixedHeight = media.images.fixedHeight
