@@ -61,6 +61,7 @@ import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.core.CommonWebViewClient;
+import com.renvozo.webview.utils.WebH5ModuleUtils;
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
 import app.util.AppContextHolder;
@@ -73,6 +74,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONObject;
 
@@ -857,6 +859,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             String json = null;
             JSONObject sigParams = new JSONObject();
             try {
+                // Only a page that the web library trusts (as for its storage and request commands) gets a signature
+                FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
+                runOnUiThread(pageUrl);
+                if (!WebH5ModuleUtils.isUrlAllowed(pageUrl.get())) {
+                    return null;
+                }
                 // 构建需要拼装的数组
                 Integer timestamp = (int) (System.currentTimeMillis() / 1000L);
                 // 构建待签名body的json对象

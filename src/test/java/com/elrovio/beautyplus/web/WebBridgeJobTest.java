@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import app.prefs.AppSettings;
@@ -38,6 +39,7 @@ import app.prefs.AppSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +119,15 @@ public class WebBridgeJobTest {
         idle();
         assertFalse(DownloadHelper.isDownloading(lost));
         assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.meitu_webview_pic_save_at)));
+
+        // The page's signing bridge signs only for a page on a host that the web library trusts, not for a link followed elsewhere.
+        Object bridge = shadowOf(web).getJavascriptInterface("jsModel");
+        Method sign = bridge.getClass().getMethod("sigEncode", String.class, String.class);
+        sign.setAccessible(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://h5.example/other"));
+        assertNull(sign.invoke(bridge, "{\"a\":\"1\"}", ""));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://vendor-one.example/page"));
+        assertNotNull(sign.invoke(bridge, "{\"a\":\"1\"}", ""));
 
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://closeWebview"));
         assertTrue(page.isFinishing());
