@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.renvozo.library.gid.base.GidContext;
 
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -12,9 +14,11 @@ import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -44,7 +48,7 @@ public class HttpClientFactory {
                         .writeTimeout(HttpClient.READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                         .retryOnConnectionFailure(true);
                 GidContext context = GidContext.getInstance();
-                // Debug and internal test setups accept any certificate and host
+                // Debug and internal test setups, which a GidConfig.xml on the shared storage turns on, still check the certificate and host
                 if (context != null && (context.isImmediateDebug() || context.isInternalTest())) {
                     final TrustManager trustManager = new TrustAllManager();
                     SSLContext sslContext = createSslContext(trustManager);
@@ -76,24 +80,50 @@ public class HttpClientFactory {
 
 
     private static class TrustAllManager implements X509TrustManager {
+        private final X509TrustManager delegate;
+
+        private TrustAllManager() {
+            delegate = platformTrustManager();
+        }
+
+        private static X509TrustManager platformTrustManager() {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(
+                        TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                for (TrustManager tm : factory.getTrustManagers()) {
+                    if (tm instanceof X509TrustManager) {
+                        return (X509TrustManager) tm;
+                    }
+                }
+            } catch (GeneralSecurityException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         }
 
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            if (delegate == null) {
+                throw new CertificateException("No platform trust manager available");
+            }
+            delegate.checkServerTrusted(chain, authType);
         }
 
         @Override
         public X509Certificate[] getAcceptedIssuers() {
-            return new X509Certificate[0];
+            return delegate != null ? delegate.getAcceptedIssuers() : new X509Certificate[0];
         }
     }
 
     private static class AcceptAllHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String s, SSLSession sslSession) {
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
         }
     }
 }
