@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -135,13 +136,18 @@ final class FileConditionalUserPropertyStore {
         // A property with the same name replaces the earlier one; the map changes at once, before
         // the background task runs.
         properties.put(property.name, property);
-        // The task's result is never read, so a failure in load, such as a missing file, is not
-        // reported.
+        // The task writes the whole list to the file; its result is never read, so a failure in
+        // write is not reported.
         Tasks.call(executor, new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 AnrTracer.begin(55293);
-                load(FileConditionalUserPropertyStore.this);
+                final JSONArray list = new JSONArray();
+                for (Property stored : properties.values()) {
+                    list.put(new PropertyList.StoredProperty(stored.name, String.valueOf(stored.value),
+                            stored.timeToLive, stored.creationTimestamp).toJson());
+                }
+                write(new PropertyList(list));
                 AnrTracer.end(55293);
                 return null;
             }

@@ -14,7 +14,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
  * changes made to the returned object show up in this list.
  */
 final class PropertyList {
-    private PropertyList(JSONArray properties) throws JSONException {
+    PropertyList(JSONArray properties) throws JSONException {
         // Always builds a new root, so keys in the source object other than "properties" are
         // dropped.
         this.root = new JSONObject().put(PROPERTIES_KEY, properties);
