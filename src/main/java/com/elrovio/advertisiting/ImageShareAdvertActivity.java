@@ -173,11 +173,11 @@ public class ImageShareAdvertActivity extends BaseActivity {
                 finish();
             }
         });
-        // The timeout is armed only after preload starts, so a synchronous callback finds
-        // timeoutRunnable still null.
-        interstitialAd.preload(true);
+        // The timeout is armed before preload starts, so a callback that runs synchronously
+        // inside preload (a cached ad) finds it and cancels it.
         timeoutRunnable = new AdTimeoutTask(this);
         handler.postDelayed(timeoutRunnable, TIMEOUT_MILLIS);
+        interstitialAd.preload(true);
     }
 
     @Override
