@@ -138,7 +138,7 @@ public class AppInitializer {
                 dir.mkdirs();
             }
             FileUtils.copyFile(sourcePath, targetPath);
-            if (!TextUtils.isEmpty(md5) && md5.equals(Md5Utils.getFileMd5(new File(targetPath)))) {
+            if (TextUtils.isEmpty(md5) || md5.equals(Md5Utils.getFileMd5(new File(targetPath)))) {
                 return true;
             }
             FileUtils.deleteFile(targetPath);
