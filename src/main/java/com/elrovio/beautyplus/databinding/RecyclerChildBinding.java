@@ -15,11 +15,11 @@ public class RecyclerChildBinding extends com.elrovio.beautyplus.databinding.Abs
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        AnrTracer.recordExit(41229);
+        AnrTracer.recordEnter(41229);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rv_child, 1);
-        AnrTracer.recordEnter(41229);
+        AnrTracer.recordExit(41229);
     }
     // views
     @NonNull
@@ -40,50 +40,50 @@ public class RecyclerChildBinding extends com.elrovio.beautyplus.databinding.Abs
 
     @Override
     public void invalidateAll() {
-        AnrTracer.recordExit(41224);
+        AnrTracer.recordEnter(41224);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTracer.recordEnter(41224);
+        AnrTracer.recordExit(41224);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTracer.recordExit(41225);
+        AnrTracer.recordEnter(41225);
         synchronized(this) {
                 if (mDirtyFlags != 0) {
-                    AnrTracer.recordEnter(41225);
+                    AnrTracer.recordExit(41225);
                     return true;
                 }
         }
 
-        AnrTracer.recordEnter(41225);
+        AnrTracer.recordExit(41225);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTracer.recordExit(41226);
-        boolean variableSet = true;
         AnrTracer.recordEnter(41226);
+        boolean variableSet = true;
+        AnrTracer.recordExit(41226);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTracer.recordExit(41227);
         AnrTracer.recordEnter(41227);
+        AnrTracer.recordExit(41227);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTracer.recordExit(41228);
+        AnrTracer.recordEnter(41228);
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        AnrTracer.recordEnter(41228);
+        AnrTracer.recordExit(41228);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
