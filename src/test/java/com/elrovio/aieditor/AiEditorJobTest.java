@@ -16,6 +16,7 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
+import com.elrovio.widget.NetworkUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +86,10 @@ public class AiEditorJobTest {
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(rating.isShowing());
         assertEquals(AiEditorActivity.class.getName(), Screens.next(processing).getComponent().getClassName());
+
+        // Outside the EU, a link to another feature of the editor (photo restore) opens it too.
+        NetworkUtils.setEuroFlag(false);
+        DeepLinkRouter.route(home, Uri.parse("beautyplus://p_ai_editor/f_photo_repair"));
+        assertEquals(AiEditorActivity.class.getName(), Screens.next(home).getComponent().getClassName());
     }
 }

@@ -14,8 +14,8 @@ class ColorPlusGuardRouter(activityClass: Class<out Activity>) :
     ActivityRouter(activityClass) {
 
     override fun route(activity: Activity, entity: RouterEntity): Boolean {
-        // With no network, this check is skipped and the default activity route runs.
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        // Outside the GDPR region this check is skipped and the default activity route runs.
+        if (NetworkUtils.isGdprRegion(activity)) {
             val path = entity.path
             // A null path counts as lacking f_color_plus, so it gets the toast.
             if (path == null || !path.contains("f_color_plus")) {
