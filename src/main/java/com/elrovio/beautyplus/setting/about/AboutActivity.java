@@ -205,8 +205,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 Debug.logException(e);
                 succeeded = false;
             }
-            // Called from the worker thread, before the result is posted to the UI thread.
-            hideLoading();
+            // Posted to the UI thread, ahead of the result.
+            MainThreadUtils.runOnMainThread(AboutActivity.this::hideLoading);
             MainThreadUtils.runOnMainThread(new DeleteResultRunnable(this, succeeded));
             AnrTracer.exit(13032);
         }
