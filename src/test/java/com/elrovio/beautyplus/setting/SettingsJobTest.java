@@ -3,6 +3,7 @@ package com.elrovio.beautyplus.setting;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.camera.xcamera.widget.CameraSwitchButton;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.util.CountryUtils;
+import com.elrovio.util.TaskExecutor;
 import app.prefs.AbTestConfig;
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -113,8 +116,19 @@ public class SettingsJobTest {
         idle();
         assertEquals("ja", LanguageConfig.INSTANCE.getLanguageTag(app).substring(0, 2));
 
+        // The loaded countries reach the lists that the screen reads on the main thread only: with the loader held until
+        // the screen is up, the list stays empty once the loader has ended, until the main thread runs.
+        CountDownLatch hold = new CountDownLatch(1);
+        for (int i = 0; i < 7; i++) {
+            TaskExecutor.getFixedExecutor().execute(() -> { try { hold.await(); } catch (InterruptedException e) { } });
+        }
         ChooseCountryActivity countries = Robolectric.buildActivity(ChooseCountryActivity.class, countryIntent).setup().get();
         RecyclerView countryList = countries.findViewById(R.id.main_recycler);
+        hold.countDown();
+        for (int i = 0; i < 50 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(0, countryList.getAdapter().getItemCount());
         for (int i = 0; i < 50 && countryList.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(100);
             idle();

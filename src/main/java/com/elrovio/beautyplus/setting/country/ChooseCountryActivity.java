@@ -182,10 +182,17 @@ public class ChooseCountryActivity extends BaseActivity {
                     }
                     // Both lists get their own list from fromLocations, so filtering can clear
                     // filteredCountries without emptying allCountries.
-                    allCountries.addAll(CountryItem.fromLocations(locations));
-                    filteredCountries.addAll(CountryItem.fromLocations(locations));
-                    // The list is filled on the worker thread; the redraw is posted to the handler
-                    // so the adapter is notified on the thread the handler was created on.
+                    List<CountryItem> all = CountryItem.fromLocations(locations);
+                    List<CountryItem> filtered = CountryItem.fromLocations(locations);
+                    // The lists, which the search and the adapter read on the UI thread, are filled
+                    // there; the redraw is posted after it to the handler, made on the same thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            allCountries.addAll(all);
+                            filteredCountries.addAll(filtered);
+                        }
+                    });
                     countryHandler.obtainMessage().sendToTarget();
                 } catch (Exception e) {
                     // Any read or parse failure leaves both lists empty and the screen shows no
