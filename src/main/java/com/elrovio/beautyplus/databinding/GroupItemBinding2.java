@@ -33,7 +33,7 @@ public class GroupItemBinding2 extends GroupItemBindingBase2 {
     private final ConstraintLayout rootLayout;
 
     static {
-        AnrTracer.recordExit(28467);
+        AnrTracer.recordEnter(28467);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.group_image, 1);
@@ -42,7 +42,7 @@ public class GroupItemBinding2 extends GroupItemBindingBase2 {
         sViewsWithIds.put(R.id.tv_group_name, 4);
         sViewsWithIds.put(R.id.premiumIcon, 5);
         sViewsWithIds.put(R.id.ivColorRing, 6);
-        AnrTracer.recordEnter(28467);
+        AnrTracer.recordExit(28467);
     }
 
     public GroupItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,18 +71,18 @@ public class GroupItemBinding2 extends GroupItemBindingBase2 {
 
     @Override
     protected void executeBindings() {
-        AnrTracer.recordExit(28466);
+        AnrTracer.recordEnter(28466);
         synchronized (this) {
             // Nothing is bound, so a pass only clears the pending state.
             mDirtyFlags = 0;
         }
         // batch finished
-        AnrTracer.recordEnter(28466);
+        AnrTracer.recordExit(28466);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTracer.recordExit(28463);
+        AnrTracer.recordEnter(28463);
         try {
             synchronized (this) {
                 if (mDirtyFlags != 0) {
@@ -91,32 +91,32 @@ public class GroupItemBinding2 extends GroupItemBindingBase2 {
             }
             return false;
         } finally {
-            AnrTracer.recordEnter(28463);
+            AnrTracer.recordExit(28463);
         }
     }
 
     @Override
     public void invalidateAll() {
-        AnrTracer.recordExit(28462);
+        AnrTracer.recordEnter(28462);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTracer.recordEnter(28462);
+        AnrTracer.recordExit(28462);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTracer.recordExit(28465);
         AnrTracer.recordEnter(28465);
+        AnrTracer.recordExit(28465);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTracer.recordExit(28464);
-        boolean variableSet = true;
         AnrTracer.recordEnter(28464);
+        boolean variableSet = true;
+        AnrTracer.recordExit(28464);
         return variableSet;
     }
 

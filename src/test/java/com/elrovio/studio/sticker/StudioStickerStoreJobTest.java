@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautyplus.R;
@@ -20,6 +21,8 @@ import com.elrovio.mypage.Screens;
 import com.elrovio.store.sticker.StickerShopActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.appcia.anr.config.TraceConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +83,14 @@ public class StudioStickerStoreJobTest {
         for (int i = 0; i < 100 && groups.getChildCount() == 0; i++) {
             layout(shop.getWindow().getDecorView());
         }
+        // A group cell's binding records a call's entry in the tracer first (invalidateAll, method 28462).
+        Field index = AnrTracer.class.getDeclaredField("recordIndex");
+        Field costs = AnrTracer.class.getDeclaredField("methodCosts");
+        index.setAccessible(true);
+        costs.setAccessible(true);
+        int at = index.getInt(null) % TraceConfig.bufferSize;
+        DataBindingUtil.getBinding(groups.getChildAt(0)).invalidateAll();
+        assertEquals(28462L << 43, ((long[]) costs.get(null))[at] & ~0x7ffffffffffL);
         // The first tap downloads the group's stickers; a tap once
         // it is on the device takes it back to the panel.
         for (int i = 0; i < 100 && !shop.isFinishing(); i++) {
