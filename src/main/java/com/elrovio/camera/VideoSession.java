@@ -68,12 +68,11 @@ public class VideoSession {
         if (filter != null) {
             currentSegment.getFilters().add(filter);
         }
-        // An AR id is recorded in segmentIds only when a material is set (-1 means none). Here
-        // segmentIds can therefore end up shorter than segments, unlike addSegment, which always
-        // appends an id.
+        // An AR id is recorded in segmentIds for every segment (-1 means none), as addSegment
+        // does, so segmentIds stays in step with segments.
+        segmentIds.add((long) state.getArMaterialNumber());
         if (state.getArMaterialNumber() != -1) {
             long id = state.getArMaterialNumber();
-            segmentIds.add(id);
             currentSegment.setEffectId((int) id);
             currentSegment.setCropped(state.getHasArGiphyPicture());
             currentSegment.setIndex(state.getArGroupNumber());
@@ -362,8 +361,7 @@ public class VideoSession {
         // The last segment and the last id are removed in memory first. The file is then deleted
         // on a background task, so this call does not wait for disk I/O.
         final VideoSession.Segment removed = segments.remove(segments.size() - 1);
-        // The id is removed on its own check because segmentIds is not always the same length as
-        // segments.
+        // segmentIds holds one id per segment, so its last id is the removed segment's.
         if (segmentIds != null && !segmentIds.isEmpty()) {
             segmentIds.remove(segmentIds.size() - 1);
         }
