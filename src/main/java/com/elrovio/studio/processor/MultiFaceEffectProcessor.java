@@ -117,8 +117,8 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
         super.onGlResourceInit();
         getRenderProxy().putData(getDetectData().getFaceDataBox(), FaceDataHolder.class);
         if (getDetectData().getFaceDataBox().getFaceCount() > 1) {
-            setSelectFaceIndex(getDetectData().getFaceDataBox().getCurrentFaceIndex());
             this.multiFaceMidFBOEntity = getFboPool().obtainCopy(getSrcFBOEntity(), "多人脸 onGlResourceInit");
+            setSelectFaceIndex(getDetectData().getFaceDataBox().getCurrentFaceIndex());
         }
     }
 
